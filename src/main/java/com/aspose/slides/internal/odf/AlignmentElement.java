@@ -1,0 +1,106 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Stores the "dir" attribute under the name alignment; it is parsed and written with
+ * CenterDirectionType.
+ */
+public class AlignmentElement extends OpenXmlElementBase {
+   private static final AttributeNameTable attributes = new AttributeNameTable("dir");
+   /**
+    * The default is "center", and writeElement leaves "dir" out when the value equals it.
+    */
+   public static final int defaultAlignment = CenterDirectionType.parse("center");
+   private int alignment;
+
+   public AlignmentElement() {
+      this.init();
+   }
+
+   private void parseAttributes(fo reader) {
+      while(reader.byte__4()) {
+         if(!"xmlns".equals(reader.public__2())) {
+            AttributeNameTable names = attributes;
+            // The plain name is matched first, then the name from resolveQualifiedName; "xmlns"
+            // entries are skipped.
+            switch(names.indexOf(reader.throw__2())) {
+            case 0:
+               this.alignment = CenterDirectionType.parse(reader.switch__2());
+               break;
+            default:
+               switch(names.indexOf(this.resolveQualifiedName(reader))) {
+               case 0:
+                  this.alignment = CenterDirectionType.parse(reader.switch__2());
+               }
+            }
+         }
+      }
+
+      reader.new__3();
+   }
+
+   @Override
+   protected void resetAttributes() {
+      this.alignment = defaultAlignment;
+   }
+
+   @Override
+   protected void initChildren() {
+   }
+
+   public final int getAlignment() {
+      return this.alignment;
+   }
+
+   public final void setAlignment(int alignment) {
+      this.alignment = alignment;
+   }
+
+   @Override
+   protected void readElement(fo reader) {
+      String elementName = reader.super__2();
+      parseAttributes(reader);
+      // Nested content is skipped until the node where import__2() is 15 and q.new__5 matches this
+      // element's name.
+      if(!reader.short__2()) {
+         while(reader.case__2()) {
+            do {
+               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+                  return;
+               }
+
+               if(reader.import__2() != 1) {
+                  break;
+               }
+
+               attributes.indexOf(reader.super__2());
+               reader.aA_();
+            } while(!reader.const__2());
+         }
+      }
+
+   }
+
+   @Override
+   public void writeElement(String prefix, XmlWriter writer, String localName) {
+      writer.writeStartElement(prefix, localName, (String)null);
+      if(this.alignment != defaultAlignment) {
+         writer.writeAttribute("dir", CenterDirectionType.toXmlString(this.alignment));
+      }
+
+      writer.writeEndElement();
+   }
+
+   @Override
+   protected void initDelegates() {
+   }
+
+   public AlignmentElement(fo reader) {
+      this.parseFrom(reader);
+   }
+
+}

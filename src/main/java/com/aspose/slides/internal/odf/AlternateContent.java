@@ -1,0 +1,160 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.serialization.NamespaceSupport;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Xml.IElement;
+
+/**
+ * Holds at most one Choice control and one Fallback control for a control element.
+ */
+public class AlternateContent extends OpenXmlElementBase {
+    public ControlElementParser.Creator addFallback;
+    public ControlElementParser.Creator addChoice;
+    public ControlElementParser.Setter setFallback;
+    public ControlElementParser.Setter setChoice;
+    private ControlElementParser _fallback;
+    private ControlElementParser _choice;
+
+    AlternateContent() {
+        init();
+    }
+
+    AlternateContent(IElement root) {
+        parseFrom(root);
+    }
+
+    public final ControlElementParser getFallback() {
+        return _fallback;
+    }
+
+    public final ControlElementParser getChoice() {
+        return _choice;
+    }
+
+    private ControlElementParser createFallback() {
+        // Through the adder delegate a second fallback throws. readElement assigns directly and
+        // replaces any earlier one.
+        if (_fallback != null) {
+            throw new com.aspose.slides.exceptions.Exception("Only one <control> element can be added.");
+        }
+        _fallback = new ControlElementParser();
+        return _fallback;
+    }
+
+    private ControlElementParser createChoice() {
+        if (_choice != null) {
+            throw new com.aspose.slides.exceptions.Exception("Only one <control> element can be added.");
+        }
+        _choice = new ControlElementParser();
+        return _choice;
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    @Override
+    protected void initDelegates() {
+        addFallback = new ControlElementParser.Creator() {
+            @Override
+            public ControlElementParser invoke() {
+                return AlternateContent.this.createFallback();
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.AddFallbackInternal()";
+            }
+        };
+        // The setter delegates carry only an id and add no invoke of their own.
+        setFallback = new ControlElementParser.Setter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.SetFallbackInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ControlElementData)";
+            }
+        };
+        addChoice = new ControlElementParser.Creator() {
+            @Override
+            public ControlElementParser invoke() {
+                return AlternateContent.this.createChoice();
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.AddChoice_vInternal()";
+            }
+        };
+        setChoice = new ControlElementParser.Setter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.SetChoice_vInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ControlElementData)";
+            }
+        };
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void readElement(IElement root) {
+        // A "v"-prefixed element becomes the choice only while the VML namespace is supported. Any
+        // other element becomes the fallback.
+        if (NamespaceSupport.instance.isSupported("urn:schemas-microsoft-com:vml")
+                && "v".equals(root.getPrefix())) {
+            _choice = new ControlElementParser(root);
+        } else {
+            _fallback = new ControlElementParser(root);
+        }
+    }
+
+    @Override
+    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
+        // The mc:AlternateContent wrapper is written only when a choice exists. With only a
+        // fallback, it is written as a bare control, and with neither, nothing is written.
+        if (_choice != null) {
+            writer.writeStartElement(
+                    "mc", "AlternateContent", "http://schemas.openxmlformats.org/markup-compatibility/2006");
+
+            if (_choice != null) {
+                writer.writeStartElement("mc", "Choice", null);
+
+                // Declares the "v" prefix on Choice so that Requires="v" names a prefix bound in
+                // scope.
+                writer.writeAttributeString("xmlns", "v", null, "urn:schemas-microsoft-com:vml");
+
+                writer.writeAttributeString("Requires", "v");
+
+                // The choice always uses the "p" prefix, while the fallback uses the caller's
+                // tagNamespace.
+                _choice.writeElement("p", writer, "control");
+
+                writer.writeEndElement();
+            }
+
+            if (_fallback != null) {
+                writer.writeStartElement("mc", "Fallback", null);
+
+                _fallback.writeElement(tagNamespace, writer, "control");
+
+                writer.writeEndElement();
+            }
+
+            writer.writeEndElement();
+        } else {
+            if (_fallback != null) {
+                _fallback.writeElement(tagNamespace, writer, "control");
+            }
+        }
+    }
+
+    public static abstract class Creator extends Delegate {
+        public abstract AlternateContent invoke();
+
+    }
+
+    public static abstract class Setter extends Delegate {
+    }
+
+}

@@ -1,0 +1,336 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Reads and writes an anchor element. Children go out in the "wp" namespace, except graphic, which
+ * uses "a".
+ */
+public class AnchorDrawingElement extends ElementBase {
+    /**
+     * One table serves both attribute and child names, and the switches below use hard-coded
+     * indices into it, so reordering it breaks them. Indices 0 to 12 are child elements and 13 to
+     * 22 are attributes. "simplePos" at 0 is both an attribute and a child.
+     */
+    private static final AttributeNameTable childNames = new AttributeNameTable("simplePos", "positionH", "positionV",
+            "extent", "effectExtent", "wrapNone", "wrapSquare", "wrapTight", "wrapThrough", "wrapTopAndBottom",
+            "docPr", "cNvGraphicFramePr", "graphic", "distT", "distB", "distL", "distR", "relativeHeight", "behindDoc",
+            "locked", "layoutInCell", "hidden", "allowOverlap");
+    
+    private Point simplePos;
+    /**
+     * -1 means the attribute was absent, and it is then not written. 1 is written as "1" and any
+     * other value as "0".
+     */
+    private byte simplePosFlag;
+    private PosHElement positionH;
+    private PosVElement positionV;
+    private Extent extent;
+    private EffectExtentElement effectExtent;
+    private OdfNumberItem wrapType;
+    private NonVisualDrawingProps docPr;
+    private NonVisualGraphicFrameProps cNvGraphicFramePr;
+    private GraphicDataParser graphic;
+    /**
+     * Distances keep only their low 32 bits. 4294967295 (0xffffffff) means unset, so a parsed
+     * value equal to it is not written back.
+     */
+    private long distT;
+    private long distB;
+    private long distL;
+    private long distR;
+    private long relativeHeight;
+    private boolean behindDoc;
+    private boolean locked;
+    private boolean layoutInCell;
+    /**
+     * Same three-state rule as simplePosFlag.
+     */
+    private byte hiddenFlag;
+    private boolean allowOverlap;
+
+    private EffectExtentElement.EffectExtentSetter effectExtentSetter;
+    private EffectExtentElement.EffectExtentAdder effectExtentAdder;
+
+    private NonVisualGraphicFrameProps.Setter cNvGraphicFramePrSetter;
+    private NonVisualGraphicFrameProps.Factory cNvGraphicFramePrFactory;
+    private OdfNumberItem.AddNumberAndTextDelegate wrapTypeFactory;
+
+    public AnchorDrawingElement() {
+        super();
+        init();
+    }
+
+    public AnchorDrawingElement(XmlReader xml) {
+        super();
+        parseFrom(xml);
+    }
+
+    /**
+     * Allows only one wrap type per element and accepts only the names at indices 5 to 9. Any
+     * other name, or a second call, throws.
+     */
+    private OdfNumberItem createWrapType(String wrapType) {
+        if (this.wrapType != null) {
+            throw new Exception("WrapType already is initialized.");
+        }
+
+        OdfNumberItem result;
+        switch (childNames.indexOf(wrapType)) {
+            case 5: result = new OdfNumberItem("wrapNone", new WrapNoneElement()); break;
+            case 6: result = new OdfNumberItem("wrapSquare", new WrapSquareElement()); break;
+            case 7: result = new OdfNumberItem("wrapTight", new WrapTightElement()); break;
+            case 8: result = new OdfNumberItem("wrapThrough", new WrapThroughElement()); break;
+            case 9: result = new OdfNumberItem("wrapTopAndBottom", new WrapTopAndBottomElement()); break;
+            default: throw new Exception(q.do__39("Wrong element: ", wrapType));
+        }
+
+        this.wrapType = result;
+        return this.wrapType;
+    }
+
+    private void readAttributes(XmlReader xml) {
+        while (xml.byte__4()) {
+            if ("xmlns".equals(xml.public__2()))
+                continue;
+
+            switch (childNames.indexOf(xml.throw__2())) {
+                // The mask keeps the result within 0 to 4294967295.
+                case 13: distT = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                case 14: distB = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                case 15: distL = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                case 16: distR = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                case 21: hiddenFlag = parseBoolean(xml.switch__2()); break;
+                case 18: behindDoc = XmlConvert.for__4(xml.switch__2()); break;
+                case 20: layoutInCell = XmlConvert.for__4(xml.switch__2()); break;
+                case 19: locked = XmlConvert.for__4(xml.switch__2()); break;
+                case 22: allowOverlap = XmlConvert.for__4(xml.switch__2()); break;
+                case 17: relativeHeight = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                // Index 0 here is the simplePos attribute, which sets the flag, not the simplePos
+                // child.
+                case 0: simplePosFlag = parseBoolean(xml.switch__2()); break;
+                default:
+                    // Fall back to the attribute's qualified name
+                    switch (childNames.indexOf(resolveQualifiedName(xml))) {
+                        case 13: distT = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                        case 14: distB = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                        case 15: distL = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                        case 16: distR = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                        case 21: hiddenFlag = parseBoolean(xml.switch__2()); break;
+                        case 18: behindDoc = XmlConvert.for__4(xml.switch__2()); break;
+                        case 20: layoutInCell = XmlConvert.for__4(xml.switch__2()); break;
+                        case 19: locked = XmlConvert.for__4(xml.switch__2()); break;
+                        case 22: allowOverlap = XmlConvert.for__4(xml.switch__2()); break;
+                        case 17: relativeHeight = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                        case 0: simplePosFlag = parseBoolean(xml.switch__2()); break;
+                    }
+                    break;
+            }
+        }
+
+        xml.new__3();
+    }
+
+    @Override
+    protected void resetAttributes() {
+        // 0xffffffff marks an unset distance
+        distT = (0xffffffffL & 0xffffffffL);
+        distB = (0xffffffffL & 0xffffffffL);
+        distL = (0xffffffffL & 0xffffffffL);
+        distR = (0xffffffffL & 0xffffffffL);
+        // -1 is the absent state for both three-state flags.
+        simplePosFlag = -1;
+        hiddenFlag = -1;
+    }
+
+    @Override
+    protected void readElement(XmlReader xml) {
+        // The name is taken before the attributes are read; the loop ends on a node of kind 15
+        // carrying this name.
+        String name = xml.super__2();
+        readAttributes(xml);
+
+        if (xml.short__2())
+            return;
+
+        // The inner loop looks at the current node again without moving the reader. Known children
+        // are built from the reader and then go back to the outer loop to advance.
+        outer:
+        while (xml.case__2()) {
+            while (true) {
+                if (xml.import__2() == 15 && q.new__5(xml.super__2(), name))
+                    return;
+
+                if (xml.import__2() != 1) {
+                    break;
+                }
+
+                switch (childNames.indexOf(xml.super__2())) {
+                    // The child simplePos is a Point, separate from the simplePosFlag attribute.
+                    case 0: simplePos = new Point(xml); continue outer;
+                    case 1: positionH = new PosHElement(xml); continue outer;
+                    case 2: positionV = new PosVElement(xml); continue outer;
+                    case 3: extent = new Extent(xml); continue outer;
+                    case 4: effectExtent = new EffectExtentElement(xml); continue outer;
+                    // Unlike createWrapType, this path does no duplicate check; a later wrap
+                    // element replaces an earlier one.
+                    case 5: wrapType = new OdfNumberItem("wrapNone", new WrapNoneElement(xml)); break;
+                    case 6: wrapType = new OdfNumberItem("wrapSquare", new WrapSquareElement(xml)); break;
+                    case 7: wrapType = new OdfNumberItem("wrapTight", new WrapTightElement(xml)); break;
+                    case 8: wrapType = new OdfNumberItem("wrapThrough", new WrapThroughElement(xml)); break;
+                    case 9: wrapType = new OdfNumberItem("wrapTopAndBottom", new WrapTopAndBottomElement(xml)); break;
+                    case 10: docPr = new NonVisualDrawingProps(xml); continue outer;
+                    case 11: cNvGraphicFramePr = new NonVisualGraphicFrameProps(xml); continue outer;
+                    case 12: graphic = new GraphicDataParser(xml); continue outer;
+                    default:
+                        // Unknown child: skip it, then examine the node the reader stopped on
+                        xml.aA_();
+                        if (xml.const__2()) {
+                            continue outer;
+                        }
+                        continue;
+                }
+                // Ends the inner loop after a wrap child, with the same effect as continue outer.
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String namespace, XmlWriter xml, String localName) {
+        xml.writeStartElement(namespace, localName, null);
+
+        // A distance is written only when its low 32 bits differ from the unset marker.
+        long distT = this.distT;
+        if ((distT & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+            xml.writeAttributeString("distT", XmlConvert.for__3(distT));
+        }
+
+        long distB = this.distB;
+        if ((distB & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+            xml.writeAttributeString("distB", XmlConvert.for__3(distB));
+        }
+
+        long distL = this.distL;
+        if ((distL & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+            xml.writeAttributeString("distL", XmlConvert.for__3(distL));
+        }
+
+        long distR = this.distR;
+        if ((distR & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+            xml.writeAttributeString("distR", XmlConvert.for__3(distR));
+        }
+
+        if (simplePosFlag != -1) {
+            xml.writeAttributeString("simplePos", simplePosFlag == 1 ? "1" : "0");
+        }
+
+        // These five attributes are always written, including when they were never read; they then
+        // use the defaults 0 and false.
+        xml.writeAttributeString("relativeHeight", XmlConvert.for__3(relativeHeight));
+        xml.writeAttributeString("behindDoc", behindDoc ? "1" : "0");
+        xml.writeAttributeString("locked", locked ? "1" : "0");
+        xml.writeAttributeString("layoutInCell", layoutInCell ? "1" : "0");
+
+        if (hiddenFlag != -1) {
+            xml.writeAttributeString("hidden", hiddenFlag == 1 ? "1" : "0");
+        }
+
+        xml.writeAttributeString("allowOverlap", allowOverlap ? "1" : "0");
+
+        // These children and docPr and graphic are written without null checks. They must be set,
+        // either by initChildren or by the input supplying them. Output order is fixed here and
+        // does not depend on input order.
+        simplePos.writeElement("wp", xml, "simplePos");
+        positionH.writeElement("wp", xml, "positionH");
+        positionV.writeElement("wp", xml, "positionV");
+        extent.writeElement("wp", xml, "extent");
+        if (effectExtent != null) {
+            effectExtent.writeElement("wp", xml, "effectExtent");
+        }
+
+        if (wrapType != null) {
+            // Each cast relies on the name-to-class pairing made in createWrapType and
+            // readElement. A name outside 5 to 9 writes nothing.
+            switch (childNames.indexOf(wrapType.getName())) {
+                case 5: ((WrapNoneElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
+                case 6: ((WrapSquareElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
+                case 7: ((WrapTightElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
+                case 8: ((WrapThroughElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
+                case 9: ((WrapTopAndBottomElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
+            }
+        }
+
+        docPr.writeElement("wp", xml, "docPr");
+        if (cNvGraphicFramePr != null) {
+            cNvGraphicFramePr.writeElement("wp", xml, "cNvGraphicFramePr");
+        }
+
+        graphic.writeElement("a", xml, "graphic");
+        xml.writeEndElement();
+    }
+
+    /**
+     * effectExtent, wrapType and cNvGraphicFramePr stay null here; the writer skips them when
+     * null.
+     */
+    @Override
+    protected void initChildren() {
+        simplePos = new Point();
+        positionH = new PosHElement();
+        positionV = new PosVElement();
+        extent = new Extent();
+        docPr = new NonVisualDrawingProps();
+        graphic = new GraphicDataParser();
+    }
+    
+    @Override
+    protected void initDelegates() {
+
+        effectExtentAdder = new EffectExtentElement.EffectExtentAdder() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.wp_CT_AnchorElementData.AddEffectExtentInternal()";
+            }
+        };
+
+        effectExtentSetter = new EffectExtentElement.EffectExtentSetter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.wp_CT_AnchorElementData.SetEffectExtentInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.wp_CT_EffectExtentElementData)";
+            }
+        };
+
+        wrapTypeFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
+            @Override
+            public OdfNumberItem create(String name) {
+                return createWrapType(name);
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.wp_CT_AnchorElementData.AddWrapTypeInternal(System.String)";
+            }
+        };
+
+        cNvGraphicFramePrFactory = new NonVisualGraphicFrameProps.Factory() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.wp_CT_AnchorElementData.AddCNvGraphicFramePrInternal()";
+            }
+        };
+
+        cNvGraphicFramePrSetter = new NonVisualGraphicFrameProps.Setter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.wp_CT_AnchorElementData.SetCNvGraphicFramePrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualGraphicFramePropertiesElementData)";
+            }
+        };
+
+    }
+}

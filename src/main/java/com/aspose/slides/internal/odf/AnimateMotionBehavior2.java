@@ -1,0 +1,217 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.af;
+import com.aspose.slides.ms.System.o;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Motion behavior with plain float by, from and to. Every value starts as NaN, so an element
+ * without these attributes can be told apart from one holding zero.
+ */
+public class AnimateMotionBehavior2 extends ElementBase
+{
+	private static final AttributeNameTable attributeNames = new AttributeNameTable("cBhvr", "by", "from", "to", "p14:bounceEnd");
+	private float by;
+	private float to;
+	private float from;
+	private float bounceEnd;
+	private TimeNode commonBehavior;
+
+	public AnimateMotionBehavior2()
+	{
+		init();
+	}
+
+	public AnimateMotionBehavior2(XmlReader reader)
+	{
+		parseFrom(reader);
+	}
+
+	private void parseAttributes(XmlReader reader)
+	{
+		while (reader.byte__4())
+		{
+			if ("xmlns".equals(reader.public__2()))
+			{
+				continue;
+			}
+			// by, from and to are stored in units of 1/60000
+			switch (attributeNames.indexOf(reader.throw__2()))
+			{
+				case 1:
+					// A stored value of 30000 reads as 0.5. writeElement multiplies by 60000 to
+					// restore it.
+					this.by = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+					break;
+				case 2:
+					this.from = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+					break;
+				case 3:
+					this.to = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+					break;
+				// "12%" gives 12 with the sign stripped, and 50000 gives 50. An empty value throws
+				// StringIndexOutOfBoundsException from charAt.
+				case 4:
+					// either a percentage or a value in thousandths
+					bounceEnd = (reader.switch__2().charAt(reader.switch__2().length() - 1) != '%' ? (float)XmlConvert.this__2(reader.switch__2()) / (1000.0F) : (float)XmlConvert.char__2(q.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1)));
+					break;
+				default:
+					// retry with the prefixed attribute name
+					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
+					{
+						case 1:
+							this.by = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+							break;
+						case 2:
+							this.from = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+							break;
+						case 3:
+							this.to = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+							break;
+						case 4:
+							bounceEnd = (reader.switch__2().charAt(reader.switch__2().length() - 1) != '%' ? (float)XmlConvert.this__2(reader.switch__2()) / (1000.0F) : (float)XmlConvert.char__2(q.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1)));
+							break;
+					}
+
+					break;
+			}
+		}
+
+		reader.new__3();
+	}
+
+	public final TimeNode getCommonBehavior()
+	{
+		return commonBehavior;
+	}
+
+	/**
+	 * NaN marks a value as unset. Such a value is then only written when this check in
+	 * writeElement lets it through.
+	 */
+	@Override
+	protected void resetAttributes()
+	{
+		by = (float)(float)Float.NaN;
+		from = (float)(float)Float.NaN;
+		to = (float)(float)Float.NaN;
+		bounceEnd = (float)(float)Float.NaN;
+	}
+
+	public final float getBy()
+	{
+		return by;
+	}
+
+	public final float getFrom()
+	{
+		return from;
+	}
+
+	public final float getTo()
+	{
+		return to;
+	}
+
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		// Taken before the attribute walk moves the reader. The loop below stops at the end tag
+		// carrying this name.
+		final String parentName = reader.super__2();
+		parseAttributes(reader);
+		if (reader.short__2())
+		{
+			return;
+		}
+		while (true == reader.case__2())
+		{
+			do
+			{
+				// node type 15 is an end element, 1 a start element
+				if ((reader.import__2() == 15) && (q.new__5(reader.super__2(), parentName)))
+				{
+					return;
+				}
+				if (reader.import__2() != 1)
+				{
+					break;
+				}
+				// The attribute table doubles as the child-name table. Only cBhvr (index 0) is
+				// kept, and any other child is skipped.
+				switch ((int)attributeNames.indexOf(reader.super__2()))
+				{
+					case 0:
+						// A later cBhvr replaces the one from initChildren or an earlier one.
+						this.commonBehavior = new TimeNode(reader);
+						break;
+					default:
+						reader.aA_();
+						continue;
+				}
+				break;
+			} while (!reader.const__2());
+
+		}
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+		// Gives a built element a cBhvr to write, since writeElement calls it without a null
+		// check.
+		commonBehavior = new TimeNode();
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+		if (!o.for__3(by))
+		{
+			// Written as a whole number. For example, 0.5 times 60000 gives 30000.
+			writer.writeAttributeString("by", XmlConvert.do__11(TypeCheck.changeType(af.int__3(by * (60000.0F)), 14)));
+		}
+		if (!o.for__3(from))
+		{
+			writer.writeAttributeString("from", XmlConvert.do__11(TypeCheck.changeType(af.int__3(from * (60000.0F)), 14)));
+		}
+		if (!o.for__3(to))
+		{
+			writer.writeAttributeString("to", XmlConvert.do__11(TypeCheck.changeType(af.int__3(to * (60000.0F)), 14)));
+		}
+		if (!o.for__3(bounceEnd))
+		{
+			// With percent values on, 50 is written as the number followed by "%". Otherwise it is
+			// written as 50 times 1000, which is 50000.
+			writer.writeAttributeString("p14:bounceEnd", writer.usePercentValues ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
+		}
+		commonBehavior.writeElement("p", writer, "cBhvr");
+		writer.writeEndElement();
+	}
+
+	public final void setBy(float value)
+	{
+		this.by = (float)value;
+	}
+
+	public final void setTo(float value)
+	{
+		this.to = (float)value;
+	}
+
+	public final void setFrom(float value)
+	{
+		this.from = (float)value;
+	}
+}

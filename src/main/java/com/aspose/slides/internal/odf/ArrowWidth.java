@@ -1,0 +1,27 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class ArrowWidth
+{
+    private static final EnumTable valueTable =
+            new EnumTable(
+                    // map enum values to strings
+                    1,
+                    new String[] { "narrow", "medium", "wide", }
+            );
+
+    /**
+     * ArrowLength keeps its own table, which also lists "medium"; unlisted names here parse to 0.
+     */
+    public static int parse(String value)
+    {
+        EnumTable table = valueTable;
+        return table.contains(value) ? table.getValue(value) : 0;
+    }
+
+    public static String format(int value)
+    {
+        return valueTable.getName(value);
+    }
+}

@@ -1,0 +1,87 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A single boolean val element, always written in the 2012 PowerPoint namespace.
+ */
+public class BooleanValue2012 extends ElementBase {
+    private static final AttributeNameTable valName = new AttributeNameTable("val");
+
+    private boolean value;
+
+    public BooleanValue2012() {
+        super();
+        init();
+    }
+
+    public BooleanValue2012(XmlReader reader) {
+        super();
+        this.parseFrom(reader);
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+            } else if ((valName.indexOf(reader.getLocalName()) == 0)
+                    || (valName.indexOf(this.resolveQualifiedName(reader)) == 0)) {
+                // XmlConvert.toBoolean accepts the XML boolean forms "true", "false", "1" and "0".
+                this.value = XmlConvert.toBoolean(reader.getValue());
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    @Override
+    protected void readElement(XmlReader reader) {
+        String str = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        while (reader.hasMoreContent()) {
+            do {
+                if ((reader.getNodeType() == 15)
+                        && StringHelper.equals(reader.getName(), str)) {
+                    return;
+                }
+                if (reader.getNodeType() != 1) {
+                    break;
+                }
+                // The lookup result is discarded, so every child element is skipped.
+                valName.indexOf(reader.getName());
+                reader.readNode();
+            } while (!reader.isEndOfLevel());
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter output, String local) {
+        // The prefix argument is ignored. The element is always written as p15 with the 2012
+        // namespace URI.
+        output.writeStartElement("p15", local, "http://schemas.microsoft.com/office/powerpoint/2012/main");
+        // val is always written, as "1" or "0".
+        output.writeAttributeString("val", this.value ? "1" : "0");
+        output.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    public final boolean getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,188 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.common.ValueConverter;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.IElement;
+import com.aspose.slides.ms.System.Xml.XmlUtil;
+
+/**
+ * Holds the brightness and contrast read from the "bright" and "contrast" attributes. Both default
+ * to zero, and a zero value is never written back.
+ */
+public class BrightnessContrast extends OpenXmlElementBase {
+    private static final AttributeNameTable effectNames;
+
+    private float brightness;
+    private float contrast;
+
+    static {
+        // The order of the names sets the indexes that readAttributes switches on: 0 is "bright"
+        // and 1 is "contrast".
+        effectNames = new AttributeNameTable("bright", "contrast");
+    }
+
+    public BrightnessContrast() {
+        init();
+    }
+
+    public BrightnessContrast(IElement root) {
+        parseFrom(root);
+    }
+
+    public final float getBrightness() {
+        return brightness;
+    }
+
+    public final float getContrast() {
+        return contrast;
+    }
+
+    public final void setBrightness(float value) {
+        brightness = value;
+    }
+
+    public final void setContrast(float value) {
+        contrast = value;
+    }
+
+    private void readAttributes(IElement root) {
+        // Namespace declarations are skipped. Unknown attributes fall through both switches and
+        // are ignored.
+        while (root.moveToNextAttribute()) {
+            if ("xmlns".equals(root.getPrefix())) {
+                continue;
+            }
+            // Values ending in '%' are read as is, other values are in thousandths.
+            float value;
+            // The local name is tried first. Only a name that matches neither entry is retried
+            // with the resolved qualified name.
+            switch (effectNames.get(root.getLocalName())) {
+                case 0: {
+                    // A value is not checked for being empty, so an empty value makes charAt(-1)
+                    // throw.
+                    if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
+                        value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                                root.getValue().length() - 1));
+                    } else {
+                        // Thousandths are brought to the percent scale, so "50000" and "50%" both
+                        // give 50.0.
+                        value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                    }
+                    brightness = value;
+                    break;
+                }
+                case 1: {
+                    if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
+                        value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                                root.getValue().length() - 1));
+                    } else {
+                        value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                    }
+                    contrast = value;
+                    break;
+                }
+                default: {
+                    switch (effectNames.get(resolveQualifiedName(root))) {
+                        case 0: {
+                            if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
+                                value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                                        root.getValue().length() - 1));
+                            } else {
+                                value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                            }
+                            brightness = value;
+                            break;
+                        }
+                        case 1: {
+                            if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
+                                value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                                        root.getValue().length() - 1));
+                            } else {
+                                value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                            }
+                            contrast = value;
+                            break;
+                        }
+                        default: {
+                            break;
+                        }
+                    }
+                    break;
+                }
+            }
+        }
+        // Returns the reader from the last attribute to the element, so readElement's
+        // isEmptyElement and read act on the element itself.
+        root.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+        brightness = 0.0F;
+        contrast = 0.0F;
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void readElement(IElement root) {
+        String name = root.getName();
+        readAttributes(root);
+        // A self-closed element has no children and no end tag to wait for.
+        if (root.isEmptyElement()) {
+            return;
+        }
+        while (root.read()) {
+            // After skip the reader already sits on the next node, so the loop checks that node
+            // before reading again. A non-element node ends the loop and the outer read moves on.
+            do {
+                // 15: end element, 1: element
+                if (root.getNodeType() == 15 && Strings.equals(root.getName(), name)) {
+                    return;
+                }
+                if (root.getNodeType() != 1) {
+                    break;
+                }
+                // The lookup result is unused. Every child element is skipped.
+                effectNames.get(root.getName());
+                root.skip();
+            } while (!root.isEOF());
+        }
+    }
+
+    @Override
+    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
+        writer.writeStartElement(tagNamespace, elementName, null);
+
+        // Zero matches the value set by resetAttributes, so leaving it out loses nothing.
+        if (brightness != 0.0F) {
+            // With percent values, 50.0 is written with a trailing "%". Otherwise it is rounded
+            // after scaling, so 50.0 becomes 50000.
+            writer.writeAttributeString("bright",
+                    writer.usePercentValues
+                            ? Strings.concat(XmlUtil.toString(brightness), "%")
+                            : XmlUtil.format(ValueConverter.convert(Double.valueOf(MathHelper.round(brightness
+                            * 1000.0F)), 14)));
+        }
+
+        if (contrast != 0.0F) {
+            writer.writeAttributeString("contrast",
+                    writer.usePercentValues
+                            ? Strings.concat(XmlUtil.toString(contrast), "%")
+                            : XmlUtil.format(ValueConverter.convert(Double.valueOf(MathHelper.round(contrast
+                            * 1000.0F)), 14)));
+        }
+
+        writer.writeEndElement();
+    }
+
+}

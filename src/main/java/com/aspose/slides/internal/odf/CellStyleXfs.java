@@ -1,0 +1,173 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ * Container for a list of xf children with an optional count attribute.
+ */
+public class CellStyleXfs extends ElementBase {
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTES = new com.aspose.slides.internal.util.AttributeNameTable(
+            "xf", "count");
+    private long count;
+    private com.aspose.slides.internal.odf.CellXf.XfFactory addXfDelegate;
+    private List<CellXf> xfs;
+    private com.aspose.slides.internal.odf.CellXf.XfAppender appendXfDelegate;
+
+    public CellStyleXfs() {
+
+        init();
+    }
+
+    public CellStyleXfs(com.aspose.slides.ms.System.Xml.XmlReader r) {
+
+        parseFrom(r);
+    }
+
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
+                case 1:
+                {
+                    // The mask keeps count within 0..4294967295. A count of 4294967295 read from
+                    // the file equals the not-written marker and disappears on write.
+                    count = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())
+                            & 4294967295L;
+                    break;
+                }
+                default:
+                {
+                    // Names whose local part did not match are tried again through
+                    // resolveQualifiedName.
+                    switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader))) {
+                        case 1:
+                        {
+                            count = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())
+                                    & 4294967295L;
+                            break;
+                        }
+                    }
+
+                    break;
+                }
+            }
+
+        }
+
+        reader.moveToElement();
+    }
+
+    /**
+     * Appends a new, empty CellXf at the end of the list and returns it for the caller to fill.
+     * addXfDelegate reaches it through create().
+     */
+    private CellXf addXf() {
+
+
+        CellXf el = new CellXf();
+
+        xfs.addItem(el);
+        return el;
+    }
+
+    @Override
+    protected void resetAttributes() {
+        // 4294967295 marks count as absent. The list is recreated here, so a reset drops all
+        // children.
+        this.count = 4294967295L;
+        this.xfs = new List<CellXf>();
+    }
+
+    /**
+     * count is never derived from the list size. A file with count="3" and two xf children is
+     * written back with count="3" and two xf.
+     */
+    public final void setCount(long value) {
+        this.count = value;
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        final String elemName = reader.getName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        while (reader.read()) {
+            // after skip() the reader stands on the following node, which is examined without another read
+            do {
+                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
+                    return;
+                if (reader.getNodeType() != 1) break;
+                // Each xf child is appended in document order, and duplicates are kept.
+                if (ATTRIBUTES.indexOf(reader.getName()) == 0) {
+                    CellXf el = new CellXf(reader);
+                    xfs.addItem(el);
+                    break;
+                }
+                reader.skip();
+            } while (!reader.atEndElement());
+        }
+    }
+
+    @Override
+    public void writeElement(String namespacePrefix, com.aspose.slides.internal.paths.XmlWriter writer,
+                             String elemName) {
+        writer.writeStartElement(namespacePrefix, elemName, null);
+        if ((this.count & 4294967295L) != 4294967295L)
+            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.fromUInt32(this.count));
+        Iterator iterator = this.xfs.iterator();
+        try {
+            while (iterator.hasNext()) {
+                ((CellXf) iterator.next()).writeElement("ssml", writer, "xf");
+            }
+        } finally {
+            // The iterator is disposed even when writing a child throws.
+            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+        this.addXfDelegate = new CellXf.XfFactory() {
+            @Override
+            public final CellXf create() {
+                return addXf();
+            }
+
+            @Override
+            public final String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellStyleXfsElementData.AddXfInternal()";
+            }
+        };
+        this.appendXfDelegate = new CellXf.XfAppender() {
+            @Override
+            public final String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellStyleXfsElementData.AppendXfInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_XfElementData)";
+            }
+        };
+    }
+
+    public final com.aspose.slides.internal.odf.CellXf.XfFactory getAddXfDelegate() {
+        return addXfDelegate;
+    }
+
+    public abstract static class AddXfDelegate
+            extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class AppendXfDelegate
+            extends com.aspose.slides.ms.System.Delegate {
+        public abstract void apply(CellStyleXfs item);
+    }
+}

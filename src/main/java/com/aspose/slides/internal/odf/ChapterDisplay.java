@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class ChapterDisplay {
+
+    public static int parse(String str) {
+        return names.contains(str) ? names.getValue(str) : 0;
+    }
+
+    public static String format(int x) {
+        return names.getName(x);
+    }
+
+    /**
+     * Codes follow array order. Unlisted display strings parse to 0 instead of failing.
+     */
+    private static final EnumTable names = new EnumTable(1, new String[]{"name", "number", "number-and-name"});
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.odf;
+
+public class ChartDimension {
+    private static final com.aspose.slides.internal.paths.EnumTable values = new com.aspose.slides.internal.paths.EnumTable(1, new String[]{ "x", "y", "z" });
+    /**
+     * Names outside x, y and z, for example "w", parse to 0.
+     */
+    public static int parse(String name) {
+        return values.contains(name) ? values.indexOf(name) : 0;
+    }
+    public static String format(int value) {
+        return values.nameOf(value);
+    }
+}

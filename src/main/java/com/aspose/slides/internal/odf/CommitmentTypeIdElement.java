@@ -1,0 +1,142 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Carries an Identifier and an optional Description, both as child text elements.
+ */
+public class CommitmentTypeIdElement extends OpenXmlElementBase
+{
+    /**
+     * These names are child elements, not attributes. readAttributes reads nothing from the tag.
+     */
+    private static final AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable(
+            "Identifier",
+            "Description"
+            );
+    
+    
+    private String _Identifier;
+    
+    private String _Description;
+    
+    
+    public CommitmentTypeIdElement()
+    {
+        this.init();
+    }
+    
+    
+    public CommitmentTypeIdElement(XmlReader reader)
+    {
+        this.parseFrom(reader);
+    }
+    
+    
+    private void readAttributes(XmlReader reader0)
+    {
+    }
+    
+    
+    @Override
+    protected void resetAttributes()
+    {
+    }
+    
+    
+    @Override
+    protected void readElement(XmlReader reader0)
+    {
+        XmlReader reader = reader0;
+        String localName = reader.getName();
+        this.readAttributes(reader);
+        if (reader.isEmptyElement())
+        { return; }
+        while (reader.moveToNextNode())
+        {
+            while (true)
+            {
+                // Node type 15 is an end element, 1 an element.
+                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), localName))
+                { return; }
+                if (reader.getNodeType() != 1)
+                { break; }
+                int attr = ATTRIBUTE_NAMES.indexOf(reader.getName());
+                if (attr == 0)
+                {
+                    // Joins content pieces in order until an end-element node, so text split
+                    // across nodes ends up as one string.
+                    this._Identifier = reader.readContentString();
+                    // An empty element has nothing more to read.
+                    if (!reader.isEmptyElement())
+                    {
+                        while (reader.getNodeType() != 15)
+                        {
+                            reader.moveToNextNode();
+                            this._Identifier = StringHelper.concat(this._Identifier, reader.readContentString());
+                        }
+                    }
+                    break;
+                }
+                if (attr == 1)
+                {
+                    // Gathered the same way as Identifier, piece by piece up to an end-element
+                    // node.
+                    this._Description = reader.readContentString();
+                    if (!reader.isEmptyElement())
+                    {
+                        while (reader.getNodeType() != 15)
+                        {
+                            reader.moveToNextNode();
+                            this._Description = StringHelper.concat(this._Description, reader.readContentString());
+                        }
+                    }
+                    break;
+                }
+                // Unknown child elements are skipped, and reaching an end element ends the inner
+                // pass.
+                reader.read();
+                if (reader.isEndOfElement())
+                { break; }
+            }
+        }
+    }
+    
+    public final void setIdentifier(String value)
+    {
+        this._Identifier = value;
+    }
+    
+    
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(namespace, localName, null);
+        // Identifier is always written. Description is written only when non-null.
+        this.writeTextElement("xd", writer, "Identifier", this._Identifier, false);
+        if (this._Description != null)
+        {
+            this.writeTextElement("xd", writer, "Description", this._Description, false);
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren()
+    {
+    }
+    
+    @Override
+    protected void initDelegates()
+    {
+    }
+    
+    public final void setDescription(String value)
+    {
+        this._Description = value;
+    }
+    
+}

@@ -1,0 +1,181 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+//
+// Represents an element with a cBhvr child and type and cmd attributes.
+//
+public class CommonBehavior extends ElementBase
+{
+    public CommonBehavior()
+    {
+        init();
+    }
+
+    public CommonBehavior(XmlReader dtoReader)
+    {
+        parseFrom(dtoReader);
+    }
+
+    /**
+     * Index 0 is the cBhvr child element. Indices 1 and 2 are the type and cmd attributes that
+     * readAttributes matches.
+     */
+    private static final AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable("cBhvr",
+    
+        "type",
+    
+        "cmd"
+    
+    );
+
+
+    
+
+    private byte behaviorType;
+
+    private String command;
+
+    private TimeNode timeNode;
+
+    private void readAttributes(XmlReader dtoReader)
+    {
+        // A local-name match is tried first, then the name from resolveQualifiedName. Names that
+        // match neither are ignored, and namespace declarations are never read as data.
+        while (dtoReader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(dtoReader.getName()))
+                continue;
+            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            {
+                case 1:
+                    
+                    this.behaviorType = BehaviorType.Parse(dtoReader.readValue());
+                    continue;
+                case 2:
+                    
+                    this.command = dtoReader.readValue();
+                    continue;
+                default:
+                    break;
+            }
+            
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            {
+                case 1:
+                    this.behaviorType = BehaviorType.Parse(dtoReader.readValue());
+                    break;
+                case 2:
+                    this.command = dtoReader.readValue();
+                    break;
+            }
+        }
+        // Returns the reader from the last attribute to the element, so isEmptyElement and the
+        // child loop see the element itself.
+        dtoReader.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+        // -1 marks type as absent, so writeElement leaves the attribute out.
+        this.behaviorType = -1;
+    }
+
+    public final void setBehaviorType(byte value)
+    {
+        this.behaviorType = value;
+    }
+
+    @Override
+    protected void readElement(XmlReader dtoReader)
+    {
+        String elementName = dtoReader.getElementName();
+        readAttributes(dtoReader);
+
+        if (dtoReader.isEmptyElement())
+            return;
+
+        while (dtoReader.hasMoreNodes())
+        {
+            // After a skipped element the current node is examined again without reading further
+            do
+            {
+                // Node type 15 is an end tag and 1 is an element. Only the end tag with this
+                // element's name stops the loop.
+                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                    return;
+
+                if (dtoReader.getNodeType() != 1)
+                    break;
+
+                if (ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName()) == 0)
+                {
+                    // A repeated cBhvr child replaces the earlier one without error.
+                    timeNode = new TimeNode(dtoReader);
+                    break;
+                }
+
+                // Unrecognized children are skipped whole and are not written back out.
+                dtoReader.skipElement();
+            }
+            while (!dtoReader.isAtEnd());
+        }
+    }
+
+    public final void setCommand(String value)
+    {
+        this.command = value;
+    }
+
+    /**
+     Writes xml properties of this object.
+    */
+    @Override
+    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    {
+        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+
+        // All attributes are written before the child, because none can be added once child
+        // content has started.
+        if (behaviorType != -1)
+            dtoWriter.writeAttributeString("type", BehaviorType.ToString(behaviorType));
+
+        if (command != null)
+            dtoWriter.writeAttributeString("cmd", command);
+
+        timeNode.writeElement("p", dtoWriter, "cBhvr");
+
+        dtoWriter.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren()
+    {
+        timeNode = new TimeNode();
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    public final byte getBehaviorType()
+    {
+        return behaviorType;
+    }
+
+    public final String getCommand()
+    {
+        return command;
+    }
+
+    public final TimeNode getTimeNode()
+    {
+        return timeNode;
+    }
+
+}

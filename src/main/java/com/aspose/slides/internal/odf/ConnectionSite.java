@@ -1,0 +1,129 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Keeps the "ang" attribute as raw text and the "pos" child as a PointElement.
+ */
+public class ConnectionSite extends OpenXmlElementBase {
+    private static final com.aspose.slides.internal.common.AttributeNameTable posAngNames =
+            new com.aspose.slides.internal.common.AttributeNameTable("pos", "ang");
+
+    public ConnectionSite() {
+        init();
+    }
+
+    public ConnectionSite(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
+        parseFrom(Reader);
+    }
+
+    /**
+     * Only index 1, "ang", is read as an attribute, and its text is kept verbatim with no parsing.
+     * "pos" is handled as a child element in readElement.
+     */
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceReader) {
+        while (referenceReader.moveToNextAttribute()) {
+            if ("xmlns".equals(referenceReader.getPrefix())) {
+                continue;
+            }
+
+            int idx = posAngNames.indexOf(referenceReader.getLocalName());
+            switch (idx) {
+                case 1:
+                    ang = referenceReader.getValue();
+                    continue;
+                default:
+                    break;
+            }
+
+            switch (posAngNames.indexOf(resolveQualifiedName(referenceReader))) {
+                case 1:
+                    ang = referenceReader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        referenceReader.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
+        String elementName = Reader.getName();
+        readAttributes(Reader);
+
+        if (Reader.isEmptyElement()) return;
+
+        for (; Reader.hasMoreChildren(); ) {
+            for (; ; ) {
+                // node type 15 with this element's name closes it; node type 1 opens a child
+                if (Reader.getNodeType() == 15 &&
+                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                    return;
+                }
+
+                if (Reader.getNodeType() == 1) {
+                    // A "pos" child replaces the default point created in initChildren. Other
+                    // children are skipped.
+                    if (posAngNames.indexOf(Reader.getName()) == 0) {
+                        pos = new PointElement(Reader);
+                        break;
+                    }
+
+                    Reader.skip();
+                    if (Reader.isEndOfChildren()) break;
+                    else continue;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * "ang" is written before the "pos" child, which always gets prefix "a".
+     */
+    @Override
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
+        Writer.writeStartElement(nsPrefix, name, null);
+        Writer.writeAttributeString("ang", ang);
+        pos.writeElement("a", Writer, "pos");
+        Writer.writeEndElement();
+    }
+
+    /**
+     * A default point is created so that pos is not null when written.
+     */
+    @Override
+    protected void initChildren() {
+        pos = new PointElement();
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    private String ang;
+    private PointElement pos;
+
+    public final String getAng() {
+        return ang;
+    }
+
+    public final void setAng(String value) {
+        ang = value;
+    }
+
+    public final PointElement getPos() {
+        return pos;
+    }
+
+    public abstract static class Factory extends com.aspose.slides.ms.System.Delegate {
+        public abstract ConnectionSite createInstance();
+    }
+
+    public abstract static class Appender extends com.aspose.slides.ms.System.Delegate {
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+// 
+/// ODF dash style element.
+/// 
+public class DashStyleElement extends ElementBase
+{
+	/**
+	 * Positions in this table are the case labels in parseAttributes. Reordering it breaks the
+	 * mapping.
+	 */
+	private static final AttributeNameTable ATTRIBUTES = new AttributeNameTable("draw:name", "draw:display-name", "draw:style", "draw:dots1", "draw:dots1-length", "draw:dots2", "draw:dots2-length", "draw:distance");
+	private String dots2Length;
+	private String distance;
+	private String name;
+	private int style;
+	private String displayName;
+	private int dots1;
+	private String dots1Length;
+	private int dots2;
+	
+	public DashStyleElement() {
+		init();
+	}
+	
+	public DashStyleElement(XmlReader __xmlReader) {
+		parseFrom(__xmlReader);
+	}
+	/**
+	 * Attributes are matched by the name as written, then retried after prefix resolution.
+	 * Namespace declarations and unknown names are ignored.
+	 */
+	private void parseAttributes(XmlReader __xmlReader) {
+		while (__xmlReader.moveToNextAttribute()) {
+			if ("xmlns".equals(__xmlReader.getPrefix())) {
+				continue;
+			}
+			switch (ATTRIBUTES.indexOf(__xmlReader.getName())) {
+				case 0:
+				{
+					name = __xmlReader.getValue();
+				}
+				break;
+				case 1:
+				{
+					displayName = __xmlReader.getValue();
+				}
+				break;
+				case 2:
+				{
+					// The style is kept as the int form from CornerShape and formatted back with
+					// the same type on write.
+					style = CornerShape.parse(__xmlReader.getValue());
+				}
+				break;
+				case 3:
+				{
+					// Signed int32 parsing. A value outside the int range fails to parse rather
+					// than wrapping.
+					dots1 = XmlConvert.parseInt32(__xmlReader.getValue());
+				}
+				break;
+				case 4:
+				{
+					dots1Length = __xmlReader.getValue();
+				}
+				break;
+				case 5:
+				{
+					dots2 = XmlConvert.parseInt32(__xmlReader.getValue());
+				}
+				break;
+				case 6:
+				{
+					dots2Length = __xmlReader.getValue();
+				}
+				break;
+				case 7:
+				{
+					distance = __xmlReader.getValue();
+				}
+				break;
+				default:
+				{
+					// retry with the namespace-resolved attribute name
+					switch (ATTRIBUTES.indexOf(resolveQualifiedName(__xmlReader))) {
+					case 0:
+						name = __xmlReader.getValue();
+						break;
+					case 1:
+						displayName = __xmlReader.getValue();
+						break;
+					case 2:
+						style = CornerShape.parse(__xmlReader.getValue());
+						break;
+					case 3:
+						dots1 = XmlConvert.parseInt32(__xmlReader.getValue());
+						break;
+					case 4:
+						dots1Length = __xmlReader.getValue();
+						break;
+					case 5:
+						dots2 = XmlConvert.parseInt32(__xmlReader.getValue());
+						break;
+					case 6:
+						dots2Length = __xmlReader.getValue();
+						break;
+					case 7:
+						distance = __xmlReader.getValue();
+						break;
+				}
+				}
+				break;
+			}
+		}
+		// Moves the reader back to the element so the isEmptyElement check in readElement applies
+		// to it.
+		__xmlReader.moveToElement();
+	}
+	public final int getDots2() {
+		return dots2;
+	}
+	public final String getDots2Length() {
+		return dots2Length;
+	}
+	public final String getDistance() {
+		return distance;
+	}
+	@Override
+	protected void resetAttributes() {
+		// 0 doubles as "absent" for dots1 and dots2, so an explicit 0 in the document is not
+		// written back.
+		dots1 = 0;
+		dots2 = 0;
+		style = 0;
+	}
+	public final void setStyle(int value) {
+		this.style = value;
+	}
+	@Override
+	protected void readElement(XmlReader __xmlReader) {
+		String __qualifiedName = __xmlReader.getLocalName();
+		parseAttributes(__xmlReader);
+		if (__xmlReader.isEmptyElement()) {
+			return;
+		}
+		// This element keeps no children. Every child element is skipped with its subtree, and the
+		// do-while checks the node skip() lands on without reading past it.
+		while (__xmlReader.read()) {
+			// this element has no known children; skip every child element
+			do {
+				if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
+					return;
+				}
+				if (__xmlReader.getNodeType() != 1) {
+					break;
+				}
+				ATTRIBUTES.indexOf(__xmlReader.getLocalName());
+				__xmlReader.skip();
+			} while (!__xmlReader.isEof());
+		}
+	}
+	public final void setName(String value) {
+		this.name = value;
+	}
+	/// 
+	/// Writes this element with its attributes.
+	/// 
+	@Override
+	public void writeElement(String __prefix, XmlWriter __xmlWriter, String __localName) {
+		__xmlWriter.writeStartElement(__prefix, __localName, null);
+		// draw:name and draw:style are always written. The other attributes are written only when
+		// set.
+		__xmlWriter.writeAttributeString("draw:name", name);
+		if (this.displayName != null) {
+			__xmlWriter.writeAttributeString("draw:display-name", displayName);
+		}
+		__xmlWriter.writeAttributeString("draw:style", CornerShape.format(style));
+		if (this.dots1 != 0) {
+			__xmlWriter.writeAttributeString("draw:dots1", XmlConvert.formatInt32(dots1));
+		}
+		if (this.dots1Length != null) {
+			__xmlWriter.writeAttributeString("draw:dots1-length", dots1Length);
+		}
+		if (this.dots2 != 0) {
+			__xmlWriter.writeAttributeString("draw:dots2", XmlConvert.formatInt32(dots2));
+		}
+		if (this.dots2Length != null) {
+			__xmlWriter.writeAttributeString("draw:dots2-length", dots2Length);
+		}
+		if (this.distance != null) {
+			__xmlWriter.writeAttributeString("draw:distance", distance);
+		}
+		__xmlWriter.writeEndElement();
+	}
+	@Override
+	protected void initChildren() {
+	}
+	@Override
+	protected void initDelegates() {
+	}
+	public final void setDots2(int value) {
+		this.dots2 = value;
+	}
+	public final void setDots2Length(String value) {
+		this.dots2Length = value;
+	}
+	public final void setDots1(int value) {
+		this.dots1 = value;
+	}
+	public final void setDots1Length(String value) {
+		this.dots1Length = value;
+	}
+	public final String getName() {
+		return name;
+	}
+	public final void setDistance(String value) {
+		this.distance = value;
+	}
+	public final int getDots1() {
+		return dots1;
+	}
+	public final String getDots1Length() {
+		return dots1Length;
+	}
+}

@@ -1,0 +1,322 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.lookup.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Reads and writes the element holding ptLst, cxnLst, bg, whole and extLst children. Children are
+ * matched by name and written back in one fixed order.
+ */
+public class DataModelElement2
+    extends OpenXmlElementBase
+{
+    /**
+     * The position of each name is the case number in readElement's switch, so reordering this
+     * list would store children in the wrong fields.
+     */
+    private static final AttributeNameTable childNames = new AttributeNameTable("ptLst", "cxnLst", "bg", "whole", "extLst");
+    private dgm_CT_PointListElement pointList;
+    private dgm_CT_CxnListElementData cxnLst;
+    private a_CT_BackgroundFormattingElementData bg;
+    private a_CT_WholeE2oFormattingElementData whole;
+    private dgm_CT_ExtensionListElementData extLst;
+    private com.aspose.slides.internal.odf.Factory m_cxnLstFactory;
+    private com.aspose.slides.internal.odf.Setter m_cxnLstSetter;
+    private com.aspose.slides.internal.odf.Factory m_bgFactory;
+    private com.aspose.slides.internal.odf.Setter m_bgSetter;
+    private com.aspose.slides.internal.odf.Factory m_wholeFactory;
+    private com.aspose.slides.internal.odf.Setter m_wholeSetter;
+    private TypedXmlElement.Factory m_extLstFactory;
+    private TypedXmlElement.Setter m_extLstSetter;
+
+    public DataModelElement2()
+    {
+        init();
+    }
+
+    public DataModelElement2(XmlReader reader)
+    {
+        parseFrom(reader);
+    }
+
+    private void skipHeader(XmlReader reader)
+    {
+    }
+
+    /**
+     * At most one bg may be added; a second call throws instead of replacing the first.
+     */
+    private a_CT_BackgroundFormattingElementData addBg()
+    {
+        if (bg != null)
+        {
+            throw new com.aspose.slides.exceptions.Exception("Only one <bg> element can be added.");
+        }
+        return (bg = new a_CT_BackgroundFormattingElementData());
+    }
+
+    private a_CT_WholeE2oFormattingElementData addWhole()
+    {
+        if (whole != null)
+        {
+            throw new com.aspose.slides.exceptions.Exception("Only one <whole> element can be added.");
+        }
+        return (whole = new a_CT_WholeE2oFormattingElementData());
+    }
+
+    private TypedXmlElement addExtLstInternal()
+    {
+        if (extLst != null)
+        {
+            throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
+        }
+        return (extLst = new dgm_CT_ExtensionListElementData());
+    }
+
+    /**
+     * Unlike addExtLstInternal, this replaces any existing list without a check. The cast fails
+     * for any object that is not a dgm_CT_ExtensionListElementData.
+     */
+    private void setExtLstInternal(TypedXmlElement obj)
+    {
+        extLst = (dgm_CT_ExtensionListElementData) obj;
+    }
+
+    private dgm_CT_CxnListElementData addCxnLst()
+    {
+        if (cxnLst != null)
+        {
+            throw new com.aspose.slides.exceptions.Exception("Only one <cxnLst> element can be added.");
+        }
+        return (cxnLst = new dgm_CT_CxnListElementData());
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+    }
+
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        // The name is taken before the reader moves, so the loop can stop at this element's own
+        // end tag.
+        String startName = reader.getName();
+        skipHeader(reader);
+        // An empty element has no end tag, and reading on would walk into the parent's following
+        // content.
+        if (reader.isEmptyElement())
+        {
+            return;
+        }
+        while (reader.read())
+        {
+            // after a skipped element the reader already stands on the next node, so it is examined without reading on
+            while (true)
+            {
+                // node type 15 is an end element, 1 an element
+                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), startName))
+                {
+                    return;
+                }
+                if (reader.getNodeType() != 1)
+                {
+                    break;
+                }
+                // Any name outside the table falls to the default case and is skipped with its
+                // subtree.
+                int idx = childNames.indexOf(reader.getName());
+                switch (idx)
+                {
+                    case 0:
+                        // Parsing assigns directly, so when a child name repeats in the input the
+                        // last one wins. The add methods instead throw on a second child.
+                        pointList = new dgm_CT_PointListElement(reader);
+                        break;
+
+                    case 1:
+                        cxnLst = new dgm_CT_CxnListElementData(reader);
+                        break;
+
+                    case 2:
+                        bg = new a_CT_BackgroundFormattingElementData(reader);
+                        break;
+
+                    case 3:
+                        whole = new a_CT_WholeE2oFormattingElementData(reader);
+                        break;
+
+                    case 4:
+                        extLst = new dgm_CT_ExtensionListElementData(reader);
+                        break;
+
+                    default:
+                        // skip() leaves the reader on the node after the skipped subtree. continue
+                        // re-checks that node without another read(), so it is not lost.
+                        reader.skip();
+                        if (!reader.atEnd())
+                        {
+                            continue;
+                        }
+                        break;
+                }
+                // After a known child is parsed, control returns to the outer loop, whose read()
+                // moves on to the next node.
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void initChildren()
+    {
+        // Only ptLst is created up front. The other children stay null until added or read, and
+        // null children are left out when writing.
+        pointList = new dgm_CT_PointListElement();
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+        // The factory hands out the new list through addCxnLst, so the one-only rule also holds
+        // for delegate callers.
+        m_cxnLstFactory = new com.aspose.slides.internal.odf.Factory()
+        {
+            @Override
+            public dgm_CT_CxnListElementData create()
+            {
+                return addCxnLst();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddCxnLstInternal()";
+            }
+        };
+
+        m_cxnLstSetter = new com.aspose.slides.internal.odf.Setter()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetCxnLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_CxnListElementData)";
+            }
+        };
+        m_bgFactory = new com.aspose.slides.internal.odf.Factory()
+        {
+            @Override
+            public a_CT_BackgroundFormattingElementData create()
+            {
+                return addBg();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddBgInternal()";
+            }
+        };
+
+        m_bgSetter = new com.aspose.slides.internal.odf.Setter()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetBgInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BackgroundFormattingElementData)";
+            }
+        };
+        m_wholeFactory = new com.aspose.slides.internal.odf.Factory()
+        {
+            @Override
+            public a_CT_WholeE2oFormattingElementData create()
+            {
+                return addWhole();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddWholeInternal()";
+            }
+        };
+
+        m_wholeSetter = new com.aspose.slides.internal.odf.Setter()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetWholeInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_WholeE2oFormattingElementData)";
+            }
+        };
+        // The extLst factory and setter are typed on TypedXmlElement, unlike the other children's
+        // delegates.
+        m_extLstFactory = new TypedXmlElement.Factory()
+        {
+            @Override
+            public TypedXmlElement create()
+            {
+                return addExtLstInternal();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddExtLstInternal()";
+            }
+        };
+        m_extLstSetter = new TypedXmlElement.Setter()
+        {
+            @Override
+            public void apply(TypedXmlElement obj)
+            {
+                setExtLstInternal(obj);
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";
+            }
+        };
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
+    {
+        // The given prefix applies only to this element. Every child is written with the "dgm"
+        // prefix in schema order, whatever order it was read in.
+        xmlWriter.writeStartElement(prefix, localName, null);
+        pointList.writeElement("dgm", xmlWriter, "ptLst");
+        if (cxnLst != null)
+        {
+            cxnLst.writeElement("dgm", xmlWriter, "cxnLst");
+        }
+        if (bg != null)
+        {
+            bg.writeElement("dgm", xmlWriter, "bg");
+        }
+        if (whole != null)
+        {
+            whole.writeElement("dgm", xmlWriter, "whole");
+        }
+        if (extLst != null)
+        {
+            extLst.writeElement("dgm", xmlWriter, "extLst");
+        }
+        xmlWriter.writeEndElement();
+    }
+
+    public abstract static class Setter
+        extends DelegateBase
+    {
+    }
+
+    public abstract static class Factory
+        extends DelegateBase
+    {
+    }
+}

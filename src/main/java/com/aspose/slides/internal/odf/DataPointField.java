@@ -1,0 +1,27 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class DataPointField
+{
+    private static final EnumTable VALUES;
+
+    static
+    {
+        VALUES = new EnumTable(1, new String[]{"val", "x", "y", "size", "catVal", "colorVal"});
+    }
+
+    /**
+     * Field names not in the table parse to 0 instead of throwing.
+     */
+    public static int parseValue(String str)
+    {
+        return VALUES.contains(str) ? VALUES.indexOf(str) : 0;
+    }
+
+    public static String nameOf(int value)
+    {
+        return VALUES.getName(value);
+    }
+
+}

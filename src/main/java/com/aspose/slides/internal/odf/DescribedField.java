@@ -1,0 +1,158 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Field element with a name, an optional description, a data style and its character content.
+ */
+public class DescribedField extends OpenXmlElementBase
+{
+
+	private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
+		new com.aspose.slides.internal.util.AttributeNameTable(
+			"text:name",
+			"text:description",
+			"style:data-style-name"
+		);
+
+
+	private String name;
+	private String dataStyleName;
+	private String description;
+	private String text;
+
+
+	public DescribedField()
+	{
+		init();
+	}
+
+	public DescribedField(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		parseFrom(reader);
+	}
+
+
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns" .equals(reader.getAttributeName()))
+				continue;
+
+			String qualifiedName;
+
+			switch (attributeNames.indexOf(reader.getLocalName()))
+			{
+				case 0:
+					name = reader.getValue();
+					break;
+
+				case 1:
+					description = reader.getValue();
+					break;
+
+				case 2:
+					dataStyleName = reader.getValue();
+					break;
+
+				default:
+					qualifiedName = resolveQualifiedName(reader);
+					switch (attributeNames.indexOf(qualifiedName))
+					{
+						case 0:
+							name = reader.getValue();
+							break;
+
+						case 1:
+							description = reader.getValue();
+							break;
+
+						case 2:
+							dataStyleName = reader.getValue();
+							break;
+					}
+
+					break;
+			}
+		}
+
+		reader.moveToElement();
+	}
+
+	/**
+	 * There is nothing to reset. Every field is a string whose null default means "absent".
+	 */
+	@Override protected void resetAttributes()
+	{
+	}
+
+	@Override protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		String name0 = reader.getName();
+
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+
+		while (reader.read())
+		{
+			while (true)
+			{
+				// 15: end element
+				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
+					return;
+
+				// 1: element
+				if (reader.getNodeType() == 1)
+				{
+					// No child element is recognised. Each one is skipped with its subtree, so
+					// only character data is kept.
+					switch (attributeNames.indexOf(reader.getName()))
+					{
+						default:
+							reader.skip();
+							break;
+					}
+
+					// skip() leaves the reader on the following node, which is examined again without another read()
+					if (reader.isEndOfElement())
+						break;
+					continue;
+				}
+
+				// 3: text, 13: whitespace, 14: significant whitespace
+				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+					text = com.aspose.slides.ms.System.StringHelper.concat(text, reader.getValue());
+				break;
+			}
+		}
+	}
+
+	@Override public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String nodeName)
+	{
+		writer.writeStartElement(prefix, nodeName, null);
+
+		// Written even when no text:name was read.
+		writer.writeAttributeString("text:name", name);
+
+		// Optional attributes are written only when they were read or set, so an absent one stays
+		// absent.
+		if (description != null)
+			writer.writeAttributeString("text:description", description);
+
+		if (dataStyleName != null)
+			writer.writeAttributeString("style:data-style-name", dataStyleName);
+
+		if (text != null)
+			writer.writeString(text);
+
+		writer.writeEndElement();
+	}
+
+	@Override protected void initChildren()
+	{
+	}
+
+	@Override protected void initDelegates()
+	{
+	}
+}

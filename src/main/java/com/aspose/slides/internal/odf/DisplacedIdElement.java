@@ -1,0 +1,153 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * w:displacedByCustomXml is optional, with 0 meaning unset; w:id is always written.
+ */
+public class DisplacedIdElement extends OpenXmlElementBase
+{
+	private int displacedByCustomXml;
+
+	private int markupId;
+
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
+	{
+		"w_DisplacedByCustomXml", "w_Id"
+	});
+
+	public DisplacedIdElement()
+	{
+		init();
+	}
+
+	@Override
+	protected void resetAttributes()
+	{
+		// Only the optional attribute is reset; markupId keeps its field default of 0.
+		displacedByCustomXml = 0;
+	}
+
+	@Override
+	protected void readElement(XmlReader r)
+	{
+		String thisName = r.getName();
+		readAttributes(r);
+
+		if (r.isEmptyElement())
+		{
+			return;
+		}
+
+		while (r.read())
+		{
+			do
+			{
+				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				{
+					return;
+				}
+
+				if (r.getNodeType() != 1)
+				{
+					break;
+				}
+
+				// child elements are not kept, only skipped
+				attributeNames.indexOf(r.getName());
+				r.skip();
+			}
+			while (!r.isEOF());
+		}
+	}
+
+	private void readAttributes(XmlReader r)
+	{
+		while (r.moveToNextAttribute())
+		{
+			if ("xmlns".equals(r.getPrefix()))
+			{
+				continue;
+			}
+
+			int thisAttributeIndex = attributeNames.indexOf(r.getLocalName());
+
+			switch (thisAttributeIndex)
+			{
+				case 0:
+					// The optional attribute goes through IntegerValueConverter and the id through
+					// XmlConvert. Each must stay paired with the matching format call in
+					// writeElement.
+					displacedByCustomXml = IntegerValueConverter.parse(r.getValue());
+					break;
+				case 1:
+					markupId = XmlConvert.parseInt(r.getValue());
+					break;
+				default:
+					// fall back to the prefixed attribute name
+					thisAttributeIndex = attributeNames.indexOf(resolveQualifiedName(r));
+
+					switch (thisAttributeIndex)
+					{
+						case 0:
+							displacedByCustomXml = IntegerValueConverter.parse(r.getValue());
+							break;
+						case 1:
+							markupId = XmlConvert.parseInt(r.getValue());
+							break;
+					}
+					break;
+			}
+		}
+
+		r.moveToElement();
+	}
+
+	public DisplacedIdElement(XmlReader r)
+	{
+		parseFrom(r);
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter w, String qName)
+	{
+		String nsPrefix = prefix;
+		String nsLocalName = qName;
+		String nsNamespace = null;
+
+		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+
+		// A value of 0 doubles as absent, so an input that parses to 0 is not written back.
+		if (displacedByCustomXml != 0)
+		{
+			String attPrefix = "w";
+			String attLocalName = "displacedByCustomXml";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, IntegerValueConverter.format(displacedByCustomXml));
+		}
+
+		{
+			// w:id always follows w:displacedByCustomXml on output, whatever the input order.
+			String attPrefix = "w";
+			String attLocalName = "id";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, XmlConvert.toString(markupId));
+		}
+
+		w.writeEndElement();
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+}

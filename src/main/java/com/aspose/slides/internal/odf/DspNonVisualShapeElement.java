@@ -1,0 +1,101 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Non-visual part of a dsp shape, holding cNvPr and cNvSpPr.
+ */
+public class DspNonVisualShapeElement extends NvShapeBase {
+    private static final AttributeNameTable childNames = new AttributeNameTable("cNvPr", "cNvSpPr");
+    private NonVisualDrawingProps cNvPr;
+    private NonVisualShapeProps cNvSpPr;
+
+    public DspNonVisualShapeElement() {
+        init();
+    }
+
+    public DspNonVisualShapeElement(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+    private void readAttributes(XmlReader reader) {
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        // The local name is kept to recognise this element's own end tag among nested ones.
+        String s = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        while (reader.read()) {
+            while (true) {
+                // stop at the closing tag of this element
+                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), s))
+                    return;
+                // Node type 1 is Element. Anything else is passed over by reading the next node.
+                if (reader.getNodeType() != 1)
+                    break;
+                switch (childNames.indexOf(reader.getLocalName())) {
+                    case 0: {
+                        cNvPr = new NonVisualDrawingProps(reader);
+                        break;
+                    }
+                    case 1: {
+                        cNvSpPr = new NonVisualShapeProps(reader);
+                        break;
+                    }
+                    default: {
+                        // After skip() the reader already sits on the next node, so continue
+                        // examines it without reading again.
+                        reader.skip();
+                        if (!reader.atEnd())
+                            continue;
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String dspPrefix, XmlWriter writerEx, String wrapperName) {
+        // Both children are written every time, in the order cNvPr then cNvSpPr, under the "dsp"
+        // prefix.
+        writerEx.writeStartElement(dspPrefix, wrapperName, null);
+        cNvPr.writeElement("dsp", writerEx, "cNvPr");
+        cNvSpPr.writeElement("dsp", writerEx, "cNvSpPr");
+        writerEx.writeEndElement();
+    }
+
+    /**
+     * Defaults for a newly built element, so writeElement has both children to write.
+     */
+    @Override
+    protected void createChildren() {
+        cNvPr = new NonVisualDrawingProps();
+        cNvSpPr = new NonVisualShapeProps();
+    }
+
+    @Override
+    protected void createFactories() {
+    }
+
+    @Override
+    public NonVisualDrawingProps getCNvPr() {
+        return cNvPr;
+    }
+
+    @Override
+    public NonVisualShapeProps getCNvSpPr() {
+        return cNvSpPr;
+    }
+}

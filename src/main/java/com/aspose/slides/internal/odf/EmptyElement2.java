@@ -1,0 +1,69 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Reads and writes an element with no attributes. Every child is skipped, so any content is
+ * dropped when written back.
+ */
+public class EmptyElement2 extends OpenXmlElementBase {
+    private static final com.aspose.slides.internal.common.AttributeNameTable emptyTag =
+            new com.aspose.slides.internal.common.AttributeNameTable("");
+
+    public EmptyElement2() {
+        init();
+    }
+
+    public EmptyElement2(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
+        parseFrom(Reader);
+    }
+
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceParam0) {
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
+        String elementName = Reader.getName();
+        readAttributes(Reader);
+
+        if (Reader.isEmptyElement()) return;
+
+        for (; Reader.hasMoreChildren(); ) {
+            for (; ; ) {
+                // node type 15 with this element's name closes it; node type 1 opens a child
+                if (Reader.getNodeType() == 15 &&
+                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                    return;
+                }
+
+                if (Reader.getNodeType() == 1) {
+                    // The lookup result is discarded, and the child is skipped whatever its name.
+                    emptyTag.indexOf(Reader.getName());
+
+                    Reader.skip();
+                    if (Reader.isEndOfChildren()) break;
+                    else continue;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
+        // Only the start and end tags are written.
+        Writer.writeStartElement(nsPrefix, name, null);
+        Writer.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+}

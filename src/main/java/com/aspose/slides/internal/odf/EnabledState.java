@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * Maps the enabled/disabled names to ints and back. Names not in the table parse to 0.
+ */
+public class EnabledState {
+    private static final EnumTable options = new EnumTable(1, new String[]{"enabled", "disabled"});
+
+    public static int parse(String value) {
+        return options.contains(value) ? options.getValue(value) : 0;
+    }
+
+    public static String format(int value) {
+        return options.getName(value);
+    }
+}

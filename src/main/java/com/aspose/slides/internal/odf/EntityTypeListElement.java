@@ -1,0 +1,117 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * List of entityType text elements. Each one is stored as the int returned by
+ * EntityTypes.parseType.
+ */
+public class EntityTypeListElement extends ElementBase {
+
+
+    private static final AttributeNameTable elementNames = new AttributeNameTable(
+            "entityType");
+
+    private List<Integer> entityTypes;
+
+
+    public EntityTypeListElement() {
+        init();
+    }
+
+    public EntityTypeListElement(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+
+    private void readAttributes(XmlReader reader) {
+
+    }
+
+    @Override
+    protected void resetAttributes() {
+        entityTypes = new List<Integer>();
+    }
+
+    @Override
+    protected void readElement(XmlReader parser) {
+        String v0 = parser.getName();
+        readAttributes(parser);
+        if (parser.isEmptyElement()) return;
+        while (parser.moveNext()) {
+            while (true) {
+                // node type 15: end element, 1: element
+                if (((parser.getNodeType() == 15) && StringHelper.equals(parser.getName(), v0)))
+                    return;
+                if (parser.getNodeType() != 1) break;
+                switch (elementNames.indexOf(parser.getName())) {
+                    default:
+                        // skip() already moved to the next node, so look at it without advancing
+                        parser.skip();
+                        if (parser.isEndOfNode()) break;
+                        continue;
+                    case 0:
+                        // The text may arrive as several nodes. The pieces are joined up to the
+                        // end tag, and the whole string is then parsed once.
+                        String v1 = parser.readString();
+                        // A self-closing entityType adds no entry to the list.
+                        if (parser.isEmptyElement()) break;
+                        while (parser.getNodeType() != 15) {
+                            parser.moveNext();
+                            v1 = StringHelper.concat(v1, parser.readString());
+                        }
+                        int v2;
+                        v2 = EntityTypes.parseType(v1);
+                        // Repeated entityType elements are all kept, in document order.
+                        entityTypes.addItem(v2);
+                        break;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String v0, XmlWriter v1, String v2) {
+        v1.writeStartElement(v0, v2, null);
+        {
+            Iterator<Integer> v3 = entityTypes.iterator();
+            try {
+                while (v3.hasNext()) {
+                    // Unboxes each stored Integer. Each entry becomes one entityType element
+                    // holding formatType's text, in list order.
+                    int v4 = TypeCheck.unboxTo(v3.next(), int.class).intValue();
+                    writeTextElement("cx", v1, "entityType", EntityTypes.formatType(v4), false);
+                }
+            } finally {
+                if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
+            }
+        }
+        v1.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+
+    public static abstract class SetDelegate extends DelegateBase {
+    }
+
+    public static abstract class AddDelegate extends DelegateBase {
+    }
+
+}

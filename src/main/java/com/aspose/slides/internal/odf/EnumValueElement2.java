@@ -1,0 +1,148 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.names.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element carrying one enum val attribute that is converted by EnumValueConverter; child elements
+ * are skipped.
+ */
+public class EnumValueElement2 extends OpenXmlElementBase
+{
+	/**
+	 * The default is parsed once from "zero"; writeElement omits val while value equals it.
+	 */
+	public static final int defaultValue = EnumValueConverter.parse("zero");
+	private static final AttributeNameTable valNameTable = new AttributeNameTable("val");
+
+	public final int getValue()
+	{
+		return value;
+	}
+
+	public final void setValue(int value)
+	{
+		this.value = value;
+	}
+	private int value;
+
+
+	/**
+	 Initializes a new instance.
+	*/
+	public EnumValueElement2()
+	{
+		this.init();
+	}
+
+	/**
+	 Reads from xml body.
+	 
+	 @param xmlReader XmlReader, positioned on the first xml element of this group
+	*/
+	public EnumValueElement2(XmlReader xmlReader)
+	{
+		this.parseFrom(xmlReader);
+	}
+
+	private void readAttributes(XmlReader xmlReader)
+	{
+		while (xmlReader.moveToNextAttribute())
+		{
+			// Namespace declarations are not attributes of this element.
+			if ("xmlns".equals(xmlReader.getPrefix()))
+				continue;
+
+			// Matches val either by raw name or by its resolved qualified name.
+			if (valNameTable.indexOf(xmlReader.getName()) != 0 && valNameTable.indexOf(resolveQualifiedName(xmlReader)) != 0)
+				continue;
+
+			value = EnumValueConverter.parse(xmlReader.getValue());
+		}
+		xmlReader.moveToElement();
+	}
+
+	@Override
+	protected void resetAttributes()
+	{
+		value = defaultValue;
+	}
+
+	@Override
+	protected void readElement(XmlReader xmlReader)
+	{
+		String elementName = xmlReader.getLocalName();
+		readAttributes(xmlReader);
+
+		if (xmlReader.isEmptyElement())
+			return;
+
+		while (xmlReader.read())
+		{
+			do
+			{
+				// Node type 15 is an end element, 1 is an element.
+				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
+				{
+					return;
+				}
+				if (xmlReader.getNodeType() != 1)
+				{
+					break;
+				}
+
+				switch (valNameTable.indexOf(xmlReader.getLocalName()))
+				{
+					default:
+						// break leaves only the switch, so the do-while re-examines the node
+						// skip() landed on.
+						xmlReader.skip();
+						break;
+				}
+			} while (!xmlReader.isEOF());
+		}
+	}
+
+	@Override
+	public void writeElement(String s, XmlWriter xmlWriter, String elementName)
+	{
+		xmlWriter.writeStartElement(s, elementName, null);
+		// Leaving out a default value means a round trip keeps elements without val unchanged.
+		if (value != defaultValue)
+			xmlWriter.writeAttribute("val", EnumValueConverter.format(value));
+		xmlWriter.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren()
+	{
+
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+
+
+	
+	public abstract static class Factory extends Delegate
+	{
+		public Factory()
+		{
+		}
+		public abstract EnumValueElement2 create();
+	}
+	
+	public abstract static class Handler2 extends Delegate
+	{
+		public Handler2()
+		{
+		}
+	}
+
+
+}

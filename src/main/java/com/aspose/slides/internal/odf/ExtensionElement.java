@@ -1,0 +1,93 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * An "ext" entry: a "uri" attribute plus arbitrary child content kept as AnyElementData.
+ */
+public class ExtensionElement extends OpenXmlElementBase {
+	private String uri;
+	private AnyElementData anyContent;
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]{"uri"});
+
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
+				/* Ignore xmlns:* */
+				continue;
+			}
+
+			if ((attributeNames.indexOf(reader.getName()) != 0)
+					&& (attributeNames.indexOf(resolveQualifiedName(reader)) != 0)) {
+				continue;
+			}
+
+			this.uri = reader.getValue();
+		}
+
+		reader.moveToElement();
+	}
+
+	@Override
+    protected void resetAttributes() {
+	}
+
+	@Override
+    protected void readElement(XmlReader reader) {
+		String parentElement = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+
+		// Every child element (node type 1) is read as the extension's content, up to the end element (15).
+		while (reader.read() && ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(),
+				parentElement))) {
+			// Each child element replaces the previous content, so when there are several only the
+			// last one is kept.
+			if (reader.getNodeType() == 1) {
+				attributeNames.indexOf(reader.getLocalName());
+				anyContent = new AnyElementData(reader);
+			}
+		}
+
+	}
+
+	@Override
+    public void writeElement(String pfx, XmlWriter writer, String nodeName) {
+		writer.writeStartElement(pfx, nodeName, null);
+		// The uri attribute is written only when set.
+		if (this.uri != null) {
+			writer.writeAttributeString("uri", this.uri);
+		}
+
+		anyContent.writeElement("", writer, "");
+		writer.writeEndElement();
+	}
+
+	@Override
+    protected void initChildren() {
+		anyContent = new AnyElementData();
+	}
+
+	@Override
+    protected void initDelegates() {
+	}
+
+	public ExtensionElement() {
+		init();
+	}
+
+	public ExtensionElement(XmlReader reader) {
+		parseFrom(reader);
+	}
+
+	public static abstract class ExtensionFactory extends com.aspose.slides.ms.System.Delegate {
+	}
+
+	public static abstract class ExtensionSetter extends com.aspose.slides.ms.System.Delegate {
+	}
+}

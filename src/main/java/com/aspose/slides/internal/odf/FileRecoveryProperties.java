@@ -1,0 +1,150 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds four boolean recovery flags taken from one element's attributes. Child elements are read
+ * past and not kept.
+ */
+public class FileRecoveryProperties extends OpenXmlElementBase {
+	// Fields
+	private static final AttributeNameTable recoveryAttributes =
+		new AttributeNameTable("autoRecover", "crashSave", "dataExtractLoad", "repairLoad");
+
+	private boolean autoRecover;
+	private boolean dataExtractLoad;
+	private boolean crashSave;
+	private boolean repairLoad;
+
+	// Constructors
+	public FileRecoveryProperties() {
+		init();
+	}
+
+	public FileRecoveryProperties(XmlReader reader) {
+		parseFrom(reader);
+	}
+
+	// Methods
+	private void readAttributes(XmlReader __reader) {
+		while (__reader.moveToNextAttribute()) {
+			// A bare xmlns declaration is not a flag, so it never reaches the name lookup.
+			if ("xmlns".equals(__reader.getAttributeName()))
+				continue;
+			// look the attribute up by its local name first, then by its resolved qualified name
+			switch (recoveryAttributes.indexOf(__reader.getLocalName())) {
+				case 0:
+					this.autoRecover = XmlConvert.toBoolean(__reader.getValue());
+					break;
+				case 1:
+					this.crashSave = XmlConvert.toBoolean(__reader.getValue());
+					break;
+				case 2:
+					this.dataExtractLoad = XmlConvert.toBoolean(__reader.getValue());
+					break;
+				case 3:
+					this.repairLoad = XmlConvert.toBoolean(__reader.getValue());
+					break;
+				// The inner switch has no default, so an unknown attribute is ignored and every
+				// field keeps its earlier value.
+				default:
+					switch (recoveryAttributes.indexOf(resolveQualifiedName(__reader))) {
+						case 0:
+							this.autoRecover = XmlConvert.toBoolean(__reader.getValue());
+							break;
+						case 1:
+							this.crashSave = XmlConvert.toBoolean(__reader.getValue());
+							break;
+						case 2:
+							this.dataExtractLoad = XmlConvert.toBoolean(__reader.getValue());
+							break;
+						case 3:
+							this.repairLoad = XmlConvert.toBoolean(__reader.getValue());
+							break;
+					}
+					break;
+			}
+		}
+		__reader.close();
+	}
+
+	@Override
+	protected void resetAttributes() {
+		// These defaults decide what writeElement leaves out. Changing one here means changing its
+		// test there too.
+		this.autoRecover = true;
+		this.crashSave = false;
+		this.dataExtractLoad = false;
+		this.repairLoad = false;
+	}
+
+	@Override
+	protected void initChildren() {
+	}
+
+	@Override
+	protected void initDelegates() {
+
+	}
+
+	@Override
+	protected void readElement(XmlReader __reader) {
+		String name = __reader.getName();
+		readAttributes(__reader);
+
+		if (__reader.isEmptyElement())
+			return;
+
+		while (__reader.read()) {
+			do {
+				// A node of type 15 with the opening element's name ends this element. Any other
+				// node that is not type 1 breaks out to the outer read().
+				if (__reader.getNodeType() == 15 && StringHelper.equals(__reader.getName(), name))
+					return;
+				if (__reader.getNodeType() != 1)
+					break;
+				// child elements are not kept; skip them
+				recoveryAttributes.indexOf(__reader.getName());
+				// skip() leaves the reader on the following node, so the do-while checks that node
+				// again without another read().
+				__reader.skip();
+			} while (!__reader.atEnd());
+		}
+
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
+		// Only values that differ from the defaults are written, so autoRecover can appear only as
+		// "0" and the other three only as "1".
+		if (!this.autoRecover)
+			writer.writeAttribute("autoRecover", (this.autoRecover ? "1" : "0"));
+
+		if (this.crashSave)
+			writer.writeAttribute("crashSave", (this.crashSave ? "1" : "0"));
+
+		if (this.dataExtractLoad)
+			writer.writeAttribute("dataExtractLoad", (this.dataExtractLoad ? "1" : "0"));
+
+		if (this.repairLoad)
+			writer.writeAttribute("repairLoad", (this.repairLoad ? "1" : "0"));
+
+		writer.writeEndElement();
+	}
+
+		public static abstract class RecoveryHandler extends DelegateBase {
+		}
+
+	public static abstract class RecoveryApplier extends DelegateBase {
+
+		public abstract void applyTo(FileRecoveryProperties target);
+
+	}
+
+}

@@ -1,0 +1,99 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Reads the blend attribute and one cont child. "cont" in the name table is matched only as an
+ * element name, and "blend" only as an attribute name.
+ */
+public class FillOverlayElement extends OpenXmlElementBase {
+    private static final AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable("cont", "blend");
+    private int blendMode;
+    private EffectDag content;
+
+    public FillOverlayElement() {
+        init();
+    }
+
+    public FillOverlayElement(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+
+    /**
+     * blendMode keeps Java's default of 0 unless a blend attribute is read.
+     */
+    @Override
+    protected void setDefaults() {
+    }
+
+    private void parseChildren(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+            switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+                case 1: {
+                    blendMode = BlendModeConverter.parse(reader.getValue());
+                    continue;
+                }
+            }
+
+            switch (ATTRIBUTE_NAMES.indexOf(resolveQualifiedName(reader))) {
+                case 1: {
+                    blendMode = BlendModeConverter.parse(reader.getValue());
+                    break;
+                }
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void initChildElements() {
+        // Created here; a cont child read later replaces it.
+        content = new EffectDag();
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void readContent(XmlReader reader_) {
+        final String str = reader_.getLocalName();
+        parseChildren(reader_);
+        if (reader_.isEmptyElement()) return;
+        while (reader_.read()) {
+            do {
+                // node type 15 is an end element, 1 a start element
+                if (reader_.getNodeType() == 15) {
+                    if (StringHelper.areEqual(reader_.getLocalName(), str)) {
+                        return;
+                    }
+                }
+                if (reader_.getNodeType() != 1) {
+                    break;
+                }
+                // A repeated cont child replaces the earlier one. Breaking out leaves the inner
+                // loop, so the outer read moves on from the parsed child.
+                if (ATTRIBUTE_NAMES.indexOf(reader_.getLocalName()) == 0) {
+                    content = new EffectDag(reader_);
+                    break;
+                }
+                reader_.skip();
+            } while (!reader_.isEof());
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String tagName) {
+        writer.writeStartElement(prefix, tagName, null);
+        // Both blend and cont are always written, blend first as an attribute.
+        writer.writeAttribute("blend", BlendModeConverter.toName(blendMode));
+        content.writeElement("a", writer, "cont");
+        writer.writeEndElement();
+    }
+}

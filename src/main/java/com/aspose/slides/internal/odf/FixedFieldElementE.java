@@ -1,0 +1,111 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds an optional text:fixed flag and the element's text; child elements are dropped.
+ */
+public class FixedFieldElementE extends OpenXmlElementBase {
+    private static final AttributeNameTable fixedAttributeName = new AttributeNameTable("text:fixed");
+    /**
+     * -1 marks an absent attribute, which writeElement then omits; 1 writes "true", any other
+     * value "false".
+     */
+    private byte fixedState;
+    private String content;
+
+    public FixedFieldElementE() {
+        init();
+    }
+
+    public FixedFieldElementE(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            // the attribute matches by its own name or by its resolved qualified name
+            if (fixedAttributeName.indexOf(reader.getName()) != 0
+                    && fixedAttributeName.indexOf(resolveQualifiedName(reader)) != 0) {
+                continue;
+            }
+            fixedState = parseBoolean(reader.getValue());
+        }
+        // Returns from the attributes to the element, so the empty-element check applies to the
+        // element itself.
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+        fixedState = -1;
+    }
+
+    @Override
+    protected void readElement(XmlReader reader) {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        while (reader.read()) {
+            while (true) {
+                if (reader.getNodeType() == 15) {
+                    if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                        return;
+                    }
+                }
+                if (reader.getNodeType() == 1) {
+                    switch (fixedAttributeName.indexOf(reader.getLocalName())) {
+                        case 0:
+                            break;
+                    }
+                    // child elements are skipped; the node after them is handled without reading further
+                    reader.skip();
+                    // Skip already leaves the reader on the next node, so continue examines it
+                    // rather than reading past it.
+                    if (reader.isEof()) {
+                        break;
+                    }
+                    continue;
+                }
+                switch (reader.getNodeType()) {
+                    case 3:
+                    case 13:
+                    case 14:
+                        // Text pieces join in document order, including across skipped children;
+                        // with none, content stays null and nothing is written.
+                        content = StringHelper.concat(content, reader.getValue());
+                        break;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String localname) {
+        writer.writeStartElement(prefix, localname, null);
+        if (fixedState != -1) {
+            writer.writeAttributeString("text:fixed", (fixedState == 1) ? "true" : "false");
+        }
+        if (content != null) {
+            writer.writeString(content);
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+}

@@ -1,0 +1,99 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * An element with an optional text:fixed flag and text content; its child elements are dropped.
+ */
+public class FixedTextElement2 extends ElementBase {
+	public FixedTextElement2() {
+		init();
+	}
+
+	public FixedTextElement2(XmlReader jr) {
+		parseFrom(jr);
+	}
+
+	private byte fixed;
+	private String textContent;
+	private static final AttributeNameTable fixedKey = new AttributeNameTable(
+		String.join(":", "text", "fixed"));
+
+	private void readAttributes(XmlReader jr) {
+		for (;jr.moveToNextAttribute();) {
+			if ("xmlns".equals(jr.getPrefix()))
+				continue;
+			AttributeNameTable attributeNameTable = fixedKey;
+			String qname = jr.getName();
+			// Only text:fixed is kept, matched by its raw or its resolved qualified name, and the
+			// last occurrence wins.
+			if ((0) != attributeNameTable.indexOf((String)qname)
+				&& (0) != attributeNameTable.indexOf((String)(qname = resolveQualifiedName(jr))))
+				continue;
+			fixed = parseBoolean(jr.getValue());
+		}
+		jr.moveToElement();
+	}
+
+	@Override
+	protected void resetAttributes() {
+		// (byte)255 equals -1, which marks text:fixed as absent; writeElement then leaves it out.
+		fixed = (byte)255;
+	}
+
+	@Override
+	protected void readElement(XmlReader jr) {
+		String elementName = jr.getLocalName();
+		readAttributes(jr);
+		if (jr.isEmptyElement())
+			return;
+		for (;jr.read();) 		{
+			for (;;) 			{
+				// node type 15 is an end element, 1 a start element
+				if ((15 == jr.getNodeType())
+					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
+					return;
+				if (1 == jr.getNodeType()) {
+					// The lookup result is unused, and every child element is skipped whole. At
+					// end of file the break returns to read(), which ends the loop.
+					fixedKey.indexOf(jr.getLocalName());
+					jr.skip();
+					if (jr.isEOF())
+						break;
+					continue;
+				}
+				// text (3), whitespace (13) and significant whitespace (14) are collected
+				if (3 != jr.getNodeType() && 13 != jr.getNodeType() && 14 != jr.getNodeType())
+					break;
+				// Text pieces are appended in order, and textContent stays null when there are
+				// none.
+				textContent = StringExtensions.concat(textContent, jr.getValue());
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter jw, String localName) {
+		jw.writeStartElement(prefix, localName, null);
+		// -1 means absent. Only 1 writes "true"; any other value writes "false".
+		if (fixed != -1)
+			jw.writeAttributeString("text:fixed", 1 == fixed ? "true" : "false");
+		String it = textContent;
+		if (null != it)
+			jw.writeString(it);
+		jw.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren() {
+	}
+
+	@Override
+	protected void initDelegates() {
+	}
+
+}

@@ -1,0 +1,126 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.lookup.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element with an optional text:fixed flag and text content. Child elements are skipped, and only
+ * the text around them is kept.
+ */
+public class FixedTextField extends OpenXmlElementBase
+{
+	private static final AttributeNameTable attributeNames;
+	private byte fixedFlag;
+	private String textContent;
+	
+	public FixedTextField()
+	{
+		init();
+	}
+	
+	public FixedTextField(XmlReader xmlReader)
+	{
+		parseFrom(xmlReader);
+	}
+	
+	private void readAttributes(XmlReader xmlReader)
+	{
+		while (xmlReader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(xmlReader.getQualifiedName()))
+			{
+				continue;
+			}
+			if (attributeNames.indexOf(xmlReader.getLocalName()) == 0 || attributeNames.indexOf(this.resolveQualifiedName(xmlReader)) == 0)
+			{
+				this.fixedFlag = parseBoolean(xmlReader.getValue());
+			}
+		}
+		xmlReader.moveToElement();
+	}
+	
+	@Override
+	protected void resetAttributes()
+	{
+		// -1 means the attribute was not read. writeElement writes text:fixed only for other
+		// values, treating 1 as true and anything else as false.
+		this.fixedFlag = -1;
+	}
+	
+	@Override
+	protected void readElement(XmlReader xmlReader)
+	{
+		String name = xmlReader.getName();
+		this.readAttributes(xmlReader);
+		if (xmlReader.isEmptyElement())
+		{
+			return;
+		}
+		while (xmlReader.read())
+		{
+			do
+			{
+				if (xmlReader.getNodeType() == 15 && StringHelper.isSameName(xmlReader.getName(), name))
+				{
+					return;
+				}
+				if (xmlReader.getNodeType() != 1)
+				{
+					break;
+				}
+				switch (attributeNames.indexOf(xmlReader.getName()))
+				{
+					default:
+						xmlReader.skipNode();
+						break;
+				}
+				if (xmlReader.atEnd())
+				{
+					break;
+				}
+			}
+			while (!xmlReader.atEnd());
+			// Only text (3), whitespace (13) and significant whitespace (14) nodes are collected,
+			// in document order. Text split by a skipped child is joined, so "ab<x/>cd" gives
+			// "abcd".
+			if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+			{
+				continue;
+			}
+			this.textContent = StringHelper.append(this.textContent, xmlReader.getValue());
+		}
+	}
+	
+	@Override
+	public void writeElement(String namespacePrefix, XmlWriter xmlWriter, String localName)
+	{
+		xmlWriter.writeStartElement(namespacePrefix, localName, null);
+		if (this.fixedFlag != -1)
+		{
+			xmlWriter.writeAttribute("text:fixed", (this.fixedFlag == 1) ? "true" : "false");
+		}
+		if (this.textContent != null)
+		{
+			xmlWriter.writeString(this.textContent);
+		}
+		xmlWriter.writeEndElement();
+	}
+	
+	@Override
+	protected void initChildren()
+	{
+	}
+	
+	@Override
+	protected void initDelegates()
+	{
+	}
+	
+	static
+	{
+		final AttributeNameTable attributeNameTable = new AttributeNameTable("text:fixed");
+		attributeNames = attributeNameTable;
+	}
+}

@@ -1,0 +1,116 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.paths.XmlWriter;
+
+/**
+ * Text field with an optional text:fixed flag and the character content gathered from its body.
+ */
+public class FixedValueField extends OpenXmlElementBase {
+    private static final AttributeNameTable fixedAttributeName = new AttributeNameTable("text:fixed");
+
+    /**
+     * -1 means the attribute was absent, and then it is not written. 1 writes "true"; any other
+     * value writes "false".
+     */
+    private byte fixedValue;
+
+    private String text;
+
+
+    public FixedValueField() {
+        init();
+    }
+
+    public FixedValueField(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+    private void readAttributes(final XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            // Accepts the attribute by its local name or by its prefix-resolved qualified name.
+            // Any other attribute is ignored.
+            switch (fixedAttributeName.indexOf(reader.getLocalName()) != 0 ? fixedAttributeName.indexOf(resolveQualifiedName(reader)) : 0) {
+                /*fixed*/
+                case 0: {
+                    fixedValue = parseBoolean(reader.getValue());
+                    break;
+                }
+            }
+        }
+
+        reader.moveToElement();
+    }
+
+
+    @Override
+    protected void resetAttributes() {
+        fixedValue = -1;
+    }
+
+    @Override
+    protected void readElement(final XmlReader reader) {
+        final String startName = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        while (reader.read()) {
+            while (true) {
+                // node type 15 is an end element, 1 an element, 3 text, 13 and 14 whitespace
+                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startName))
+                    return;
+                // Child elements are skipped, not kept. The node after one is re-examined without
+                // an extra read.
+                if (reader.getNodeType() == 1) {
+                    fixedAttributeName.indexOf(reader.getName());
+                    reader.moveNext();
+                    if (reader.isEndElement())
+                        break;
+                    continue;
+                }
+                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                    break;
+                // Text and whitespace pieces are joined in order. With none, text stays null and
+                // writeElement adds no content.
+                text = StringHelper.append(text, reader.getValue());
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(final String ns, final XmlWriter writer, final String name) {
+        writer.writeStartElement(ns, name, null);
+
+        if (this.fixedValue != -1) {
+            writer.writeAttributeString("text:fixed", this.fixedValue == 1 ? "true" : "false");
+        }
+
+
+        String elementText = text;
+        if (text != null) {
+            writer.writeString(elementText);
+        }
+
+        writer.writeEndElement();
+    }
+
+
+    @Override
+    protected void initChildren() {
+
+    }
+
+    @Override
+    protected void initDelegates() {
+
+    }
+}

@@ -1,0 +1,116 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.paths.XmlWriter;
+
+/**
+ * Text field carrying an optional text:fixed flag and the characters found in its body.
+ */
+public class FixedValueFieldCopy extends OpenXmlElementBase {
+    private static final AttributeNameTable fixedAttributeName = new AttributeNameTable("text:fixed");
+
+    /**
+     * -1 marks the attribute as absent, so it is omitted on write. 1 writes "true" and any other
+     * value writes "false".
+     */
+    private byte fixedValue;
+
+    private String text;
+
+
+    public FixedValueFieldCopy() {
+        init();
+    }
+
+    public FixedValueFieldCopy(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+    private void readAttributes(final XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            // Matches either the local name or the prefix-resolved qualified name against
+            // text:fixed. Other attributes are left unread.
+            switch (fixedAttributeName.indexOf(reader.getLocalName()) != 0 ? fixedAttributeName.indexOf(resolveQualifiedName(reader)) : 0) {
+                /*fixed*/
+                case 0: {
+                    fixedValue = parseBoolean(reader.getValue());
+                    break;
+                }
+            }
+        }
+
+        reader.moveToElement();
+    }
+
+
+    @Override
+    protected void resetAttributes() {
+        fixedValue = -1;
+    }
+
+    @Override
+    protected void readElement(final XmlReader reader) {
+        final String startName = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        while (reader.read()) {
+            while (true) {
+                // node type 15 is an end element, 1 an element, 3 text, 13 and 14 whitespace
+                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startName))
+                    return;
+                // Nested elements are discarded. A node following one is checked again without
+                // reading further.
+                if (reader.getNodeType() == 1) {
+                    fixedAttributeName.indexOf(reader.getName());
+                    reader.moveNext();
+                    if (reader.isEndElement())
+                        break;
+                    continue;
+                }
+                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                    break;
+                // Text and whitespace are concatenated in document order. If none occur, text
+                // stays null and no content is emitted.
+                text = StringHelper.append(text, reader.getValue());
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(final String ns, final XmlWriter writer, final String name) {
+        writer.writeStartElement(ns, name, null);
+
+        if (this.fixedValue != -1) {
+            writer.writeAttributeString("text:fixed", this.fixedValue == 1 ? "true" : "false");
+        }
+
+
+        String elementText = text;
+        if (text != null) {
+            writer.writeString(elementText);
+        }
+
+        writer.writeEndElement();
+    }
+
+
+    @Override
+    protected void initChildren() {
+
+    }
+
+    @Override
+    protected void initDelegates() {
+
+    }
+}

@@ -1,0 +1,185 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds the w:val, w:eastAsia and w:bidi text of a fonts element. Any attribute that was never
+ * read stays null and is left out on write.
+ */
+public class Fonts extends OpenXmlElementBase
+{
+	private String value;
+
+	private String bidi;
+
+	private String eastAsia;
+
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
+	{
+		"w_Val", "w_EastAsia", "w_Bidi"
+	});
+
+	public Fonts()
+	{
+		init();
+	}
+
+	@Override
+	protected void resetAttributes()
+	{
+	}
+
+	@Override
+	protected void readElement(XmlReader r)
+	{
+		String thisName = r.getName();
+		readAttributes(r);
+
+		// This check relies on readAttributes having moved the reader back to the element.
+		// Otherwise it would test the last attribute instead of the element.
+		if (r.isEmptyElement())
+		{
+			return;
+		}
+
+		while (r.read())
+		{
+			// skip() already moves past the child, so the loop looks at the current node again
+			// without calling read(). Calling read() here would pass over the following sibling.
+			do
+			{
+				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				{
+					return;
+				}
+
+				if (r.getNodeType() != 1)
+				{
+					break;
+				}
+
+				// child elements are not kept, only skipped
+				attributeNames.indexOf(r.getName());
+				r.skip();
+			}
+			while (!r.isEOF());
+		}
+	}
+
+	private void readAttributes(XmlReader r)
+	{
+		while (r.moveToNextAttribute())
+		{
+			// Namespace declarations are not data and are never matched against the name table.
+			if ("xmlns".equals(r.getPrefix()))
+			{
+				continue;
+			}
+
+			int thisAttributeIndex = attributeNames.indexOf(r.getLocalName());
+
+			switch (thisAttributeIndex)
+			{
+				case 0:
+					value = r.getValue();
+					break;
+				case 1:
+					eastAsia = r.getValue();
+					break;
+				case 2:
+					bidi = r.getValue();
+					break;
+				default:
+					// fall back to the prefixed attribute name
+					thisAttributeIndex = attributeNames.indexOf(resolveQualifiedName(r));
+
+					switch (thisAttributeIndex)
+					{
+						case 0:
+							value = r.getValue();
+							break;
+						case 1:
+							eastAsia = r.getValue();
+							break;
+						case 2:
+							bidi = r.getValue();
+							break;
+					}
+					break;
+			}
+		}
+
+		// Puts the reader back on the element after the last attribute, so the empty-element check
+		// that follows sees the element.
+		r.moveToElement();
+	}
+
+	public Fonts(XmlReader r)
+	{
+		parseFrom(r);
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter w, String qName)
+	{
+		String nsPrefix = prefix;
+		String nsLocalName = qName;
+		String nsNamespace = null;
+
+		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+
+		// Each attribute is optional and written with a fixed "w" prefix. Input order is not kept:
+		// output is always val, then eastAsia, then bidi.
+		if (value != null)
+		{
+			String attPrefix = "w";
+			String attLocalName = "val";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, value);
+		}
+
+		if (eastAsia != null)
+		{
+			String attPrefix = "w";
+			String attLocalName = "eastAsia";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, eastAsia);
+		}
+
+		if (bidi != null)
+		{
+			String attPrefix = "w";
+			String attLocalName = "bidi";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, bidi);
+		}
+
+		w.writeEndElement();
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	public abstract static class ValueKind extends EnumBase
+	{
+	}
+
+	public abstract static class EastAsiaKind extends EnumBase
+	{
+	}
+
+	public abstract static class BidiKind extends EnumBase
+	{
+	}
+}

@@ -1,0 +1,186 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.lookup.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds only the common form control attributes (name, control implementation, id, xforms:bind)
+ * plus optional properties and event-listeners children.
+ */
+public class GenericControlElementData extends ElementBase {
+	/**
+	 * Indices 0 and 1 are child element local names; 2 to 5 are attribute names. The case labels
+	 * below depend on this order.
+	 */
+	private static final AttributeNameTable formAttributeNames = new AttributeNameTable("properties", "event-listeners", "form:name", "form:control-implementation", "form:id", "xforms:bind");
+	private FormProperties.AddPropertiesDelegate addPropertiesCallback;
+	private FormProperties.SetPropertiesDelegate setPropertiesCallback;
+	private EventListenersElement.AddEventListenersDelegate addEventListenersCallback;
+	private String name;
+	private EventListenersElement.SetEventListenersDelegate setEventListenersCallback;
+	private String id;
+	private String controlImplementation;
+	private String xformsBind;
+	private FormProperties properties;
+	private EventListenersElement eventListeners;
+
+	public GenericControlElementData() {
+		init();
+	}
+
+	public GenericControlElementData(XmlReader reader) {
+		parseFrom(reader);
+	}
+
+	private void readAttributes(XmlReader xmlReader) {
+		// Namespace declarations are skipped, and unknown attributes are ignored.
+		while (xmlReader.moveToNextAttribute()) {
+			String prefix = xmlReader.getPrefix();
+			if ("xmlns".equals(prefix)) {
+			}
+			else {
+				switch (formAttributeNames.indexOf(xmlReader.getName())) {
+				case 2:
+					name = xmlReader.getValue();
+					break;
+				case 3:
+					controlImplementation = xmlReader.getValue();
+					break;
+				case 4:
+					id = xmlReader.getValue();
+					break;
+				case 5:
+					xformsBind = xmlReader.getValue();
+					break;
+				default:
+					// retry with the name resolved through its namespace
+					switch (formAttributeNames.indexOf(resolveQualifiedName(xmlReader))) {
+					case 2:
+						name = xmlReader.getValue();
+						break;
+					case 3:
+						controlImplementation = xmlReader.getValue();
+						break;
+					case 4:
+						id = xmlReader.getValue();
+						break;
+					case 5:
+						xformsBind = xmlReader.getValue();
+						break;
+					default:
+						break;
+					}
+					break;
+				}
+			}
+		}
+		// Returns the reader to the element so isEmptyElement and child reading work.
+		xmlReader.moveToElement();
+	}
+
+	@Override
+	protected void resetAttributes() {
+	}
+
+	@Override
+	protected void readElement(XmlReader xmlReader) {
+		// The loop ends at the end tag with this local name, compared without namespace.
+		String n = xmlReader.getLocalName();
+		readAttributes(xmlReader);
+		if (xmlReader.isEmptyElement()) {
+		}
+		else {
+			int elementType;
+			while (xmlReader.read()) {
+				// Re-examines the current node without reading, because skip() has already
+				// advanced the reader.
+				do {
+					// 15: end element, 1: element
+					elementType = xmlReader.getNodeType();
+					if (elementType != 15 || !StringHelper.equals(xmlReader.getLocalName(), n)) {
+						if (elementType != 1) {
+							break;
+						}
+						switch (formAttributeNames.indexOf(xmlReader.getLocalName())) {
+						case 0:
+							properties = new FormProperties(xmlReader);
+							break;
+						case 1:
+							eventListeners = new EventListenersElement(xmlReader);
+							break;
+						default:
+							xmlReader.skip();
+							// At end of input the outer read() returns false and the loop stops.
+							if (xmlReader.isEOF()) {
+								break;
+							}
+							// reader already stands on the next node
+							continue;
+						}
+						break;
+					}
+					return;
+				}
+				while (true);
+			}
+		}
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String n) {
+		writer.writeStartElement(prefix, n, null);
+		if (name != null) {
+			writer.writeAttributeString("form:name", name);
+		}
+		if (controlImplementation != null) {
+			writer.writeAttributeString("form:control-implementation", controlImplementation);
+		}
+		writer.writeAttributeString("form:id", id);
+		if (xformsBind != null) {
+			writer.writeAttributeString("xforms:bind", xformsBind);
+		}
+		// Child elements come after all attributes.
+		if (properties != null) {
+			properties.writeElement("form", writer, "properties");
+		}
+		if (eventListeners != null) {
+			eventListeners.writeElement("office", writer, "event-listeners");
+		}
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren() {
+	}
+
+	@Override
+	protected void initDelegates() {
+		addPropertiesCallback = new FormProperties.AddPropertiesDelegate() {
+			@Override
+			public String getDelegateId() {
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_GenericControlElementData.AddPropertiesInternal()";
+			}
+		};
+		setPropertiesCallback = new FormProperties.SetPropertiesDelegate() {
+			@Override
+			public String getDelegateId() {
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_GenericControlElementData.SetPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_PropertiesElementData)";
+			}
+		};
+		addEventListenersCallback = new EventListenersElement.AddEventListenersDelegate() {
+			@Override
+			public String getDelegateId() {
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_GenericControlElementData.AddEventListenersInternal()";
+			}
+		};
+		setEventListenersCallback = new EventListenersElement.SetEventListenersDelegate() {
+			@Override
+			public String getDelegateId() {
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_GenericControlElementData.SetEventListenersInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_EventListenersElementData)";
+			}
+		};
+	}
+
+}

@@ -1,0 +1,124 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * Ordered list of geoDataEntityQueryResult children, each parsed as a GeoDataEntityQueryElement.
+ */
+public class GeoDataEntityQueryResultElement extends ElementBase {
+
+
+    private static final AttributeNameTable elementNames = new AttributeNameTable(
+            "geoDataEntityQueryResult");
+
+    private List<GeoDataEntityQueryElement> queries;
+    private GeoDataEntityQueryElement.SetDelegate setDelegate;
+    private GeoDataEntityQueryElement.AddDelegate addDelegate;
+
+
+    public GeoDataEntityQueryResultElement() {
+        init();
+    }
+
+    public GeoDataEntityQueryResultElement(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+
+    private void readAttributes(XmlReader reader) {
+
+    }
+
+    @Override
+    protected void resetAttributes() {
+        // Starts empty, so an element with no children is written as just the wrapper.
+        queries = new List<GeoDataEntityQueryElement>();
+    }
+
+    @Override
+    protected void readElement(XmlReader parser) {
+        String v0 = parser.getName();
+        readAttributes(parser);
+        // A self-closing element leaves the list empty.
+        if (parser.isEmptyElement()) return;
+        while (parser.moveNext()) {
+            while (true) {
+                // node type 15: end element, 1: element
+                if (((parser.getNodeType() == 15) && StringHelper.equals(parser.getName(), v0)))
+                    return;
+                if (parser.getNodeType() != 1) break;
+                switch (elementNames.indexOf(parser.getName())) {
+                    default:
+                        // skip() already moved to the next node, so look at it without advancing
+                        parser.skip();
+                        if (parser.isEndOfNode()) break;
+                        // Re-examines the node skip() landed on instead of advancing past it.
+                        continue;
+                    case 0:
+                        GeoDataEntityQueryElement v1;
+                        v1 = new GeoDataEntityQueryElement(parser);
+                        // Repeated children are all kept, in document order.
+                        queries.addItem(v1);
+                        break;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String v0, XmlWriter v1, String v2) {
+        v1.writeStartElement(v0, v2, null);
+        {
+            Iterator<GeoDataEntityQueryElement> v3 = queries.iterator();
+            try {
+                while (v3.hasNext()) {
+                    GeoDataEntityQueryElement v4 = v3.next();
+                    // Each entry is written under the name it was read from.
+                    v4.writeElement("cx", v1, "geoDataEntityQueryResult");
+                }
+            } finally {
+                // Runs in finally, so the iterator is disposed even if writing a child throws.
+                if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
+            }
+        }
+        v1.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+        addDelegate = new GeoDataEntityQueryElement.AddDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_GeoDataEntityQueryResultsElementData.AddGeoDataEntityQueryResultInternal()";
+            }
+        };
+        setDelegate = new GeoDataEntityQueryElement.SetDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_GeoDataEntityQueryResultsElementData.AppendGeoDataEntityQueryResultInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_GeoDataEntityQueryResultElementData)";
+            }
+        };
+    }
+
+
+    public static abstract class SetDelegate extends DelegateBase {
+    }
+
+    public static abstract class AddDelegate extends DelegateBase {
+    }
+
+}

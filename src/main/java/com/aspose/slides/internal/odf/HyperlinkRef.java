@@ -1,0 +1,196 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.collections.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds the xlink type, show, actuate and href attributes and meta:delay of one element. Child
+ * elements are read past and not kept.
+ */
+public class HyperlinkRef extends OpenXmlElementBase
+{
+	public final static int TYPE_SIMPLE = SimpleConverter.parse("simple");
+	/**
+	 * Sentinel for "no delay": resetAttributes copies it into delay, and writeElement leaves
+	 * meta:delay out while delay still equals it.
+	 */
+	public final static Duration UNSET_DELAY = Duration.UNSET.copy();
+
+	private final static AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable(
+		"xlink:type",
+		"xlink:show",
+		"xlink:actuate",
+		"xlink:href",
+		"meta:delay"
+	);
+
+	private int type;
+	private int show;
+	private int actuate;
+	private String href;
+	private Duration delay = new Duration();
+
+	public HyperlinkRef()
+	{
+		init();
+	}
+
+	public HyperlinkRef(XmlReader reader)
+	{
+		parseFrom(reader);
+	}
+
+	private void readAttributes(XmlReader xmlReader)
+	{
+		// Namespace declarations are skipped and unknown names ignored. A repeated attribute
+		// overwrites the earlier value.
+		while (xmlReader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(xmlReader.getNamespaceURI()))
+			{
+				continue;
+			}
+
+			switch (ATTRIBUTE_NAMES.indexOf(xmlReader.getName()))
+			{
+				case 0:
+					type = SimpleConverter.parse(xmlReader.getValue());
+					break;
+				case 1:
+					show = ReplaceConverter.parse(xmlReader.getValue());
+					break;
+				case 2:
+					actuate = EventNameTable.indexOfName(xmlReader.getValue());
+					break;
+				case 3:
+					href = xmlReader.getValue();
+					break;
+				case 4:
+					// The parsed value is copied into the existing delay object, so the field
+					// keeps the same instance.
+					parseDuration(xmlReader.getValue()).copyTo(delay);
+					break;
+				default:
+					// Retry the lookup with the resolved qualified name
+					switch (ATTRIBUTE_NAMES.indexOf(resolveQualifiedName(xmlReader)))
+					{
+						case 0:
+							type = SimpleConverter.parse(xmlReader.getValue());
+							break;
+						case 1:
+							show = ReplaceConverter.parse(xmlReader.getValue());
+							break;
+						case 2:
+							actuate = EventNameTable.indexOfName(xmlReader.getValue());
+							break;
+						case 3:
+							href = xmlReader.getValue();
+							break;
+						case 4:
+							parseDuration(xmlReader.getValue()).copyTo(delay);
+							break;
+					}
+					break;
+			}
+		}
+		// Return to the element node so readElement's isEmptyElement check applies to the element,
+		// not the last attribute.
+		xmlReader.moveToElement();
+	}
+
+
+	@Override
+	protected void resetAttributes()
+	{
+		// These defaults are the values writeElement omits, so a reset element writes back with no
+		// optional attributes.
+		type = TYPE_SIMPLE;
+		show = 0;
+		actuate = 0;
+		UNSET_DELAY.copyTo(delay);
+	}
+
+
+	@Override
+	protected void readElement(XmlReader xmlReader)
+	{
+		// Capture the name before moving through attributes; the loop below stops on the end tag
+		// with this name.
+		final String TAG = xmlReader.getLocalName();
+		readAttributes(xmlReader);
+
+		// An empty element has no end tag, so reading on would consume the following siblings.
+		if (xmlReader.isEmptyElement())
+		{
+			return;
+		}
+
+		for (; xmlReader.read(); )
+		{
+			do
+			{
+				// Node type 15 is an end element and 1 is an element; only the matching end tag
+				// ends the read.
+				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
+				{
+					return;
+				}
+
+				if (xmlReader.getNodeType() != 1)
+				{
+					break;
+				}
+
+				ATTRIBUTE_NAMES.indexOf(xmlReader.getLocalName());
+				// skip consumes the whole child subtree and leaves the reader on the next node,
+				// which the do loop checks without another read.
+				xmlReader.skip();
+			}
+			while (!xmlReader.isEOF());
+		}
+
+	}
+
+	@Override
+	public void writeElement(final String tag, final XmlWriter ofd, final String prefix)
+	{
+		int tmp;
+
+		ofd.writeStartElement(tag, prefix, null);
+
+		if ((tmp = type) != TYPE_SIMPLE)
+		{
+			ofd.writeAttribute("xlink:type", SimpleConverter.format(tmp));
+		}
+		if ((tmp = show) != 0)
+		{
+			ofd.writeAttribute("xlink:show", ReplaceConverter.format(tmp));
+		}
+		if ((tmp = actuate) != 0)
+		{
+			ofd.writeAttribute("xlink:actuate", EventNameTable.nameOf(tmp));
+		}
+		if (href != null)
+		{
+			ofd.writeAttribute("xlink:href", href);
+		}
+		if (Duration.notEquals(delay, UNSET_DELAY))
+		{
+			ofd.writeAttribute("meta:delay", formatDuration(delay.copy()));
+		}
+		ofd.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+}

@@ -1,0 +1,766 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * An index-title element holds up to four optional text: attributes and an ordered list of child
+ * elements, read from XML and written back.
+ */
+public class IndexTitleElement extends ElementBase {
+	public IndexTitleElement() {
+		init();
+	}
+
+	public IndexTitleElement(XmlReader jr) {
+		parseFrom(jr);
+	}
+
+	private String styleName;
+	private byte protectedFlag;
+	private String name;
+	private String protectionKey;
+	private List<ChildElement> children;
+	/**
+	 * One table serves both lookups. Indices 0–35 are child element local names and 36–39 are
+	 * qualified attribute names. Every switch below relies on these positions, so existing entries
+	 * must not be reordered or have entries inserted before them.
+	 */
+	private static final AttributeNameTable elementNames = new AttributeNameTable(
+		"h",
+		"p",
+		"list",
+		"numbered-paragraph",
+		"table",
+		"a",
+		"section",
+		"soft-page-break",
+		"table-of-content",
+		"illustration-index",
+		"table-index",
+		"object-index",
+		"user-index",
+		"alphabetical-index",
+		"bibliography",
+		"rect",
+		"line",
+		"polyline",
+		"polygon",
+		"regular-polygon",
+		"path",
+		"circle",
+		"ellipse",
+		"g",
+		"page-thumbnail",
+		"frame",
+		"measure",
+		"caption",
+		"connector",
+		"control",
+		"scene",
+		"custom-shape",
+		"change",
+		"change-start",
+		"change-end",
+		"index-title",
+		String.join(":", "text", "style-name"),
+		String.join(":", "text", "name"),
+		String.join(":", "text", "protected"),
+		String.join(":", "text", "protection-key")
+	);
+	private ChildElement.ElementFactory elementFactory;
+	/**
+	 * Builds an empty child for the given local name and appends it to children. A name outside
+	 * indices 0–35 throws. The name-to-class pairs match readElement, so the two switches must
+	 * change together.
+	 */
+	private ChildElement createChild(String name) {
+		ChildElement element;
+		switch (elementNames.indexOf((String)name)) {
+			case 0/*"h"*/: {
+				element = new ChildElement("h", new OdfTextParser());
+				break;
+			}
+			case 1/*"p"*/: {
+				element = new ChildElement("p", new OdfTextContainer());
+				break;
+			}
+			case 2/*"list"*/: {
+				element = new ChildElement("list", new ListElement());
+				break;
+			}
+			case 3/*"numbered-paragraph"*/: {
+				element = new ChildElement("numbered-paragraph", new NumberedParagraph());
+				break;
+			}
+			case 4/*"table"*/: {
+				element = new ChildElement("table", new TableElement2());
+				break;
+			}
+			case 5/*"a"*/: {
+				element = new ChildElement("a", new FrameElement());
+				break;
+			}
+			case 6/*"section"*/: {
+				element = new ChildElement("section", new SectionElement());
+				break;
+			}
+			case 7/*"soft-page-break"*/: {
+				element = new ChildElement("soft-page-break", new ElementText());
+				break;
+			}
+			case 8/*"table-of-content"*/: {
+				element = new ChildElement("table-of-content", new TableOfContent());
+				break;
+			}
+			case 9/*"illustration-index"*/: {
+				element = new ChildElement("illustration-index", new IllustrationIndexElement());
+				break;
+			}
+			case 10/*"table-index"*/: {
+				element = new ChildElement("table-index", new TableIndexSource2());
+				break;
+			}
+			case 11/*"object-index"*/: {
+				element = new ChildElement("object-index", new TableOfContents());
+				break;
+			}
+			case 12/*"user-index"*/: {
+				element = new ChildElement("user-index", new UserIndexElement());
+				break;
+			}
+			case 13/*"alphabetical-index"*/: {
+				element = new ChildElement("alphabetical-index", new AlphabeticalIndexSource());
+				break;
+			}
+			case 14/*"bibliography"*/: {
+				element = new ChildElement("bibliography", new BibliographySource2());
+				break;
+			}
+			case 15/*"rect"*/: {
+				element = new ChildElement("rect", new OdfRectElement());
+				break;
+			}
+			case 16/*"line"*/: {
+				element = new ChildElement("line", new LineElement());
+				break;
+			}
+			case 17/*"polyline"*/: {
+				element = new ChildElement("polyline", new PolylineElement());
+				break;
+			}
+			case 18/*"polygon"*/: {
+				element = new ChildElement("polygon", new PolygonElement2());
+				break;
+			}
+			case 19/*"regular-polygon"*/: {
+				element = new ChildElement("regular-polygon", new RegularPolygonElement());
+				break;
+			}
+			case 20/*"path"*/: {
+				element = new ChildElement("path", new PathElement());
+				break;
+			}
+			case 21/*"circle"*/: {
+				element = new ChildElement("circle", new CircleElement());
+				break;
+			}
+			case 22/*"ellipse"*/: {
+				element = new ChildElement("ellipse", new EllipseElement());
+				break;
+			}
+			case 23/*"g"*/: {
+				element = new ChildElement("g", new GroupElement());
+				break;
+			}
+			case 24/*"page-thumbnail"*/: {
+				element = new ChildElement("page-thumbnail", new ShapeAttributes());
+				break;
+			}
+			case 25/*"frame"*/: {
+				element = new ChildElement("frame", new DrawFrameElementData());
+				break;
+			}
+			case 26/*"measure"*/: {
+				element = new ChildElement("measure", new MeasureElementData());
+				break;
+			}
+			case 27/*"caption"*/: {
+				element = new ChildElement("caption", new DrawCaptionElement());
+				break;
+			}
+			case 28/*"connector"*/: {
+				element = new ChildElement("connector", new ConnectorElement());
+				break;
+			}
+			case 29/*"control"*/: {
+				element = new ChildElement("control", new ControlElement());
+				break;
+			}
+			case 30/*"scene"*/: {
+				element = new ChildElement("scene", new SceneElement());
+				break;
+			}
+			case 31/*"custom-shape"*/: {
+				element = new ChildElement("custom-shape", new CustomShapeElement());
+				break;
+			}
+			case 32/*"change"*/: {
+				element = new ChildElement("change", new ChangeIdElement());
+				break;
+			}
+			case 33/*"change-start"*/: {
+				element = new ChildElement("change-start", new ChangeIdElement());
+				break;
+			}
+			case 34/*"change-end"*/: {
+				element = new ChildElement("change-end", new ChangeIdElement());
+				break;
+			}
+			case 35/*"index-title"*/: {
+				element = new ChildElement("index-title", new IndexTitleElement());
+				break;
+			}
+		default:
+			throw new Exception(StringExtensions.combine("Wrong element: ", name));
+		}
+		children.addItem(element);
+		return element;
+	}
+
+	private void readAttributes(XmlReader jr) {
+		// Namespace declarations with the xmlns prefix are skipped. When an attribute repeats, the
+		// last value wins.
+		for (;jr.moveToNextAttribute();) {
+			if ("xmlns".equals(jr.getPrefix()))
+				continue;
+			AttributeNameTable attributeNameTable = elementNames;
+			String qname = jr.getName();
+			// The raw qualified name is tried first. Indices 0–35 also land here and fall through,
+			// because no case matches them.
+			switch (attributeNameTable.indexOf(qname)) {
+			case 36/*"text:style-name"*/: {
+				styleName = jr.getValue();
+				continue;
+				}
+			case 37/*"text:name"*/: {
+				name = jr.getValue();
+				continue;
+				}
+			case 38/*"text:protected"*/: {
+				protectedFlag = parseBoolean(jr.getValue());
+				continue;
+				}
+			case 39/*"text:protection-key"*/: {
+				protectionKey = jr.getValue();
+				continue;
+				}
+			}
+			// The name from resolveQualifiedName is tried only after the raw name misses.
+			// Attributes that match neither are ignored.
+			qname = resolveQualifiedName(jr);
+			switch (attributeNameTable.indexOf(qname)) {
+			case 37/*"text:name"*/: {
+				name = jr.getValue();
+				continue;
+				}
+			case 38/*"text:protected"*/: {
+				protectedFlag = parseBoolean(jr.getValue());
+				continue;
+				}
+			case 39/*"text:protection-key"*/: {
+				protectionKey = jr.getValue();
+				continue;
+				}
+			case 36/*"text:style-name"*/: {
+				styleName = jr.getValue();
+				continue;
+				}
+			}
+		}
+		// Moves the reader from the last attribute back to the element node, so isEmptyElement and
+		// read see the element itself.
+		jr.moveToElement();
+	}
+
+	@Override
+	protected void resetAttributes() {
+		// (byte)255 equals -1, which marks text:protected as absent; writeElement leaves the
+		// attribute out while the value stays -1.
+		protectedFlag = (byte)255;
+		// A fresh list on reset means a reused instance does not keep children from earlier
+		// content.
+		children = new List<>();
+	}
+
+	/**
+	 * The element name is captured before the attributes move the reader. The end tag is matched
+	 * by local name only, so its prefix is not compared.
+	 */
+	@Override
+	protected void readElement(XmlReader jr) {
+		String elementName = jr.getLocalName();
+		readAttributes(jr);
+		// A self-closing element has no end node, so reading on would consume nodes that follow
+		// it.
+		if (jr.isEmptyElement())
+			return;
+		readLoop:
+		for (;jr.read();) 		{
+			for (;;) 			{
+				// node type 15 is an end element, 1 a start element
+				if ((15 == jr.getNodeType())
+					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
+					return;
+				// Text and other nodes that are not elements are ignored; the break returns to
+				// read() for the next node.
+				if (1 != jr.getNodeType())
+					break;
+				ChildElement childElement;
+				// Each known child is built by its class's reader constructor and appended, so
+				// children stay in document order.
+				switch (elementNames.indexOf(jr.getLocalName())) {
+					case 0/*"h"*/: {
+						OdfTextParser text = new OdfTextParser(jr);
+							children.addItem(
+							(childElement = new ChildElement("h", text)));
+							break;
+						}
+					case 1/*"p"*/: {
+						OdfTextContainer text = new OdfTextContainer(jr);
+							children.addItem(
+							(childElement = new ChildElement("p", text)));
+							break;
+						}
+					case 2/*"list"*/: {
+						ListElement text = new ListElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("list", text)));
+							break;
+						}
+					case 3/*"numbered-paragraph"*/: {
+						NumberedParagraph text = new NumberedParagraph(jr);
+							children.addItem(
+							(childElement = new ChildElement("numbered-paragraph", text)));
+							break;
+						}
+					case 4/*"table"*/: {
+						TableElement2 text = new TableElement2(jr);
+							children.addItem(
+							(childElement = new ChildElement("table", text)));
+							break;
+						}
+					case 5/*"a"*/: {
+						FrameElement text = new FrameElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("a", text)));
+							break;
+						}
+					case 6/*"section"*/: {
+						SectionElement text = new SectionElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("section", text)));
+							break;
+						}
+					case 7/*"soft-page-break"*/: {
+						ElementText text = new ElementText(jr);
+							children.addItem(
+							(childElement = new ChildElement("soft-page-break", text)));
+							break;
+						}
+					case 8/*"table-of-content"*/: {
+						TableOfContent text = new TableOfContent(jr);
+							children.addItem(
+							(childElement = new ChildElement("table-of-content", text)));
+							break;
+						}
+					case 9/*"illustration-index"*/: {
+						IllustrationIndexElement text = new IllustrationIndexElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("illustration-index", text)));
+							break;
+						}
+					case 10/*"table-index"*/: {
+						TableIndexSource2 text = new TableIndexSource2(jr);
+							children.addItem(
+							(childElement = new ChildElement("table-index", text)));
+							break;
+						}
+					case 11/*"object-index"*/: {
+						TableOfContents text = new TableOfContents(jr);
+							children.addItem(
+							(childElement = new ChildElement("object-index", text)));
+							break;
+						}
+					case 12/*"user-index"*/: {
+						UserIndexElement text = new UserIndexElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("user-index", text)));
+							break;
+						}
+					case 13/*"alphabetical-index"*/: {
+						AlphabeticalIndexSource text = new AlphabeticalIndexSource(jr);
+							children.addItem(
+							(childElement = new ChildElement("alphabetical-index", text)));
+							break;
+						}
+					case 14/*"bibliography"*/: {
+						BibliographySource2 text = new BibliographySource2(jr);
+							children.addItem(
+							(childElement = new ChildElement("bibliography", text)));
+							break;
+						}
+					case 15/*"rect"*/: {
+						OdfRectElement text = new OdfRectElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("rect", text)));
+							break;
+						}
+					case 16/*"line"*/: {
+						LineElement text = new LineElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("line", text)));
+							break;
+						}
+					case 17/*"polyline"*/: {
+						PolylineElement text = new PolylineElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("polyline", text)));
+							break;
+						}
+					case 18/*"polygon"*/: {
+						PolygonElement2 text = new PolygonElement2(jr);
+							children.addItem(
+							(childElement = new ChildElement("polygon", text)));
+							break;
+						}
+					case 19/*"regular-polygon"*/: {
+						RegularPolygonElement text = new RegularPolygonElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("regular-polygon", text)));
+							break;
+						}
+					case 20/*"path"*/: {
+						PathElement text = new PathElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("path", text)));
+							break;
+						}
+					case 21/*"circle"*/: {
+						CircleElement text = new CircleElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("circle", text)));
+							break;
+						}
+					case 22/*"ellipse"*/: {
+						EllipseElement text = new EllipseElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("ellipse", text)));
+							break;
+						}
+					case 23/*"g"*/: {
+						GroupElement text = new GroupElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("g", text)));
+							break;
+						}
+					case 24/*"page-thumbnail"*/: {
+						ShapeAttributes text = new ShapeAttributes(jr);
+							children.addItem(
+							(childElement = new ChildElement("page-thumbnail", text)));
+							break;
+						}
+					case 25/*"frame"*/: {
+						DrawFrameElementData text = new DrawFrameElementData(jr);
+							children.addItem(
+							(childElement = new ChildElement("frame", text)));
+							break;
+						}
+					case 26/*"measure"*/: {
+						MeasureElementData text = new MeasureElementData(jr);
+							children.addItem(
+							(childElement = new ChildElement("measure", text)));
+							break;
+						}
+					case 27/*"caption"*/: {
+						DrawCaptionElement text = new DrawCaptionElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("caption", text)));
+							break;
+						}
+					case 28/*"connector"*/: {
+						ConnectorElement text = new ConnectorElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("connector", text)));
+							break;
+						}
+					case 29/*"control"*/: {
+						ControlElement text = new ControlElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("control", text)));
+							break;
+						}
+					case 30/*"scene"*/: {
+						SceneElement text = new SceneElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("scene", text)));
+							break;
+						}
+					case 31/*"custom-shape"*/: {
+						CustomShapeElement text = new CustomShapeElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("custom-shape", text)));
+							break;
+						}
+					case 32/*"change"*/: {
+						ChangeIdElement text = new ChangeIdElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("change", text)));
+							break;
+						}
+					case 33/*"change-start"*/: {
+						ChangeIdElement text = new ChangeIdElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("change-start", text)));
+							break;
+						}
+					case 34/*"change-end"*/: {
+						ChangeIdElement text = new ChangeIdElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("change-end", text)));
+							break;
+						}
+					case 35/*"index-title"*/: {
+						IndexTitleElement text = new IndexTitleElement(jr);
+							children.addItem(
+							(childElement = new ChildElement("index-title", text)));
+							break;
+						}
+					default:
+						// unknown elements are skipped
+						jr.skip();
+						if (jr.isEOF())
+							continue readLoop;
+						continue;
+				}
+				// After a known child is parsed, the outer read() moves on to the next node.
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter jw, String localName) {
+		jw.writeStartElement(prefix, localName, null);
+		String it = styleName;
+		if (null != it)
+			jw.writeAttributeString("text:style-name", it);
+		// text:name is written whether or not it was read, unlike the other three attributes.
+		jw.writeAttributeString("text:name", name);
+		// -1 means absent. Only 1 writes "true"; any other value writes "false".
+		if (protectedFlag != -1)
+			jw.writeAttributeString("text:protected", 1 == protectedFlag ? "true" : "false");
+		it = protectionKey;
+		if (null != it)
+			jw.writeAttributeString("text:protection-key", it);
+		// Children are written in list order, which is document order for parsed content.
+		Iterator iterator = children.iterator();
+		try {
+			while (iterator.hasNext()) {
+				ChildElement child = (ChildElement) iterator.next();
+				String name2;
+				// The prefix depends on the child kind: "table" for table, "dr3d" for scene,
+				// "draw" for shapes, frame and "a", and "text" for the rest.
+				switch (elementNames.indexOf((name2 = child.getName()))) {
+					case 0/*"h"*/: {
+						((OdfTextParser)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 1/*"p"*/: {
+						((OdfTextContainer)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 2/*"list"*/: {
+						((ListElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 3/*"numbered-paragraph"*/: {
+						((NumberedParagraph)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 4/*"table"*/: {
+						((TableElement2)child.getValue()).writeElement("table", jw, name2);
+						break;
+					}
+					case 5/*"a"*/: {
+						((FrameElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 6/*"section"*/: {
+						((SectionElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 7/*"soft-page-break"*/: {
+						((ElementText)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 8/*"table-of-content"*/: {
+						((TableOfContent)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 9/*"illustration-index"*/: {
+						((IllustrationIndexElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 10/*"table-index"*/: {
+						((TableIndexSource2)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 11/*"object-index"*/: {
+						((TableOfContents)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 12/*"user-index"*/: {
+						((UserIndexElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 13/*"alphabetical-index"*/: {
+						((AlphabeticalIndexSource)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 14/*"bibliography"*/: {
+						((BibliographySource2)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 15/*"rect"*/: {
+						((OdfRectElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 16/*"line"*/: {
+						((LineElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 17/*"polyline"*/: {
+						((PolylineElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 18/*"polygon"*/: {
+						((PolygonElement2)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 19/*"regular-polygon"*/: {
+						((RegularPolygonElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 20/*"path"*/: {
+						((PathElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 21/*"circle"*/: {
+						((CircleElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 22/*"ellipse"*/: {
+						((EllipseElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 23/*"g"*/: {
+						((GroupElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 24/*"page-thumbnail"*/: {
+						((ShapeAttributes)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 25/*"frame"*/: {
+						((DrawFrameElementData)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 26/*"measure"*/: {
+						((MeasureElementData)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 27/*"caption"*/: {
+						((DrawCaptionElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 28/*"connector"*/: {
+						((ConnectorElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 29/*"control"*/: {
+						((ControlElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 30/*"scene"*/: {
+						((SceneElement)child.getValue()).writeElement("dr3d", jw, name2);
+						break;
+					}
+					case 31/*"custom-shape"*/: {
+						((CustomShapeElement)child.getValue()).writeElement("draw", jw, name2);
+						break;
+					}
+					case 32/*"change"*/: {
+						((ChangeIdElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 33/*"change-start"*/: {
+						((ChangeIdElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 34/*"change-end"*/: {
+						((ChangeIdElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+					case 35/*"index-title"*/: {
+						((IndexTitleElement)child.getValue()).writeElement("text", jw, name2);
+						break;
+					}
+				}
+			}
+		} finally {
+			// The iterator is disposed only if it implements IDisposable, and this runs even when
+			// writing a child throws.
+			if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
+			}
+		}
+		jw.writeEndElement();
+	}
+
+	/**
+	 * No children are created up front; the list starts empty from resetAttributes.
+	 */
+	@Override
+	protected void initChildren() {
+	}
+
+	@Override
+	protected void initDelegates() {
+		{
+			// The factory forwards to createChild, so any name other than the 36 element kinds
+			// throws, and every created child is added to children.
+			elementFactory = new ChildElement.ElementFactory() {
+					@Override
+					public ChildElement create(String parameter1) {
+						return (IndexTitleElement.this.createChild((String)parameter1));
+					}
+
+					@Override
+					public String getDelegateId() {
+						return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_IndexTitleElementData.AddIndexContentMainItemsInternal(System.String)";
+					}
+
+				};
+		}
+	}
+
+}

@@ -1,0 +1,106 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.naming.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+public class IntValElement extends OpenXmlElementBase {
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Val" });
+
+    private int value;
+
+    public IntValElement() {
+        init();
+    }
+
+    public IntValElement(XmlReader source) {
+        parseFrom(source);
+    }
+
+    private void readAttributes(XmlReader source) {
+        while (source.moveToNextAttribute()) {
+            if ("xmlns".equals(source.getPrefix())) {
+                continue;
+            }
+
+            if (attrNames.indexOf(source.getLocalName()) != 0
+                    && attrNames.indexOf(resolveQualifiedName(source)) != 0) {
+                continue;
+            }
+
+            // The parsed value is stored as is, and a repeated attribute keeps the last value.
+            value = XmlConvert.toInt32(source.getValue());
+        }
+
+        source.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+        // 0 also means "not set".
+        value = 0;
+    }
+
+    @Override
+    protected void readElement(XmlReader source) {
+        // The name is read before readAttributes moves the reader onto an attribute.
+        String base = source.getName();
+        readAttributes(source);
+        if (source.isEmptyElement()) {
+            return;
+        }
+
+        while (source.read()) {
+            // Type 15 ends this element and type 1 is a skipped child. skip() leaves the reader on
+            // the next node, so it is re-tested without read().
+            do {
+                if (source.getNodeType() == 15
+                        && StringHelper.areEqual(source.getName(), base)) {
+                    return;
+                }
+
+                if (source.getNodeType() != 1) {
+                    break;
+                }
+
+                attrNames.indexOf(source.getName());
+                source.skip();
+
+            } while (!source.isEOF());
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+        // Because 0 means unset, an explicit w:val="0" that was read in is dropped on write, while
+        // w:val="-3" is written back as "-3".
+        if (value != 0) {
+            writer.writeAttributeString("w:val", XmlConvert.toString(value));
+        }
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren() {
+
+    }
+
+    @Override
+    protected void initDelegates() {
+
+    }
+
+    public abstract static class SequenceGroup extends DelegateBase {
+    }
+    
+    public abstract static class ChoiceGroup extends DelegateBase {
+    }
+    
+    public abstract static class AllGroup extends DelegateBase {
+    }
+}

@@ -1,0 +1,89 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element holding one integer in its w:val attribute. Any child elements are read past and not
+ * kept.
+ */
+public class IntValueElement extends ElementBase {
+
+    private int value;
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    private static final AttributeNameTable valNames = new AttributeNameTable("w_Val");
+
+    private void readAttributes(XmlReader xr) {
+        while (xr.moveToNextAttribute()) {
+            if ("xmlns".equals(xr.getName())) {
+                continue;
+            }
+            // the reader's key is tried first, the derived attribute name second
+            if (valNames.indexOf(xr.getAttributeKey()) == 0 || valNames.indexOf(attrName(xr)) == 0) {
+                value = XmlConvert.parseInt(xr.readAttributeValue());
+            }
+        }
+        // Puts the reader back on the element node, so the isEmptyElement check in readElement
+        // looks at the element and not at its last attribute.
+        xr.moveToElement();
+    }
+
+    @Override
+    protected void readElement(XmlReader xr) {
+        final String name = xr.getLocalName();
+        readAttributes(xr);
+        if (xr.isEmptyElement()) return;
+        // node type 15 is an end element, 1 an element
+        while (xr.read()) {
+            do {
+                if (xr.getNodeType() == 15
+                        && StringHelper.equals(xr.getLocalName(), name)) return;
+                if (xr.getNodeType() != 1) break;
+                switch (valNames.indexOf(xr.getLocalName())) {
+                }
+                // skip() leaves the reader on the next node. If that node is not an end element,
+                // the inner loop checks it directly and does not lose it to another read().
+                xr.skip();
+            } while (!xr.isEndElement());
+        }
+    }
+
+    public IntValueElement() {
+        init();
+    }
+
+    public IntValueElement(XmlReader xr) {
+        parse(xr);
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter write, String name) {
+        write.writeStartElement(prefix, name, null);
+        // w:val is always written, even when value is 0.
+        write.writeAttributeString("w:val", XmlConvert.formatInt(value));
+        write.writeEndElement();
+    }
+
+    public abstract static class AddDelegate extends Delegate {
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+    }
+
+}

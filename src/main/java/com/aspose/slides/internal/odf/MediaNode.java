@@ -1,0 +1,267 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+//
+// Represents an element with cTn and tgtEl children and vol, mute, numSld and showWhenStopped attributes.
+//
+public class MediaNode extends ElementBase
+{
+    public MediaNode()
+    {
+        init();
+    }
+
+    public MediaNode(XmlReader dtoReader)
+    {
+        parseFrom(dtoReader);
+    }
+
+    /**
+     * Indices 0 and 1 are the cTn and tgtEl children, and 2 to 5 are the vol, mute, numSld and
+     * showWhenStopped attributes.
+     */
+    private static final AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable("cTn",
+    
+        "tgtEl",
+    
+        "vol",
+    
+        "mute",
+    
+        "numSld",
+    
+        "showWhenStopped"
+    
+    );
+
+
+    
+
+    private CommonTimeNodeData commonBehavior;
+
+    private long numSlides;
+
+    private boolean showWhenStopped;
+
+    private TimeTarget targetElement;
+
+    private float volume;
+
+    private boolean mute;
+
+    private void readAttributes(XmlReader dtoReader)
+    {
+        while (dtoReader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(dtoReader.getName()))
+                continue;
+            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            {
+                case 2:
+                    float v;
+                    // vol is read in two forms. A value ending in '%' is a plain percentage, so
+                    // "80%" gives 80.0. Otherwise it is an integer in thousandths, so "80000"
+                    // gives 80.0. An empty value throws from charAt(-1).
+                    if (dtoReader.readValue().charAt((int)(dtoReader.readValue().length() - 1)) !='%')
+                    v=(XmlConvert.parseLong(dtoReader.readValue()) / 1000.0f);
+                    else
+                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(),0,(int)(dtoReader.readValue().length() - 1))));
+                    this.volume = v;
+                    continue;
+                case 3:
+                    this.mute = XmlConvert.parseBoolean(dtoReader.readValue());
+                    continue;
+                case 4:
+                    
+                    // Keeps the low 32 bits so the count reads as an unsigned 32-bit number. For
+                    // example, "-1" becomes 4294967295.
+                    this.numSlides = XmlConvert.parseLong(dtoReader.readValue()) & 0xffffffffL;
+                    continue;
+                case 5:
+                    
+                    this.showWhenStopped = XmlConvert.parseBoolean(dtoReader.readValue());
+                    continue;
+                default:
+                    break;
+            }
+            
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            {
+                case 2:
+                    float voltage = 0;
+                    if (dtoReader.readValue().charAt((int)(dtoReader.readValue().length() - 1)) != '%')
+                        voltage = XmlConvert.parseLong(dtoReader.readValue()) / 1000f;
+                    else
+                        voltage = (float)XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(), 0, (int)(dtoReader.readValue().length() - 1)));
+                    
+                    this.volume = voltage;
+                    break;
+                case 3:
+                    this.mute = XmlConvert.parseBoolean(dtoReader.readValue());
+                    break;
+                case 4:
+                    this.numSlides = XmlConvert.parseLong(dtoReader.readValue()) & 0xffffffffL;
+                    break;
+                case 5:
+                    this.showWhenStopped = XmlConvert.parseBoolean(dtoReader.readValue());
+                    break;
+            }
+        }
+        dtoReader.moveToElement();
+    }
+
+    public final boolean isShowWhenStopped()
+    {
+        return showWhenStopped;
+    }
+
+    public final CommonTimeNodeData getCommonBehavior()
+    {
+        return commonBehavior;
+    }
+
+    public final TimeTarget getTargetElement()
+    {
+        return targetElement;
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+        // These defaults are the values writeElement omits, so an attribute left unchanged is not
+        // written back.
+        this.volume = 50.0f;
+        this.mute = false;
+        this.numSlides = 1L;
+        this.showWhenStopped = true;
+    }
+
+    public final void setVolume(float value)
+    {
+        this.volume = value;
+    }
+
+    public final void setNumSlides(long value)
+    {
+        this.numSlides = value;
+    }
+
+    @Override
+    protected void readElement(XmlReader dtoReader)
+    {
+        String elementName = dtoReader.getElementName();
+        readAttributes(dtoReader);
+
+        if (dtoReader.isEmptyElement())
+            return;
+
+        while (dtoReader.hasMoreNodes())
+        {
+            // After a skipped element the current node is examined again without reading further
+            do
+            {
+                // Node type 15 is an end tag and 1 is an element. Only this element's own end tag
+                // stops parsing.
+                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                    return;
+
+                if (dtoReader.getNodeType() != 1)
+                    break;
+
+                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());
+                if (index == 0)
+                {
+                    commonBehavior = new CommonTimeNodeData(dtoReader);
+                    break;
+                }
+                if (index == 1)
+                {
+                    targetElement = new TimeTarget(dtoReader);
+                    break;
+                }
+
+                // Other children are skipped and are not written back.
+                dtoReader.skipElement();
+            }
+            while (!dtoReader.isAtEnd());
+        }
+    }
+
+    public final void setMute(boolean value)
+    {
+        this.mute = value;
+    }
+
+    /**
+     Writes xml properties of this object.
+    */
+    @Override
+    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    {
+        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+
+        // vol is omitted at the default 50. Otherwise it is written as a percentage when
+        // usePercent is set, or else as rounded thousandths, so 33.3333 becomes "33333".
+        if (volume != 50)
+            dtoWriter.writeAttributeString("vol", dtoWriter.usePercent ? StringHelper.concat(XmlConvert.formatFloat(volume),"%"): XmlConvert.formatString(TypeCheck.formatNumber(Double.valueOf(MathHelper.roundToInt(volume * 1000)), 14)));
+
+        // Written only when true, so the value is always "1".
+        if (mute)
+            dtoWriter.writeAttributeString("mute", mute ? "1" : "0");
+
+        // Compares the low 32 bits with the default 1, matching the mask applied on read.
+        if ((0xffffffffL & numSlides) !=1)
+            dtoWriter.writeAttributeString("numSld", XmlConvert.formatLong(numSlides));
+
+        // Written only when false, so the value is always "0".
+        if (!showWhenStopped)
+            dtoWriter.writeAttributeString("showWhenStopped", !showWhenStopped ? "0" : "1");
+
+        // Both children are always written, after all attributes.
+        commonBehavior.writeElement("p", dtoWriter, "cTn");
+
+        targetElement.writeElement("p", dtoWriter, "tgtEl");
+
+        dtoWriter.writeEndElement();
+    }
+
+    public final void setShowWhenStopped(boolean value)
+    {
+        this.showWhenStopped = value;
+    }
+
+    @Override
+    protected void initChildren()
+    {
+        commonBehavior = new CommonTimeNodeData();
+        targetElement = new TimeTarget();
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    public final float getVolume()
+    {
+        return volume;
+    }
+
+    public final boolean isMute()
+    {
+        return mute;
+    }
+
+    public final long getNumSlides()
+    {
+        return numSlides;
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.IElement;
+
+/**
+ * An element with no attributes whose children are all skipped on read. It is always written as an
+ * empty element.
+ */
+public class NamespaceElement extends OpenXmlElementBase {
+    private static final AttributeNameTable emptyNames;
+
+    static {
+        emptyNames = new AttributeNameTable("");
+    }
+
+    public NamespaceElement() {
+        init();
+    }
+
+    public NamespaceElement(IElement root) {
+        parseFrom(root);
+    }
+
+
+    private void readAttributes(IElement root) {
+    }
+
+    @Override
+    protected void resetAttributes() {
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void readElement(IElement root) {
+        String name = root.getName();
+        readAttributes(root);
+        if (root.isEmptyElement()) {
+            return;
+        }
+        while (root.read()) {
+            do {
+                // 15: end element, 1: element
+                if (root.getNodeType() == 15 && Strings.equals(root.getName(), name)) {
+                    return;
+                }
+                if (root.getNodeType() != 1) {
+                    break;
+                }
+                // The lookup result is unused, and every child element is skipped.
+                emptyNames.get(root.getName());
+                root.skip();
+            } while (!root.isEOF());
+        }
+    }
+
+    @Override
+    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
+        // The DrawingML namespace is declared only when "a" is not already bound to it in the
+        // writer's scope, which avoids a repeated declaration.
+        writer.writeStartElement(tagNamespace, elementName,
+                "a".equals(writer.lookupNamespace("http://schemas.openxmlformats.org/drawingml/2006/main"))
+                        ? null
+                        : "http://schemas.openxmlformats.org/drawingml/2006/main");
+
+        writer.writeEndElement();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class NoneFlag {
+    private static final EnumTable names = new EnumTable(1, new String[]{"none"});
+
+    /**
+     * The only keyword is "none". Any other string parses to 0.
+     */
+    public static int parse(String str) {
+        EnumTable table = names;
+        return table.contains(str) ? table.getValue(str) : 0;
+    }
+
+    public static String format(int i) {
+        return names.getName(i);
+    }
+}

@@ -1,0 +1,103 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Non-visual part of a shape: holds cNvPr and cNvSpPr and has no attributes of its own.
+ */
+public class NvSpPrElement extends NvShapeBase {
+	private static final AttributeNameTable cNvKeys = new AttributeNameTable("cNvPr", "cNvSpPr");
+	private NonVisualDrawingProps cNvPr;
+	private NonVisualShapeProps cNvSpPr;
+
+	public NvSpPrElement() {
+		init();
+	}
+
+	public NvSpPrElement(XmlReader reader) {
+		parseFrom(reader);
+	}
+
+	private void parseAttributes(XmlReader reader) {
+	}
+
+	@Override
+	protected void resetDefaults() {
+	}
+
+	@Override
+	protected void parseElement(XmlReader reader) {
+		String elementName = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+
+		while (reader.read()) {
+			while (true) {
+				// node type 15 is an end element, 1 an element
+				if (reader.getNodeType() == 15
+						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
+					return;
+				}
+
+				if (reader.getNodeType() != 1) {
+					break;
+				}
+
+				// Unknown children are skipped, and a repeated known child replaces the earlier
+				// one.
+				switch (cNvKeys.indexOf(reader.getLocalName())) {
+				case 0:
+					cNvPr = new NonVisualDrawingProps(reader);
+					break;
+				case 1:
+					cNvSpPr = new NonVisualShapeProps(reader);
+					break;
+				default:
+					reader.skip();
+					if (reader.isEof()) {
+						break;
+					}
+
+					continue;
+				}
+
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void writeElement(String defaultQualifiedName, XmlWriter writer, String localName) {
+		writer.writeStartElement(defaultQualifiedName, localName, null);
+		// Both children are always written, cNvPr first.
+		cNvPr.writeElement("cdr", writer, "cNvPr");
+		cNvSpPr.writeElement("cdr", writer, "cNvSpPr");
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren() {
+		// A new instance starts with both children present, so writeElement has both to write.
+		cNvPr = new NonVisualDrawingProps();
+		cNvSpPr = new NonVisualShapeProps();
+	}
+
+	@Override
+	protected void initDelegates() {
+	}
+
+	@Override
+	public NonVisualDrawingProps getCNvPr() {
+		return cNvPr;
+	}
+
+	@Override
+	public NonVisualShapeProps getCNvSpPr() {
+		return cNvSpPr;
+	}
+}

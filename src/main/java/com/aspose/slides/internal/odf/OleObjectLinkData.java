@@ -1,0 +1,161 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Model of the OLE link child: an optional updateAutomatic attribute and an optional extLst child.
+ */
+public class OleObjectLinkData extends ElementBase {
+    /**
+     * Index 0 is the child element and index 1 the attribute; the lookups below depend on this
+     * order.
+     */
+    private static final AttributeNameTable ELEMENT_NAMES = new AttributeNameTable("extLst", "updateAutomatic");
+    private EffectNode.EffectNodeFactory extLstFactory;
+    private EffectNode.EffectNodeSetter extLstSetter;
+    private ExtensionListElement extLst;
+    private boolean updateAutomatic;
+
+    public OleObjectLinkData()
+        {
+            init();
+        }
+
+    public OleObjectLinkData(XmlReader reader)
+    {
+        parseFrom(reader);
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+        extLstFactory = new EffectNode.EffectNodeFactory() {
+            @Override
+            public EffectNode create() {
+                return addExtLst();
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_OleObjectLinkElementData.AddExtLstInternal()";
+            }
+        };
+        extLstSetter = new EffectNode.EffectNodeSetter() {
+            @Override
+            public void apply(EffectNode value) {
+                setExtLst(value);
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_OleObjectLinkElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";
+            }
+        };
+    }
+
+    /**
+     * Only one extLst is allowed; a second call throws instead of replacing it.
+     */
+    private EffectNode addExtLst() {
+        if (extLst != null) {
+            throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
+        }
+        extLst = new ExtensionListElement();
+        return extLst;
+    }
+
+    @Override
+    protected void initChildren()
+    {
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+        updateAutomatic = false;
+    }
+
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String elementName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // The extLst child consumes its own subtree, so break goes on to read the next node. Other
+        // children are skipped; skip leaves the reader on the following node, which the do-while
+        // examines without another read unless input has ended.
+        while (reader.read()) {
+            do {
+                // node type 15 is an end element, 1 is an element
+                if (reader.getNodeType() == 15) {
+                    if (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), elementName)) {
+                        return;
+                    }
+                }
+                if (reader.getNodeType() != 1) {
+                    break;
+                }
+                if (ELEMENT_NAMES.indexOf(reader.getLocalName()) == 0) {
+                    extLst = new ExtensionListElement(reader);
+                    break;
+                }
+                reader.skip();
+            }
+            while (!reader.isEof());
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (ELEMENT_NAMES.indexOf(reader.getName()) ) {
+                case 1:
+                    updateAutomatic = XmlConvert.toBoolean(reader.getValue());
+                    break;
+                default:
+                    switch (ELEMENT_NAMES.indexOf(resolveQualifiedName(reader))) {
+                        case 1:
+                            updateAutomatic = XmlConvert.toBoolean(reader.getValue());
+                            break;
+                    }
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        // Written only when true; false and absent both read back as false.
+        if (updateAutomatic) {
+            writer.writeAttribute("updateAutomatic", updateAutomatic ? "1" : "0");
+        }
+        // extLst is always written with the "p" prefix, whatever prefix this element was given.
+        if (extLst != null) {
+            extLst.writeElement("p", writer, "extLst");
+        }
+        writer.writeEndElement();
+    }
+
+    private void setExtLst(EffectNode value) {
+        extLst = (ExtensionListElement) value;
+    }
+
+    public final boolean getUpdateAutomatic() {
+        return updateAutomatic;
+    }
+
+    public final void setUpdateAutomatic(boolean value) {
+        updateAutomatic = value;
+    }
+
+}

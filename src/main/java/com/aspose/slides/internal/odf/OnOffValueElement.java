@@ -1,0 +1,94 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element with one w:val attribute. Its value goes through IntValueConverter when read and when
+ * written.
+ */
+public class OnOffValueElement extends ElementBase {
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    private void readAttributes(XmlReader xr) {
+        while (xr.moveToNextAttribute()) {
+            if ("xmlns".equals(xr.getName())) {
+                continue;
+            }
+            // the reader's key is tried first, the derived attribute name second
+            if (valNames.indexOf(xr.getAttributeKey()) == 0 || valNames.indexOf(attrName(xr)) == 0) {
+                value = IntValueConverter.parse(xr.readAttributeValue());
+            }
+        }
+        // Returns the reader to the element node so the empty-element check that follows is made
+        // on the element.
+        xr.moveToElement();
+    }
+
+    private static final AttributeNameTable valNames = new AttributeNameTable("w_Val");
+
+    @Override
+    protected void resetAttributes() {
+        // When w:val is missing, value stays 0. writeElement still writes w:val, formatted from
+        // that 0.
+        value = 0;
+    }
+
+    @Override
+    protected void readElement(XmlReader xr) {
+        final String name = xr.getLocalName();
+        readAttributes(xr);
+        if (xr.isEmptyElement()) return;
+        // node type 15 is an end element, 1 an element
+        while (xr.read()) {
+            do {
+                if (xr.getNodeType() == 15
+                        && StringHelper.equals(xr.getLocalName(), name)) return;
+                if (xr.getNodeType() != 1) break;
+                switch (valNames.indexOf(xr.getLocalName())) {
+                }
+                xr.skip();
+            } while (!xr.isEndElement());
+        }
+    }
+
+    public OnOffValueElement() {
+        init();
+    }
+
+    public OnOffValueElement(XmlReader xr) {
+        parse(xr);
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter write, String name) {
+        write.writeStartElement(prefix, name, null);
+        // w:val is written every time, unlike the attributes of EastAsianLayoutElement, which are
+        // dropped when they are 0.
+        write.writeAttributeString("w:val",
+                IntValueConverter.format(this.value));
+        write.writeEndElement();
+    }
+
+    private int value;
+
+    public abstract static class AddDelegate extends Delegate {
+    }
+
+    public abstract static class GetDelegate extends Delegate {
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds an int in "val" with default 0; the attribute is left out when the value matches that
+ * default.
+ */
+public class OptionalIntegerElement extends ElementBase
+{
+    private final static AttributeNameTable valueKey = new AttributeNameTable("val");
+    private int value;
+
+    public OptionalIntegerElement() {
+        init();
+    }
+
+    public OptionalIntegerElement(XmlReader xmlReader) {
+        parseFrom(xmlReader);
+    }
+
+    private void readAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(xmlReader.getAttributeName())) {
+                continue;
+            }
+
+            // index 0 is "val"
+            if (valueKey.indexOf(xmlReader.getLocalName()) == 0 ||
+                valueKey.indexOf(resolveQualifiedName(xmlReader)) == 0) {
+                value = XmlConvert.parseInt(xmlReader.getValue());
+            }
+        }
+        xmlReader.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+        // The reset value 0 matches the omission check in writeElement, so an omitted val reads
+        // back as 0.
+        value = 0;
+    }
+
+
+
+    public static abstract class ValueSetter extends DelegateBase
+    {
+    }
+
+    public static abstract class OptionalIntegerElementFactory extends DelegateBase
+    {
+        public abstract OptionalIntegerElement create();
+    }
+
+    public final void setValue(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    @Override
+    protected void readElement(XmlReader xmlReader) {
+        String elementBaseName = xmlReader.getName();
+
+        readAttributes(xmlReader);
+
+        if (xmlReader.isEmptyElement()) {
+            return;
+        }
+
+        // A non-element node breaks out to read(); a skipped child already leaves the reader on
+        // the next node.
+        while (xmlReader.read()) {
+            do {
+
+                // node type 15 is an end element, 1 an element
+                if (xmlReader.getNodeType() == 15 &&
+                    StringHelper.isEqual(xmlReader.getName(), elementBaseName)) {
+                    return;
+                }
+
+                if (xmlReader.getNodeType() != 1) {
+                    break;
+                }
+
+                switch (valueKey.indexOf(xmlReader.getName())) {
+                    default:
+                        xmlReader.skip();
+                        break;
+                }
+            } while (!xmlReader.isEndOfContent());
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
+    {
+        xmlWriter.writeStartElement(prefix, elementName, null);
+
+        // Only the low 16 bits are compared with the default 0. For example, 5 is written and 0 is
+        // left out.
+        if ((value & 0xFFFF) != 0)
+        {
+            xmlWriter.writeAttributeString("val", XmlConvert.formatInt(value));
+        }
+
+        xmlWriter.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+}

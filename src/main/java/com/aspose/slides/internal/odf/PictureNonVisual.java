@@ -1,0 +1,140 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Невизуальные свойства рисунка.
+<p:nvPicPr>
+*/
+public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPropsData
+{
+    /**
+     * readElement branches on this index, so the order must stay 0 cNvPr, 1 cNvPicPr, 2 nvPr.
+     */
+    private static final AttributeNameTable childNames = new AttributeNameTable("cNvPr", "cNvPicPr", "nvPr");
+    public PictureNonVisual()
+    {
+        init();
+    }
+    public PictureNonVisual(XmlReader xmlNode)
+    {
+        parseFrom(xmlNode);
+    }
+    /**
+     <p:cNvPr>
+    */
+    private NonVisualDrawingProps nonVisualDrawingProps;
+    @Override
+    public NonVisualDrawingProps getCustomInfo()
+    {
+        // Returns the cNvPr child.
+        return nonVisualDrawingProps;
+    }
+
+    /**
+     <p:cNvPicPr />
+    */
+    private CNvPicPr pictureProps;
+    @Override
+    public CNvPicPr getApplicationProps()
+    {
+        // Returns the cNvPicPr child.
+        return pictureProps;
+    }
+
+    /**
+     <p:nvPr />
+    */
+    private ApplicationNonVisualDrawingProps applicationProps;
+    @Override
+    public ApplicationNonVisualDrawingProps getPlaceholderShape()
+    {
+        // Returns the nvPr child.
+        return applicationProps;
+    }
+
+    private void readAttributes(XmlReader xmlNode)
+    {
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+    }
+
+    @Override
+    protected void readElement(XmlReader xmlNode)
+    {
+        String elementName = xmlNode.getLocalName();
+        readAttributes(xmlNode);
+        if (xmlNode.isEmptyElement())
+        {
+            return;
+        }
+        while (xmlNode.read())
+        {
+            do
+            {
+                // 15 — закрывающий тег, 1 — начало дочернего элемента
+                if (xmlNode.getNodeType() == 15 && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                {
+                    return;
+                }
+                if (xmlNode.getNodeType() != 1)
+                {
+                    break;
+                }
+                int index = childNames.indexOf(xmlNode.getLocalName());
+                // Each known child replaces an earlier one of the same name, so a repeated child
+                // keeps only its last occurrence.
+                if (index == 0)
+                {
+                    nonVisualDrawingProps = new NonVisualDrawingProps(xmlNode);
+                    break;
+                }
+                if (index == 1)
+                {
+                    pictureProps = new CNvPicPr(xmlNode);
+                    break;
+                }
+                if (index == 2)
+                {
+                    applicationProps = new ApplicationNonVisualDrawingProps(xmlNode);
+                    break;
+                }
+                xmlNode.skip();
+            }
+            while (!xmlNode.isEOF());
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String messageName)
+    {
+        // All three children are written in the order cNvPr, cNvPicPr, nvPr, which is the sequence
+        // nvPicPr requires.
+        writer.writeStartElement(prefix, messageName, null);
+        {
+            nonVisualDrawingProps.writeElement("p", writer, "cNvPr");
+            pictureProps.writeElement("p", writer, "cNvPicPr");
+            applicationProps.writeElement("p", writer, "nvPr");
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initChildren()
+    {
+        // New instances get all three children, so writeElement has each one to write.
+        nonVisualDrawingProps = (NonVisualDrawingProps)(new NonVisualDrawingProps());
+        pictureProps = (CNvPicPr)(new CNvPicPr());
+        applicationProps = (ApplicationNonVisualDrawingProps)(new ApplicationNonVisualDrawingProps());
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+}

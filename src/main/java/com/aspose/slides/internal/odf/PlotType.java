@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class PlotType
+{
+    private static final com.aspose.slides.internal.paths.EnumTable table = new com.aspose.slides.internal.paths.EnumTable(
+            1, new String[] { "pie", "bar" });
+
+    /**
+     * Maps "pie" and "bar" to ints and back. Text not in the table parses to 0.
+     */
+    public static int parse(String text)
+    {
+        EnumTable enumTable = table;
+        int value;
+        value = ((enumTable.contains(text)) ? enumTable.getValue(text) : 0);
+        return value;
+    }
+
+    public static String format(int value)
+    {
+        return table.getName(value);
+    }
+}

@@ -1,0 +1,168 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A positional tab whose alignment, relativeTo and leader are each stored as an int through their
+ * own converter.
+ */
+public class PositionalTab extends OpenXmlElementBase
+{
+	private int alignment;
+
+	private int relativeTo;
+
+	private int leader;
+
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "w_Alignment", "w_RelativeTo", "w_Leader" });
+
+	public PositionalTab()
+	{
+		init();
+	}
+
+	@Override
+	protected void resetAttributes()
+	{
+		// All three fields are reset to 0, so an attribute missing on input still has a value to
+		// write.
+		alignment = 0;
+		relativeTo = 0;
+		leader = 0;
+	}
+
+	@Override
+	protected void readElement(XmlReader r)
+	{
+		String thisName = r.getName();
+		readAttributes(r);
+
+		if (r.isEmptyElement())
+		{
+			return;
+		}
+
+		while (r.read())
+		{
+			// skip() already advances past the child, so the current node is checked again without
+			// read(), which keeps the next sibling from being passed over.
+			do
+			{
+				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				{
+					return;
+				}
+
+				if (r.getNodeType() != 1)
+				{
+					break;
+				}
+
+				// child elements are not kept, only skipped
+				attributeNames.indexOf(r.getName());
+				r.skip();
+			}
+			while (!r.isEOF());
+		}
+	}
+
+	private void readAttributes(XmlReader r)
+	{
+		while (r.moveToNextAttribute())
+		{
+			if ("xmlns".equals(r.getPrefix()))
+			{
+				continue;
+			}
+
+			int thisAttributeIndex = attributeNames.indexOf(r.getLocalName());
+
+			switch (thisAttributeIndex)
+			{
+				// Each attribute has to use the same converter for parse and format so its value
+				// round-trips.
+				case 0:
+					alignment = AlignmentConverter.parse(r.getValue());
+					break;
+				case 1:
+					relativeTo = RelativeToConverter.parse(r.getValue());
+					break;
+				case 2:
+					leader = LeaderConverter.parse(r.getValue());
+					break;
+				default:
+					// fall back to the prefixed attribute name
+					thisAttributeIndex = attributeNames.indexOf(resolveQualifiedName(r));
+
+					switch (thisAttributeIndex)
+					{
+						case 0:
+							alignment = AlignmentConverter.parse(r.getValue());
+							break;
+						case 1:
+							relativeTo = RelativeToConverter.parse(r.getValue());
+							break;
+						case 2:
+							leader = LeaderConverter.parse(r.getValue());
+							break;
+					}
+					break;
+			}
+		}
+
+		r.moveToElement();
+	}
+
+	public PositionalTab(XmlReader r)
+	{
+		parseFrom(r);
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter w, String qName)
+	{
+		String nsPrefix = prefix;
+		String nsLocalName = qName;
+		String nsNamespace = null;
+
+		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+
+		{
+			// All three attributes are always written, in the order alignment, relativeTo, leader.
+			// One missing on input comes out as whatever its converter formats for 0.
+			String attPrefix = "w";
+			String attLocalName = "alignment";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, AlignmentConverter.format(alignment));
+		}
+
+		{
+			String attPrefix = "w";
+			String attLocalName = "relativeTo";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, RelativeToConverter.format(relativeTo));
+		}
+
+		{
+			String attPrefix = "w";
+			String attLocalName = "leader";
+			String fullAttName = attPrefix + ":" + attLocalName;
+			w.writeAttributeString(fullAttName, LeaderConverter.format(leader));
+		}
+
+		w.writeEndElement();
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+}

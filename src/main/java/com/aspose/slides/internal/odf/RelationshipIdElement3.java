@@ -1,0 +1,101 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateType;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element with one r:id attribute that holds a relationship id. It has no children.
+ */
+public class RelationshipIdElement3 extends ElementBase {
+    private static final AttributeNameTable attrNames;
+    private String relId;
+
+    static {
+        // The key includes the "r:" prefix, so it matches getName() directly when the document
+        // uses that prefix. Otherwise it matches through resolveQualifiedName.
+        attrNames = new AttributeNameTable("r:id");
+    }
+
+    public RelationshipIdElement3() {
+        init();
+    }
+
+    public RelationshipIdElement3(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+    @Override
+    protected void resetAttributes() {
+
+    }
+
+    @Override
+    protected void initChildren() {
+
+    }
+
+    public final void setRelId(String value) {
+        relId = value;
+    }
+
+    public final String getRelId() {
+        return relId;
+    }
+
+    public abstract static class Factory extends DelegateType {
+        public abstract RelationshipIdElement3 create();
+    }
+
+    public abstract static class Appender extends DelegateType {
+    }
+
+    private void parseAttributes(XmlReader __xmlReader) {
+        while (__xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(__xmlReader.getPrefix()))
+                continue;
+            if (attrNames.indexOf(__xmlReader.getName()) == 0 || attrNames.indexOf(resolveQualifiedName(__xmlReader)) == 0)
+                relId = __xmlReader.getValue();
+        }
+        __xmlReader.moveToElement();
+    }
+
+    @Override
+    protected void readElement(XmlReader __xmlReader) {
+        String name = __xmlReader.getLocalName();
+        parseAttributes(__xmlReader);
+        if (__xmlReader.isEmptyElement())
+            return;
+        while (__xmlReader.read()) do {
+            // node type 15 is an end element, 1 an element
+            if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+                return;
+            if (__xmlReader.getNodeType() != 1)
+                break;
+            // The lookup result is unused, so every child element is skipped.
+            attrNames.indexOf(__xmlReader.getLocalName());
+            __xmlReader.skip();
+        } while (!__xmlReader.isEOF());
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String lid) {
+        writer.writeStartElement(prefix, lid, null);
+        // Declares the relationships namespace as "r" only when the writer has no prefix bound to
+        // it yet, so an inherited declaration is not repeated.
+        String p = writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+        if (p == null)
+            writer.writePrefixedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+        writer.writeAttributeString("r:id", relId);
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initDelegates() {
+
+    }
+
+
+}

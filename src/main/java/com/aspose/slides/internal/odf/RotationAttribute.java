@@ -1,0 +1,92 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.ValueConverter;
+import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+
+/**
+ * Holds one rotation in the "rad" attribute. The field keeps the attribute value divided by 12700,
+ * and the value is multiplied back by 12700 on write.
+ */
+public class RotationAttribute extends ElementBase
+{
+	private double rotation;
+	
+	public RotationAttribute()
+	{
+		init();
+	}
+	
+	public RotationAttribute(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		parseFrom(reader);
+	}
+	
+	private static final AttributeNameTable attributeKeys = new AttributeNameTable(new String[]{"rad"});
+	
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix())) continue;
+			// A name is matched as written or after qualified-name resolution, so a prefixed "rad"
+			// also counts. Example: rad="1270000" gives rotation 100.0.
+			if (0 == attributeKeys.indexOf(reader.getName()) || 0 == attributeKeys.indexOf(this.resolveQualifiedName(reader)))
+				rotation = XmlConvert.toDouble(reader.getValue()) / 12700.0;
+		}
+		// Moves back to the element so that isEmptyElement in readElement looks at the element,
+		// not the last attribute.
+		reader.moveToElement();
+	}
+	
+	
+	@Override
+	protected void resetAttributes()
+	{
+		rotation = 0.0;
+	}
+	
+	@Override
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		final String endTag = reader.getLocalName();
+		parseAttributes(reader);
+		// An empty element has no end tag, so the loop below must not run.
+		if (reader.isEmptyElement()) return;
+		while (reader.read())
+		{
+			// node type 15 is an end tag, 1 a child element; child elements are skipped
+			do
+			{
+				if (reader.getNodeType() == 15 && Strings.areEqual(reader.getLocalName(), endTag))
+					return;
+				if (reader.getNodeType() != 1)
+					break;
+				attributeKeys.indexOf(reader.getLocalName());
+				reader.skip();
+			}
+			while (!reader.isEof());
+		}
+	}
+	
+	@Override
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+		// Zero is the reset value and is left out, so reading the output back gives 0.0 again.
+		if (rotation != 0.0)
+			writer.writeAttribute("rad", XmlConvert.formatInt64(ValueConverter.toLong(MathFunctions.round((rotation * 12700)), 14)));
+		writer.writeEndElement();
+	}
+	
+	@Override
+	protected void initDelegates() {
+	}
+	
+	@Override
+	protected void initChildren() {
+	}
+	
+}

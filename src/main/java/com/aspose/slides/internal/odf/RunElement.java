@@ -1,0 +1,583 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Int32Extensions;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * Run element: optional run properties, three revision attributes and an ordered list of run
+ * content children. Content children are written back with the "w" prefix.
+ */
+public class RunElement extends ElementBase {
+    public RunElement() {
+        init();
+    }
+
+    /**
+     * The reader must be positioned on the run's start element, because readElement takes that
+     * node's name to find the matching end tag.
+     */
+    public RunElement(XmlReader reader) {
+        parseFrom(reader);
+    }
+
+    /**
+     * One shared table, and each name's position is the case label in every switch below. 0 is
+     * rPr, 1 to 32 are content elements, and 33 to 35 are the revision attributes. Inserting or
+     * reordering an entry shifts those indices, so createRunContent, parseRunAttributes,
+     * readElement and writeElement must all change with it.
+     */
+    private static final AttributeNameTable elementNames;
+    /**
+     * Revision ids use 0 to mean absent. resetAttributes sets 0, and writeElement omits any
+     * attribute whose value is 0, so a value parsed as 0 is not written back.
+     */
+    private int rsidRPr;
+    private int rsidR;
+    private int rsidDel;
+    /**
+     * Null when the run has no rPr. In that case writeElement emits no properties element.
+     */
+    private RunPropertiesElement rPrElement;
+    /**
+     * Content in the order it was read or added, which writeElement keeps. A stored name outside
+     * indices 1 to 32 matches no writeElement case and produces no output.
+     */
+    private List<ChildElement> innerContents;
+    private RunPropertiesElement.AddRPrDelegate addRPrDelegate;
+    private RunPropertiesElement.SetRPrDelegate setRPrDelegate;
+    private ChildElement.ElementFactory contentFactory;
+
+    static {
+        elementNames = new AttributeNameTable(
+                new String[] { "rPr", "br", "t", "delText", "instrText", "delInstrText", "noBreakHyphen", "softHyphen",
+                        "dayShort", "monthShort", "yearShort", "dayLong", "monthLong", "yearLong", "annotationRef",
+                        "footnoteRef", "endnoteRef", "separator", "continuationSeparator", "sym", "pgNum", "cr", "tab",
+                        "object", "pict", "fldChar", "ruby", "footnoteReference", "endnoteReference", "commentReference",
+                        "drawing", "ptab", "lastRenderedPageBreak", "w_RsidRPr", "w_RsidDel", "w_RsidR" });
+    }
+
+    /**
+     * Creates an empty content child for a table name, appends it to this run and returns it so
+     * the caller can fill it in. Only indices 1 to 32 are accepted. rPr, the attribute names and
+     * unknown names all throw.
+     */
+    private ChildElement createRunContent(String qualifiedName) {
+        ChildElement element2;
+        switch (elementNames.indexOf(qualifiedName)) {
+            case 1:
+                element2 = new ChildElement("br", new BreakElement());
+                break;
+            case 2:
+                element2 = new ChildElement("t", new XmlSpaceElement());
+                break;
+            case 3:
+                element2 = new ChildElement("delText", new XmlSpaceElement());
+                break;
+            case 4:
+                element2 = new ChildElement("instrText", new XmlSpaceElement());
+                break;
+            case 5:
+                element2 = new ChildElement("delInstrText", new XmlSpaceElement());
+                break;
+            case 6:
+                element2 = new ChildElement("noBreakHyphen", new EmptyElement());
+                break;
+            case 7:
+                element2 = new ChildElement("softHyphen", new EmptyElement());
+                break;
+            case 8:
+                element2 = new ChildElement("dayShort", new EmptyElement());
+                break;
+            case 9:
+                element2 = new ChildElement("monthShort", new EmptyElement());
+                break;
+            case 10:
+                element2 = new ChildElement("yearShort", new EmptyElement());
+                break;
+            case 11:
+                element2 = new ChildElement("dayLong", new EmptyElement());
+                break;
+            case 12:
+                element2 = new ChildElement("monthLong", new EmptyElement());
+                break;
+            case 13:
+                element2 = new ChildElement("yearLong", new EmptyElement());
+                break;
+            case 14:
+                element2 = new ChildElement("annotationRef", new EmptyElement());
+                break;
+            case 15:
+                element2 = new ChildElement("footnoteRef", new EmptyElement());
+                break;
+            case 16:
+                element2 = new ChildElement("endnoteRef", new EmptyElement());
+                break;
+            case 17:
+                element2 = new ChildElement("separator", new EmptyElement());
+                break;
+            case 18:
+                element2 = new ChildElement("continuationSeparator", new EmptyElement());
+                break;
+            case 19:
+                element2 = new ChildElement("sym", new FontCharElement());
+                break;
+            case 20:
+                element2 = new ChildElement("pgNum", new EmptyElement());
+                break;
+            case 21:
+                element2 = new ChildElement("cr", new EmptyElement());
+                break;
+            case 22:
+                element2 = new ChildElement("tab", new EmptyElement());
+                break;
+            case 23:
+                element2 = new ChildElement("object", new ObjectData());
+                break;
+            case 24:
+                element2 = new ChildElement("pict", new PictureElementData());
+                break;
+            case 25:
+                element2 = new ChildElement("fldChar", new FldCharElement());
+                break;
+            case 26:
+                element2 = new ChildElement("ruby", new Ruby());
+                break;
+            case 27:
+                element2 = new ChildElement("footnoteReference", new CustomMarkFollowsElement());
+                break;
+            case 28:
+                element2 = new ChildElement("endnoteReference", new CustomMarkFollowsElement());
+                break;
+            case 29:
+                element2 = new ChildElement("commentReference", new IdElement());
+                break;
+            case 30:
+                element2 = new ChildElement("drawing", new DrawingContainerElement());
+                break;
+            case 31:
+                element2 = new ChildElement("ptab", new PositionalTab());
+                break;
+            case 32:
+                element2 = new ChildElement("lastRenderedPageBreak", new EmptyElement());
+                break;
+            // Index 0 (rPr) also lands here, because run properties are kept apart from content.
+            default:
+                throw new com.aspose.slides.exceptions.Exception(
+                        StringExtensions.concat("Wrong element: ", qualifiedName));
+        }
+        // The new child goes at the end, so it is written after all existing content.
+        this.innerContents.addItem(element2);
+        return element2;
+    }
+
+    /**
+     * Matches each attribute first by local name and then by the name resolveQualifiedName
+     * returns. Namespace declarations (prefix xmlns) and unrecognised attributes are ignored. When
+     * an attribute repeats, the last value wins.
+     */
+    private void parseRunAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if (!"xmlns".equals(reader.getPrefix())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
+                    case 33:
+                        this.rsidRPr = Int32Extensions.parseInt(reader.getValue());
+                        break;
+                    case 34:
+                        this.rsidDel = Int32Extensions.parseInt(reader.getValue());
+                        break;
+                    case 35:
+                        this.rsidR = Int32Extensions.parseInt(reader.getValue());
+                        break;
+                    default:
+                        switch (elementNames.indexOf(resolveQualifiedName(reader))) {
+                            case 33:
+                                this.rsidRPr = Int32Extensions.parseInt(reader.getValue());
+                                break;
+                            case 34:
+                                this.rsidDel = Int32Extensions.parseInt(reader.getValue());
+                                break;
+                            case 35:
+                                this.rsidR = Int32Extensions.parseInt(reader.getValue());
+                        }
+                }
+            }
+        }
+
+        // Moves back from the attributes to the element node so readElement can test
+        // isEmptyElement and read the children.
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes() {
+        // Puts the revision ids back to 0 (absent) and starts with empty content.
+        this.rsidRPr = 0;
+        this.rsidDel = 0;
+        this.rsidR = 0;
+        this.innerContents = new List<>();
+    }
+
+    @Override
+    protected void readElement(XmlReader reader) {
+        // Kept so the loop can recognise this element's own end tag.
+        String lName = reader.getName();
+        // Attributes are read while the reader is still on the start element, before read() moves
+        // past it.
+        this.parseRunAttributes(reader);
+        if (!reader.isEmptyElement()) {
+            nextNode:
+            while (reader.read()) {
+                while (true) {
+                    // Node type 15 is an end element and 1 is an element, as in XmlNodeType.
+                    // Reaching our own end tag finishes the run.
+                    if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), lName)) {
+                        return;
+                    }
+                    // Text, whitespace and other non-element nodes are passed over by the next
+                    // read().
+                    if (reader.getNodeType() != 1) {
+                        break;
+                    }
+                    // A child's readElement returns with the reader on that child's end tag, or on
+                    // its start tag when the child is empty. The outer read() then steps past it.
+                    switch (elementNames.indexOf(reader.getName())) {
+                        case 0:
+                            // If rPr appears more than once, the later one replaces the earlier.
+                            this.rPrElement = new RunPropertiesElement(reader);
+                            break;
+                        case 1:
+                            BreakElement element = new BreakElement(reader);
+                            this.innerContents.addItem(new ChildElement("br", element));
+                            break;
+                        case 2:
+                            XmlSpaceElement element2 = new XmlSpaceElement(reader);
+                            this.innerContents.addItem(new ChildElement("t", element2));
+                            break;
+                        case 3:
+                            XmlSpaceElement element3 = new XmlSpaceElement(reader);
+                            this.innerContents.addItem(new ChildElement("delText", element3));
+                            break;
+                        case 4:
+                            XmlSpaceElement element4 = new XmlSpaceElement(reader);
+                            this.innerContents.addItem(new ChildElement("instrText", element4));
+                            break;
+                        case 5:
+                            XmlSpaceElement element5 = new XmlSpaceElement(reader);
+                            this.innerContents.addItem(new ChildElement("delInstrText", element5));
+                            break;
+                        case 6:
+                            EmptyElement element6 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("noBreakHyphen", element6));
+                            break;
+                        case 7:
+                            EmptyElement element7 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("softHyphen", element7));
+                            break;
+                        case 8:
+                            EmptyElement element8 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("dayShort", element8));
+                            break;
+                        case 9:
+                            EmptyElement element9 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("monthShort", element9));
+                            break;
+                        case 10:
+                            EmptyElement element10 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("yearShort", element10));
+                            break;
+                        case 11:
+                            EmptyElement element11 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("dayLong", element11));
+                            break;
+                        case 12:
+                            EmptyElement element12 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("monthLong", element12));
+                            break;
+                        case 13:
+                            EmptyElement element13 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("yearLong", element13));
+                            break;
+                        case 14:
+                            EmptyElement element14 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("annotationRef", element14));
+                            break;
+                        case 15:
+                            EmptyElement element15 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("footnoteRef", element15));
+                            break;
+                        case 16:
+                            EmptyElement element16 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("endnoteRef", element16));
+                            break;
+                        case 17:
+                            EmptyElement element17 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("separator", element17));
+                            break;
+                        case 18:
+                            EmptyElement element18 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("continuationSeparator", element18));
+                            break;
+                        case 19:
+                            FontCharElement element19 = new FontCharElement(reader);
+                            this.innerContents.addItem(new ChildElement("sym", element19));
+                            break;
+                        case 20:
+                            EmptyElement element20 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("pgNum", element20));
+                            break;
+                        case 21:
+                            EmptyElement element21 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("cr", element21));
+                            break;
+                        case 22:
+                            EmptyElement element22 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("tab", element22));
+                            break;
+                        case 23:
+                            ObjectData element23 = new ObjectData(reader);
+                            this.innerContents.addItem(new ChildElement("object", element23));
+                            break;
+                        case 24:
+                            PictureElementData element24 = new PictureElementData(reader);
+                            this.innerContents.addItem(new ChildElement("pict", element24));
+                            break;
+                        case 25:
+                            FldCharElement element25 = new FldCharElement(reader);
+                            this.innerContents.addItem(new ChildElement("fldChar", element25));
+                            break;
+                        case 26:
+                            Ruby element26 = new Ruby(reader);
+                            this.innerContents.addItem(new ChildElement("ruby", element26));
+                            break;
+                        case 27:
+                            CustomMarkFollowsElement element27 = new CustomMarkFollowsElement(reader);
+                            this.innerContents.addItem(new ChildElement("footnoteReference", element27));
+                            break;
+                        case 28:
+                            CustomMarkFollowsElement element28 = new CustomMarkFollowsElement(reader);
+                            this.innerContents.addItem(new ChildElement("endnoteReference", element28));
+                            break;
+                        case 29:
+                            IdElement element29 = new IdElement(reader);
+                            this.innerContents.addItem(new ChildElement("commentReference", element29));
+                            break;
+                        case 30:
+                            DrawingContainerElement element30 = new DrawingContainerElement(reader);
+                            this.innerContents.addItem(new ChildElement("drawing", element30));
+                            break;
+                        case 31:
+                            PositionalTab element31 = new PositionalTab(reader);
+                            this.innerContents.addItem(new ChildElement("ptab", element31));
+                            break;
+                        case 32:
+                            EmptyElement element32 = new EmptyElement(reader);
+                            this.innerContents.addItem(new ChildElement("lastRenderedPageBreak", element32));
+                            break;
+                        default:
+                            // Skip the unknown element; unless at the end, examine the node the reader stopped on
+                            reader.skip();
+                            if (reader.isEndOfElement()) {
+                                continue nextNode;
+                            }
+                            continue;
+                    }
+                    // A known child has been consumed, so leave the inner loop and let the outer
+                    // read() advance.
+                    break;
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * Writes the attributes, then rPr, then the content in list order. rPr always comes first,
+     * wherever it appeared in the input.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String lName) {
+        writer.writeStartElement(prefix, lName, (String) null);
+        int nullable;
+
+        // A revision id of 0 produces no attribute. For example, rsidR 0 writes nothing, while
+        // rsidR 5 writes w:rsidR="5".
+        if (this.rsidRPr != 0) {
+            nullable = this.rsidRPr;
+            writer.writeAttributeString("w:rsidRPr", XmlConvert.toString(nullable));
+        }
+
+        if (this.rsidDel != 0) {
+            nullable = this.rsidDel;
+            writer.writeAttributeString("w:rsidDel", XmlConvert.toString(nullable));
+        }
+
+        if (this.rsidR != 0) {
+            nullable = this.rsidR;
+            writer.writeAttributeString("w:rsidR", XmlConvert.toString(nullable));
+        }
+
+        if (this.rPrElement != null) {
+            this.rPrElement.writeElement("w", writer, "rPr");
+        }
+
+        // Items whose name matches no case below are passed over without output.
+        Iterator iterator = this.innerContents.iterator();
+
+        try {
+            while (iterator.hasNext()) {
+                // Each cast must agree with the element type that createRunContent and readElement
+                // pair with that name. A mismatch fails here with a ClassCastException.
+                ChildElement item = (ChildElement) iterator.next();
+                switch (elementNames.indexOf(item.getName())) {
+                    case 1:
+                        ((BreakElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 2:
+                        ((XmlSpaceElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 3:
+                        ((XmlSpaceElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 4:
+                        ((XmlSpaceElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 5:
+                        ((XmlSpaceElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 6:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 7:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 8:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 9:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 10:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 11:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 12:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 13:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 14:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 15:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 16:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 17:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 18:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 19:
+                        ((FontCharElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 20:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 21:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 22:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 23:
+                        ((ObjectData) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 24:
+                        ((PictureElementData) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 25:
+                        ((FldCharElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 26:
+                        ((Ruby) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 27:
+                        ((CustomMarkFollowsElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 28:
+                        ((CustomMarkFollowsElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 29:
+                        ((IdElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 30:
+                        ((DrawingContainerElement) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 31:
+                        ((PositionalTab) item.getElement()).writeElement("w", writer, item.getName());
+                        break;
+                    case 32:
+                        ((EmptyElement) item.getElement()).writeElement("w", writer, item.getName());
+                }
+            }
+        } finally {
+            // Disposes the iterator when it supports disposal, even if writing a child throws.
+            if (TypeCheck.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+
+        }
+
+        writer.writeEndElement();
+    }
+
+    /**
+     * No children are fixed in advance. rPr and content exist only once they are read or added.
+     */
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+        this.addRPrDelegate = new RunPropertiesElement.AddRPrDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.w_CT_RElementData.AddRPrInternal()";
+            }
+        };
+        this.setRPrDelegate = new RunPropertiesElement.SetRPrDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.w_CT_RElementData.SetRPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.w_CT_RPrElementData)";
+            }
+        };
+        this.contentFactory = new ChildElement.ElementFactory() {
+            @Override
+            public ChildElement createElement(String qualifiedName) {
+                return RunElement.this.createRunContent(qualifiedName);
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.w_CT_RElementData.AddRunInnerContentInternal(System.String)";
+            }
+        };
+    }
+}

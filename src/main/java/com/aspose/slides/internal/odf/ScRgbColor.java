@@ -1,0 +1,656 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.common.Operators;
+import com.aspose.slides.internal.common.StringSwitch;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ RGB Color Model - Percentage Variant.
+ */
+public class ScRgbColor extends OpenXmlElementBase
+{
+	/**
+	 Red Color Channel.
+	 */
+	private float red;
+	
+	/**
+	 Blue Color Channel.
+	 */
+	private float blue;
+	
+	/**
+	 Green Color Channel.
+	 */
+	private float green;
+	
+	/**
+	 Color Transforms.
+	 */
+	private List<ChildElement> transforms;
+	
+	/**
+	 Creates and adds a color transform by its element name.
+	 */
+	private ChildElement.ElementFactory transformFactory;
+	/**
+	 * Indices 0 to 27 name the color transform child elements, and 28 to 30 name the r, g and b
+	 * attributes. Every switch in this class matches on these positions, so inserting or
+	 * reordering a name shifts all the cases.
+	 */
+	private static final StringSwitch transformNames = new StringSwitch("tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff", "hueMod", "sat", "satOff", "satMod", "lum", "lumOff", "lumMod", "red", "redOff", "redMod", "green", "greenOff", "greenMod", "blue", "blueOff", "blueMod", "gamma", "invGamma", "r", "g", "b");
+	
+	/**
+	 * Builds an empty transform for the given element name and appends it to transforms. The
+	 * attribute names r, g and b, and any name not in the list, reach the default branch and
+	 * throw, and nothing is added.
+	 */
+	private ChildElement createTransform(String name)
+	{
+		ChildElement child;
+		switch (transformNames.indexOf(name))
+		{
+			case 0:
+				child = new ChildElement("tint", new PercentageElement());
+				break;
+			case 1:
+				child = new ChildElement("shade", new PercentageElement());
+				break;
+			case 2:
+				child = new ChildElement("comp", new EmptyElement2());
+				break;
+			case 3:
+				child = new ChildElement("inv", new SkippedElement());
+				break;
+			case 4:
+				child = new ChildElement("gray", new GrayscaleTransform());
+				break;
+			case 5:
+				child = new ChildElement("alpha", new PercentageElement());
+				break;
+			case 6:
+				child = new ChildElement("alphaOff", new PercentageElement());
+				break;
+			case 7:
+				child = new ChildElement("alphaMod", new PercentageElement());
+				break;
+			case 8:
+				child = new ChildElement("hue", new DurationAttribute());
+				break;
+			case 9:
+				child = new ChildElement("hueOff", new DurationAttribute());
+				break;
+			case 10:
+				child = new ChildElement("hueMod", new PercentageElement());
+				break;
+			case 11:
+				child = new ChildElement("sat", new PercentageElement());
+				break;
+			case 12:
+				child = new ChildElement("satOff", new PercentageElement());
+				break;
+			case 13:
+				child = new ChildElement("satMod", new PercentageElement());
+				break;
+			case 14:
+				child = new ChildElement("lum", new PercentageElement());
+				break;
+			case 15:
+				child = new ChildElement("lumOff", new PercentageElement());
+				break;
+			case 16:
+				child = new ChildElement("lumMod", new PercentageElement());
+				break;
+			case 17:
+				child = new ChildElement("red", new PercentageElement());
+				break;
+			case 18:
+				child = new ChildElement("redOff", new PercentageElement());
+				break;
+			case 19:
+				child = new ChildElement("redMod", new PercentageElement());
+				break;
+			case 20:
+				child = new ChildElement("green", new PercentageElement());
+				break;
+			case 21:
+				child = new ChildElement("greenOff", new PercentageElement());
+				break;
+			case 22:
+				child = new ChildElement("greenMod", new PercentageElement());
+				break;
+			case 23:
+				child = new ChildElement("blue", new PercentageElement());
+				break;
+			case 24:
+				child = new ChildElement("blueOff", new PercentageElement());
+				break;
+			case 25:
+				child = new ChildElement("blueMod", new PercentageElement());
+				break;
+			case 26:
+				child = new ChildElement("gamma", new TextElement3());
+				break;
+			case 27:
+				child = new ChildElement("invGamma", new IgnoredElement2());
+				break;
+			default:
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
+		}
+		
+		// Appending keeps creation order, and writeElement writes the transforms in that order.
+		transforms.addItem(child);
+		return child;
+	}
+	
+	/**
+	 * Reads the r, g and b attributes into the channels, which are stored as percentages. A value
+	 * ending in "%" is taken as the percentage itself, so "50%" gives 50. Any other value is read
+	 * in thousandths, so "50000" also gives 50. Other attributes leave the fields untouched, so a
+	 * channel missing from the element keeps its earlier value, which is NaN after a reset.
+	 */
+	private void readComponents(XmlReader reader)
+	{
+		while (reader.hasMoreAttributes())
+		{
+			// Namespace declarations are not color components.
+			if (("xmlns").equals(reader.getAttributeLocalName()))
+			{
+				continue;
+			}
+			
+			// The raw attribute name is tried first. Only when it does not match is the name
+			// resolved and tried again, so qualified forms of r, g and b are also accepted.
+			switch (transformNames.indexOf(reader.getAttributeName()))
+			{
+				case 28:
+					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+					{
+						red = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
+					}
+					else
+					{
+						red = XmlConvert.parseDecimal(reader.getAttributeValue()) / (float)1000;
+					}
+					break;
+				case 29:
+					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+					{
+						green = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
+					}
+					else
+					{
+						green = XmlConvert.parseDecimal(reader.getAttributeValue()) / (float)1000;
+					}
+					break;
+				case 30:
+					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+					{
+						blue = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
+					}
+					else
+					{
+						blue = XmlConvert.parseDecimal(reader.getAttributeValue()) / (float)1000;
+					}
+					break;
+				default:
+					// Names that still match none of r, g or b are ignored.
+					switch (transformNames.indexOf(resolveQualifiedName(reader)))
+					{
+						case 28:
+							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+							{
+								red = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
+							}
+							else
+							{
+								red = XmlConvert.parseDecimal(reader.getAttributeValue()) / (float)1000;
+							}
+							break;
+						case 29:
+							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+							{
+								green = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
+							}
+							else
+							{
+								green = XmlConvert.parseDecimal(reader.getAttributeValue()) / (float)1000;
+							}
+							break;
+						case 30:
+							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+							{
+								blue = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
+							}
+							else
+							{
+								blue = XmlConvert.parseDecimal(reader.getAttributeValue()) / (float)1000;
+							}
+							break;
+					}
+					break;
+			}
+		}
+		// Moves the reader from the attributes back to the element itself, before readElement
+		// checks for an empty element and walks its children.
+		reader.moveToElement();
+	}
+	
+	public final float getBlue()
+	{
+		return this.blue;
+	}
+	
+	/**
+	 * Returns the transforms in the order they were read or created.
+	 */
+	public final ChildElement[] getTransforms()
+	{
+		return (ChildElement[])transforms.toArray(new ChildElement[0]);
+	}
+	
+	public ScRgbColor()
+	{
+		this.init();
+	}
+	
+	public ScRgbColor(XmlReader reader)
+	{
+		this.parseFrom(reader);
+	}
+	
+	/**
+	 * NaN marks a channel that has not been read or set, and transforms starts empty.
+	 */
+	@Override
+	protected void resetAttributes()
+	{
+		this.red = Float.NaN;
+		this.green = Float.NaN;
+		this.blue = Float.NaN;
+		this.transforms = new List<ChildElement>();
+	}
+	
+	public final void setRed(float value)
+	{
+		this.red = value;
+	}
+	
+	/**
+	 * Reads the channels, then every recognized transform child in document order. Unknown
+	 * children are skipped, and reading stops at the end tag with the same name as the start tag.
+	 */
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		// Taken before the attributes are read so that the matching end tag can be recognized
+		// later.
+		String elementName = reader.getElementName();
+		readComponents(reader);
+		// A self-closing element has no children and no end tag to wait for.
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		
+		outer:
+		while (reader.hasNextChild())
+		{
+			while (true)
+			{
+				// node type 15 is an end element, 1 is an element
+				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getElementName(), elementName))
+				{
+					return;
+				}
+				if (reader.getNodeType() != 1)
+				{
+					break;
+				}
+				
+				// Each recognized transform is appended, so repeated transforms are all kept in
+				// document order. Elements named r, g or b match positions 28 to 30, fall to the
+				// default branch and are skipped.
+				switch (transformNames.indexOf(reader.getElementName()))
+				{
+					case 0:
+						PercentageElement twt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("tint", twt));
+						break;
+					case 1:
+						PercentageElement swt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("shade", swt));
+						break;
+					case 2:
+						EmptyElement2 cwt = new EmptyElement2(reader);
+						transforms.addItem(new ChildElement("comp", cwt));
+						break;
+					case 3:
+						SkippedElement iwt = new SkippedElement(reader);
+						transforms.addItem(new ChildElement("inv", iwt));
+						break;
+					case 4:
+						GrayscaleTransform gwt = new GrayscaleTransform(reader);
+						transforms.addItem(new ChildElement("gray", gwt));
+						break;
+					case 5:
+						PercentageElement awt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("alpha", awt));
+						break;
+					case 6:
+						PercentageElement aowt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("alphaOff", aowt));
+						break;
+					case 7:
+						PercentageElement amwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("alphaMod", amwt));
+						break;
+					case 8:
+						DurationAttribute hwt = new DurationAttribute(reader);
+						transforms.addItem(new ChildElement("hue", hwt));
+						break;
+					case 9:
+						DurationAttribute howt = new DurationAttribute(reader);
+						transforms.addItem(new ChildElement("hueOff", howt));
+						break;
+					case 10:
+						PercentageElement hmwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("hueMod", hmwt));
+						break;
+					case 11:
+						PercentageElement rwt2 = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("sat", rwt2));
+						break;
+					case 12:
+						PercentageElement smwt2 = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("satOff", smwt2));
+						break;
+					case 13:
+						PercentageElement sowt2 = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("satMod", sowt2));
+						break;
+					case 14:
+						PercentageElement lwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("lum", lwt));
+						break;
+					case 15:
+						PercentageElement lowt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("lumOff", lowt));
+						break;
+					case 16:
+						PercentageElement lmwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("lumMod", lmwt));
+						break;
+					case 17:
+						PercentageElement rwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("red", rwt));
+						break;
+					case 18:
+						PercentageElement rowt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("redOff", rowt));
+						break;
+					case 19:
+						PercentageElement rmwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("redMod", rmwt));
+						break;
+					case 20:
+						PercentageElement gnwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("green", gnwt));
+						break;
+					case 21:
+						PercentageElement gowt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("greenOff", gowt));
+						break;
+					case 22:
+						PercentageElement gmwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("greenMod", gmwt));
+						break;
+					case 23:
+						PercentageElement bwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("blue", bwt));
+						break;
+					case 24:
+						PercentageElement bowt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("blueOff", bowt));
+						break;
+					case 25:
+						PercentageElement bmwt = new PercentageElement(reader);
+						transforms.addItem(new ChildElement("blueMod", bmwt));
+						break;
+					case 26:
+						TextElement3 trnfrm = new TextElement3(reader);
+						transforms.addItem(new ChildElement("gamma", trnfrm));
+						break;
+					case 27:
+						IgnoredElement2 iwt2 = new IgnoredElement2(reader);
+						transforms.addItem(new ChildElement("invGamma", iwt2));
+						break;
+					// Skipping can reach the end of input. In that case the outer loop decides
+					// whether any children remain.
+					default:
+						reader.skipElement();
+						if (reader.atEnd())
+						{
+							continue outer;
+						}
+						// the skip already moved to the next node, so examine it without reading again
+						continue;
+				}
+				// After a transform is read, control returns to the outer loop, which moves on to
+				// the next child.
+				break;
+			}
+		}
+	}
+	
+	/**
+	 * Always writes r, g and b, then the transforms in list order. With usePercentage set, each
+	 * channel is written as a percentage with a trailing "%". Otherwise it is rounded to
+	 * thousandths, so 50 becomes 50000 and 12.3456 becomes 12346. This is the inverse of
+	 * readComponents up to that rounding.
+	 */
+	@Override
+	public void writeElement(String elementName, XmlWriter writer, String defaultNs)
+	{
+		writer.writeStartElement(elementName, defaultNs, null);
+		writer.writeAttribute("r", writer.usePercentage ? StringHelper.concat(XmlConvert.formatPercentValue(red), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(red * (float)1000)), 14)));
+		writer.writeAttribute("g", writer.usePercentage ? StringHelper.concat(XmlConvert.formatPercentValue(green), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(green * (float)1000)), 14)));
+		writer.writeAttribute("b", writer.usePercentage ? StringHelper.concat(XmlConvert.formatPercentValue(blue), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(blue * (float)1000)), 14)));
+		Iterator iterator = transforms.iterator();
+		try
+		{
+			while (iterator.hasNext())
+			{
+				ChildElement child = (ChildElement)iterator.next();
+				// Only readElement and createTransform add entries, so every name here is one of
+				// the 28 transform names and each one has a case.
+				switch (transformNames.indexOf(child.getName()))
+				{
+					case 0:
+						PercentageElement twt = (PercentageElement)child.getChild();
+						twt.writeElement("a", writer, child.getName());
+						break;
+					case 1:
+						PercentageElement swt = (PercentageElement)child.getChild();
+						swt.writeElement("a", writer, child.getName());
+						break;
+					case 2:
+						EmptyElement2 cwt = (EmptyElement2)child.getChild();
+						cwt.writeElement("a", writer, child.getName());
+						break;
+					case 3:
+						SkippedElement iwt = (SkippedElement)child.getChild();
+						iwt.writeElement("a", writer, child.getName());
+						break;
+					case 4:
+						GrayscaleTransform gwt = (GrayscaleTransform)child.getChild();
+						gwt.writeElement("a", writer, child.getName());
+						break;
+					case 5:
+						PercentageElement awt = (PercentageElement)child.getChild();
+						awt.writeElement("a", writer, child.getName());
+						break;
+					case 6:
+						PercentageElement aowt = (PercentageElement)child.getChild();
+						aowt.writeElement("a", writer, child.getName());
+						break;
+					case 7:
+						PercentageElement amwt = (PercentageElement)child.getChild();
+						amwt.writeElement("a", writer, child.getName());
+						break;
+					case 8:
+						DurationAttribute hwt = (DurationAttribute)child.getChild();
+						hwt.writeElement("a", writer, child.getName());
+						break;
+					case 9:
+						DurationAttribute howt = (DurationAttribute)child.getChild();
+						howt.writeElement("a", writer, child.getName());
+						break;
+					case 10:
+						PercentageElement hmwt = (PercentageElement)child.getChild();
+						hmwt.writeElement("a", writer, child.getName());
+						break;
+					case 11:
+						PercentageElement rwt2 = (PercentageElement)child.getChild();
+						rwt2.writeElement("a", writer, child.getName());
+						break;
+					case 12:
+						PercentageElement smwt2 = (PercentageElement)child.getChild();
+						smwt2.writeElement("a", writer, child.getName());
+						break;
+					case 13:
+						PercentageElement sowt2 = (PercentageElement)child.getChild();
+						sowt2.writeElement("a", writer, child.getName());
+						break;
+					case 14:
+						PercentageElement lwt = (PercentageElement)child.getChild();
+						lwt.writeElement("a", writer, child.getName());
+						break;
+					case 15:
+						PercentageElement lowt = (PercentageElement)child.getChild();
+						lowt.writeElement("a", writer, child.getName());
+						break;
+					case 16:
+						PercentageElement lmwt = (PercentageElement)child.getChild();
+						lmwt.writeElement("a", writer, child.getName());
+						break;
+					case 17:
+						PercentageElement rwt = (PercentageElement)child.getChild();
+						rwt.writeElement("a", writer, child.getName());
+						break;
+					case 18:
+						PercentageElement rowt = (PercentageElement)child.getChild();
+						rowt.writeElement("a", writer, child.getName());
+						break;
+					case 19:
+						PercentageElement rmwt = (PercentageElement)child.getChild();
+						rmwt.writeElement("a", writer, child.getName());
+						break;
+					case 20:
+						PercentageElement gnwt = (PercentageElement)child.getChild();
+						gnwt.writeElement("a", writer, child.getName());
+						break;
+					case 21:
+						PercentageElement gowt = (PercentageElement)child.getChild();
+						gowt.writeElement("a", writer, child.getName());
+						break;
+					case 22:
+						PercentageElement gmwt = (PercentageElement)child.getChild();
+						gmwt.writeElement("a", writer, child.getName());
+						break;
+					case 23:
+						PercentageElement bwt = (PercentageElement)child.getChild();
+						bwt.writeElement("a", writer, child.getName());
+						break;
+					case 24:
+						PercentageElement bowt = (PercentageElement)child.getChild();
+						bowt.writeElement("a", writer, child.getName());
+						break;
+					case 25:
+						PercentageElement bmwt = (PercentageElement)child.getChild();
+						bmwt.writeElement("a", writer, child.getName());
+						break;
+					case 26:
+						TextElement3 trnfrm = (TextElement3)child.getChild();
+						trnfrm.writeElement("a", writer, child.getName());
+						break;
+					case 27:
+						IgnoredElement2 iwt2 = (IgnoredElement2)child.getChild();
+						iwt2.writeElement("a", writer, child.getName());
+						break;
+				}
+			}
+		}
+		finally
+		{
+			// An iterator that holds resources is released even when writing a transform throws.
+			if (Operators.isInstance(iterator, IDisposable.class))
+			{
+				((IDisposable)iterator).dispose();
+			}
+		}
+		writer.writeEndElement();
+	}
+	
+	@Override
+	protected void initChildren()
+	{
+	}
+	
+	public final void setBlue(float value)
+	{
+		this.blue = value;
+	}
+	
+	/**
+	 * The factory creates transforms by element name through createTransform. Each call appends to
+	 * this color's list and throws on names it does not know. getDelegateId returns a fixed
+	 * identifier for this factory.
+	 */
+	@Override
+	protected void initDelegates()
+	{
+		transformFactory = new ChildElement.ElementFactory()
+		{
+			@Override
+			public ChildElement create(String name)
+			{
+				return ScRgbColor.this.createTransform(name);
+			}
+			
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ScRgbColorElementData.AddColorTransformInternal(System.String)";
+			}
+		};
+	}
+	
+	public final void setGreen(float value)
+	{
+		this.green = value;
+	}
+	
+	public final ChildElement.ElementFactory getFactory()
+	{
+		return transformFactory;
+	}
+	
+	public final float getRed()
+	{
+		return this.red;
+	}
+	
+	public final float getGreen()
+	{
+		return this.green;
+	}
+}

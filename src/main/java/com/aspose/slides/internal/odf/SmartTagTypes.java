@@ -1,0 +1,112 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * Holds the smartTagType children of one element. They are read in document order and written back
+ * in that same order.
+ */
+public class SmartTagTypes extends ElementBase {
+    private static final AttributeNameTable nameTable = new AttributeNameTable("smartTagType");
+    private List<NamespaceReferenceElement> smartTagTypes;
+    private NamespaceReferenceElement.AddDelegate adder;
+    private NamespaceReferenceElement.SetDelegate appender;
+    public SmartTagTypes() {
+        this.init();
+    }
+    public SmartTagTypes(XmlReader reader) {
+        this.parseFrom(reader);
+    }
+    private void readAttributes(XmlReader reader) {
+    }
+    @Override
+    protected void resetAttributes() {
+        this.smartTagTypes = new List();
+    }
+    @Override
+    protected void readElement(XmlReader reader) {
+        // This name is captured before the attributes are read, because the loop stops only at a
+        // type-15 node with this same local name.
+        String elementName = reader.getLocalName();
+        this.readAttributes(reader);
+        // A self-closing element has no children, so the list stays empty as resetAttributes left
+        // it.
+        if(reader.isEmptyElement()) {
+            return;
+        }
+        while(reader.read()) {
+            // skip() leaves the reader on the following node, which is examined without another read()
+            do {
+                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                    return;
+                }
+                if(reader.getNodeType() != 1) {
+                    break;
+                }
+                // Index 0 is the only name in the table. Any other type-1 child is skipped
+                // together with its subtree.
+                if(SmartTagTypes.nameTable.indexOf(reader.getLocalName()) == 0) {
+                    NamespaceReferenceElement element = new NamespaceReferenceElement(reader);
+                    this.smartTagTypes.addItem(element);
+                    break;
+                }
+                reader.skip();
+            } while(!reader.isEof());
+        }
+    }
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+        Iterator<NamespaceReferenceElement> iterator = this.smartTagTypes.iterator();
+        try {
+            while(iterator.hasNext()) {
+                NamespaceReferenceElement element = (NamespaceReferenceElement)iterator.next();
+                // Children always get the "ssml" prefix and the "smartTagType" name, whatever
+                // prefix this element was written with.
+                element.writeElement("ssml", writer, "smartTagType");
+            }
+        }
+        finally {
+            // This runs even when a child write throws, so a disposable iterator is always
+            // released.
+            if(TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable)iterator).dispose();
+            }
+        }
+
+        writer.writeEndElement();
+    }
+    @Override
+    protected void initChildren() {
+    }
+    @Override
+    protected void initDelegates() {
+        this.adder = new NamespaceReferenceElement.AddDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SmartTagTypesElementData.AddSmartTagTypeInternal()";
+            }
+        };
+        this.appender = new NamespaceReferenceElement.SetDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SmartTagTypesElementData.AppendSmartTagTypeInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SmartTagTypeElementData)";
+            }
+        };
+    }
+    public abstract static class Adder extends Delegate {
+    }
+    public abstract static class Appender extends Delegate {
+        public abstract void apply(SmartTagTypes value);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+	public class SpeedType {
+	    private static final EnumTable speedNames = new EnumTable(
+	            1,
+	            new String[] { 
+	                    "slow",
+	                    "med",
+	                    "fast"
+	    });
+
+	    /**
+	     * A name outside the table yields 0, so getValue is only reached for names the table
+	     * contains.
+	     */
+	    public static int parse(String str) {
+	        return speedNames.contains(str) ? speedNames.getValue(str) : 0;
+	    }
+
+	    /**
+	     * The value goes straight to the table; no range check is made here.
+	     */
+	    public static String format(int val) {
+	        return speedNames.getName(val);
+	    }
+	}

@@ -1,0 +1,105 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * An element with an optional text:style-name and text content; its child elements are dropped.
+ */
+public class StyledTextElement extends ElementBase {
+	public StyledTextElement() {
+		init();
+	}
+
+	public StyledTextElement(XmlReader jr) {
+		parseFrom(jr);
+	}
+
+	private String styleName;
+	private String textContent;
+	private static final AttributeNameTable styleNameKey = new AttributeNameTable(
+		String.join(":", "text", "style-name"));
+
+	private void readAttributes(XmlReader jr) {
+		for (;jr.moveToNextAttribute();) {
+			if ("xmlns".equals(jr.getPrefix()))
+				continue;
+			AttributeNameTable attributeNameTable = styleNameKey;
+			String qname = jr.getName();
+			// The raw qualified name is checked first, then the resolved one. Only text:style-name
+			// is kept, and the last occurrence wins.
+			if ((0) != attributeNameTable.indexOf((String)qname)
+				&& (0) != attributeNameTable.indexOf((String)(qname = resolveQualifiedName(jr))))
+				continue;
+			{
+				styleName = jr.getValue();
+			}
+		}
+		jr.moveToElement();
+	}
+
+	@Override
+	protected void resetAttributes() {
+	}
+
+	@Override
+	protected void readElement(XmlReader jr) {
+		String elementName = jr.getLocalName();
+		readAttributes(jr);
+		if (jr.isEmptyElement())
+			return;
+		for (;jr.read();) 		{
+			for (;;) 			{
+				// node type 15 is an end element, 1 a start element
+				if ((15 == jr.getNodeType())
+					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
+					return;
+				if (1 == jr.getNodeType()) {
+					// The lookup result is unused, and every child element is skipped whole. At
+					// end of file the break returns to read(), which ends the loop.
+					styleNameKey.indexOf(jr.getLocalName());
+					jr.skip();
+					if (jr.isEOF())
+						break;
+					continue;
+				}
+				// text (3), whitespace (13) and significant whitespace (14) are collected
+				if (3 != jr.getNodeType() && 13 != jr.getNodeType() && 14 != jr.getNodeType())
+					break;
+				// Text pieces around skipped children are appended in the order they occur.
+				textContent = StringExtensions.concat(textContent, jr.getValue());
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter jw, String localName) {
+		jw.writeStartElement(prefix, localName, null);
+		String it = styleName;
+		if (null != it)
+			jw.writeAttributeString("text:style-name", it);
+		// textContent stays null when the element had no text node, and then no text is written.
+		if (null != (it = textContent))
+			jw.writeString(it);
+		jw.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren() {
+	}
+
+	@Override
+	protected void initDelegates() {
+	}
+
+	public static abstract class AttributeReader extends DelegateBase {
+	}
+
+	public static abstract class AttributeWriter extends DelegateBase {
+	}
+
+}

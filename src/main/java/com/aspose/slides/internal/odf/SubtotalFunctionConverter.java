@@ -1,0 +1,27 @@
+package com.aspose.slides.internal.odf;
+
+public class SubtotalFunctionConverter
+{
+    private static final com.aspose.slides.internal.paths.EnumTable table =
+        new com.aspose.slides.internal.paths.EnumTable(
+            1,
+            new String[]{
+                "average", "count", "countNums", "max", "min", "product", "stdDev", "stdDevp", "sum",
+                "var", "varp"});
+
+
+    /**
+     * Function names missing from the table return 0; getValue only sees names accepted by
+     * contains.
+     */
+    public static int parse(String xmlValue)
+    {
+        return table.contains(xmlValue) ? table.getValue(xmlValue) : 0;
+    }
+
+
+    public static String format(int value)
+    {
+        return table.getName(value);
+    }
+}

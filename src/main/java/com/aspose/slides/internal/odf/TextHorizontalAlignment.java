@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class TextHorizontalAlignment {
+    private static final EnumTable values = new EnumTable(1, new String[]{
+        "left",
+        "center",
+        "right",
+        "distribute-letter",
+        "distribute-space"
+    });
+
+    /**
+     * Names not in the table parse to 0, and the contains check keeps valueOf to known names.
+     */
+    public static int parse(String value) {
+        return values.contains(value) ? values.valueOf(value) : 0;
+    }
+
+    public static String format(int value) {
+        return values.nameOf(value);
+    }
+}

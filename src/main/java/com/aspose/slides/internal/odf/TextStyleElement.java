@@ -1,0 +1,177 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Keeps the text:style-name attribute and the element's text; child elements are read past and
+ * dropped, so their content is lost.
+ */
+public class TextStyleElement extends OpenXmlElementBase
+{
+    public TextStyleElement()
+    {
+        init();
+    }
+
+    public TextStyleElement(XmlReader __reader)
+    {
+        parseFrom(__reader);
+    }
+
+    private static final com.aspose.slides.internal.xml.AttributeNameTable STYLE_NAME_ATTR = new com.aspose.slides.internal.xml.AttributeNameTable("text:style-name");
+
+    private String styleName;
+
+    private String content;
+
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader r)
+    {
+        while (r.moveToNextAttribute())
+        {
+            if ("xmlns".equals(r.getPrefix()))
+            {
+                continue;
+            }
+            // The raw qualified name is tried first; a hit stores the value and goes straight to
+            // the next attribute.
+            switch (STYLE_NAME_ATTR.indexOf(r.getName()))
+            {
+                case 0:
+                {
+                    styleName = r.getValue();
+                    continue;
+                }
+
+                default:
+                {
+                    break;
+                }
+
+            }
+            // Fall back to the name with its prefix resolved from the namespace
+            switch (STYLE_NAME_ATTR.indexOf(resolveQualifiedName(r)))
+            {
+                case 0:
+                {
+                    break;
+                }
+
+                default:
+                    continue;
+            }
+            switch (0)
+            {
+                case 0:
+                {
+                    styleName = r.getValue();
+                    break;
+                }
+
+            }
+        }
+        // Returns the reader from the last attribute to the element, so isEmptyElement and read()
+        // in readElement see the element itself.
+        r.moveToElement();
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+
+    }
+
+    @Override
+    protected void initChildren()
+    {
+
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r)
+    {
+        String __name = r.getLocalName();
+
+        readAttributes(r);
+        // A self-closing element has no content or end tag; reading on would consume nodes that
+        // belong to its parent.
+        if (r.isEmptyElement())
+        {
+            return;
+        }
+
+        // Node types: 15 = end element, 1 = element, 3 = text, 13/14 = whitespace
+        while (r.read())
+        {
+            while (true)
+            {
+                if (r.getNodeType() == 15)
+                {
+                    if (StringHelper.areEqual(r.getLocalName(), __name))
+                    {
+                        return;
+                    }
+
+                }
+
+                if (r.getNodeType() == 1)
+                {
+                    STYLE_NAME_ATTR.indexOf(r.getLocalName());
+                    // skip() consumes the whole child subtree and leaves the reader on the
+                    // following node, so the inner loop checks that node without calling read().
+                    r.skip();
+
+                    if (r.isEOF())
+                    {
+                        break;
+                    }
+
+                }
+                else if ((r.getNodeType() == 3) || (r.getNodeType() == 13) || (r.getNodeType() == 14))
+                {
+                    switch (0)
+                    {
+                        case 0:
+                        {
+                            // Text and whitespace nodes are appended in document order, so spaces
+                            // between pieces are kept.
+                            content = StringHelper.concat(content, r.getValue());
+                            break;
+                        }
+
+                    }
+                    break;
+                }
+                else
+                {
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String p, XmlWriter w, String l)
+    {
+        w.writeStartElement(p, l, null);
+
+        if (styleName != null)
+        {
+            w.writeAttributeString("text:style-name", styleName);
+        }
+
+        // With no text, an empty element is written.
+        if (content != null)
+        {
+            w.writeString(content);
+        }
+        w.writeEndElement();
+    }
+}

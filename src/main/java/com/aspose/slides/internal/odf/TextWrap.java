@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+public class TextWrap
+{
+    private static final EnumTable kindNames;
+
+    public static int parse(String kind)
+    {
+        // Only "no-wrap" and "wrap" are recognised; other input yields 0.
+        return TextWrap.kindNames.containsName(kind) ? kindNames.getValue(kind) : 0;
+    }
+
+    public static String format(int kind)
+    {
+        return kindNames.getName(kind);
+    }
+
+    static {
+        kindNames = new EnumTable(1, new String[] { "no-wrap", "wrap" });
+    }
+}

@@ -1,0 +1,384 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+//
+// Represents cBhvr element.
+//
+public class TimeNode extends ElementBase
+{
+    public TimeNode()
+    {
+        init();
+    }
+
+    public TimeNode(XmlReader dtoReader)
+    {
+        parseFrom(dtoReader);
+    }
+
+    /**
+     * Indices 0 to 2 are the child elements cTn, tgtEl and attrNameLst, and 3 to 10 are
+     * attributes. The case numbers in readAttributes and readElement depend on this order.
+     */
+    private static final AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable("cTn",
+    
+        "tgtEl",
+    
+        "attrNameLst",
+    
+        "additive",
+    
+        "accumulate",
+    
+        "xfrmType",
+    
+        "from",
+    
+        "to",
+    
+        "by",
+    
+        "rctx",
+    
+        "override"
+    
+    );
+
+
+    
+
+    private byte accumulate;
+
+    private byte additive;
+
+    private String by;
+
+    private CommonTimeNodeData commonBehavior;
+
+    private String from;
+
+    private String rctx;
+
+    private byte override;
+
+    private TimeTarget targetElement;
+
+    private AttrNameList attrNameList;
+
+    private byte xfrmType;
+
+    private String to;
+
+    private void readAttributes(XmlReader dtoReader)
+    {
+        while (dtoReader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(dtoReader.getName()))
+                continue;
+            // Indices 0 to 2 match no case in either switch, so an attribute named like a child is
+            // ignored.
+            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            {
+                case 3:
+                    
+                    this.additive = AdditiveType.Parse(dtoReader.readValue());
+                    continue;
+                case 4:
+                    
+                    this.accumulate = AccumulateType.Parse(dtoReader.readValue());
+                    continue;
+                case 5:
+                    
+                    this.xfrmType = XfrmType.Parse(dtoReader.readValue());
+                    continue;
+                case 6:
+                    
+                    this.from = dtoReader.readValue();
+                    continue;
+                case 7:
+                    
+                    this.to = dtoReader.readValue();
+                    continue;
+                case 8:
+                    
+                    this.by = dtoReader.readValue();
+                    continue;
+                case 9:
+                    
+                    this.rctx = dtoReader.readValue();
+                    continue;
+                case 10:
+                    
+                    this.override = OverrideType.Parse(dtoReader.readValue());
+                    continue;
+                default:
+                    break;
+            }
+
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            {
+                case 3:
+                    this.additive = AdditiveType.Parse(dtoReader.readValue());
+                    break;
+                case 4:
+                    this.accumulate = AccumulateType.Parse(dtoReader.readValue());
+                    break;
+                case 5:
+                    this.xfrmType = XfrmType.Parse(dtoReader.readValue());
+                    break;
+                case 6:
+                    this.from = dtoReader.readValue();
+                    break;
+                case 7:
+                    this.to = dtoReader.readValue();
+                    break;
+                case 8:
+                    this.by = dtoReader.readValue();
+                    break;
+                case 9:
+                    this.rctx = dtoReader.readValue();
+                    break;
+                case 10:
+                    this.override = OverrideType.Parse(dtoReader.readValue());
+                    break;
+            }
+        }
+        // Puts the reader back on the element, so readElement's isEmptyElement check applies to
+        // the element and not to the last attribute.
+        dtoReader.moveToElement();
+    }
+
+    public final String getRctx()
+    {
+        return rctx;
+    }
+
+    public final byte getOverride()
+    {
+        return override;
+    }
+
+    public final CommonTimeNodeData getCommonBehavior()
+    {
+        return commonBehavior;
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+        // -1 means absent for each byte-coded attribute, and writeElement skips any attribute
+        // still at -1. from, to, by and rctx use null the same way.
+        this.additive = -1;
+        this.accumulate = -1;
+        this.xfrmType = -1;
+        this.override = -1;
+    }
+
+    public final void setAdditive(byte value)
+    {
+        this.additive = value;
+    }
+
+    @Override
+    protected void readElement(XmlReader dtoReader)
+    {
+        String elementName = dtoReader.getElementName();
+        readAttributes(dtoReader);
+
+        if (dtoReader.isEmptyElement())
+            return;
+
+        while (dtoReader.hasMoreNodes())
+        {
+            // After a skipped element the current node is examined again without reading further
+            do
+            {
+                // Node type 15 is an end tag and 1 is an element. Only the end tag matching this
+                // element's name ends parsing, so end tags of nested elements with other names do
+                // not.
+                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                    return;
+
+                if (dtoReader.getNodeType() != 1)
+                    break;
+
+                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());
+                if (index == 0)
+                {
+                    // A repeated child overwrites the earlier one without error, unlike
+                    // addAttrNameList, which throws.
+                    commonBehavior = new CommonTimeNodeData(dtoReader);
+                    break;
+                }
+                if (index == 1)
+                {
+                    targetElement = new TimeTarget(dtoReader);
+                    break;
+                }
+                if (index == 2)
+                {
+                    attrNameList = new AttrNameList(dtoReader);
+                    break;
+                }
+
+                // Unrecognized children are dropped, so they do not survive a read-write round
+                // trip.
+                dtoReader.skipElement();
+            }
+            while (!dtoReader.isAtEnd());
+        }
+    }
+
+    public final void setRctx(String value)
+    {
+        this.rctx = value;
+    }
+
+    /**
+     Writes xml properties of this object.
+    */
+    @Override
+    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    {
+        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+
+        // Every attribute is written before any child element.
+        if (additive != -1)
+            dtoWriter.writeAttributeString("additive", AdditiveType.ToString(additive));
+
+        if (accumulate != -1)
+            dtoWriter.writeAttributeString("accumulate", AccumulateType.ToString(accumulate));
+
+        if (xfrmType != -1)
+            dtoWriter.writeAttributeString("xfrmType", XfrmType.ToString(xfrmType));
+
+        if (from != null)
+            dtoWriter.writeAttributeString("from", from);
+
+        if (to != null)
+            dtoWriter.writeAttributeString("to", to);
+
+        if (by != null)
+            dtoWriter.writeAttributeString("by", by);
+
+        if (rctx != null)
+            dtoWriter.writeAttributeString("rctx", rctx);
+
+        if (override != -1)
+            dtoWriter.writeAttributeString("override", OverrideType.ToString(override));
+
+        // cTn and tgtEl are always written, and initChildren creates both for a new instance. The
+        // child order is cTn, tgtEl, attrNameLst.
+        commonBehavior.writeElement("p", dtoWriter, "cTn");
+
+        targetElement.writeElement("p", dtoWriter, "tgtEl");
+
+        // attrNameLst is optional and, when present, is written last.
+        if (attrNameList != null)
+            attrNameList.writeElement("p", dtoWriter, "attrNameLst");
+
+        dtoWriter.writeEndElement();
+    }
+
+    public final TimeTarget getTargetElement()
+    {
+        return targetElement;
+    }
+
+    @Override
+    protected void initChildren()
+    {
+        commonBehavior = new CommonTimeNodeData();
+        targetElement = new TimeTarget();
+    }
+
+    public final void setXfrmType(byte value)
+    {
+        this.xfrmType = value;
+    }
+
+    public final AttrNameList getAttrNameList()
+    {
+        return attrNameList;
+    }
+
+    /**
+     * At most one attrNameLst may be created here. A second call throws instead of replacing the
+     * list.
+     */
+    private AttrNameList addAttrNameList()
+    {
+        if (attrNameList != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <attrNameLst> element can be added."
+            );
+        
+        attrNameList = new AttrNameList();
+        return attrNameList;
+    }
+
+
+    private AttrNameList.AttrNameValueGetter attrNameListAdder;
+    private AttrNameList.AttrNameValueSetter attrNameListSetter;
+    @Override
+    protected void initDelegates()
+    {
+
+        // Exposes addAttrNameList through the getter interface. Each get() call creates the list,
+        // and calls after the first throw.
+        attrNameListAdder = new AttrNameList.AttrNameValueGetter()
+        {
+            @Override
+            public AttrNameList get()
+            {
+                return TimeNode.this.addAttrNameList();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonBehaviorDataElementData.AddAttrNameLstInternal()";
+            }
+        };
+
+        attrNameListSetter = new AttrNameList.AttrNameValueSetter()
+        {
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonBehaviorDataElementData.SetAttrNameLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLBehaviorAttributeNameListElementData)";
+            }
+        };
+
+
+    }
+
+    public final void setAccumulate(byte value)
+    {
+        this.accumulate = value;
+    }
+
+    public final AttrNameList.AttrNameValueGetter getAttrNameListAdder()
+    {
+        return attrNameListAdder;
+    }
+
+    public final void setOverride(byte value)
+    {
+        this.override = value;
+    }
+
+    public final byte getAdditive()
+    {
+        return additive;
+    }
+
+    public final byte getAccumulate()
+    {
+        return accumulate;
+    }
+}

@@ -1,0 +1,124 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * End marker element with an id and an optional outline level. Child elements are skipped on read
+ * and never written.
+ */
+public class UserIndexMarkEndElement extends ElementBase {
+	
+	private static final AttributeNameTable attributeNames = new AttributeNameTable("text:id",
+			"text:outline-level");
+	
+	private String id;
+	
+	private long outlineLevel;
+	
+	public UserIndexMarkEndElement() {
+		init();
+	}
+	
+	public UserIndexMarkEndElement(XmlReader xmlreader) {
+		parseFrom(xmlreader);
+	}
+	
+	private void readAttributes(XmlReader xmlreader) {
+		while (xmlreader.moveToNextAttribute()) {
+			if ("xmlns".equals(xmlreader.getPrefix())) {
+				continue;
+			}
+			
+			int atIndex;
+			atIndex = attributeNames.indexOf(xmlreader.getLocalName());
+			if (atIndex == 0) {
+				/**
+				 @xmlname text:id
+				*/
+				id = xmlreader.getValue();
+			} else if (atIndex == 1) {
+				/**
+				 @xmlname text:outline-level
+				*/
+				outlineLevel = (XmlConvert.parseUnsignedInt(xmlreader.getValue()) & 0xFFFFFFFFL);
+			} else {
+				// retry with the name resolved by the base class
+				atIndex = attributeNames.indexOf(getAttributeFallback(xmlreader));
+				if (atIndex == 0) {
+					/**
+					 @xmlname text:id
+					*/
+					id = xmlreader.getValue();
+				} else if (atIndex == 1) {
+					/**
+					 @xmlname text:outline-level
+					*/
+					outlineLevel = (XmlConvert.parseUnsignedInt(xmlreader.getValue()) & 0xFFFFFFFFL);
+				}
+			}
+		}
+		xmlreader.moveToElement();
+	}
+	
+	@Override
+	protected void resetAttributes() {
+		// 0xFFFFFFFF means text:outline-level was not given. writeElement then omits it, and an
+		// explicit 4294967295 is treated the same way.
+		outlineLevel = 0xFFFFFFFFL;
+	}
+	
+	@Override
+	protected void readElement(XmlReader xmlreader) {
+		String elementName = xmlreader.getName();
+		readAttributes(xmlreader);
+		if (xmlreader.isEmptyElement()) {
+			return;
+		}
+		while (xmlreader.hasNextElement()) {
+			while (true) {
+				if (xmlreader.getNodeType() == 0xF && StringHelper.equals(xmlreader.getName(), elementName)) {
+					return;
+				}
+				if (xmlreader.getNodeType() != 1) {
+					break;
+				}
+				switch (attributeNames.indexOf(xmlreader.getName())) {
+					default:
+						{
+							// skip unknown children; the reader already stands on the next node
+							xmlreader.skip();
+							if (xmlreader.isEndOfElement()) {
+								break;
+							}
+							continue;
+						}
+				}
+				break;
+			}
+		}
+	}
+	
+	@Override
+	public void writeElement(String xmlnsPrefix, XmlWriter xmlwriter, String tagName) {
+		xmlwriter.writeStartElement(xmlnsPrefix, tagName, null);
+		// text:id is written even when none was read.
+		xmlwriter.writeAttribute("text:id", id);
+		if ((outlineLevel & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
+			xmlwriter.writeAttribute("text:outline-level", XmlConvert.toString(outlineLevel));
+		}
+		xmlwriter.writeEndElement();
+	}
+	
+	
+	@Override
+	protected void initChildren() {
+	}
+	
+	@Override
+	protected void initDelegates() {
+	}
+}

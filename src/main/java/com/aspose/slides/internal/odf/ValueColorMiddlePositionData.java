@@ -1,0 +1,174 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.lookup.AttributeNameTable;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds at most one position value, typed by its child element name: number or percent. Unlike the
+ * end position, extremeValue is not accepted.
+ */
+public class ValueColorMiddlePositionData extends ElementBase
+{
+	public ValueColorMiddlePositionData()
+	{
+		init();
+	}
+	
+	public ValueColorMiddlePositionData(XmlReader reader)
+	{
+		parseFrom(reader);
+	}
+	
+	private static final AttributeNameTable TYPE_NAMES = new AttributeNameTable
+		(
+			"number",
+			"percent"
+		);
+	
+	
+	private OdfNumberItem position;
+	
+	private OdfNumberItem.AddDelegate addPositionDelegate;
+	/**
+	 * Creates an empty value of the named type for the add delegate. It throws if a position
+	 * already exists, and for extremeValue or any other name outside TYPE_NAMES.
+	 */
+	private OdfNumberItem addPositionInternal(String type)
+	{
+		if (position != null)
+		{
+			throw new Exception("Position already is initialized.");
+		}
+		else
+		{
+			switch (TYPE_NAMES.indexOf(type))
+			{
+				case 0:
+					position = new OdfNumberItem("number", new NumericValue());
+					return position;
+				case 1:
+					position = new OdfNumberItem("percent", new PercentValue());
+					return position;
+			}
+			
+			throw new Exception(StringHelper.concat("Wrong element: ", type));
+		}
+	}
+	
+	@Override
+	protected void resetAttributes()
+	{
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+	}
+	
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String elementName = reader.getName();
+		
+		readAttributes(reader);
+		
+		if (reader.isEmptyElement())
+			return;
+		
+		while (reader.hasChild())
+		{
+			while (true)
+			{
+				// node type 15 is an end tag, 1 is an element
+				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+					 return;
+				
+				if (reader.getNodeType() != 1)
+					break;
+				
+				// a known child reads itself; anything else is skipped
+				switch (TYPE_NAMES.indexOf(reader.getName()))
+				{
+					case 0:
+						// Reading assigns directly, so a repeated known child replaces the earlier
+						// one instead of throwing.
+						position = new OdfNumberItem("number", new NumericValue(reader));
+						break;
+					case 1:
+						position = new OdfNumberItem("percent", new PercentValue(reader));
+						break;
+					default:
+						reader.advance();
+						if (reader.atEnd())
+							break;
+						continue;
+				}
+				
+				// After a known child has read itself, the inner loop is left so hasChild is
+				// checked again.
+				break;
+			}
+		}
+	}
+	
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
+	{
+		writer.writeStartElement(prefix, elementName, null);
+		
+		if (position != null)
+		{
+			// The cast depends on the stored name matching the value type. Both creation paths
+			// keep that pairing.
+			switch (TYPE_NAMES.indexOf(position.getName()))
+			{
+				case 0:
+					((NumericValue) position.getValue()).writeElement("cx", writer, position.getName());
+					break;
+				case 1:
+					((PercentValue) position.getValue()).writeElement("cx", writer, position.getName());
+					break;
+			}		
+		}
+		
+		writer.writeEndElement();
+	}
+	
+	@Override
+	protected void initChildren()
+	{
+	}
+	
+	@Override
+	protected void initDelegates()
+	{
+		// Invoking this delegate goes through addPositionInternal, so it has the same duplicate
+		// and unknown-type checks.
+		addPositionDelegate = new OdfNumberItem.AddDelegate()
+		{
+			@Override
+			public final String getDelegateId()
+			{
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_ValueColorMiddlePositionElementData.AddPositionInternal(System.String)";
+			}
+			
+			@Override
+			public final OdfNumberItem invoke(String type)
+			{
+				return addPositionInternal(type);
+			}
+		};
+	}
+	
+	public abstract static class SetDelegate extends Delegate
+	{
+	}
+	
+	public abstract static class AddDelegate extends Delegate
+	{
+	}
+	
+}

@@ -1,0 +1,75 @@
+package com.aspose.slides.internal.pixelconvert;
+
+import com.aspose.slides.internal.imaging.ImageDescriptor;
+import com.aspose.slides.internal.pixelformat.PixelFormat;
+import com.aspose.slides.ms.System.MathHelper;
+
+public class YCbCrPixelConverter extends PixelConverter {
+    // 16.16 fixed-point coefficients for RGB to YCbCr, eight tables of 256 entries
+    private final int[] lookup = new int[2048];
+
+    public YCbCrPixelConverter(int VALUE_INDEX_RGB, int VALUE_INDEX_A, int INDEX_STEP, PixelFormat INDEX_MODE,
+                               ImageDescriptor BYTES_PER_INDEX_STEP, PixelFormat INDEX_MODE2, int PIXELS_PER_CACHE) {
+        super(VALUE_INDEX_RGB, VALUE_INDEX_A, INDEX_STEP, INDEX_MODE, BYTES_PER_INDEX_STEP.getLayout(),
+                INDEX_MODE2, PIXELS_PER_CACHE);
+        for (int i = 0; i <= 255; i++) {
+            lookup[i] = toFixed(0.299) * i;
+            lookup[i + 256] = toFixed(0.587) * i;
+            // 32768 is one half in 16.16, so the >> 16 in convert rounds Y to nearest rather than
+            // truncating.
+            lookup[i + 512] = toFixed(0.114) * i + 32768;
+            lookup[i + 768] = -toFixed(0.16874) * i;
+            lookup[i + 1024] = -toFixed(0.33126) * i;
+            // 8421375 is (128 << 16) + 32767, which centres chroma on 128 and rounds. This table
+            // gives 0.5*R for Cr and 0.5*B for Cb.
+            lookup[i + 1280] = toFixed(0.5) * i + 8421375;
+            lookup[i + 1536] = -toFixed(0.41869) * i;
+            lookup[i + 1792] = -toFixed(0.08131) * i;
+        }
+    }
+
+    private static int toFixed(double value) {
+        // Rounds to the nearest 1/65536, e.g. 0.299 * 65536 = 19595.26 becomes 19595.
+        return (int)(value * 65536 + 0.5);
+    }
+
+    // Four-channel samples are turned into RGB, then into YCbCr through the fixed-point tables.
+    @Override
+    protected void convert(byte[] source, int VALUE_RGB, int VALUE_A, int VALUE_INDEX_RGB, int VALUE_INDEX_A, byte[] cacheArray, int INDEX_RGB, int INDEX_A) {
+        for (int i = 0; i < VALUE_INDEX_A; i++) {
+            // The source advances rowStride bytes per row and the output INDEX_A bytes per row.
+            int VALUE_INDEX_RGB2 = VALUE_RGB + rowStride * i;
+            int INDEX_RGB2 = i * INDEX_A + INDEX_RGB;
+            for (int index = 0; index < VALUE_INDEX_RGB; index++) {
+                int VALUE_INDEX_RGB3 = layout.getPixelStride() * index + VALUE_INDEX_RGB2;
+
+                // The double inversions cancel, so each channel is its byte times byte 3 / 255.
+                // For example, 200 with 128 gives 100.
+                double a = 1.0 - (source[VALUE_INDEX_RGB3] & 0xFF) / 255.0;
+                double r = 1.0 - (source[VALUE_INDEX_RGB3 + 1] & 0xFF) / 255.0;
+                int g = source[VALUE_INDEX_RGB3 + 2] & 0xFF;
+
+                double aa = 1.0 - (1.0 - (source[VALUE_INDEX_RGB3 + 3] & 0xFF) / 255.0);
+
+                // The clamp and truncating cast keep each value in 0..255, so it can index a
+                // 256-entry table.
+                byte y2 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - a) * 255.0 * aa));
+                byte cb2 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - r) * 255.0 * aa));
+                byte cr2 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - g / 255.0)) * 255.0 * aa));
+
+                // + binds tighter than >>, so the three terms are summed before the shift. Every
+                // result lands in 0..255 (Cb max 16777215 >> 16 = 255).
+                int y = lookup[(y2 & 0xFF)] + lookup[(cb2 & 0xFF) + 256] + lookup[(cr2 & 0xFF) + 512] >> 16;
+                int cb = lookup[(y2 & 0xFF) + 768] + lookup[(cb2 & 0xFF) + 1024] + lookup[(cr2 & 0xFF) + 1280] >> 16;
+                int cr = lookup[(y2 & 0xFF) + 1280] + lookup[(cb2 & 0xFF) + 1536] + lookup[(cr2 & 0xFF) + 1792] >> 16;
+
+                cacheArray[INDEX_RGB2] = (byte)y;
+                cacheArray[INDEX_RGB2 + 1] = (byte)cb;
+                cacheArray[INDEX_RGB2 + 2] = (byte)cr;
+
+                // Output is packed three bytes per pixel, whatever the source pixel stride.
+                INDEX_RGB2 += 3;
+            }
+        }
+    }
+}
