@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * <p>The text of a shape.</p>
+ */
+public interface ITextFrame
+{
+    /**
+     * <p>Returns the text's paragraphs.</p>
+     */
+    IParagraphCollection getParagraphs();
+}
