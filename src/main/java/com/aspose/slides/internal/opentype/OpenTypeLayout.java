@@ -137,8 +137,8 @@ public class OpenTypeLayout
 
     /**
      * Results come back through one-element arrays. Anchor coordinates are the base, and only
-     * format 3 adds device deltas. A ppem of 0 skips the delta lookup; ppem is masked to an
-     * unsigned 16-bit value.
+     * format 3 adds device deltas, x from the x device table and y from the y one. A ppem of 0
+     * skips the delta lookup; ppem is masked to an unsigned 16-bit value.
      */
     public static void getDeviceAdjustment(AnchorTable currentFormat, GlyphRun instance, int[] xAdjustment, int [] yAdjustment)
     {
@@ -148,9 +148,9 @@ public class OpenTypeLayout
         if (deviceTables.getFormat() == 3)
         {
             if ((instance.getXPpem() & 65535) != 0)
-                xAdjustment[0] += deviceTables.getDeviceTable().getDelta(instance.getXPpem() & 65535);
+                xAdjustment[0] += deviceTables.getXDeviceTable().getDelta(instance.getXPpem() & 65535);
             if ((instance.getYPpem() & 65535) != 0)
-                yAdjustment[0] += deviceTables.getDeviceTable().getDelta(instance.getYPpem() & 65535);
+                yAdjustment[0] += deviceTables.getYDeviceTable().getDelta(instance.getYPpem() & 65535);
         }
     }
 

@@ -881,7 +881,7 @@ public class PathSimplifier {
                                   boolean fullString) {
         PathSimplifier obj = new PathSimplifier();
         // The larger side of the bounds decides how many decimals are written.
-        Quad bbox = path.getGeometry().getBounds();
+        Quad bbox = path.getBounds();
         float accuracy = MathHelper.max(
                 MathHelper.abs(bbox.getWidth()),
                 MathHelper.abs(bbox.getHeight())

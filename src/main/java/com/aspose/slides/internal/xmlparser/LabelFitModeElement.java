@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.xmlparser;
 
+import com.aspose.slides.internal.odf.LabelFitMode;
+import com.aspose.slides.internal.odf.OpenXmlElementBase;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;

@@ -1,6 +1,16 @@
 package com.aspose.slides.internal.xmlparser;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.odf.ChartKind;
+import com.aspose.slides.internal.odf.DataLabelsElement;
+import com.aspose.slides.internal.odf.DataPointElement;
+import com.aspose.slides.internal.odf.ExtensionListElement3;
+import com.aspose.slides.internal.odf.OpenXmlElementBase;
+import com.aspose.slides.internal.odf.SeriesLayoutProperties;
+import com.aspose.slides.internal.odf.ShapePropertiesElement;
+import com.aspose.slides.internal.odf.TextElementData;
+import com.aspose.slides.internal.odf.ValueColorPositionsData;
+import com.aspose.slides.internal.odf.ValueColorsData;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
@@ -54,10 +64,10 @@ public class SeriesElementData extends OpenXmlElementBase {
    private TextElementData.ContentHandler txSetter;
    private ShapePropertiesElement.ShapePropertiesFactory spPrFactory;
    private ShapePropertiesElement.ShapePropertiesSetter spPrSetter;
-   private ValueColorsData.AddColorDelegate valueColorsFactory;
-   private ValueColorsData.SetColorDelegate valueColorsSetter;
-   private ValueColorPositionsData.AddPositionDelegate valueColorPositionsFactory;
-   private ValueColorPositionsData.SetPositionDelegate valueColorPositionsSetter;
+   private ValueColorsData.AddDelegate valueColorsFactory;
+   private ValueColorsData.SetDelegate valueColorsSetter;
+   private ValueColorPositionsData.AddDelegate valueColorPositionsFactory;
+   private ValueColorPositionsData.SetDelegate valueColorPositionsSetter;
    private DataPointElement.DataPointFactory dataPtFactory;
    private DataPointElement.DataPointSetter dataPtSetter;
    private DataLabelsElement.DataLabelsFactory dataLabelsFactory;
@@ -517,25 +527,25 @@ public class SeriesElementData extends OpenXmlElementBase {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_SeriesElementData.SetSpPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData)";
          }
       };
-      this.valueColorsFactory = new ValueColorsData.AddColorDelegate() {
+      this.valueColorsFactory = new ValueColorsData.AddDelegate() {
          @Override
          public String getDelegateId() {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_SeriesElementData.AddValueColorsInternal()";
          }
       };
-      this.valueColorsSetter = new ValueColorsData.SetColorDelegate() {
+      this.valueColorsSetter = new ValueColorsData.SetDelegate() {
          @Override
          public String getDelegateId() {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_SeriesElementData.SetValueColorsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_ValueColorsElementData)";
          }
       };
-      this.valueColorPositionsFactory = new ValueColorPositionsData.AddPositionDelegate() {
+      this.valueColorPositionsFactory = new ValueColorPositionsData.AddDelegate() {
          @Override
          public String getDelegateId() {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_SeriesElementData.AddValueColorPositionsInternal()";
          }
       };
-      this.valueColorPositionsSetter = new ValueColorPositionsData.SetPositionDelegate() {
+      this.valueColorPositionsSetter = new ValueColorPositionsData.SetDelegate() {
          @Override
          public String getDelegateId() {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_SeriesElementData.SetValueColorPositionsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_ValueColorPositionsElementData)";
