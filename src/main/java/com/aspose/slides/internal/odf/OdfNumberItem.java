@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+
+/**
+ * A child of an element that holds children of several kinds in document order (numbers and text
+ * of number styles, list items, colours, ...): a {@link ChildElement}, with its delegate types.
+ */
+public class OdfNumberItem extends ChildElement {
+    public OdfNumberItem(String name, Object element) {
+        super(name, element);
+    }
+
+    /**
+     * Creates the item for an element name and adds it to the element that owns the delegate.
+     */
+    public abstract static class AddNumberAndTextDelegate extends Delegate {
+        public abstract OdfNumberItem create(String name);
+    }
+}

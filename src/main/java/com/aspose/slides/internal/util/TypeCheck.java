@@ -1,0 +1,36 @@
+package com.aspose.slides.internal.util;
+
+/**
+ * Type tests and casts in the manner of C#'s "is" and "as".
+ */
+public class TypeCheck {
+    /** True when value is non-null and an instance of type. */
+    public static boolean isInstanceOf(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean isInstance(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean instanceOf(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean is(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean canCast(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** value as type, or null when it is not one (C#'s "as"). */
+    public static <T> T as(Object value, Class<T> type) {
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+}
