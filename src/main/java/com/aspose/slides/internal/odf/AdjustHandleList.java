@@ -81,7 +81,7 @@ public class AdjustHandleList extends ElementBase {
                     break;
                 }
                 // lookup element by name
-                switch (handleTypeNames.lookup(r.getName())) {
+                switch (handleTypeNames.lookup(r.getLocalName())) {
                     case 0: // ahXY
                         // Handles are appended in document order, and repeated elements are all
                         // kept.
@@ -148,7 +148,7 @@ public class AdjustHandleList extends ElementBase {
     protected void initDelegates() {
         adjustHandleFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem Create(String elementName)
+            public OdfNumberItem create(String elementName)
             {
                return addAdjustHandle(elementName);
             }

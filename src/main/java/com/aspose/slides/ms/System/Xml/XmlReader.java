@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.System.Xml;
 
-import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.ArrayList;
@@ -52,35 +52,42 @@ public class XmlReader implements IDisposable {
     private final ArrayList<String[]> namespaceScope = new ArrayList<String[]>();
     private final ArrayList<Integer> scopeSizes = new ArrayList<Integer>();
 
+    /** the text to read, until the first read opens it */
+    private java.io.Reader textInput;
+    private java.io.InputStream byteInput;
+    private boolean namespaces = true;
+
     /**
      * Reads the XML text from reader.
      */
     protected XmlReader(java.io.Reader reader) {
-        try {
-            source = factory().createXMLStreamReader(reader);
-        } catch (XMLStreamException e) {
-            throw new Exception(e.getMessage(), e);
-        }
+        textInput = reader;
     }
 
     /**
      * Reads the XML from stream, in the encoding its declaration names (UTF-8 without one).
      */
     protected XmlReader(java.io.InputStream stream) {
-        try {
-            source = factory().createXMLStreamReader(stream);
-        } catch (XMLStreamException e) {
-            throw new Exception(e.getMessage(), e);
-        }
+        byteInput = stream;
     }
 
-    private static XMLInputFactory factory() {
+    /**
+     * Whether names are read with namespaces (the default): without, a name's prefix stays part of
+     * its local name ("text:p") and the prefix and namespace URI are empty. Set it before the
+     * first read.
+     */
+    public void setNamespaces(boolean value) {
+        if (source != null) throw new InvalidOperationException("Namespaces can be set only before the first read.");
+        namespaces = value;
+    }
+
+    private void open() throws XMLStreamException {
         XMLInputFactory f = XMLInputFactory.newInstance();
         f.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
-        f.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.TRUE);
+        f.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, namespaces);
         f.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         f.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-        return f;
+        source = textInput != null ? f.createXMLStreamReader(textInput) : f.createXMLStreamReader(byteInput);
     }
 
     /**
@@ -95,6 +102,7 @@ public class XmlReader implements IDisposable {
             popScope();
         }
         try {
+            if (source == null) open();
             while (true) {
                 int event;
                 if (pending) {
@@ -482,7 +490,7 @@ public class XmlReader implements IDisposable {
      */
     public void close() {
         try {
-            source.close();
+            if (source != null) source.close();
         } catch (XMLStreamException e) {
             throw new XmlException(e.getMessage(), e);
         }
