@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.System;
 
 import com.aspose.slides.exceptions.FormatException;
+import com.aspose.slides.internal.formatting.NumberFormat;
 import com.aspose.slides.internal.globalization.CultureInfo;
 
 import java.math.BigDecimal;
@@ -43,6 +44,13 @@ public class DoubleHelper {
         Double value = parseNumber(s, styles);
         result[0] = value == null ? 0 : value;
         return value != null;
+    }
+
+    /**
+     * Formats the value with the given number format.
+     */
+    public static String format(double value, NumberFormat format) {
+        return format.format(value);
     }
 
     /**
