@@ -51,6 +51,10 @@ public class MathHelper {
         return Math.max(a, b);
     }
 
+    public static float max(float a, float b) {
+        return Math.max(a, b);
+    }
+
     public static float abs(float value) {
         return Math.abs(value);
     }
