@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opentype;
 
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 
  /**
   * Writes into a font table's byte array. header.length is taken once from the array length. Each

@@ -9,7 +9,7 @@ public final class AutoShapeType extends com.aspose.slides.ms.System.EnumBase {
     static {
         // Registration runs when the class is initialized. The descriptor is given Integer.class
         // while every value is a long literal; all of them, 0 through 202, fit in an int.
-        com.aspose.slides.ms.System.EnumBase.register(new com.aspose.slides.ms.System.EnumBase.EnumDescriptor(AutoShapeType.class, Integer.class) {
+        com.aspose.slides.ms.System.EnumBase.register(new com.aspose.slides.ms.System.EnumBase.Descriptor(AutoShapeType.class, Integer.class) {
             {
                 // Values run from 0 to 202 with no gaps or repeats. Each number is given
                 // explicitly, so reordering lines changes nothing, but renumbering changes which

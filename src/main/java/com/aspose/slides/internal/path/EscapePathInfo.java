@@ -2,7 +2,7 @@ package com.aspose.slides.internal.path;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.numeric.NumericCast;
-import com.aspose.slides.internal.types.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.StringHelper;
 

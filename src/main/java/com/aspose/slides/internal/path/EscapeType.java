@@ -13,7 +13,7 @@ public final class EscapeType extends EnumBase {
         // Registers escape constants 0 to 22 so that PathInfo.parse can check them with isDefined
         // and toString can look up their names. The escape field holds 5 bits, so values 23 to 31
         // fit in the word but are rejected on parse.
-        EnumBase.register(new EnumBase.Definition(EscapeType.class, Integer.class) {
+        EnumBase.register(new EnumBase.Descriptor(EscapeType.class, Integer.class) {
             {
                 addConstant("EscapeExtension", 0L);
                 addConstant("EscapeAngleEllipseTo", 1L);

@@ -12,7 +12,7 @@ public final class PathType extends EnumBase {
     static {
         // Types 0 to 6 are defined; 7 fits in the 3 bits but PathInfo.parse rejects it. Types 5
         // and 6 are escapes, which EscapePathInfo holds.
-        EnumBase.register(new EnumBase.Definition(PathType.class, Integer.class) {
+        EnumBase.register(new EnumBase.Descriptor(PathType.class, Integer.class) {
             {
                 addConstant("LineTo", 0L);
                 addConstant("CurveTo", 1L);

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.io.BinaryReader;
 import com.aspose.slides.internal.io.BinaryWriter;
-import com.aspose.slides.internal.types.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

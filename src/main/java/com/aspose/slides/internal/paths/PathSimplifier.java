@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.drawing.Quad;
 import com.aspose.slides.internal.formatting.NumberFormat;
 import com.aspose.slides.internal.geometry.Shape;
-import com.aspose.slides.internal.reflection.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.text.TextBuilder;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.DoubleHelper;
