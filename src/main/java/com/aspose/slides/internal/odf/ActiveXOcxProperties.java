@@ -193,7 +193,7 @@ public class ActiveXOcxProperties extends OpenXmlElementBase
         {
             // The iterator is disposed when it supports IDisposable, even if writing a child
             // throws.
-            if ( com.aspose.slides.internal.util.Operators.isInstance(iterator, IDisposable.class) )
+            if ( com.aspose.slides.internal.common.Operators.isInstance(iterator, IDisposable.class) )
             {
                 ((IDisposable) iterator).dispose();
             }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.TypeHelper;
+import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.fo;
@@ -14,7 +14,7 @@ public class AnimationParElement extends ElementBase {
 	 * writeElement. Indexes 11 to 30 are the attribute names handled in parseAttributes. Inserting
 	 * or reordering an entry shifts every case number below it.
 	 */
-	private static final com.aspose.slides.internal.common.AttributeNameTable elementNames = new com.aspose.slides.internal.common.AttributeNameTable("animate",
+	private static final com.aspose.slides.internal.util.AttributeNameTable elementNames = new com.aspose.slides.internal.util.AttributeNameTable("animate",
 			"set", "animateMotion", "animateColor", "animateTransform",
 			"transitionFilter", "par", "seq", "iterate", "audio", "command",
 			"presentation:node-type", "presentation:preset-id",

@@ -187,7 +187,7 @@ public class AnnotationXmlElement extends OpenXmlElementBase
         {
             // The iterator is disposed even when a child write throws, and only if it implements
             // IDisposable.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class))
             {
                 ((IDisposable)iterator).dispose();
             }

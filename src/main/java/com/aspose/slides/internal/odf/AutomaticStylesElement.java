@@ -15,8 +15,8 @@ public class AutomaticStylesElement extends OpenXmlElementBase
      * Index positions drive createElement, readElement and writeElement. Reordering this table
      * changes which class each name maps to in all three.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable names =
-        new com.aspose.slides.internal.common.AttributeNameTable("style",
+    private static final com.aspose.slides.internal.util.AttributeNameTable names =
+        new com.aspose.slides.internal.util.AttributeNameTable("style",
             "list-style", "number-style", "currency-style", "percentage-style", "date-style", "time-style",
             "boolean-style", "text-style", "page-layout");
 
@@ -235,7 +235,7 @@ public class AutomaticStylesElement extends OpenXmlElementBase
         finally
         {
             // The list's iterator may need disposing
-            if (com.aspose.slides.internal.common.TypeHelper.isOfType(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeHelper.isOfType(iterator, IDisposable.class))
             {
                 ((IDisposable)iterator).dispose();
             }

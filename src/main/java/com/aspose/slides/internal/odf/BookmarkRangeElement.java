@@ -12,8 +12,8 @@ public class BookmarkRangeElement extends OpenXmlElementBase
     // -----------------------------------------------
     // Attribute's names
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.xmlnames.AttributeNameTable("w_Id", "w_DisplacedByCustomXml");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("w_Id", "w_DisplacedByCustomXml");
 
     private String bookmarkId;
     private int displacedByCustomXml;

@@ -30,8 +30,8 @@ public class BuildLevelNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("type", "lvl");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("type", "lvl");
 
     /**
      * Reads type and lvl. Namespace declarations are skipped, and unknown attributes are ignored.

@@ -17,7 +17,7 @@ public class CategoriesElement extends ElementBase
     /// PptxSerialization.PartParser.XmlParser.dgm_CT_SDCategoriesElementData
     ///
 
-    private static final com.aspose.slides.internal.common.AttributeNameTable catKey = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable catKey = new com.aspose.slides.internal.util.AttributeNameTable(
             "cat");
     private List<CategoryElement> categories;
 
@@ -78,7 +78,7 @@ public class CategoriesElement extends ElementBase
             }
         } finally {
             // release the iterator if it holds resources
-            if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

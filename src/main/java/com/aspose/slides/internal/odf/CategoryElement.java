@@ -16,7 +16,7 @@ public class CategoryElement extends ElementBase
 
     private java.lang.String type;
     private long priority;
-    private static final com.aspose.slides.internal.common.AttributeNameTable attrKey0 = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
             "type", "pri");
 
     @Override

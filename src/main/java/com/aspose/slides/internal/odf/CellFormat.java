@@ -17,8 +17,8 @@ public class CellFormat
      * and 3 to 15 are attribute names used by readAttributes. The case numbers in both methods
      * depend on this order, so inserting or reordering names shifts them.
      */
-    private static final com.aspose.slides.internal.lookup.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.lookup.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
+        new com.aspose.slides.internal.util.AttributeNameTable(
             "alignment",
             "protection",
             "extLst",

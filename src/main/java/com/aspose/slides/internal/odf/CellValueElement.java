@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.globalization.CultureProvider;
-import com.aspose.slides.internal.nametables.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.Duration;

@@ -5,8 +5,8 @@ public class ColorChoice extends OpenXmlElementBase {
      * The order of these names fixes the switch indices in readElement, writeElement and
      * createColorChoice, so reordering or inserting a name shifts every case.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable colorTags =
-            new com.aspose.slides.internal.common.AttributeNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
+    private static final com.aspose.slides.internal.util.AttributeNameTable colorTags =
+            new com.aspose.slides.internal.util.AttributeNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
 
     public ColorChoice() {
         init();

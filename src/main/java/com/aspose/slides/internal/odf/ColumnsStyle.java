@@ -200,7 +200,7 @@ public class ColumnsStyle extends com.aspose.slides.internal.odf.ElementBase
         {
             // Disposal sits in finally so the iterator is released even if writing a column
             // throws.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.writeEndElement();

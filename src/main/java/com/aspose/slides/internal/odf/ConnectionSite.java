@@ -4,8 +4,8 @@ package com.aspose.slides.internal.odf;
  * Keeps the "ang" attribute as raw text and the "pos" child as a PointElement.
  */
 public class ConnectionSite extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable posAngNames =
-            new com.aspose.slides.internal.common.AttributeNameTable("pos", "ang");
+    private static final com.aspose.slides.internal.util.AttributeNameTable posAngNames =
+            new com.aspose.slides.internal.util.AttributeNameTable("pos", "ang");
 
     public ConnectionSite() {
         init();

@@ -9,8 +9,8 @@ import java.util.Iterator;
  * A list of "cxn" children, each parsed into a ConnectionSite and written back in list order.
  */
 public class ConnectionSiteList extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable connectionSiteTag =
-            new com.aspose.slides.internal.common.AttributeNameTable("cxn");
+    private static final com.aspose.slides.internal.util.AttributeNameTable connectionSiteTag =
+            new com.aspose.slides.internal.util.AttributeNameTable("cxn");
 
     public ConnectionSiteList() {
         init();
@@ -75,7 +75,7 @@ public class ConnectionSiteList extends OpenXmlElementBase {
             }
         } finally {
             // The iterator is disposed even if writing an entry throws.
-            if (com.aspose.slides.internal.common.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -118,7 +118,7 @@ public class DxfsElement extends XmlElementData {
             }
         } finally {
             // The iterator is disposed even when writing a child throws.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -95,7 +95,7 @@ public class ExtensionListElement2 extends XmlElementData {
             }
         } finally {
             // Disposes the iterator even when a child write throws.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

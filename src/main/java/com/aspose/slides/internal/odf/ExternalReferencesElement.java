@@ -92,7 +92,7 @@ public class ExternalReferencesElement extends XmlElementData {
             }
         } finally {
             // Disposes the iterator even if writing a reference throws.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

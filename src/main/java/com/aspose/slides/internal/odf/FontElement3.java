@@ -143,7 +143,7 @@ public class FontElement3 extends ElementBase
 		{
 			// The iterator is disposed only when it implements IDisposable, even if writing a
 			// child throws.
-			if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 

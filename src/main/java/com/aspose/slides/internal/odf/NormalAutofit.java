@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.internal.xmlutil.AttributeNameTable;
-import com.aspose.slides.internal.xmlutil.TypeCheck;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.StringHelper;
 public class NumberStyle
     extends com.aspose.slides.internal.odf.ElementBase {
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("style:num-format",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("style:num-format",
         "style:num-letter-sync");
 
     private String numFormat;

@@ -207,7 +207,7 @@ public class NumericDimension extends OpenXmlElementBase
 		{
 			// The iterator is disposed only when it implements IDisposable, and this also runs if
 			// writing a level throws.
-			if (com.aspose.slides.internal.util.Operators.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.common.Operators.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

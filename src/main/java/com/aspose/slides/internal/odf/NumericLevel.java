@@ -218,7 +218,7 @@ public class NumericLevel extends OpenXmlElementBase
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.Operators.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.common.Operators.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

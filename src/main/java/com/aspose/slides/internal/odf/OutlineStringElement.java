@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * not kept.
  */
 public class OutlineStringElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:string-value", "text:outline-level" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:string-value", "text:outline-level" });
     private String stringValue;
     private long outlineLevel;
 

@@ -17,7 +17,7 @@ public class PointListElement extends ElementBase
     /// PptxSerialization.PartParser.XmlParser.dgm_CT_PtListElementData
     ///
 
-    private static final com.aspose.slides.internal.common.AttributeNameTable attrKey0 = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
             "pt");
     private List<PointData> points;
 
@@ -79,7 +79,7 @@ public class PointListElement extends ElementBase
             }
         } finally {
             // release the iterator if it holds resources
-            if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

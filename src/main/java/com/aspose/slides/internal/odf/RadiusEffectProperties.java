@@ -129,7 +129,7 @@ public class RadiusEffectProperties extends OpenXmlElementBase
         {
             // points back to EMUs
             writer.writeAttributeString("rad", com.aspose.slides.ms.System.Xml.XmlConvert.fromInt64(
-                    com.aspose.slides.internal.util.Operators.castToInt64(
+                    com.aspose.slides.internal.common.Operators.castToInt64(
                             com.aspose.slides.ms.System.MathHelper.round(radius * 12700.0), 14)));
         }
         if ( grow != true )

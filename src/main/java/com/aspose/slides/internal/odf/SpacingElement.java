@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * in thousandths. All child elements are ignored.
  */
 public class SpacingElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable names = new com.aspose.slides.internal.common.AttributeNameTable("d", "sp");
+    private static final com.aspose.slides.internal.util.AttributeNameTable names = new com.aspose.slides.internal.util.AttributeNameTable("d", "sp");
 
     public SpacingElement() {
         init();
@@ -127,11 +127,11 @@ public class SpacingElement extends OpenXmlElementBase {
         Writer.writeAttributeString("d", (Writer.usePercentage
                 ? (com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(distance) + "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.formatNumber(
-                com.aspose.slides.internal.common.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(distance * 1000)), 14))));
+                com.aspose.slides.internal.util.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(distance * 1000)), 14))));
         Writer.writeAttributeString("sp", (Writer.usePercentage
                 ? (com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(spacing) + "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.formatNumber(
-                com.aspose.slides.internal.common.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(spacing * 1000)), 14))));
+                com.aspose.slides.internal.util.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(spacing * 1000)), 14))));
         Writer.writeEndElement();
     }
 

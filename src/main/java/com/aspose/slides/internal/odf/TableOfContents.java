@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.StringHelper;
 public class TableOfContents
     extends com.aspose.slides.internal.odf.ElementBase {
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("object-index-source", "index-body",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("object-index-source", "index-body",
         "text:style-name", "text:name", "text:protected", "text:protection-key");
 
     private String styleName;

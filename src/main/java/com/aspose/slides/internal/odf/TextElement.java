@@ -11,7 +11,7 @@ public class TextElement extends ElementBase {
      * element local names, and 2 to 16 are qualified attribute names. Inserting or reordering
      * entries shifts all of them.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose.slides
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose.slides
             .internal.common.AttributeNameTable("properties", "event-listeners", "form:name",
             "form:control-implementation", "form:id", "xforms:bind", "form:current-value", "form:disabled",
             "form:max-length", "form:printable", "form:readonly", "form:tab-index", "form:tab-stop", "form:title",

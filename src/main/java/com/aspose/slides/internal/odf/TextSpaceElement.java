@@ -25,7 +25,7 @@ public class TextSpaceElement extends OpenXmlElementBase
         return count;
     }
 
-    private static final com.aspose.slides.internal.xml.AttributeNameTable COUNT_ATTR = new com.aspose.slides.internal.xml.AttributeNameTable("text:c");
+    private static final com.aspose.slides.internal.util.AttributeNameTable COUNT_ATTR = new com.aspose.slides.internal.util.AttributeNameTable("text:c");
 
     private long count;
 

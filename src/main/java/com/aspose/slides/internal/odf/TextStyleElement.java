@@ -20,7 +20,7 @@ public class TextStyleElement extends OpenXmlElementBase
         parseFrom(__reader);
     }
 
-    private static final com.aspose.slides.internal.xml.AttributeNameTable STYLE_NAME_ATTR = new com.aspose.slides.internal.xml.AttributeNameTable("text:style-name");
+    private static final com.aspose.slides.internal.util.AttributeNameTable STYLE_NAME_ATTR = new com.aspose.slides.internal.util.AttributeNameTable("text:style-name");
 
     private String styleName;
 

@@ -10,7 +10,7 @@ public class TimeField extends OpenXmlElementBase {
      * written only when the two differ. Changing this object affects both uses.
      */
     public static final com.aspose.slides.ms.System.TimeSpan defaultTimeAdjust = com.aspose.slides.ms.System.TimeSpan.DEFAULT.copy();
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:fixed", "style:data-style-name", "text:time-value", "text:time-adjust" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:fixed", "style:data-style-name", "text:time-value", "text:time-adjust" });
     private String dataStyleName;
     private byte fixed;
     private String timeValue;

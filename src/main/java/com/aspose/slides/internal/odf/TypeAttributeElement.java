@@ -11,8 +11,8 @@ public class TypeAttributeElement extends OpenXmlElementBase
     // -----------------------------------------------
     // Attribute's names
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable typeName =
-        new com.aspose.slides.internal.xmlnames.AttributeNameTable("w_Type");
+    private static final com.aspose.slides.internal.util.AttributeNameTable typeName =
+        new com.aspose.slides.internal.util.AttributeNameTable("w_Type");
 
     private int type;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
@@ -42,7 +42,7 @@ public class UnsignedValueElement extends OpenXmlElementBase
             {
                 continue;
             }
-            com.aspose.slides.internal.common.AttributeNameTable attributeNameTable = valueNames;
+            com.aspose.slides.internal.util.AttributeNameTable attributeNameTable = valueNames;
 
             // Matches "val" by its local name or by its resolved qualified name, so a prefixed
             // attribute is also accepted. Index 0 is the only entry in valueNames.

@@ -1733,7 +1733,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
             }
             finally
             {
-                if (com.aspose.slides.internal.runtime.TypeCheck.isInstance(enumerator, com.aspose.slides.ms.System.IDisposable.class))
+                if (com.aspose.slides.internal.util.TypeCheck.isInstance(enumerator, com.aspose.slides.ms.System.IDisposable.class))
                 {
                     ((com.aspose.slides.ms.System.IDisposable) enumerator).dispose();
                 }
@@ -1902,7 +1902,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
      * an entry shifts every later index and rebinds those cases. createChild, both switches in
      * readAttributes, readElement and writeElement must all be kept in step with it.
      */
-    private static final com.aspose.slides.internal.runtime.AttributeNameTable KNOWN_ATTRIBUTES = new com.aspose.slides.internal.runtime.AttributeNameTable(new String[]{
+    private static final com.aspose.slides.internal.util.AttributeNameTable KNOWN_ATTRIBUTES = new com.aspose.slides.internal.util.AttributeNameTable(new String[]{
         "path",
         "formulas",
         "handles",

@@ -1064,7 +1064,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
         } finally {
             // Runs even when writing a child throws, so the iterator is always disposed when it
             // supports IDisposable.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

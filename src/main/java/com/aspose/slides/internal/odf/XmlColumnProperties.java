@@ -11,8 +11,8 @@ public class XmlColumnProperties
     /**
      * Index 0 is the child element extLst; 1 to 4 are attributes and match the case numbers below.
      */
-    private static final com.aspose.slides.internal.lookup.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.lookup.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
+        new com.aspose.slides.internal.util.AttributeNameTable(
             "extLst",
             "mapId",
             "xpath",
