@@ -29,6 +29,11 @@ public class TypeCheck {
         return type.isInstance(value);
     }
 
+    /** C#'s typeof: the class itself. */
+    public static Class<?> typeOf(Class<?> type) {
+        return type;
+    }
+
     /** value as type, or null when it is not one (C#'s "as"). */
     public static <T> T as(Object value, Class<T> type) {
         return type.isInstance(value) ? type.cast(value) : null;
