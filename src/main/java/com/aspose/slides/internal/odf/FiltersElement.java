@@ -38,7 +38,7 @@ public class FiltersElement extends ElementBase {
 
     private boolean blank;
     private int calendarType;
-    private List<FilterElement> filters;
+    private List<FilterValueElement> filters;
     private List<DateGroupingItem> dateGroupItems;
 
     @Override
@@ -53,7 +53,7 @@ public class FiltersElement extends ElementBase {
     protected void resetAttributes() {
         this.blank = false;
         this.calendarType = FiltersElement.CALENDAR_NONE;
-        this.filters = new List<FilterElement>();
+        this.filters = new List<FilterValueElement>();
         this.dateGroupItems = new List<DateGroupingItem>();
     }
 
@@ -62,13 +62,13 @@ public class FiltersElement extends ElementBase {
      */
     @Override
     protected void initDelegates() {
-        this.addFilterDelegate = new FilterElement.AddFilterDelegate() {
+        this.addFilterDelegate = new FilterValueElement.AddFilterDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_FiltersElementData.AddFilterInternal()";
             }
         };
-        this.appendFilterDelegate = new FilterElement.AppendFilterDelegate() {
+        this.appendFilterDelegate = new FilterValueElement.AppendFilterDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_FiltersElementData.AppendFilterInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_FilterElementData)";
@@ -160,7 +160,7 @@ public class FiltersElement extends ElementBase {
                         switch (attributeNames.indexOf(eltName)) {
                             case 0:
 
-                                FilterElement f = new FilterElement(reader);
+                                FilterValueElement f = new FilterValueElement(reader);
                                 this.filters.addItem(f);
                                 break;
                             case 1:
@@ -209,10 +209,10 @@ public class FiltersElement extends ElementBase {
 
         // All filter children are written before all dateGroupItem children, so input that mixed
         // the two comes out grouped by kind.
-        Iterator<FilterElement> filter$itr = this.filters.iterator();
+        Iterator<FilterValueElement> filter$itr = this.filters.iterator();
         try {
             while (filter$itr.hasNext()) {
-                FilterElement value = filter$itr.next();
+                FilterValueElement value = filter$itr.next();
 
                 value.writeElement("ssml", writer, "filter");
             }
@@ -237,8 +237,8 @@ public class FiltersElement extends ElementBase {
         writer.writeEndElement();
     }
 
-    private FilterElement.AddFilterDelegate addFilterDelegate;
-    private FilterElement.AppendFilterDelegate appendFilterDelegate;
+    private FilterValueElement.AddFilterDelegate addFilterDelegate;
+    private FilterValueElement.AppendFilterDelegate appendFilterDelegate;
     private DateGroupingItem.AddDateGroupingDelegate addDateGroupDelegate;
     private DateGroupingItem.AppendDateGroupingDelegate appendDateGroupDelegate;
 }

@@ -5,6 +5,10 @@ import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
+/**
+ * Carries optional style:num-format and style:num-letter-sync attributes plus text; numFormat null
+ * and letterSync -1 mean absent, and absent attributes are not written.
+ */
 public class NumberFormatElement extends OpenXmlElementBase {
     /**
      * Holds attribute names only, so no child element name matches it and every child element

@@ -45,7 +45,7 @@ public class OcxPr extends ElementBase {
 				element = new ChildElement("font", new FontElement3());
 				break;
 			case 1:
-				element = new ChildElement("picture", new PictureElement());
+				element = new ChildElement("picture", new PictureReferenceElement());
 				break;
 			default:
 				throw new Exception(StringHelper.combine("Wrong element: ", localName));
@@ -121,7 +121,7 @@ public class OcxPr extends ElementBase {
 						child = new ChildElement("font", new FontElement3(reader));
 						break;
 					case 1:
-						child = new ChildElement("picture", new PictureElement(reader));
+						child = new ChildElement("picture", new PictureReferenceElement(reader));
 						break;
 					default:
 						reader.skip();
@@ -149,13 +149,13 @@ public class OcxPr extends ElementBase {
 				writer.writeAttribute("ax:value", this.value);
 			if (this.child != null) {
 				// The child's own name picks the cast, so it must be "font" for a FontElement3 or
-				// "picture" for a PictureElement.
+				// "picture" for a PictureReferenceElement.
 				switch (attributeNames.indexOf(this.child.getName())) {
 					case 0:
 						((FontElement3) child.getElement()).writeElement("ax", writer, child.getName());
 						break;
 					case 1:
-						((PictureElement) child.getElement()).writeElement("ax", writer, child.getName());
+						((PictureReferenceElement) child.getElement()).writeElement("ax", writer, child.getName());
 						break;
 				}
 			}

@@ -2,6 +2,10 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.EnumTable;
 
+/**
+ * Maps orientation names to ints; 0 for an unlisted name, and OdfScrollBar omits the attribute
+ * then.
+ */
 public class Orientation
 {
     private static final EnumTable kindNames;

@@ -2,520 +2,581 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
-import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathExtensions;
-import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
 /**
- * A path: an ordered list of drawing commands plus the w, h, fill, stroke and extrusionOk
- * attributes. Commands are written back in the order they were read or added.
+ * A path element that keeps its attributes as raw strings so they can be written back as read.
+ * Unset numeric fields hold sentinel values that writeElement checks for.
  */
-public class PathElement extends OpenXmlElementBase
-{
-	public abstract static class PathAppender extends DelegateBase
-	{
-	}
+public class PathElement extends ElementBase {
+    /**
+     * Positions in this table are what every switch in this class matches on. Indices 0-5 are
+     * child elements and 6-28 are attributes, so inserting a name shifts every case.
+     */
+    private static final AttributeNameTable elementNames = new AttributeNameTable(
+            "title", "desc", "event-listeners", "glue-point", "p", "list", "svg:d", "svg:x", "svg:y",
+            "svg:width", "svg:height", "svg:viewBox", "draw:z-index", "draw:id", "draw:layer",
+            "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names",
+            "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y",
+            "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name",
+            "draw:caption-id"
+    );
 
-	public abstract static class PathFactory extends DelegateBase
-	{
-		public abstract PathElement create();
-	}
-	
-	public final static byte DEFAULT_FILL = FillModeConverter.parse("norm");
+    private String title;
+    private String desc;
+    private EventListenersElement eventListeners;
+    private List<GluePointElement> gluePoints;
+    private List<ChildElement> textElements;
+    private String pathData;
+    private String x;
+    private String y;
+    private String width;
+    private String height;
+    private String viewBox;
+    /**
+     * Holds an unsigned 32-bit value in a long. 0xFFFFFFFF means unset.
+     */
+    private long zIndex;
+    private String id;
+    private String layer;
+    private String styleName;
+    private String classNames;
+    private String presentationStyleName;
+    private String presentationClassNames;
+    private String transform;
+    private String name;
+    private String endCellAddress;
+    private String endX;
+    private String endY;
+    /**
+     * Tri-state value: -1 is unset, 1 is written as "true", and anything else as "false".
+     */
+    private byte tableBackground;
+    private int textAnchorType;
+    /**
+     * Uses the same unsigned-in-long encoding and 0xFFFFFFFF unset sentinel as zIndex.
+     */
+    private long anchorPageNumber;
+    private String textStyleName;
+    private String captionId;
+    private EventListenersElement.AddEventListenersDelegate addEventListenersDelegate;
+    private EventListenersElement.SetEventListenersDelegate setEventListenersDelegate;
+    private GluePointElement.AddGluePointDelegate addGluePointDelegate;
+    private GluePointElement.AppendGluePointDelegate appendGluePointDelegate;
+    private ChildElement.ElementFactory addTextElementsDelegate;
 
-	/**
-	 * The order matters. Indexes 0-5 are the child command names and 6-10 are the attribute names,
-	 * and every switch in this class keys on those positions.
-	 */
-	private static final AttributeNameTable COMMAND_NAMES = new AttributeNameTable("close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo", "w", "h", "fill", "stroke", "extrusionOk");
+    public PathElement() {
+        init();
+    }
 
-	private List<ChildElement> commands;
-	private ChildElement.ElementFactory commandFactory;
-	private double height;
-	private double width;
-	private byte fillMode;
-	private boolean stroke;
-	private boolean extrusionOk;
-	
-	public PathElement()
-	{
-		init();
-	}
+    public PathElement(XmlReader reader) {
+        parseFrom(reader);
+    }
 
-	public PathElement(XmlReader reader)
-	{
-		parseFrom(reader);
-	}
+    /**
+     * Only "p" and "list" are accepted, matched by exact name; any other name throws. The new
+     * element is appended to textElements before it is returned.
+     */
+    private ChildElement createTextElement(String tagName) {
+        ChildElement textElement;
+        switch (elementNames.indexOf(tagName)) {
+            case 4:
+                textElement = new ChildElement("p", new OdfTextContainer());
+                break;
+            case 5:
+                textElement = new ChildElement("list", new ListElement());
+                break;
+            default:
+                throw new Exception(StringHelper.concat("Wrong element: ", tagName));
+        }
+        this.textElements.addItem(textElement);
+        return textElement;
+    }
 
-	/**
-	 * Builds an empty command for the given name and also appends it to this path. Any name
-	 * outside the six commands throws. cubicBezTo is held as a PointCollection.
-	 */
-	private ChildElement createCommand(String name)
-	{
-		int index = COMMAND_NAMES.indexOf(name);
-		ChildElement result;
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are not data, so they are never matched against the name
+            // table.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            // Tries the name as written first, for example "svg:d".
+            switch (elementNames.indexOf(reader.getName())) {
+                case 6:
+                    this.pathData = reader.getValue();
+                    break;
+                case 7:
+                    this.x = reader.getValue();
+                    break;
+                case 8:
+                    this.y = reader.getValue();
+                    break;
+                case 9:
+                    this.width = reader.getValue();
+                    break;
+                case 10:
+                    this.height = reader.getValue();
+                    break;
+                case 11:
+                    this.viewBox = reader.getValue();
+                    break;
+                case 12:
+                    // The mask keeps only the low 32 bits as unsigned, so -1 becomes 4294967295.
+                    // That equals the unset sentinel, so such a value is not written back.
+                    this.zIndex = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+                    break;
+                case 13:
+                    this.id = reader.getValue();
+                    break;
+                case 14:
+                    this.layer = reader.getValue();
+                    break;
+                case 15:
+                    this.styleName = reader.getValue();
+                    break;
+                case 16:
+                    this.classNames = reader.getValue();
+                    break;
+                case 17:
+                    this.presentationStyleName = reader.getValue();
+                    break;
+                case 18:
+                    this.presentationClassNames = reader.getValue();
+                    break;
+                case 19:
+                    this.transform = reader.getValue();
+                    break;
+                case 20:
+                    this.name = reader.getValue();
+                    break;
+                case 21:
+                    this.endCellAddress = reader.getValue();
+                    break;
+                case 22:
+                    this.endX = reader.getValue();
+                    break;
+                case 23:
+                    this.endY = reader.getValue();
+                    break;
+                case 24:
+                    this.tableBackground = parseBoolean(reader.getValue());
+                    break;
+                case 25:
+                    this.textAnchorType = AnchorType2.parse(reader.getValue());
+                    break;
+                case 26:
+                    this.anchorPageNumber = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+                    break;
+                case 27:
+                    this.textStyleName = reader.getValue();
+                    break;
+                case 28:
+                    this.captionId = reader.getValue();
+                    break;
+                default:
+                    // Retry with the name resolved against the known namespace prefixes
+                    switch (elementNames.indexOf(this.resolveQualifiedName(reader))) {
+                        // These are child element names; an attribute with one of these names is
+                        // ignored.
+                        case 0:
+                        case 1:
+                        case 2:
+                        case 3:
+                        case 4:
+                        case 5:
+                            break;
+                        case 6:
+                            this.pathData = reader.getValue();
+                            break;
+                        case 7:
+                            this.x = reader.getValue();
+                            break;
+                        case 8:
+                            this.y = reader.getValue();
+                            break;
+                        case 9:
+                            this.width = reader.getValue();
+                            break;
+                        case 10:
+                            this.height = reader.getValue();
+                            break;
+                        case 11:
+                            this.viewBox = reader.getValue();
+                            break;
+                        case 12:
+                            this.zIndex = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+                            break;
+                        case 13:
+                            this.id = reader.getValue();
+                            break;
+                        case 14:
+                            this.layer = reader.getValue();
+                            break;
+                        case 15:
+                            this.styleName = reader.getValue();
+                            break;
+                        case 16:
+                            this.classNames = reader.getValue();
+                            break;
+                        case 17:
+                            this.presentationStyleName = reader.getValue();
+                            break;
+                        case 18:
+                            this.presentationClassNames = reader.getValue();
+                            break;
+                        case 19:
+                            this.transform = reader.getValue();
+                            break;
+                        case 20:
+                            this.name = reader.getValue();
+                            break;
+                        case 21:
+                            this.endCellAddress = reader.getValue();
+                            break;
+                        case 22:
+                            this.endX = reader.getValue();
+                            break;
+                        case 23:
+                            this.endY = reader.getValue();
+                            break;
+                        case 24:
+                            this.tableBackground = parseBoolean(reader.getValue());
+                            break;
+                        case 25:
+                            this.textAnchorType = AnchorType2.parse(reader.getValue());
+                            break;
+                        case 26:
+                            this.anchorPageNumber = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+                            break;
+                        case 27:
+                            this.textStyleName = reader.getValue();
+                            break;
+                        case 28:
+                            this.captionId = reader.getValue();
+                            break;
+                    }
+            }
+        }
+        // Returns the reader from the last attribute to the element node, so that isEmptyElement
+        // and the read loop in readElement work from the element itself.
+        reader.moveToElement();
+    }
 
-		switch (index)
-		{
-			case 0:
-			{
-				result = new ChildElement("close", new CloseElement());
+    public final String getWidth() {
+        return this.width;
+    }
 
-				break;
-			}
-			case 1:
-			{
-				result = new ChildElement("moveTo", new MoveTo());
+    public final String getHeight() {
+        return this.height;
+    }
 
-				break;
-			}
-			case 2:
-			{
-				result = new ChildElement("lnTo", new LineTo());
+    public final String getViewBox() {
+        return this.viewBox;
+    }
 
-				break;
-			}
-			case 3:
-			{
-				result = new ChildElement("arcTo", new ArcTo());
+    @Override
+    protected void resetAttributes() {
+        // These sentinels must match the checks in writeElement, or unset attributes would be
+        // written. The lists are replaced, so any children held before are dropped.
+        this.zIndex = 0xFFFFFFFFL;
+        this.tableBackground = -1;
+        this.textAnchorType = 0;
+        this.anchorPageNumber = 0xFFFFFFFFL;
+        this.gluePoints = new List<GluePointElement>();
+        this.textElements = new List<ChildElement>();
+    }
 
-				break;
-			}
-			case 4:
-			{
-				result = new ChildElement("quadBezTo", new QuadBezTo());
+    @Override
+    protected void readElement(XmlReader reader) {
+        // Kept so that only the end tag with this name ends the loop.
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        // An empty element has no end tag, so reading on would consume the nodes that follow it.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        while (reader.read()) {
+            while (true) {
+                // Node type 15 is an end element, 1 is a start element
+                if (reader.getNodeType() == 15 &&
+                        StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                    return;
+                }
+                // Text, whitespace and other non-element nodes are passed over by the next read.
+                if (reader.getNodeType() != 1) {
+                    break;
+                }
 
-				break;
-			}
-			case 5:
-			{
-				result = new ChildElement("cubicBezTo", new PointCollection());
-
-				break;
-			}
-			default:
-			{
-				throw new Exception(StringExtensions.concat("Wrong element: ", name));
-			}
-		}
-
-		commands.addItem(result);
-
-		return result;
-	}
-
-	/**
-	 * Each known attribute is matched by local name first and, failing that, by qualified name.
-	 * Unknown attributes are ignored.
-	 */
-	private void readAttributes(XmlReader reader)
-	{
-		while (reader.moveToNextAttribute())
-		{
-			if ("xmlns".equals(reader.getAttributeName()))
-			{
-				continue;
-			}
-			
-			switch (COMMAND_NAMES.indexOf(reader.getLocalName()))
-			{
-				case 6:
-				{
-					// Scaled down by 12700, so w="914400" is stored as 72. writeElement multiplies
-					// it back.
-					width = XmlConvert.parseDoubleValue(reader.getValue()) / 12700d;
-
-					// continue skips the qualified-name fallback below.
-					continue;
-				}
-				case 7:
-				{
-					height = XmlConvert.parseDoubleValue(reader.getValue()) / 12700d;
-
-					continue;
-				}
-				case 8:
-				{
-					fillMode = FillModeConverter.parse(reader.getValue());
-
-					continue;
-				}
-				case 9:
-				{
-					stroke = XmlConvert.parseBooleanValue(reader.getValue());
-
-					continue;
-				}
-				case 10:
-				{
-					extrusionOk = XmlConvert.parseBooleanValue(reader.getValue());
-
-					continue;
-				}
-			}
-
-			// Local name not recognized: try the qualified name
-			switch (COMMAND_NAMES.indexOf(resolveQualifiedName(reader)))
-			{
-				case 6:
-				{
-					width = XmlConvert.parseDoubleValue(reader.getValue()) / 12700d;
-
-					break;
-				}
-				case 7:
-				{
-					height = XmlConvert.parseDoubleValue(reader.getValue()) / 12700d;
-
-					break;
-				}
-				case 8:
-				{
-					fillMode = FillModeConverter.parse(reader.getValue());
-
-					break;
-				}
-				case 9:
-				{
-					stroke = XmlConvert.parseBooleanValue(reader.getValue());
-
-					break;
-				}
-				case 10:
-				{
-					extrusionOk = XmlConvert.parseBooleanValue(reader.getValue());
-
-					break;
-				}
-			}
-		}
-
-		reader.close();
-	}
-
-	public final byte getFillMode()
-	{
-		return fillMode;
-	}
-
-	public final boolean isStroke()
-	{
-		return stroke;
-	}
-
-	public final boolean isExtrusionOk()
-	{
-		return extrusionOk;
-	}
-
-	/**
-	 * These defaults must match the checks in writeElement, which leaves out any attribute still
-	 * at its default.
-	 */
-	@Override
-	protected void resetAttributes()
-	{
-		width = 0f;
-		height = 0f;
-		fillMode = DEFAULT_FILL;
-		stroke = true;
-		extrusionOk = true;
-
-		commands = new List<>();
-	}
-
-	public final void setFillMode(byte value)
-	{
-		fillMode = value;
-	}
-
-	public final void setWidth(double value)
-	{
-		width = value;
-	}
-
-	public final void addCommand(ChildElement item)
-	{
-		commands.addItem(item);
-	}
-
-	@Override
-	protected void readElement(XmlReader reader)
-	{
-		// Captured before the attributes are visited, because moving onto an attribute changes
-		// what getName returns.
-		String elementName = reader.getName();
-
-		readAttributes(reader);
-
-		// A self-closing path has no end tag to wait for and no commands.
-		if (reader.isEmptyElement())
-		{
-			return;
-		}
-
-		while (reader.read())
-		{
-			while (true)
-			{
-				// 15: end element, 1: element
-				if (reader.getNodeType() == 15 && StringExtensions.isSameName(reader.getName(), elementName))
-				{
-					return;
-				}
-
-				// Text, whitespace and other non-element nodes: go on to read the next node.
-				if (reader.getNodeType() != 1)
-				{
-					break;
-				}
-
-				// Each command constructor consumes its whole element. The break after the switch
-				// then moves on with read().
-				switch (COMMAND_NAMES.indexOf(reader.getName()))
-				{
-					case 0:
-					{
-						CloseElement element = new CloseElement(reader);
-
-						commands.addItem(new ChildElement("close", element));
-
-						break;
-					}
-					case 1:
-					{
-						MoveTo element = new MoveTo(reader);
-
-						commands.addItem(new ChildElement("moveTo", element));
-
-						break;
-					}
-					case 2:
-					{
-						LineTo element = new LineTo(reader);
-
-						commands.addItem(new ChildElement("lnTo", element));
-
-						break;
-					}
-					case 3:
-					{
-						ArcTo element = new ArcTo(reader);
-
-						commands.addItem(new ChildElement("arcTo", element));
-
-						break;
-					}
-					case 4:
-					{
-						QuadBezTo element = new QuadBezTo(reader);
-
-						commands.addItem(new ChildElement("quadBezTo", element));
-
-						break;
-					}
-					case 5:
-					{
-						PointCollection element = new PointCollection(reader);
-
-						commands.addItem(new ChildElement("cubicBezTo", element));
-
-						break;
-					}
+                // Matches on the local name only, so any prefix on title, desc, glue-point, p or
+                // list is ignored.
+                int nextElementLocalHashCode = elementNames.indexOf(reader.getLocalName());
+                ChildElement textElement;
+                switch (nextElementLocalHashCode) {
+                    case 0:
+                        // readString stops at markup. The loop keeps reading and appending until
+                        // the end element, so text split by nested nodes is joined into one
+                        // string.
+                        this.title = reader.readString();
+                        if (reader.isEmptyElement()) {
+                            break;
+                        }
+                        while (reader.getNodeType() != 15) {
+                            reader.read();
+                            this.title = StringHelper.concatStrings(this.title, reader.readString());
+                        }
+                        break;
+                    case 1:
+                        this.desc = reader.readString();
+                        if (reader.isEmptyElement()) {
+                            break;
+                        }
+                        while (reader.getNodeType() != 15) {
+                            reader.read();
+                            this.desc = StringHelper.concatStrings(this.desc, reader.readString());
+                        }
+                        break;
+                    case 2:
+                        // A later event-listeners element replaces an earlier one; glue points and
+                        // text elements accumulate instead.
+                        this.eventListeners = new EventListenersElement(reader);
+                        break;
+                    case 3:
+                        this.gluePoints.addItem(new GluePointElement(reader));
+                        break;
+                    case 4:
+                        textElement = new ChildElement("p", new OdfTextContainer(reader));
+                        this.textElements.addItem(textElement);
+                        break;
+                    case 5:
+                        textElement = new ChildElement("list", new ListElement(reader));
+                        this.textElements.addItem(textElement);
+                        break;
                     default:
-					{
-                        // skipNode already leaves the reader on the following node, so continue
-                        // re-examines that node here instead of reading past it.
-                        reader.skipNode();
-						
-						if  (reader.isEof())
-						{
-							break;
-						}
+                        // Skip moves to the next node already, so examine it without reading again
+                        reader.skip();
+                        // At end of input the inner loop is left, and the outer read then returns
+                        // false.
+                        if (reader.isEof()) {
+                            break;
+                        }
+                        continue;
+                }
+                break;
+            }
+        }
+    }
 
-	                    continue;
-					}
-				}
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+        // svg:d and svg:viewBox are written on every call, while the other attributes are written
+        // only when set.
+        writer.writeAttribute("svg:d", this.pathData);
+        if (this.x != null) {
+            writer.writeAttribute("svg:x", this.x);
+        }
+        if (this.y != null) {
+            writer.writeAttribute("svg:y", this.y);
+        }
+        if (this.width != null) {
+            writer.writeAttribute("svg:width", this.width);
+        }
+        if (this.height != null) {
+            writer.writeAttribute("svg:height", this.height);
+        }
+        writer.writeAttribute("svg:viewBox", this.viewBox);
+        // Writes the value only when it differs from the unset sentinel set in resetAttributes.
+        if ((this.zIndex & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
+            writer.writeAttribute("draw:z-index", XmlConvert.formatUInt32(this.zIndex));
+        }
+        if (this.id != null) {
+            writer.writeAttribute("draw:id", this.id);
+        }
+        if (this.layer != null) {
+            writer.writeAttribute("draw:layer", this.layer);
+        }
+        if (this.styleName != null) {
+            writer.writeAttribute("draw:style-name", this.styleName);
+        }
+        if (this.classNames != null) {
+            writer.writeAttribute("draw:class-names", this.classNames);
+        }
+        if (this.presentationStyleName != null) {
+            writer.writeAttribute("presentation:style-name", this.presentationStyleName);
+        }
+        if (this.presentationClassNames != null) {
+            writer.writeAttribute("presentation:class-names", this.presentationClassNames);
+        }
+        if (this.transform != null) {
+            writer.writeAttribute("draw:transform", this.transform);
+        }
+        if (this.name != null) {
+            writer.writeAttribute("draw:name", this.name);
+        }
+        if (this.endCellAddress != null) {
+            writer.writeAttribute("table:end-cell-address", this.endCellAddress);
+        }
+        if (this.endX != null) {
+            writer.writeAttribute("table:end-x", this.endX);
+        }
+        if (this.endY != null) {
+            writer.writeAttribute("table:end-y", this.endY);
+        }
+        // -1 means the attribute was never read, so it is left out.
+        if (this.tableBackground != -1) {
+            writer.writeAttribute("table:table-background", this.tableBackground == 1 ? "true" : "false");
+        }
+        if (this.textAnchorType != 0) {
+            writer.writeAttribute("text:anchor-type", AnchorType2.format(this.textAnchorType));
+        }
+        if ((this.anchorPageNumber & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
+            writer.writeAttribute("text:anchor-page-number", XmlConvert.formatUInt32(this.anchorPageNumber));
+        }
+        if (this.textStyleName != null) {
+            writer.writeAttribute("draw:text-style-name", this.textStyleName);
+        }
+        if (this.captionId != null) {
+            writer.writeAttribute("draw:caption-id", this.captionId);
+        }
+        // Child elements come only after every attribute, because the writer cannot add attributes
+        // once content has started. Children are written in a fixed order, whatever order they
+        // were read in.
+        if (this.title != null) {
+            writeTextElement("svg", writer, "title", this.title, false);
+        }
+        if (this.desc != null) {
+            writeTextElement("svg", writer, "desc", this.desc, false);
+        }
+        if (this.eventListeners != null) {
+            this.eventListeners.writeElement("office", writer, "event-listeners");
+        }
+        Iterator<GluePointElement> gluePointIterator = this.gluePoints.iterator();
+        try {
+            while (gluePointIterator.hasNext()) {
+                gluePointIterator.next().writeElement("draw", writer, "glue-point");
+            }
+        } finally {
+            // Disposes the iterator when it supports disposal, on both normal exit and an
+            // exception.
+            if (TypeCheck.isInstance(gluePointIterator, IDisposable.class)) {
+                ((IDisposable) gluePointIterator).dispose();
+            }
+        }
+        Iterator<ChildElement> textElementsIterator = this.textElements.iterator();
+        try {
+            while (textElementsIterator.hasNext()) {
+                ChildElement childElement = textElementsIterator.next();
+                // Entries are made only by readElement or createTextElement, which create only "p"
+                // and "list"; any other name writes nothing.
+                switch (elementNames.indexOf(childElement.getName())) {
+                    case 4:
+                        ((OdfTextContainer) childElement.getElement()).writeElement("text", writer, childElement.getName());
+                        break;
+                    case 5:
+                        ((ListElement) childElement.getElement()).writeElement("text", writer, childElement.getName());
+                        break;
+                }
+            }
+        } finally {
+            if (TypeCheck.isInstance(textElementsIterator, IDisposable.class)) {
+                ((IDisposable) textElementsIterator).dispose();
+            }
+        }
+        writer.writeEndElement();
+    }
 
-				break;
-			}
-		}
-	}
+    public final String getId() {
+        return this.id;
+    }
 
-	@Override
-	public void writeElement(String prefix, XmlWriter writer, String tag)
-	{
-		writer.writeStartElement(prefix, tag, null);
+    /**
+     * Nothing to set up here; the child lists are created in resetAttributes.
+     */
+    @Override
+    protected void initChildren() {
+    }
 
-		// Attributes still at their resetAttributes defaults are omitted, so 0 and an absent w
-		// read back alike. w and h are multiplied back by 12700 and rounded, so 72 becomes 914400.
-		if (width != 0f)
-		{
-			writer.writeAttributeString("w", XmlConvert.formatLength(TypeCheck.toDigits(MathExtensions.round(width * 12700d), 14)));
-		}
+    public final String getLayer() {
+        return this.layer;
+    }
 
-		if (height != 0f)
-		{
-			writer.writeAttributeString("h", XmlConvert.formatLength(TypeCheck.toDigits(MathExtensions.round(height * 12700d), 14)));
-		}
+    /**
+     * Each delegate carries a fixed id string. Only the text-element factory does any work, and it
+     * routes to createTextElement.
+     */
+    @Override
+    protected void initDelegates() {
+        this.addEventListenersDelegate = new EventListenersElement.AddEventListenersDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_PathElementData." +
+                        "AddEventListenersInternal()";
+            }
+        };
+        this.setEventListenersDelegate = new EventListenersElement.SetEventListenersDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_PathElementData." +
+                        "SetEventListenersInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_EventListenersElementData)";
+            }
+        };
+        this.addGluePointDelegate = new GluePointElement.AddGluePointDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_PathElementData." +
+                        "AddGluePointInternal()";
+            }
+        };
+        this.appendGluePointDelegate = new GluePointElement.AppendGluePointDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_PathElementData." +
+                        "AppendGluePointInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_GluePointElementData)";
+            }
+        };
+        this.addTextElementsDelegate = new ChildElement.ElementFactory() {
+            @Override
+            public ChildElement create(String tagName) {
+                return createTextElement(tagName);
+            }
 
-		if (fillMode != DEFAULT_FILL)
-		{
-			writer.writeAttributeString("fill", FillModeConverter.format(fillMode));
-		}
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_PathElementData." +
+                        "AddTextElementsInternal(System.String)";
+            }
+        };
+    }
 
-		if (!stroke)
-		{
-			writer.writeAttributeString("stroke", stroke ? "1" : "0");
-		}
+    public final String getPathData() {
+        return this.pathData;
+    }
 
-		if (!extrusionOk)
-		{
-			writer.writeAttributeString("extrusionOk", extrusionOk ? "1" : "0");
-		}
+    public final String getStyleName() {
+        return this.styleName;
+    }
 
-		Iterator iterator = commands.iterator();
+    public final String getX() {
+        return this.x;
+    }
 
-		try
-		{
-			while (iterator.hasNext())
-			{
-				ChildElement command = (ChildElement) iterator.next();
+    public final String getPresentationStyleName() {
+        return this.presentationStyleName;
+    }
 
-				// Children always get the "a" prefix, whatever prefix this element uses. A name
-				// outside the six commands writes nothing.
-				switch (COMMAND_NAMES.indexOf(command.getName()))
-				{
-					case 0:
-					{
-						CloseElement element = (CloseElement) command.getElement();
+    public final String getY() {
+        return this.y;
+    }
 
-						element.writeElement("a", writer, command.getName());
-
-						break;
-					}
-					case 1:
-					{
-						MoveTo element = (MoveTo) command.getElement();
-
-						element.writeElement("a", writer, command.getName());
-
-						break;
-					}
-					case 2:
-					{
-						LineTo element = (LineTo) command.getElement();
-
-						element.writeElement("a", writer, command.getName());
-
-						break;
-					}
-					case 3:
-					{
-						ArcTo element = (ArcTo) command.getElement();
-
-						element.writeElement("a", writer, command.getName());
-
-						break;
-					}
-					case 4:
-					{
-						QuadBezTo element = (QuadBezTo) command.getElement();
-
-						element.writeElement("a", writer, command.getName());
-
-						break;
-					}
-					case 5:
-					{
-						PointCollection element = (PointCollection) command.getElement();
-
-						element.writeElement("a", writer, command.getName());
-
-						break;
-					}
-				}
-			}
-		}
-		finally
-		{
-			// The iterator is disposed when it supports it, even if writing throws.
-			if (TypeCheck.isInstanceOf(iterator, IDisposable.class))
-			{
-				((IDisposable) iterator).dispose();
-			}
-		}
-
-		writer.writeEndElement();
-	}
-
-	public final void setStroke(boolean value)
-	{
-		stroke = value;
-	}
-
-	public final ChildElement[] getCommands()
-	{
-		return commands.toArray(new ChildElement[0]);
-	}
-
-	@Override
-	protected void initChildren()
-	{
-	}
-
-	@Override
-	protected void initDelegates()
-	{
-		// Commands created through this factory are appended to this path by createCommand.
-		commandFactory = new ChildElement.ElementFactory()
-		{
-			@Override
-			public ChildElement create(String name)
-			{
-				return createCommand(name);
-			}
-
-			@Override
-			public String getDelegateId()
-			{
-				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Path2DElementData.AddPath2DCommandInternal(System.String)";
-			}
-		};
-	}
-
-	public final void setHeight(double value)
-	{
-		height = value;
-	}
-
-	public final void setExtrusionOk(boolean value)
-	{
-		extrusionOk = value;
-	}
-
-	public final ChildElement.ElementFactory getCommandFactory()
-	{
-		return commandFactory;
-	}
-
-	public final double getWidth()
-	{
-		return width;
-	}
-
-	public final double getHeight()
-	{
-		return height;
-	}
-
+    public final String getTransform() {
+        return this.transform;
+    }
 }

@@ -18,9 +18,9 @@ public class PathList extends OpenXmlElementBase
 {
 	private static final AttributeNameTable PATH_NAMES = new AttributeNameTable("path");
 
-	private List<PathElement> paths;
-	private PathElement.PathAppender appender;
-	private PathElement.PathFactory factory;
+	private List<Path2DElement> paths;
+	private Path2DElement.PathAppender appender;
+	private Path2DElement.PathFactory factory;
 
 	public PathList()
 	{
@@ -40,9 +40,9 @@ public class PathList extends OpenXmlElementBase
 	 * Creates an empty path, appends it and returns it so the caller can fill it in. The factory
 	 * built in initDelegates calls this.
 	 */
-	private PathElement addPath()
+	private Path2DElement addPath()
 	{
-		PathElement path = new PathElement();
+		Path2DElement path = new Path2DElement();
 
 		paths.addItem(path);
 
@@ -85,7 +85,7 @@ public class PathList extends OpenXmlElementBase
 
 				if  (PATH_NAMES.indexOf(reader.getName()) == 0)
 				{
-					PathElement path = new PathElement(reader);
+					Path2DElement path = new Path2DElement(reader);
 	
 					paths.addItem(path);
 
@@ -113,7 +113,7 @@ public class PathList extends OpenXmlElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((PathElement) iterator.next()).writeElement("a", writer, "path");
+				((Path2DElement) iterator.next()).writeElement("a", writer, "path");
 			}
 		}
 		finally
@@ -135,10 +135,10 @@ public class PathList extends OpenXmlElementBase
 	@Override
 	protected void initDelegates()
 	{
-		factory = new PathElement.PathFactory()
+		factory = new Path2DElement.PathFactory()
 		{
 			@Override
-			public PathElement create()
+			public Path2DElement create()
 			{
 				return addPath();
 			}
@@ -150,7 +150,7 @@ public class PathList extends OpenXmlElementBase
 			}
 		};
 
-		appender = new PathElement.PathAppender()
+		appender = new Path2DElement.PathAppender()
 		{
 			@Override
 			public String getDelegateId()
@@ -160,14 +160,14 @@ public class PathList extends OpenXmlElementBase
 		};
 	}
 
-	public final PathElement.PathFactory getFactory()
+	public final Path2DElement.PathFactory getFactory()
 	{
 		return factory;
 	}
 
-	public final PathElement[] getPaths()
+	public final Path2DElement[] getPaths()
 	{
-		return paths.toArray(new PathElement[0]);
+		return paths.toArray(new Path2DElement[0]);
 	}
 
 }

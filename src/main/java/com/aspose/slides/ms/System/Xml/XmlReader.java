@@ -512,8 +512,6 @@ public class XmlReader implements IDisposable {
     /** The same as {@link #read()}. */
     public boolean hasNextChild() { return read(); }
     /** The same as {@link #read()}. */
-    public boolean advance() { return read(); }
-    /** The same as {@link #read()}. */
     public boolean hasMoreChildren() { return read(); }
     /** The same as {@link #read()}. */
     public boolean hasNext() { return read(); }
@@ -529,8 +527,6 @@ public class XmlReader implements IDisposable {
     public boolean hasNodes() { return read(); }
     /** The same as {@link #read()}. */
     public boolean isContentAvailable() { return read(); }
-    /** The same as {@link #read()}. */
-    public boolean readNode() { return read(); }
 
     /** The same as {@link #isEof()}. */
     public boolean isEOF() { return isEof(); }
@@ -569,6 +565,10 @@ public class XmlReader implements IDisposable {
     public void skipElement() { skip(); }
     /** The same as {@link #skip()}. */
     public void skipCurrent() { skip(); }
+    /** The same as {@link #skip()}. */
+    public void advance() { skip(); }
+    /** The same as {@link #skip()}. */
+    public void readNode() { skip(); }
 
     /** The same as {@link #getNodeType()}. */
     public int nodeType() { return getNodeType(); }

@@ -7,22 +7,22 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A data pilot field with table:name and two optional boolean flags. Child elements are read past
- * and not kept.
+ * A data pilot member (table:data-pilot-member) with table:name and two optional boolean flags.
+ * Child elements are read past and not kept.
  */
-public class DataPilotField extends OpenXmlElementBase {
+public class DataPilotMember extends OpenXmlElementBase {
 
-    public abstract static class DataPilotFieldSetterBase extends Delegate {
+    public abstract static class AppendMemberDelegate extends Delegate {
     }
 
-    public abstract static class DataPilotFieldAdderBase extends Delegate {
+    public abstract static class AddMemberDelegate extends Delegate {
     }
 
-    public DataPilotField() {
+    public DataPilotMember() {
         init();
     }
 
-    public DataPilotField(XmlReader reader) {
+    public DataPilotMember(XmlReader reader) {
         parseFrom(reader);
     }
 
@@ -69,11 +69,11 @@ public class DataPilotField extends OpenXmlElementBase {
 
             switch (attributeNames.indexOf(reader.getName())) {
                 case 1: {
-                    display = parseBooleanByte(reader.getValue());
+                    display = parseBoolean(reader.getValue());
                     continue;
                 }
                 case 2: {
-                    showDetails = parseBooleanByte(reader.getValue());
+                    showDetails = parseBoolean(reader.getValue());
                     continue;
                 }
                 case 0: {
@@ -84,11 +84,11 @@ public class DataPilotField extends OpenXmlElementBase {
 
             switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                 case 1: {
-                    display = parseBooleanByte(reader.getValue());
+                    display = parseBoolean(reader.getValue());
                     continue;
                 }
                 case 2: {
-                    showDetails = parseBooleanByte(reader.getValue());
+                    showDetails = parseBoolean(reader.getValue());
                     continue;
                 }
                 case 0: {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A text run: optional character properties followed by its text. Only rPr and t children are
  * read, and any other child is skipped.
  */
-public class TextRun extends OpenXmlElementBase {
+public class RegularTextRun extends OpenXmlElementBase {
     /**
      * The index order selects the case in readElement: 0 is rPr and 1 is t.
      */
@@ -20,11 +20,11 @@ public class TextRun extends OpenXmlElementBase {
     private TextCharacterProperties.ChildSetter rPrSetter;
     private String text;
 
-    public TextRun() {
+    public RegularTextRun() {
         init();
     }
 
-    public TextRun(XmlReader xmlReader) {
+    public RegularTextRun(XmlReader xmlReader) {
         parseFrom(xmlReader);
     }
 
@@ -128,7 +128,7 @@ public class TextRun extends OpenXmlElementBase {
         rPrFactory = new TextCharacterProperties.ChildFactory() {
             @Override
             public TextCharacterProperties create() {
-                return TextRun.this.addRPr();
+                return RegularTextRun.this.addRPr();
             }
 
             @Override
@@ -138,8 +138,8 @@ public class TextRun extends OpenXmlElementBase {
         };
         rPrSetter = new TextCharacterProperties.ChildSetter() {
             @Override
-            public void set(TextCharacterProperties value) {
-                TextRun.this.setRPr(value);
+            public void apply(TextCharacterProperties value) {
+                RegularTextRun.this.setRPr(value);
             }
 
             @Override

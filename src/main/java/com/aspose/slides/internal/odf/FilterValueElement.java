@@ -9,18 +9,18 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
 * A filter element holding a single value attribute.
 */
-public class FilterElement extends ElementBase {
+public class FilterValueElement extends ElementBase {
     /**
      * The table holds only "val", so index 0 is the only match. Any other name gives a different
      * index and is ignored.
      */
     private static final AttributeNameTable attributeNames = new AttributeNameTable("val");
 
-    public FilterElement() {
+    public FilterValueElement() {
         this.init();
     }
 
-    public FilterElement(XmlReader reader) {
+    public FilterValueElement(XmlReader reader) {
         this.parseFrom(reader);
     }
 

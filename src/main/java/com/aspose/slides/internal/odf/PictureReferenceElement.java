@@ -8,16 +8,16 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Carries only the r:id relationship attribute, and any child elements are read past and dropped.
  */
-public class PictureElement extends ElementBase {
+public class PictureReferenceElement extends ElementBase {
 	private static final AttributeNameTable attributeNames = new AttributeNameTable("r:id");
 
 	private String relId;
 
-	public PictureElement() {
+	public PictureReferenceElement() {
 		init();
 	}
 
-	public PictureElement(XmlReader reader) {
+	public PictureReferenceElement(XmlReader reader) {
 		parseFrom(reader);
 	}
 
