@@ -180,4 +180,23 @@ public class TypeCheck {
     public static long formatNumber(double value, int sourceTypeCode) { return castToInt64(value, sourceTypeCode); }
     /** The same as {@link #castToInt64(double, int)}. */
     public static long formatDouble(double value, int sourceTypeCode) { return castToInt64(value, sourceTypeCode); }
+
+    /** The same as {@link #as(Object, Class)}. */
+    public static <T> T asType(Object value, Class<T> type) {
+        return as(value, type);
+    }
+
+    /**
+     * A boxed value taken as type, which may be a primitive class such as byte.class; a value of
+     * another type throws ClassCastException where it is used.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T unbox(Object value, Class<T> type) {
+        return (T) value;
+    }
+
+    /** The same as {@link #unbox(Object, Class)}. */
+    public static <T> T unboxAs(Object value, Class<T> type) {
+        return unbox(value, type);
+    }
 }
