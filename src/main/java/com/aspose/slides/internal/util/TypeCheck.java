@@ -106,11 +106,12 @@ public class TypeCheck {
     }
 
     /**
-     * C#'s (int) cast of a number: the fraction dropped (towards zero). sourceTypeCode is the
-     * .NET TypeCode of the value's type (13 float, 14 double) and changes nothing here.
+     * C#'s unchecked (int) cast of a number: the fraction dropped (towards zero) and the low 32
+     * bits kept, so 2147483648.0 (2 to the 31) gives int.MinValue. sourceTypeCode is the .NET
+     * TypeCode of the value's type (13 float, 14 double) and changes nothing here.
      */
     public static int castToInt32(double value, int sourceTypeCode) {
-        return (int) value;
+        return (int) (long) value;
     }
 
     /**
