@@ -12,6 +12,13 @@ public class ArgumentException extends Exception {
         super(message);
     }
 
+    /**
+     * The message names the parameter as .NET's does: "message (Parameter 'paramName')".
+     */
+    public ArgumentException(String message, String paramName) {
+        super(message + " (Parameter '" + paramName + "')");
+    }
+
     public ArgumentException(String message, Throwable innerException) {
         super(message, innerException);
     }
