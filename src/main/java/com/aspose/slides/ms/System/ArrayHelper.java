@@ -1,0 +1,44 @@
+package com.aspose.slides.ms.System;
+
+import java.util.Arrays;
+
+/**
+ * Array operations of .NET's Array that Java arrays lack: asIterable views an array as a list
+ * (changes write through, its size is fixed); boxBytes and boxLongs box each element;
+ * createInstance makes an array of a type and length, and unbox gives such an array back.
+ */
+public class ArrayHelper {
+    public static <T> java.util.List<T> asIterable(T[] array) {
+        return Arrays.asList(array);
+    }
+
+    public static Byte[] boxBytes(byte[] values) {
+        Byte[] boxed = new Byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            boxed[i] = values[i];
+        }
+        return boxed;
+    }
+
+    public static Long[] boxLongs(long[] values) {
+        Long[] boxed = new Long[values.length];
+        for (int i = 0; i < values.length; i++) {
+            boxed[i] = values[i];
+        }
+        return boxed;
+    }
+
+    /**
+     * A new array of elementType with length elements, each null, 0 or false.
+     */
+    public static Object createInstance(Class<?> elementType, int length) {
+        return java.lang.reflect.Array.newInstance(elementType, length);
+    }
+
+    /**
+     * The array made by createInstance, to be cast to its type.
+     */
+    public static Object unbox(Object array) {
+        return array;
+    }
+}
