@@ -17,14 +17,4 @@ public final class Long64 {
     public long value() {
         return this.value;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Long64 && ((Long64) other).value == this.value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(this.value);
-    }
 }
