@@ -17,6 +17,14 @@ public class BinaryWriter {
         this.stream = stream;
     }
 
+    /**
+     * The stream written to; its position is known for a ByteStream only, so this is for a writer
+     * made on one.
+     */
+    public final ByteStream getStream() {
+        return (ByteStream) stream;
+    }
+
     public final void writeByte(byte value) {
         try {
             stream.write(value);
