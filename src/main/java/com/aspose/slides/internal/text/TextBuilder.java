@@ -6,6 +6,16 @@ package com.aspose.slides.internal.text;
 public class TextBuilder {
     private final StringBuilder builder = new StringBuilder();
 
+    public TextBuilder() {
+    }
+
+    /**
+     * Starts with the given text.
+     */
+    public TextBuilder(String value) {
+        builder.append(value);
+    }
+
     public TextBuilder append(String value) {
         builder.append(value);
         return this;
@@ -13,6 +23,14 @@ public class TextBuilder {
 
     public TextBuilder append(char value) {
         builder.append(value);
+        return this;
+    }
+
+    /**
+     * Appends the text of another builder.
+     */
+    public TextBuilder appendBuilder(TextBuilder value) {
+        builder.append(value.builder);
         return this;
     }
 
