@@ -154,16 +154,19 @@ public class OpenTypeLayout
         }
     }
 
+    /**
+     * The values are signed, so a negative kerning value narrows the advance.
+     */
     public static void applyValueRecord(ValueRecord record, GlyphPosition reference, GlyphRun instance)
     {
         if ((record.getValueFormat() & 1) != 0)
-            reference.setXPlacement(reference.getXPlacement() + (record.getXAdvance() & 65535));
+            reference.setXPlacement(reference.getXPlacement() + record.getXAdvance());
         if ((record.getValueFormat() & 2) != 0)
-            reference.setYPlacement(reference.getYPlacement() + (record.getYAdvance() & 65535));
+            reference.setYPlacement(reference.getYPlacement() + record.getYAdvance());
         if ((record.getValueFormat() & 4) != 0)
-            reference.setXAdvance(reference.getXAdvance() + (record.getXPlacement() & 65535));
+            reference.setXAdvance(reference.getXAdvance() + record.getXPlacement());
         if ((record.getValueFormat() & 8) != 0)
-            reference.setYAdvance(reference.getYAdvance() + (record.getYPlacement() & 65535));
+            reference.setYAdvance(reference.getYAdvance() + record.getYPlacement());
         // i and j are assigned inside the conditions, and short-circuiting ensures they are read
         // only after that assignment ran.
         int i;

@@ -31,6 +31,6 @@ public class RawRecord extends StructuredRecord {
 
     @Override
     public void writeTo(BinaryWriter writer) {
-        writer.write(this.content);
+        writer.writeBytes(this.content);
     }
 }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.path;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.io.BinaryReader;
 import com.aspose.slides.internal.io.BinaryWriter;
@@ -276,7 +277,7 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
     @Override
     public final IGenericEnumerator<PathRecord> iterator() {
         // Yields the records only, in ascending type order.
-        return records.getValues().iterator();
+        return new List<PathRecord>(records.getValues()).iterator();
     }
 
 }

@@ -51,6 +51,6 @@ public class UnknownRecord extends PathRecord {
      * Writes the data block.
      */
     void writeData(BinaryWriter writer) {
-        writer.write(this.data);
+        writer.writeBytes(this.data);
     }
 }
