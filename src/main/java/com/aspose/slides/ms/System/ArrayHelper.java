@@ -29,10 +29,21 @@ public class ArrayHelper {
     }
 
     /**
-     * A new array of elementType with length elements, each null, 0 or false.
+     * A new array of elementType with length elements, as .NET's Array.CreateInstance makes one
+     * of a value type: each element is 0 or false for a primitive type, else a new instance made
+     * by the type's no-argument constructor (a value such as PointWrapper).
      */
     public static Object createInstance(Class<?> elementType, int length) {
-        return java.lang.reflect.Array.newInstance(elementType, length);
+        Object array = java.lang.reflect.Array.newInstance(elementType, length);
+        if (!elementType.isPrimitive()) {
+            try {
+                for (int i = 0; i < length; i++)
+                    java.lang.reflect.Array.set(array, i, elementType.getConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(elementType.getName() + " has no public no-argument constructor", e);
+            }
+        }
+        return array;
     }
 
     /**
