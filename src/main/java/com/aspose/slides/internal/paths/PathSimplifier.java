@@ -409,7 +409,7 @@ public class PathSimplifier {
                                 double p0y = points[m - 1].getY() - y1;
                                 double dx = points[m].getX() - x1 - p0x;
                                 double dy = points[m].getY() - y1 - p0y;
-                                double b = (dx + dy) * 2.0;
+                                double b = (p0x * dx + p0y * dy) * 2.0;
                                 double a = dx * dx + dy * dy;
                                 double root = MathHelper.sqrt(b * b - 4.0 * a * (p0x * p0x + p0y * p0y - squaredErrorFromStart1));
                                 double minusB = -b;
@@ -514,7 +514,7 @@ public class PathSimplifier {
                                 double p0y = points[n].getY() - y2;
                                 double dx = points[n - 1].getX() - x2 - p0x;
                                 double dy = points[n - 1].getY() - y2 - p0y;
-                                double b = (dx + dy) * 2.0;
+                                double b = (p0x * dx + p0y * dy) * 2.0;
                                 double a = dx * dx + dy * dy;
                                 double root = MathHelper.sqrt(b * b - a * 4.0 * (p0x * p0x + p0y * p0y - squaredErrorFromEnd1));
                                 double minusB = -b;

@@ -1,7 +1,9 @@
 package com.aspose.slides.internal.opentype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +42,9 @@ public class OpenTypeLayoutTest {
         assertEquals("dev2", OpenTypeLayout.getScriptTag(font, 1, "\u0928\u092E\u0938\u094D\u0924\u0947"));
         // Cyrillic is no known script, and the font has no "DFLT".
         assertNull(OpenTypeLayout.getScriptTag(font, 1, "\u041F\u0440\u0438\u0432\u0435\u0442"));
+        // The top range bit of a field is tested on its own.
+        assertFalse(OpenTypeLayout.isBitSet(1 | 1 << 13, 31));
+        assertTrue(OpenTypeLayout.isBitSet(0x80000000L, 31));
     }
 
     @Test
