@@ -55,7 +55,21 @@ public class XmlDocumentElementData extends UnsupportedOuterXmlElementData {
     }
 
     public abstract static class XmlDocumentAdder extends Delegate {
-        public abstract XmlDocumentElementData add();
+        public abstract XmlDocumentElementData create();
+    }
+
+    /**
+     * The element's XML text, as copyFrom takes it.
+     */
+    public final Object getData() {
+        return getInnerXml();
+    }
+
+    /**
+     * Makes this element a copy of the one whose getData gave data.
+     */
+    public final void copyFrom(Object data) {
+        setInnerXml((String) data);
     }
 
     public final XmlDocument getXmlDocumentValue() {
