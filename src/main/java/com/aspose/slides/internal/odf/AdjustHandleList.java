@@ -81,7 +81,7 @@ public class AdjustHandleList extends ElementBase {
                     break;
                 }
                 // lookup element by name
-                switch (handleTypeNames.lookup(r.getLocalName())) {
+                switch (handleTypeNames.lookup(r.getName())) {
                     case 0: // ahXY
                         // Handles are appended in document order, and repeated elements are all
                         // kept.

@@ -3,7 +3,9 @@ package com.aspose.slides.internal.util;
 /**
  * An ordered table of names, looked up by position: a name's index is its place in the list the
  * table was made with (the first is 0). Lookups are ordinal; a name not in the table gives -1.
- * Element classes switch on these indexes, so the order of the names is what they rely on.
+ * Element classes switch on these indexes, so the order of the names is what they rely on. A
+ * qualified name ("a:extLst") that the table does not hold is looked up by its local part
+ * ("extLst"), since element classes look up reader names that carry the document's prefixes.
  */
 public class AttributeNameTable {
     private final String[] names;
@@ -23,6 +25,10 @@ public class AttributeNameTable {
     public int indexOf(String name) {
         if (name == null) return -1;
         Integer index = indexes.get(name);
+        if (index == null) {
+            int colon = name.indexOf(':');
+            if (colon >= 0) index = indexes.get(name.substring(colon + 1));
+        }
         return index == null ? -1 : index;
     }
 
