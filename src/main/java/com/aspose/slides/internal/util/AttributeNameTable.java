@@ -36,6 +36,10 @@ public class AttributeNameTable {
         return indexOf(name);
     }
 
+    public int get_Item(String name) {
+        return indexOf(name);
+    }
+
     public int lookup(String name) {
         return indexOf(name);
     }

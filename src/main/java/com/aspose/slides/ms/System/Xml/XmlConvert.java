@@ -331,4 +331,34 @@ public class XmlConvert {
     public static String formatPercentValue(float value) { return toString(value); }
     /** The same as {@link #toString(float)}; callers add the "%". */
     public static String toPercentString(float value) { return toString(value); }
+
+    /** The same as {@link #toString(long)}. */
+    public static String toAttributeString(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String formatNumber(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String formatString(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String toDoubleString(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String formatLength(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String fromInt64(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String toLongString(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String formatValue(long value) { return toString(value); }
+    /** The same as {@link #toString(long)}. */
+    public static String formatThousandths(long value) { return toString(value); }
+
+    /**
+     * The identifier as "xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx" in lower case.
+     */
+    public static String toString(com.aspose.slides.ms.System.Guid value) { return value.toString(); }
+    /** The same as {@link #toString(com.aspose.slides.ms.System.Guid)}. */
+    public static String formatGuid(com.aspose.slides.ms.System.Guid value) { return value.toString(); }
+    /** The same as {@link #toString(com.aspose.slides.ms.System.Guid)}. */
+    public static String toStringGuid(com.aspose.slides.ms.System.Guid value) { return value.toString(); }
+    /** The same as {@link #toString(com.aspose.slides.ms.System.Guid)}. */
+    public static String guidToString(com.aspose.slides.ms.System.Guid value) { return value.toString(); }
 }

@@ -526,10 +526,28 @@ public class XmlReader implements IDisposable {
     /** The same as {@link #read()}. */
     public boolean hasNodes() { return read(); }
     /** The same as {@link #read()}. */
+    public boolean hasNextElement() { return read(); }
+    /** The same as {@link #read()}. */
+    public boolean isReadable() { return read(); }
+    /** The same as {@link #read()}. */
+    public boolean hasChild() { return read(); }
+    /** The same as {@link #read()}. */
     public boolean isContentAvailable() { return read(); }
 
     /** The same as {@link #isEof()}. */
     public boolean isEOF() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isEndOfSubtree() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isFinished() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isAtEndOfElement() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isEndOfDocument() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isNodeEnd() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isChildEnd() { return isEof(); }
     /** The same as {@link #isEof()}. */
     public boolean isEndOfElement() { return isEof(); }
     /** The same as {@link #isEof()}. */
