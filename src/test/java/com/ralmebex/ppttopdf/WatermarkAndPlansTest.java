@@ -1,0 +1,127 @@
+package com.ralmebex.ppttopdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+
+public class WatermarkAndPlansTest extends AppTestCase {
+
+    private String pdfText(String name) throws IOException {
+        try (PDDocument pdf = Loader.loadPDF(output(name))) {
+            return new PDFTextStripper().getText(pdf);
+        }
+    }
+
+    /** Job 4: with ads on and network, the watermark dialog asks first. */
+    private WatermarkRemoveDialog askWatermark(String fileName) throws IOException {
+        startMain(share(presentation(fileName)));
+        WatermarkRemoveDialog dialog = (WatermarkRemoveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Job 4, WATERMARK: every page gets the red watermark text. */
+    @Test
+    public void watermarkChoiceAddsTheWatermark() throws Exception {
+        WatermarkRemoveDialog dialog = askWatermark("Marked.pptx");
+        dialog.findViewById(R.id.btnWatermark).performClick();
+        finishBackgroundWork();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(pdfText("Marked").contains(app.getString(R.string.watermarkText)));
+        assertEquals("PPT to PDF converted successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 4, FREE: the rewarded video plays, then the PDF has no watermark. */
+    @Test
+    public void freeChoiceConvertsWithoutWatermarkAfterTheVideo() throws Exception {
+        WatermarkRemoveDialog dialog = askWatermark("Free.pptx");
+        dialog.findViewById(R.id.btnFree).performClick();
+        finishBackgroundWork();
+
+        String text = pdfText("Free");
+        assertTrue(text.contains("Quarterly results"));
+        assertFalse(text.contains(app.getString(R.string.watermarkText)));
+    }
+
+    /** Ads off (reward video watched) or a subscription: no dialog, no watermark. */
+    @Test
+    public void adsOffOrSubscribedSkipsTheDialog() throws Exception {
+        rewardVideoWatched(System.currentTimeMillis());
+        startMain(share(presentation("AdsOff.pptx")));
+        finishBackgroundWork();
+        assertFalse(pdfText("AdsOff").contains(app.getString(R.string.watermarkText)));
+
+        MyApplicationClass.preferences.edit().clear().apply();
+        Utility.isSubscribed = true;
+        startMain(share(presentation("Subscribed.pptx")));
+        finishBackgroundWork();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WatermarkRemoveDialog);
+        assertFalse(pdfText("Subscribed").contains(app.getString(R.string.watermarkText)));
+    }
+
+    /** Job 5, UNLIMITED: the plans listed from the week up, a picked plan's price on the pay button. */
+    private Dialog showPlans(WatermarkRemoveDialog dialog) {
+        dialog.findViewById(R.id.btnUnlimited).performClick();
+        idle();
+        Dialog plans = ShadowDialog.getLatestDialog();
+        RecyclerView list = plans.findViewById(R.id.rcPlanOption);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(5, list.getAdapter().getItemCount());
+        Button pay = plans.findViewById(R.id.btnContinue);
+        assertEquals("Pay $0.99", pay.getText().toString());
+
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals("Pay $19.99", pay.getText().toString());
+        return plans;
+    }
+
+    /** Job 5: "Pay" starts the billing flow; the stand-in user cancels it. */
+    @Test
+    public void payStartsTheBillingFlow() throws Exception {
+        Dialog plans = showPlans(askWatermark("Plans.pptx"));
+        plans.findViewById(R.id.btnContinue).performClick();
+        idle();
+
+        assertEquals("The user canceled the purchase", ShadowToast.getTextOfLatestToast());
+        assertFalse(Utility.isSubscribed);
+        assertTrue(plans.isShowing());
+    }
+
+    /** A bought plan closes both dialogs and converts without the watermark. */
+    @Test
+    public void boughtPlanConvertsWithoutWatermark() throws Exception {
+        WatermarkRemoveDialog dialog = askWatermark("Bought.pptx");
+        Dialog plans = showPlans(dialog);
+        BillingClient.setOwnedPurchaseForTest(new Purchase("token", Purchase.PurchaseState.PURCHASED, false, true));
+        plans.findViewById(R.id.btnContinue).performClick();
+        finishBackgroundWork();
+
+        assertTrue(Utility.isSubscribed);
+        assertFalse(plans.isShowing());
+        assertFalse(dialog.isShowing());
+        File pdf = output("Bought");
+        assertTrue(pdf.exists());
+        assertFalse(pdfText("Bought").contains(app.getString(R.string.watermarkText)));
+    }
+}
