@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +43,7 @@ public class StartRunner {
     private final List<Runnable> backgroundWork = new ArrayList<>();
 
     @Test
-    public void start() {
+    public void start() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, MainActivity.class);
@@ -76,12 +79,21 @@ public class StartRunner {
             System.out.println("== Toast: " + ShadowToast.getTextOfLatestToast());
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
-            System.out.println("== Started: " + (next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction()));
+        if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(CompressedPdfActivity.class.getName())) {
+            CompressedPdfActivity list = Robolectric.buildActivity(CompressedPdfActivity.class, next).setup().get();
+            System.out.println("== Screen: " + list.getTitle());
+            print(list.getWindow().getDecorView(), "  ");
+        } else if (next != null) {
+            System.out.println("== Started: " + next);
         }
+        // the app's folder lives only as long as this run: the PDFs are copied to target/StartRunner
+        File kept = new File("target/StartRunner");
+        kept.mkdirs();
         File[] pdfs = Utility.saveFileFolder(app).listFiles((dir, name) -> name.endsWith(".pdf"));
         for (File pdf : pdfs == null ? new File[0] : pdfs) {
-            System.out.println("== PDF: " + pdf.getAbsolutePath() + " (" + pdf.length() + " bytes)");
+            File copy = new File(kept, pdf.getName());
+            Files.copy(pdf.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            System.out.println("== PDF: " + pdf.getAbsolutePath() + " (" + pdf.length() + " bytes), kept as " + copy.getAbsolutePath());
         }
     }
 
