@@ -29,7 +29,7 @@ public class PageSetup extends ElementBase {
 	 */
 	public final static int pageOrderDefault = PageOrderType.parse("downThenOver");
 	public final static int orientationDefault = OrientationType.parse("default");
-	public final static int cellCommentsDefault = CellCommentsType.parse("none");
+	public final static int cellCommentsDefault = PrintCommentsConverter.parse("none");
 	public final static int errorsDefault = PrintErrorsType.parse("displayed");
 	/**
 	 * The position of each name must equal its case label in both switches. For example, "r:id" is
@@ -116,7 +116,7 @@ public class PageSetup extends ElementBase {
 				continue;
 
 			case /* CellComments */10:
-				this.cellComments = CellCommentsType.parse(reader.getValue());
+				this.cellComments = PrintCommentsConverter.parse(reader.getValue());
 				continue;
 
 			case /* UseFirstPageNumber */11:
@@ -203,7 +203,7 @@ public class PageSetup extends ElementBase {
 				continue;
 
 			case /* CellComments */10:
-				this.cellComments = CellCommentsType.parse(reader.getValue());
+				this.cellComments = PrintCommentsConverter.parse(reader.getValue());
 				continue;
 
 			case /* UseFirstPageNumber */11:
@@ -327,7 +327,7 @@ public class PageSetup extends ElementBase {
 		if (this.draft)
 			writer.writeAttributeString("draft", this.draft ? "1" : "0");
 		if (this.cellComments != cellCommentsDefault)
-			writer.writeAttributeString("cellComments", CellCommentsType.format(this.cellComments));
+			writer.writeAttributeString("cellComments", PrintCommentsConverter.format(this.cellComments));
 		if (this.useFirstPageNumber)
 			writer.writeAttributeString("useFirstPageNumber", this.useFirstPageNumber ? "1" : "0");
 		if (this.errors != errorsDefault)

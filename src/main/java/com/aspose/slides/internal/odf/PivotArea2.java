@@ -21,7 +21,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
 	 * Computed by the same parser that reads the attribute, so writeElement can compare against it
 	 * and leave pane out while it still holds this value.
 	 */
-	public static final int defaultPane = PaneTypes.parsePane("topLeft");
+	public static final int defaultPane = PaneType.parse("topLeft");
 	/**
 	 * Index 0 is the child element name, not an attribute, so attribute cases run 1 to 17.
 	 * Reordering this list shifts every case number in readAttributes and the child test in
@@ -141,7 +141,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
 			switch (attributes.indexOf(reader.getLocalName()))
 			{
                 case 1:
-                    pane = PaneTypes.parsePane(reader.getValue());
+                    pane = PaneType.parse(reader.getValue());
                     break;
 
                 case 2:
@@ -219,7 +219,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
                     switch (attributes.indexOf(resolveQualifiedName(reader)))
                     {
                         case 1:
-                            pane = PaneTypes.parsePane(reader.getValue());
+                            pane = PaneType.parse(reader.getValue());
                             break;
 
                         case 2:
@@ -304,7 +304,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
 		// Zero, false and defaultPane are left out. Reading the output back restores them through
 		// resetAttributes, but an explicit "0" in the input is not kept.
 		if (pane != defaultPane)
-			writer.writeAttributeString("pane", PaneTypes.formatPane(pane));
+			writer.writeAttributeString("pane", PaneType.format(pane));
 
 		if (showHeader)
 			writer.writeAttributeString("showHeader", showHeader == true ? "1" : "0");

@@ -48,7 +48,7 @@ public class PresetGeometry2D extends ElementBase {
             }
             if ((elementNames.indexOf(reader.getAttributeLocalName()) == 1)
                 || (elementNames.indexOf(resolveQualifiedName(reader)) == 1)) {
-                preset = PresetShapeType.parse(reader.getValue());
+                preset = PresetShapeConverter.parse(reader.getValue());
             }
         }
         reader.moveToElement();
@@ -101,7 +101,7 @@ public class PresetGeometry2D extends ElementBase {
                 : "http://schemas.openxmlformats.org/drawingml/2006/main");
 
         // prst is always written, even when no preset was read or set.
-        w.writeAttributeString("prst", PresetShapeType.format(preset));
+        w.writeAttributeString("prst", PresetShapeConverter.toName(preset));
 
         if (this.avLst != null) {
             this.avLst.writeElement("a", w, "avLst");

@@ -28,7 +28,7 @@ public class SheetView2 extends ElementBase {
             switch (
                     sheetViewAttributes.indexOf(reader.getName())) {
                 case 0:
-                    this.pane = PaneTypes.parse(reader.
+                    this.pane = PaneType.parse(reader.
                             getValue());
                     break;
                 case 1:
@@ -47,7 +47,7 @@ public class SheetView2 extends ElementBase {
                             sheetViewAttributes.indexOf(this.
                                     resolveQualifiedName(reader))) {
                         case 0:
-                            this.pane = PaneTypes.parse(reader.
+                            this.pane = PaneType.parse(reader.
                                     getValue());
                             break;
                         case 1:
@@ -83,7 +83,7 @@ public class SheetView2 extends ElementBase {
      */
     public static final int
             defaultPane =
-            PaneTypes.parse("topLeft");
+            PaneType.parse("topLeft");
     private static final
     AttributeNameTable
             sheetViewAttributes = new AttributeNameTable("pane", "activeCell",
@@ -128,7 +128,7 @@ public class SheetView2 extends ElementBase {
         // comes back out as absent.
         if (this.pane != defaultPane)
             writer.writeAttribute(
-                    "pane", PaneTypes.format(this.pane));
+                    "pane", PaneType.format(this.pane));
         if (this.activeCell != null)
             writer.writeAttribute(
                     "activeCell", this.activeCell);

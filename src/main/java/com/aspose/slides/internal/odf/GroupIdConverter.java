@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * Editor groups of a permission range (w:edGrp); 0 is "none".
+ */
+public class GroupIdConverter
+{
+    private static final EnumTable table = new EnumTable(1, new String[]{"none", "everyone", "administrators", "contributors", "editors", "owners", "current"});
+
+    /**
+     * The value's position in the table; text outside the table gives 0.
+     */
+    public static int parse(String xmlValue)
+    {
+        return (table.contains(xmlValue) ? table.getValue(xmlValue) : 0);
+    }
+
+    public static String toXmlString(int value)
+    {
+        return table.getName(value);
+    }
+}
