@@ -6,7 +6,7 @@ public class PageMargins extends ElementBase {
 	 * All six margins are NaN after reset, so NaN marks a margin the source never set.
 	 */
 	private double left, right, top, bottom, header, footer;
-	private static final com.aspose.slides.internal.lookup.AttributeNameTable marginNames = new com.aspose.slides.internal.lookup.AttributeNameTable(
+	private static final com.aspose.slides.internal.util.AttributeNameTable marginNames = new com.aspose.slides.internal.util.AttributeNameTable(
 			"left", "right", "top", "bottom", "header", "footer");
 
 	public PageMargins() {

@@ -35,7 +35,7 @@ public class PageSetup extends ElementBase {
 	 * The position of each name must equal its case label in both switches. For example, "r:id" is
 	 * index 16 and "copies" is index 15.
 	 */
-	private static final com.aspose.slides.internal.lookup.AttributeNameTable attributeNames = new com.aspose.slides.internal.lookup.AttributeNameTable(
+	private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(
 			"paperSize", "scale", "firstPageNumber", "fitToWidth", "fitToHeight", "pageOrder", "orientation",
 			"usePrinterDefaults", "blackAndWhite", "draft", "cellComments", "useFirstPageNumber", "errors",
 			"horizontalDpi", "verticalDpi", "copies", "r:id");

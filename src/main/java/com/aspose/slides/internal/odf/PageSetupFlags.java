@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 public class PageSetupFlags extends ElementBase {
 	private boolean autoPageBreaks;
 	private boolean fitToPage;
-	private static final com.aspose.slides.internal.lookup.AttributeNameTable flagNames = new com.aspose.slides.internal.lookup.AttributeNameTable(
+	private static final com.aspose.slides.internal.util.AttributeNameTable flagNames = new com.aspose.slides.internal.util.AttributeNameTable(
 			"autoPageBreaks", "fitToPage");
 
 	public PageSetupFlags() {

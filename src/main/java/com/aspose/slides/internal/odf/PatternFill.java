@@ -9,7 +9,7 @@ public class PatternFill extends OpenXmlElementBase {
      * One table serves two lookups. Indices 0 and 1 match child element names in readElement, and
      * index 2 matches the attribute in readAttributes. Reordering it changes both switches.
      */
-    private static final com.aspose.slides.internal.names.AttributeNameTable attributeNames = new com.aspose.slides.internal.names.AttributeNameTable(new String[] { "fgColor", "bgColor", "patternType" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "fgColor", "bgColor", "patternType" });
     private int patternType;
     private Color fgColor;
     private Color bgColor;

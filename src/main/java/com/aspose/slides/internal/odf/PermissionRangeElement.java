@@ -12,8 +12,8 @@ public class PermissionRangeElement extends OpenXmlElementBase
     // -----------------------------------------------
     // Attribute's names
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.xmlnames.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
+        new com.aspose.slides.internal.util.AttributeNameTable(
             "w_EdGrp", "w_Ed", "w_ColFirst", "w_ColLast", "w_Id", "w_DisplacedByCustomXml");
 
     private int edGroup;

@@ -11,8 +11,8 @@ public class PictureElementData extends OpenXmlElementBase
     // -----------------------------------------------
     // Children
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable childNames =
-        new com.aspose.slides.internal.xmlnames.AttributeNameTable("movie", "control");
+    private static final com.aspose.slides.internal.util.AttributeNameTable childNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("movie", "control");
 
     private ElementBase anyElement;
     private RelationshipIdElement2 movie;

@@ -6,7 +6,7 @@ package com.aspose.slides.internal.odf;
  */
 public class PivotArea extends OpenXmlElementBase {
     public static final int defaultType;
-    private static final com.aspose.slides.internal.names.AttributeNameTable attributeNames;
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames;
     private int field;
     private int type;
     private boolean dataOnly;
@@ -329,6 +329,6 @@ public class PivotArea extends OpenXmlElementBase {
         // Indices 0 and 1 name child elements for readElement, and 2 through 13 name attributes
         // for readAttributes. The case numbers in both switches depend on this order, so new names
         // go at the end.
-        attributeNames = new com.aspose.slides.internal.names.AttributeNameTable(new String[] { "references", "extLst", "field", "type", "dataOnly", "labelOnly", "grandRow", "grandCol", "cacheIndex", "outline", "offset", "collapsedLevelsAreSubtotals", "axis", "fieldPosition" });
+        attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "references", "extLst", "field", "type", "dataOnly", "labelOnly", "grandRow", "grandCol", "cacheIndex", "outline", "offset", "collapsedLevelsAreSubtotals", "axis", "fieldPosition" });
     }
 }

@@ -17,7 +17,7 @@ public class PointListElement extends ElementBase
     /// PptxSerialization.PartParser.XmlParser.dgm_CT_PtListElementData
     ///
 
-    private static final com.aspose.slides.internal.common.AttributeNameTable attrKey0 = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
             "pt");
     private List<PointData> points;
 

@@ -31,8 +31,8 @@ public class PositionNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("x", "y");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("x", "y");
 
     // Values ending with '%' are read as percentages, others are divided by 1000.
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Element holding one text:id attribute. Any content or child elements are read past and dropped.
  */
 public class ReferenceIdElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:id" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:id" });
     private String idValue;
 
     public ReferenceIdElement() {

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.StringHelper;
 public class ReferenceMark
     extends com.aspose.slides.internal.odf.ElementBase {
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("text:ref-name", "text:note-class",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("text:ref-name", "text:note-class",
         "text:reference-format");
 
     private String refName;

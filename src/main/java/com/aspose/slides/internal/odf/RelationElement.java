@@ -9,7 +9,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 public class RelationElement extends ElementBase
 {
     private int value;
-    private static final com.aspose.slides.internal.common.AttributeNameTable attrKey0 = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
             "val");
 
     @Override

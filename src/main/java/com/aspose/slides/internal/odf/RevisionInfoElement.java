@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.globalization.Cultures;
-import com.aspose.slides.internal.naming.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Long64;
 import com.aspose.slides.ms.System.StringHelper;

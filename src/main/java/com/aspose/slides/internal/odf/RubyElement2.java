@@ -8,7 +8,7 @@ public class RubyElement2 extends OpenXmlElementBase {
      * Index 0 matches the t child in readElement, and indices 1 and 2 match the sb and eb
      * attributes. Keep this order in sync with both switches.
      */
-    private static final com.aspose.slides.internal.names.AttributeNameTable attributeNames = new com.aspose.slides.internal.names.AttributeNameTable(new String[] { "t", "sb", "eb" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "t", "sb", "eb" });
     private String t;
     private long sb;
     private long eb;

@@ -17,7 +17,7 @@ public class RulesElement extends ElementBase
     /// PptxSerialization.PartParser.XmlParser.dgm_CT_RulesElementData
     ///
 
-    private static final com.aspose.slides.internal.common.AttributeNameTable attrKey0 = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
             "rule");
     private List<NumericRuleElement> rules;
 

@@ -18,8 +18,8 @@ public class SampleDataElement extends ElementBase
      * Index 0 (dataModel) is looked up only among child elements, and index 1 (useDef) only among
      * attributes. An attribute named dataModel or a child named useDef is ignored.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable dataModelKey =
-            new com.aspose.slides.internal.common.AttributeNameTable("dataModel", "useDef");
+    private static final com.aspose.slides.internal.util.AttributeNameTable dataModelKey =
+            new com.aspose.slides.internal.util.AttributeNameTable("dataModel", "useDef");
 
     @Override
     protected void resetAttributes()

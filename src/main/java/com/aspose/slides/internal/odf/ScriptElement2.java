@@ -9,7 +9,7 @@ public class ScriptElement2 extends ElementBase {
     /**
      * Every entry is an attribute; no child element names are listed, so all children are skipped.
      */
-    private static final com.aspose.slides.internal.names.AttributeNameTable ATTRIBUTE_NAMES;
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES;
     private int actuate;
     private java.lang.String language;
     private java.lang.String eventName;
@@ -165,7 +165,7 @@ public class ScriptElement2 extends ElementBase {
     }
 
     static {
-        ATTRIBUTE_NAMES = new com.aspose.slides.internal.names.AttributeNameTable("script:event-name", "script:language", "script:macro-name", "xlink:href", "xlink:type", "xlink:actuate");
+        ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("script:event-name", "script:language", "script:macro-name", "xlink:href", "xlink:type", "xlink:actuate");
     }
 
 }

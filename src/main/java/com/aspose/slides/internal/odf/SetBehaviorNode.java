@@ -27,8 +27,8 @@ public class SetBehaviorNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("cBhvr", "to");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("cBhvr", "to");
 
     /**
      * Reached through addToFactory. A second call on the same instance throws instead of replacing

@@ -52,8 +52,8 @@ public class ShapeBuildNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("spid", "grpId", "uiExpand", "bld", "animBg");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("spid", "grpId", "uiExpand", "bld", "animBg");
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {

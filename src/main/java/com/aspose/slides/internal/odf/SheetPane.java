@@ -9,7 +9,7 @@ public class SheetPane extends ElementBase {
 	private String topLeftCell;
 	private int activePane;
 	private int state;
-	private static final com.aspose.slides.internal.lookup.AttributeNameTable paneNames = new com.aspose.slides.internal.lookup.AttributeNameTable(
+	private static final com.aspose.slides.internal.util.AttributeNameTable paneNames = new com.aspose.slides.internal.util.AttributeNameTable(
 			"xSplit", "ySplit", "topLeftCell", "activePane", "state");
 	/**
 	 * These defaults are computed once through each type's parse, so resetAttributes and

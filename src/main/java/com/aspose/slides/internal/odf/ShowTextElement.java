@@ -14,7 +14,7 @@ public class ShowTextElement extends ElementBase {
      * Index 0 names the "sound" child element; indices 1 to 7 are the attributes handled by the
      * switch cases below.
      */
-    private static final com.aspose.slides.internal.names.AttributeNameTable ATTRIBUTE_NAMES;
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES;
 
     private int direction;
     private int speed;
@@ -217,7 +217,7 @@ public class ShowTextElement extends ElementBase {
     }
 
     static {
-        ATTRIBUTE_NAMES = new com.aspose.slides.internal.names.AttributeNameTable("sound", "draw:shape-id", "presentation:effect", "presentation:direction", "presentation:speed", "presentation:delay", "presentation:start-scale", "presentation:path-id");
+        ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("sound", "draw:shape-id", "presentation:effect", "presentation:direction", "presentation:speed", "presentation:delay", "presentation:start-scale", "presentation:path-id");
     }
 
 }

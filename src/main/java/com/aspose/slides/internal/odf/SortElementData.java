@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.helpers.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.helpers.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;

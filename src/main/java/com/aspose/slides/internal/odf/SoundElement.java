@@ -7,7 +7,7 @@ package com.aspose.slides.internal.odf;
 public class SoundElement extends ElementBase {
     public static final int DEFAULT_TYPE = SimpleConverter.parse("simple");
 
-    private static final com.aspose.slides.internal.names.AttributeNameTable ATTRIBUTE_NAMES;
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES;
 
     private java.lang.String href;
     /**
@@ -157,7 +157,7 @@ public class SoundElement extends ElementBase {
     }
 
     static {
-        ATTRIBUTE_NAMES = new com.aspose.slides.internal.names.AttributeNameTable("presentation:play-full", "xlink:href", "xlink:type", "xlink:actuate", "xlink:show");
+        ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("presentation:play-full", "xlink:href", "xlink:type", "xlink:actuate", "xlink:show");
     }
 
     /**

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * in thousandths. All child elements are ignored.
  */
 public class SpacingElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable names = new com.aspose.slides.internal.common.AttributeNameTable("d", "sp");
+    private static final com.aspose.slides.internal.util.AttributeNameTable names = new com.aspose.slides.internal.util.AttributeNameTable("d", "sp");
 
     public SpacingElement() {
         init();
