@@ -4,8 +4,8 @@ package com.aspose.slides.internal.odf;
  * Holds the "id" and "idx" attributes as unsigned 32-bit values stored in longs.
  */
 public class IdReference extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable idNames =
-            new com.aspose.slides.internal.common.AttributeNameTable("id", "idx");
+    private static final com.aspose.slides.internal.util.AttributeNameTable idNames =
+            new com.aspose.slides.internal.util.AttributeNameTable("id", "idx");
 
     public IdReference() {
         init();

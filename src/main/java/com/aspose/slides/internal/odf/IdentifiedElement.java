@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.runtime.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.string;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Element carrying only an optional id attribute; child elements are read past and dropped.
@@ -86,7 +86,7 @@ public class IdentifiedElement extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(string.equals(reader.getName(), endName))) {
+            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
                 if (reader.getNodeType() == 1) {
                     // "id" is only an attribute key, so no child matches and each is skipped
                     // whole.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -33,7 +33,7 @@ public class InsertionElement extends ElementBase
 			// attributes occupy indexes 3..9; any other hit is looked up again by the resolved name
 			int index = attributeNames.indexOf(reader.getLocalName());
 			if (index < 3 || index > 9)
-				index = attributeNames.indexOf(resolveAttributeName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 
 			switch (index)
 			{

@@ -28,9 +28,9 @@ public class IntValueElement3 extends ElementBase {
             name = reader.getName();
             if ("xmlns".equals(name)) continue;
             // only the "val" attribute is read
-            if (VAL_ATTR.indexOf(reader.getLocalName()) != 0 && VAL_ATTR.indexOf(getAttributeName(reader)) != 0) continue;
+            if (VAL_ATTR.indexOf(reader.getLocalName()) != 0 && VAL_ATTR.indexOf(resolveQualifiedName(reader)) != 0) continue;
             // With a repeated "val" attribute, the last one read wins.
-            this.value = IntValueConverter2.parse(reader.getValue());
+            this.value = IntConverter.parse(reader.getValue());
         }
         // Puts the reader back on the element node; the isEmptyElement check in readElement
         // depends on it.
@@ -88,7 +88,7 @@ public class IntValueElement3 extends ElementBase {
         writer.writeStartElement(nodeName, namespace, null);
         i = this.value;
         // Unlike the elements with a default, "val" is always written, including for 0.
-        str = IntValueConverter2.format(i);
+        str = IntConverter.format(i);
         writer.writeAttributeString("val", str);
         writer.writeEndElement();
     }

@@ -10,8 +10,8 @@ public class LanguageTextElement extends ElementBase
 {
     private java.lang.String language;
     private java.lang.String value;
-    private static final com.aspose.slides.internal.common.AttributeNameTable attrKey =
-            new com.aspose.slides.internal.common.AttributeNameTable("lang", "val");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey =
+            new com.aspose.slides.internal.util.AttributeNameTable("lang", "val");
 
     @Override
     protected void resetAttributes()

@@ -58,7 +58,7 @@ public class LayerElement extends OpenXmlElementBase {
                     break;
                 default:
                     // retry the lookup with the prefixed form of the attribute name
-                    switch (ATTRIBUTE_NAMES.indexOf(getPrefixedName(reader))) {
+                    switch (ATTRIBUTE_NAMES.indexOf(resolveQualifiedName(reader))) {
                         case 2:
                             name = reader.getValue();
                             break;

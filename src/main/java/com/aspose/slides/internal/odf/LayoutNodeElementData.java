@@ -152,7 +152,7 @@ public class LayoutNodeElementData extends com.aspose.slides.internal.odf.Elemen
 			int index = childTokens.indexOf(reader.getLocalName());
 			// unknown local name: look the attribute up by its resolved name
 			if (index < 10 || index > 13)
-				index = childTokens.indexOf(resolveAttributeName(reader));
+				index = childTokens.indexOf(resolveQualifiedName(reader));
 			switch (index)
 			{
 				case 10: name = reader.getValue();

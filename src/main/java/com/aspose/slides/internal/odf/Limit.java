@@ -125,7 +125,7 @@ public class Limit extends OpenXmlElementBase
 			{
 				// Percent format writes the float followed by "%"; otherwise the value goes back
 				// to thousandths, rounded, e.g. 12.3456 → 12346.
-				xmlWriter.writeAttributeString("lim", xmlWriter.usePercentFormat ? Strings.concatValues(XmlConvert.fromSingle(this.value), "%") : XmlConvert.fromInt32(ValueConverter.toInt(Double.valueOf(MathHelper.round(this.value * 1E+03f)), 14)));
+				xmlWriter.writeAttributeString("lim", xmlWriter.usePercent ? Strings.concatValues(XmlConvert.fromSingle(this.value), "%") : XmlConvert.fromInt32(ValueConverter.toInt(Double.valueOf(MathHelper.round(this.value * 1E+03f)), 14)));
 			}
 		xmlWriter.writeEndElement();
 	}

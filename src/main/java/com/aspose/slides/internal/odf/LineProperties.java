@@ -158,7 +158,7 @@ public class LineProperties extends OpenXmlElementBase
     }
 
     public LineProperties() {
-        initialize();
+        init();
     }
 
     public final OdfNumberItem getFill() {

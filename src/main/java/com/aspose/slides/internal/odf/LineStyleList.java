@@ -25,7 +25,7 @@ public class LineStyleList extends OpenXmlElementBase
     }
 
     public LineStyleList() {
-        initialize();
+        init();
     }
 
     public LineStyleList(com.aspose.slides.ms.System.Xml.XmlReader reader) {

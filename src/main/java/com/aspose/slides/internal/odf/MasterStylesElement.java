@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.TypeUtils;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -46,7 +46,7 @@ public class MasterStylesElement extends ElementBase
 
 	public MasterStylesElement(fo reader)
 	{
-		load(reader);
+		parseFrom(reader);
 	}
 
 	/**

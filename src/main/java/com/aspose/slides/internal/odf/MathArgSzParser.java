@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.names.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -170,7 +170,7 @@ public class MathArgSzParser extends ElementBase {
         };
         setArgSzDelegate = new MathByteValue.MathByteValueSetter() {
             @Override
-            public void apply(MathByteValue e) {
+            public void invoke(MathByteValue e) {
                 setArgSz(e);
             }
 

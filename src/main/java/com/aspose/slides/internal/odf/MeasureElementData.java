@@ -96,7 +96,7 @@ public class MeasureElementData extends OpenXmlElementBase {
                 // "p", or matches nothing (-1), is not taken as an attribute.
                 if (index < 6 || index > 26) {
                     // Not an attribute by its local name; retry the lookup with the resolved name.
-                    index = attributeNames.indexOf(resolveAttributeName(xmlReader));
+                    index = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                 }
                 switch (index) {
                     case 6:

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Strings;
-import com.aspose.slides.ms.System.Xml.IElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An element with no attributes whose children are all skipped on read. It is always written as an
@@ -20,12 +20,12 @@ public class NamespaceElement extends OpenXmlElementBase {
         init();
     }
 
-    public NamespaceElement(IElement root) {
+    public NamespaceElement(XmlReader root) {
         parseFrom(root);
     }
 
 
-    private void readAttributes(IElement root) {
+    private void readAttributes(XmlReader root) {
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NamespaceElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(IElement root) {
+    protected void readElement(XmlReader root) {
         String name = root.getName();
         readAttributes(root);
         if (root.isEmptyElement()) {
@@ -57,7 +57,7 @@ public class NamespaceElement extends OpenXmlElementBase {
                     break;
                 }
                 // The lookup result is unused, and every child element is skipped.
-                emptyNames.get(root.getName());
+                emptyNames.indexOf(root.getName());
                 root.skip();
             } while (!root.isEOF());
         }
@@ -68,7 +68,7 @@ public class NamespaceElement extends OpenXmlElementBase {
         // The DrawingML namespace is declared only when "a" is not already bound to it in the
         // writer's scope, which avoids a repeated declaration.
         writer.writeStartElement(tagNamespace, elementName,
-                "a".equals(writer.lookupNamespace("http://schemas.openxmlformats.org/drawingml/2006/main"))
+                "a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main"))
                         ? null
                         : "http://schemas.openxmlformats.org/drawingml/2006/main");
 

@@ -31,8 +31,8 @@ public class NarrationMediaNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("cMediaNode","isNarration");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("cMediaNode","isNarration");
 
     /**
      * Only isNarration is read; every other attribute is ignored. Namespace declarations are

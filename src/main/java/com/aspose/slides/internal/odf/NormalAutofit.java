@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.internal.xmlutil.AttributeNameTable;
-import com.aspose.slides.internal.xmlutil.TypeCheck;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -143,7 +143,7 @@ public class NormalAutofit extends OpenXmlElementBase {
 			// The percent form writes, for example, "62.5%". Otherwise the value times 1000 is
 			// rounded, so 33.3333 becomes "33333".
 			writer.writeAttributeString("fontScale",
-					(writer.usePercentUnits)
+					(writer.usePercent)
 							? StringHelper.concat(XmlConvert.floatToString(fontScale), "%")
 							: XmlConvert.numberToString(
 									TypeCheck.convert(Double.valueOf((MathHelper.round(fontScale * 1000f))), 14)));
@@ -151,7 +151,7 @@ public class NormalAutofit extends OpenXmlElementBase {
 
 		if (lnSpcReduction != 0) {
 			writer.writeAttributeString("lnSpcReduction",
-					(writer.usePercentUnits) ? StringHelper.concat(XmlConvert.floatToString(lnSpcReduction), "%")
+					(writer.usePercent) ? StringHelper.concat(XmlConvert.floatToString(lnSpcReduction), "%")
 							: XmlConvert.numberToString(TypeCheck.convert(
 									Double.valueOf((MathHelper.round(lnSpcReduction * 1000f))), 14)));
 		}

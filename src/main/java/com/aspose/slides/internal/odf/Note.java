@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.StringHelper;
 public class Note
     extends com.aspose.slides.internal.odf.ElementBase {
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("note-citation", "note-body",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("note-citation", "note-body",
         "text:note-class", "text:id");
 
     private NoteCitation citation;

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.StringHelper;
 public class NoteCitation
     extends com.aspose.slides.internal.odf.ElementBase {
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("text:label");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("text:label");
 
     private String label;
     private String text;

@@ -14,7 +14,7 @@ public class NotesConfiguration extends OpenXmlElementBase {
      * elements, and 2 to 13 are the attributes. Inserting or reordering an entry shifts every
      * switch without any error.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable knownElements = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "note-continuation-notice-forward", "note-continuation-notice-backward", "text:note-class", "text:citation-style-name", "text:citation-body-style-name", "text:default-style-name", "text:master-page-name", "text:start-value", "style:num-prefix", "style:num-suffix", "style:num-format", "style:num-letter-sync", "text:start-numbering-at", "text:footnotes-position" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable knownElements = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "note-continuation-notice-forward", "note-continuation-notice-backward", "text:note-class", "text:citation-style-name", "text:citation-body-style-name", "text:default-style-name", "text:master-page-name", "text:start-value", "style:num-prefix", "style:num-suffix", "style:num-format", "style:num-letter-sync", "text:start-numbering-at", "text:footnotes-position" });
     private String numPrefix;
     private String numSuffix;
     private String numFormat;
@@ -36,11 +36,11 @@ public class NotesConfiguration extends OpenXmlElementBase {
     private long startValue;
 
     public NotesConfiguration() {
-        initialize();
+        init();
     }
 
     public NotesConfiguration(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     /**
@@ -410,7 +410,7 @@ public class NotesConfiguration extends OpenXmlElementBase {
             finally {
                 // Disposes the iterator only when it implements IDisposable. Because this runs in
                 // finally, it also runs when the loop exits by exception.
-                if (com.aspose.slides.internal.common.TypeCheck.isInstance(enumerator, com.aspose.slides.ms.System.IDisposable.class)) {
+                if (com.aspose.slides.internal.util.TypeCheck.isInstance(enumerator, com.aspose.slides.ms.System.IDisposable.class)) {
                     ((com.aspose.slides.ms.System.IDisposable)enumerator).dispose();
                 }
             }

@@ -38,7 +38,7 @@ public class NotesViewPropertiesElementData extends ElementBase {
     }
 
     public NotesViewPropertiesElementData(XmlReader xReader) {
-        load(xReader);
+        parseFrom(xReader);
         return;
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -10,11 +10,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class NumDataSource extends ElementBase2
 {
-	private static final StringSwitchMap elementKeys;
+	private static final AttributeNameTable elementKeys;
 
 	static
 	{
-		elementKeys = new StringSwitchMap("numRef", "numLit");
+		elementKeys = new AttributeNameTable("numRef", "numLit");
 	}
 
 	/// <summary>

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -10,11 +10,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	public class NumFormat extends OpenXmlElementBase
 	{
 
-	private static final StringSwitchMap attributeKeys;
+	private static final AttributeNameTable attributeKeys;
 
 	static
 	{
-		attributeKeys = new StringSwitchMap("formatCode", "sourceLinked");
+		attributeKeys = new AttributeNameTable("formatCode", "sourceLinked");
 	}
 
 	private String formatCode;

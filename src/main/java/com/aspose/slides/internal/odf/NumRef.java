@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -9,13 +9,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /// </summary>
 public class NumRef extends OpenXmlElementBase
 {
-	private static final StringSwitchMap childKeys;
+	private static final AttributeNameTable childKeys;
 
 	static
 	{
 		// The order fixes the case indices in readElement: 0 is <f>, 1 is <numCache>, 2 is
 		// <extLst>.
-		childKeys = new StringSwitchMap("f", "numCache", "extLst");
+		childKeys = new AttributeNameTable("f", "numCache", "extLst");
 	}
 
 	private String formula;

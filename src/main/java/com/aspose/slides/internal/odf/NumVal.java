@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -9,13 +9,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	*/
 	public class NumVal extends OpenXmlElementBase
 	{
-	private static final StringSwitchMap childKeys;
+	private static final AttributeNameTable childKeys;
 
 	static
 	{
 		// One map serves both: "v" (index 0) is matched only as a child element, "idx" and
 		// "formatCode" (1 and 2) only as attributes.
-		childKeys = new StringSwitchMap("v", "idx", "formatCode");
+		childKeys = new AttributeNameTable("v", "idx", "formatCode");
 	}
 
 	private long index;

@@ -51,7 +51,7 @@ public class NumberField extends OpenXmlElementBase
 					continue;
 				default:
 					// fall back to the normalized attribute name
-					switch (attributeNames.indexOf(getNormalizedName(reader)))
+					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 1:
 							display = ValueOrFormula.parse(reader.getValue());

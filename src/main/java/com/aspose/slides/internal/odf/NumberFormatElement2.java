@@ -33,7 +33,7 @@ public class NumberFormatElement2 extends OpenXmlElementBase {
 
     public NumberFormatElement2(XmlReader reader)
     {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(XmlReader reader) {

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.StringHelper;
 public class NumberStyle
     extends com.aspose.slides.internal.odf.ElementBase {
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("style:num-format",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("style:num-format",
         "style:num-letter-sync");
 
     private String numFormat;
@@ -40,7 +40,7 @@ public class NumberStyle
             }
 
             if (attrId == 1) {
-                numLetterSync = parseBooleanFlag(reader.getValue());
+                numLetterSync = parseBoolean(reader.getValue());
                 continue;
             }
 
@@ -54,7 +54,7 @@ public class NumberStyle
             if (attrId != 1)
                 continue;
 
-            numLetterSync = parseBooleanFlag(reader.getValue());
+            numLetterSync = parseBoolean(reader.getValue());
         }
         reader.moveToElement();
     }

@@ -17,7 +17,7 @@ public class NumberStyleElement extends ElementBase {
      * 14 are qualified attribute names. addNumberAndText, readElement and writeElement all rely on
      * indices 1 to 4 naming the same four child kinds.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable NAMES = new com.aspose.slides
+    private static final com.aspose.slides.internal.util.AttributeNameTable NAMES = new com.aspose.slides
             .internal.common.AttributeNameTable("text-properties", "number", "scientific-number", "fraction",
             "text", "map", "style:name", "number:language", "number:country", "number:title",
             "style:volatile", "number:transliteration-format", "number:transliteration-language",

@@ -13,8 +13,8 @@ public class NumberedParagraph
 
     // Indices 0 to 2 are child names and 3 to 6 are attributes. addTextElement, readElement and
     // writeElement switch on these positions, so the order must not change.
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable attributeNames
-        = new com.aspose.slides.internal.xmlnames.AttributeNameTable("number", "p", "h", "text:level",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames
+        = new com.aspose.slides.internal.util.AttributeNameTable("number", "p", "h", "text:level",
         "text:style-name", "text:continue-numbering", "text:start-value");
     private com.aspose.slides.internal.odf.OdfNumberItem.AddNumberAndTextDelegate addTextElementDelegate;
     private long level;

@@ -69,7 +69,7 @@ public class ObjectElementData extends OpenXmlElementBase {
                 // back to the resolved lookup.
                 if (index < 2 || index > 6) {
                     // Not an attribute by its local name; retry the lookup with the resolved name.
-                    index = attributeNames.indexOf(resolveAttributeName(xmlReader));
+                    index = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                 }
                 switch (index) {
                     case 2:

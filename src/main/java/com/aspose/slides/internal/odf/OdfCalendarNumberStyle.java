@@ -6,9 +6,9 @@ public class OdfCalendarNumberStyle extends ElementBase {
      * The default style. resetAttributes sets it, and writeElement leaves number:style out while
      * it is unchanged.
      */
-    public static final int SHORT = NumberStyleMapper.fromName("short");
+    public static final int SHORT = NumberStyleMapper.parse("short");
 
-    private static final com.aspose.slides.internal.common.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose
             .slides.internal.common.AttributeNameTable("number:style", "number:calendar");
     private String calendar;
     private int style;
@@ -26,7 +26,7 @@ public class OdfCalendarNumberStyle extends ElementBase {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     case 0:
-                        style = NumberStyleMapper.fromName(reader.getValue());
+                        style = NumberStyleMapper.parse(reader.getValue());
                         break;
 
                     case 1:
@@ -37,7 +37,7 @@ public class OdfCalendarNumberStyle extends ElementBase {
                         // retry with the resolved qualified name
                         switch (ATTRIBUTE_NAMES.indexOf(resolveQualifiedName(reader))) {
                             case 0:
-                                style = NumberStyleMapper.fromName(reader.getValue());
+                                style = NumberStyleMapper.parse(reader.getValue());
                                 break;
 
                             case 1:
@@ -94,7 +94,7 @@ public class OdfCalendarNumberStyle extends ElementBase {
             localName) {
         w.writeStartElement(prefix, localName, null);
         if (style != SHORT) {
-            w.writeAttribute("number:style", NumberStyleMapper.toName(style));
+            w.writeAttribute("number:style", NumberStyleMapper.format(style));
         }
         if (calendar != null) {
             // Declares the namespace only when no prefix is bound to it yet, so the declaration is

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Four style-name references. Absent attributes stay null on read, and writeElement asserts all
  * four are set before writing each one.
  */
-public class OdfCellStyleRefs extends OdfElement
+public class OdfCellStyleRefs extends ElementBase
 {
 	private static final AttributeNameTable attributeNames;
 

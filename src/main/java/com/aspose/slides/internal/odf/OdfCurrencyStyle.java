@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.StringHelper;
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Reads and writes a currency style element whose only attribute is the style.
  */
 public class OdfCurrencyStyle extends ElementBase {
-    public static final int DEFAULT_STYLE = NumberStyleMapper.parseStyle("short");
+    public static final int DEFAULT_STYLE = NumberStyleMapper.parse("short");
     private static final AttributeNameTable ATTRIBUTES = new AttributeNameTable("number:style");
     private int style;
 
@@ -32,13 +32,13 @@ public class OdfCurrencyStyle extends ElementBase {
 
             switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
                 case 0:
-                    style = NumberStyleMapper.parseStyle(reader.getValue());
+                    style = NumberStyleMapper.parse(reader.getValue());
                     continue;
             }
 
             switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader))) {
                 case 0:
-                    style = NumberStyleMapper.parseStyle(reader.getValue());
+                    style = NumberStyleMapper.parse(reader.getValue());
                     continue;
             }
         }
@@ -90,7 +90,7 @@ public class OdfCurrencyStyle extends ElementBase {
         writer.writeStartElement(prefix, name, null);
         // A style equal to DEFAULT_STYLE is left out, so "short" is written back as no attribute.
         if (style != DEFAULT_STYLE) {
-            writer.writeAttribute("number:style", NumberStyleMapper.formatStyle(style));
+            writer.writeAttribute("number:style", NumberStyleMapper.format(style));
         }
 
         writer.writeEndElement();

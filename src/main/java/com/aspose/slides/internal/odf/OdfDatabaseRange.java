@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Two database attributes. Children are skipped on read and none are written.
  */
-public class OdfDatabaseRange extends OdfElement
+public class OdfDatabaseRange extends ElementBase
 {
 	private static final AttributeNameTable attributeNames;
 

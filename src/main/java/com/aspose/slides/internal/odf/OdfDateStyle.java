@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * out on write when it equals DEFAULT_STYLE.
  */
 public class OdfDateStyle extends ElementBase {
-    public static final int DEFAULT_STYLE = NumberStyleMapper.parseStyle("short");
+    public static final int DEFAULT_STYLE = NumberStyleMapper.parse("short");
     private static final AttributeNameTable ATTRIBUTES = new AttributeNameTable("number:style", "number:calendar");
     private String calendar;
     private int style;
@@ -34,7 +34,7 @@ public class OdfDateStyle extends ElementBase {
 
             switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
                 case 0:
-                    style = NumberStyleMapper.parseStyle(reader.getValue());
+                    style = NumberStyleMapper.parse(reader.getValue());
                     continue;
                 case 1:
                     calendar = reader.getValue();
@@ -43,7 +43,7 @@ public class OdfDateStyle extends ElementBase {
 
             switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader))) {
                 case 0:
-                    style = NumberStyleMapper.parseStyle(reader.getValue());
+                    style = NumberStyleMapper.parse(reader.getValue());
                     continue;
                 case 1:
                     calendar = reader.getValue();
@@ -100,7 +100,7 @@ public class OdfDateStyle extends ElementBase {
         // Leaving out a value equal to DEFAULT_STYLE means a parsed "short" style is written back
         // with no attribute.
         if (style != DEFAULT_STYLE) {
-            writer.writeAttribute("number:style", NumberStyleMapper.formatStyle(style));
+            writer.writeAttribute("number:style", NumberStyleMapper.format(style));
         }
 
         // Null means no calendar was read, and then no attribute is written.

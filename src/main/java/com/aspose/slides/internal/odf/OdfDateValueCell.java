@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Date cell with two attributes, table:value-type and table:date-value. Child elements are skipped
  * on read and never written.
  */
-public class OdfDateValueCell extends OdfElement
+public class OdfDateValueCell extends ElementBase
 {
 	public abstract static class ValueTypeTag extends Delegate {}
 	public abstract static class DateValueTag extends Delegate {}

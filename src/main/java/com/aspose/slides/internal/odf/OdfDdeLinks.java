@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Ordered list of dde-link children, each held as an OdfDdeSource and written back under the
  * "table" prefix.
  */
-public class OdfDdeLinks extends OdfElement
+public class OdfDdeLinks extends ElementBase
 {
 	public abstract static class DdeLinkAppendTag extends Delegate {}
 	public abstract static class DdeLinkAddTag extends Delegate {}

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds one dde-source and one table child. It has no attributes of its own.
  */
-public class OdfDdeSource extends OdfElement
+public class OdfDdeSource extends ElementBase
 {
 	public abstract static class DdeTableTag extends Delegate {}
 	public abstract static class DdeSourceTag extends Delegate {}

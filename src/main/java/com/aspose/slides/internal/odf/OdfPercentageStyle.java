@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeCheck;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -22,14 +22,14 @@ public class OdfPercentageStyle extends ElementBase {
      * children.
      */
     private static final AttributeNameTable ATTRIBUTES = new AttributeNameTable("embedded-text", "number:decimal-replacement", "number:display-factor", "number:decimal-places", "number:min-integer-digits", "number:grouping");
-    private OdfEmbeddedText.OdfDelegateIdProvider delegateIdProvider;
-    private OdfEmbeddedText.OdfEmbeddedTextDelegate embeddedTextDelegate;
+    private PositionedTextElement.OdfDelegateIdProvider delegateIdProvider;
+    private PositionedTextElement.OdfEmbeddedTextDelegate embeddedTextDelegate;
     private String decimalReplacement;
     private int decimalPlaces;
     private double displayFactor;
     private int minIntegerDigits;
     private boolean grouping;
-    private List<OdfEmbeddedText> embeddedTexts;
+    private List<PositionedTextElement> embeddedTexts;
 
     public OdfPercentageStyle() {
         init();
@@ -108,13 +108,13 @@ public class OdfPercentageStyle extends ElementBase {
     @Override
     protected void initDelegates() {
         // These providers only return fixed identifier strings.
-        delegateIdProvider = new OdfEmbeddedText.OdfDelegateIdProvider() {
+        delegateIdProvider = new PositionedTextElement.OdfDelegateIdProvider() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_NumberElementData.AddEmbeddedTextInternal()";
             }
         };
-        embeddedTextDelegate = new OdfEmbeddedText.OdfEmbeddedTextDelegate() {
+        embeddedTextDelegate = new PositionedTextElement.OdfEmbeddedTextDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_NumberElementData.AppendEmbeddedTextInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_EmbeddedTextElementData)";
@@ -143,7 +143,7 @@ public class OdfPercentageStyle extends ElementBase {
                 if (ATTRIBUTES.indexOf(reader.getName()) == 0) {
                     // The child reads its own subtree. Breaking out then lets the outer read
                     // advance past it.
-                    OdfEmbeddedText child = new OdfEmbeddedText(reader);
+                    PositionedTextElement child = new PositionedTextElement(reader);
                     embeddedTexts.addItem(child);
                     break;
                 }
@@ -200,7 +200,7 @@ public class OdfPercentageStyle extends ElementBase {
 
         // Children are written after all attributes, because an attribute cannot follow child
         // content. Each child is written as number:embedded-text in the order it was read.
-        Iterator<OdfEmbeddedText> iterator = embeddedTexts.iterator();
+        Iterator<PositionedTextElement> iterator = embeddedTexts.iterator();
         try {
             while (iterator.hasNext()) {
                 iterator.next().writeElement("number", writer, "embedded-text");

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Row-level style references, read and written the same way as the cell variant. Only the table
  * and text style names have getters.
  */
-public class OdfRowStyleRefs extends OdfElement
+public class OdfRowStyleRefs extends ElementBase
 {
 	private static final AttributeNameTable attributeNames;
 

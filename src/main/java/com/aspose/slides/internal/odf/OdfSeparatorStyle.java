@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -55,7 +55,7 @@ public class OdfSeparatorStyle extends OpenXmlElementBase {
             default:
                 // A name that did not match as read is retried in prefixed form. Attributes
                 // matching neither form are ignored.
-                switch (attributeKeys.indexOf(getPrefixedName(xmlReader))) {
+                switch (attributeKeys.indexOf(resolveQualifiedName(xmlReader))) {
                 case 0:
                     length = xmlReader.getValue();
                     break;

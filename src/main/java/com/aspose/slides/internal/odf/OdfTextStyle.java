@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * an optional calendar.
  */
 public class OdfTextStyle extends ElementBase {
-    public static final int DEFAULT_STYLE = NumberStyleMapper.parseStyle("short");
+    public static final int DEFAULT_STYLE = NumberStyleMapper.parse("short");
     private static final AttributeNameTable ATTRIBUTES = new AttributeNameTable("number:textual", "number:possessive-form", "number:style", "number:calendar");
     private boolean possessiveForm;
     private boolean textual;
@@ -43,7 +43,7 @@ public class OdfTextStyle extends ElementBase {
                     possessiveForm = XmlConvert.toBoolean(reader.getValue());
                     continue;
                 case 2:
-                    style = NumberStyleMapper.parseStyle(reader.getValue());
+                    style = NumberStyleMapper.parse(reader.getValue());
                     continue;
                 case 3:
                     calendar = reader.getValue();
@@ -58,7 +58,7 @@ public class OdfTextStyle extends ElementBase {
                     possessiveForm = XmlConvert.toBoolean(reader.getValue());
                     continue;
                 case 2:
-                    style = NumberStyleMapper.parseStyle(reader.getValue());
+                    style = NumberStyleMapper.parse(reader.getValue());
                     continue;
                 case 3:
                     calendar = reader.getValue();
@@ -133,7 +133,7 @@ public class OdfTextStyle extends ElementBase {
         }
 
         if (style != DEFAULT_STYLE) {
-            writer.writeAttribute("number:style", NumberStyleMapper.formatStyle(style));
+            writer.writeAttribute("number:style", NumberStyleMapper.format(style));
         }
 
         // Null means no calendar was read, and then no attribute is written.

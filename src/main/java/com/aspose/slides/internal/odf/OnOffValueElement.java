@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Element with one w:val attribute. Its value goes through IntValueConverter when read and when
+ * Element with one w:val attribute. Its value goes through MultiLineMapper when read and when
  * written.
  */
 public class OnOffValueElement extends ElementBase {
@@ -26,8 +26,8 @@ public class OnOffValueElement extends ElementBase {
                 continue;
             }
             // the reader's key is tried first, the derived attribute name second
-            if (valNames.indexOf(xr.getAttributeKey()) == 0 || valNames.indexOf(attrName(xr)) == 0) {
-                value = IntValueConverter.parse(xr.readAttributeValue());
+            if (valNames.indexOf(xr.getAttributeKey()) == 0 || valNames.indexOf(resolveQualifiedName(xr)) == 0) {
+                value = MultiLineMapper.parse(xr.readAttributeValue());
             }
         }
         // Returns the reader to the element node so the empty-element check that follows is made
@@ -67,7 +67,7 @@ public class OnOffValueElement extends ElementBase {
     }
 
     public OnOffValueElement(XmlReader xr) {
-        parse(xr);
+        parseFrom(xr);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class OnOffValueElement extends ElementBase {
         // w:val is written every time, unlike the attributes of EastAsianLayoutElement, which are
         // dropped when they are 0.
         write.writeAttributeString("w:val",
-                IntValueConverter.format(this.value));
+                MultiLineMapper.format(this.value));
         write.writeEndElement();
     }
 

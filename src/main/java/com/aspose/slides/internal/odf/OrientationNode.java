@@ -41,8 +41,8 @@ public class OrientationNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("orient", "dir");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("orient", "dir");
 
     /**
      * Reads orient and dir through their converters. Namespace declarations are skipped, and

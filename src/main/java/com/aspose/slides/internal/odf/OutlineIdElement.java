@@ -5,16 +5,16 @@ package com.aspose.slides.internal.odf;
  * and dropped.
  */
 public class OutlineIdElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:id", "text:outline-level" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:id", "text:outline-level" });
     private String idValue;
     private long outlineLevel;
 
     public OutlineIdElement() {
-        initialize();
+        init();
     }
 
     public OutlineIdElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {

@@ -5,16 +5,16 @@ package com.aspose.slides.internal.odf;
  * not kept.
  */
 public class OutlineStringElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:string-value", "text:outline-level" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:string-value", "text:outline-level" });
     private String stringValue;
     private long outlineLevel;
 
     public OutlineStringElement() {
-        initialize();
+        init();
     }
 
     public OutlineStringElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
