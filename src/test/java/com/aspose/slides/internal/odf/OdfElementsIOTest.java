@@ -1,0 +1,87 @@
+package com.aspose.slides.internal.odf;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.function.Function;
+
+import org.junit.Test;
+
+/**
+ * Reads elements of internal/odf (names I to O) from XML text and writes them back.
+ */
+public class OdfElementsIOTest
+{
+	private static final String NS = " xmlns:w=\"urn:w\" xmlns:text=\"urn:text\" xmlns:style=\"urn:style\""
+			+ " xmlns:fo=\"urn:fo\" xmlns:number=\"urn:number\" xmlns:table=\"urn:table\"";
+
+	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
+	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
+	{
+		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
+		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
+		reader.moveToContent();
+		ElementBase element = read.apply(reader);
+		StringWriter out = new StringWriter();
+		XmlWriter writer = new XmlTextWriter(out);
+		element.writeElement(prefix, writer, name);
+		writer.flush();
+		return out.toString();
+	}
+
+	@Test
+	public void valueElementsWriteOrDropTheirDefaults()
+	{
+		// w:id is always written, and 0 when absent.
+		assertEquals("<w:id w:id=\"0\" />", roundTrip("<w:id/>", IdElement::new, "w", "id"));
+		// The diagram animation values: the default ("one", "none") is left out.
+		assertEquals("<dgm:animOne />", roundTrip("<animOne val=\"one\"/>", OneValueElement::new, "dgm", "animOne"));
+		assertEquals("<dgm:animLvl val=\"ctr\" />", roundTrip("<animLvl val=\"ctr\"/>", NoneValueElement::new, "dgm", "animLvl"));
+	}
+
+	@Test
+	public void enumeratedAttributesComeBackAsRead()
+	{
+		assertEquals("<a:tailEnd type=\"stealth\" w=\"lg\" len=\"sm\" />",
+				roundTrip("<tailEnd len=\"sm\" w=\"lg\" type=\"stealth\"/>", LineEnd::new, "a", "tailEnd"));
+		assertEquals("<a:headEnd />", roundTrip("<headEnd/>", LineEnd::new, "a", "headEnd"));
+		// DVASPECT_CONTENT is the default and is not written; oleUpdate only when set.
+		String ole = roundTrip("<oleObj progId=\"P\" dvAspect=\"DVASPECT_CONTENT\" shapeId=\"3\"/>", OleObject::new, "x", "oleObj");
+		assertEquals(-1, ole.indexOf("dvAspect"));
+		assertEquals(-1, ole.indexOf("oleUpdate"));
+		ole = roundTrip("<oleObj dvAspect=\"DVASPECT_ICON\" oleUpdate=\"OLEUPDATE_ONCALL\" shapeId=\"3\"/>", OleObject::new, "x", "oleObj");
+		assertEquals(true, ole.contains("dvAspect=\"DVASPECT_ICON\"") && ole.contains("oleUpdate=\"OLEUPDATE_ONCALL\""));
+		assertEquals("<p:split orient=\"vert\" dir=\"in\" />",
+				roundTrip("<split dir=\"in\" orient=\"vert\"/>", OrientationNode::new, "p", "split"));
+		assertEquals("<p:split />", roundTrip("<split dir=\"out\" orient=\"horz\"/>", OrientationNode::new, "p", "split"));
+	}
+
+	@Test
+	public void listLevelStyleWritesPropertiesChildrenInOrder()
+	{
+		String xml = "<text:list-level-style-bullet text:bullet-char=\"*\" text:level=\"2\">"
+				+ "<style:text-properties fo:font-size=\"10pt\" fo:color=\"#ff0000\"/>"
+				+ "<style:list-level-properties text:space-before=\"1cm\"/>"
+				+ "</text:list-level-style-bullet>";
+		assertEquals("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"*\">"
+				+ "<style:list-level-properties text:space-before=\"1cm\" />"
+				+ "<style:text-properties fo:font-size=\"10pt\" fo:color=\"#ff0000\" />"
+				+ "</text:list-level-style-bullet>",
+				roundTrip(xml, ListLevelStyleBulletElement::new, "text", "list-level-style-bullet"));
+	}
+
+	@Test
+	public void chartNumberValueAndFormat()
+	{
+		assertEquals("<c:pt idx=\"4\" formatCode=\"0.0\"><c:v>1.5</c:v></c:pt>",
+				roundTrip("<pt formatCode=\"0.0\" idx=\"4\"><v>1.5</v></pt>", NumVal::new, "c", "pt"));
+		assertEquals("<c:numFmt formatCode=\"General\" sourceLinked=\"1\" />",
+				roundTrip("<numFmt sourceLinked=\"1\" formatCode=\"General\"/>", NumFormat::new, "c", "numFmt"));
+	}
+}
