@@ -94,7 +94,7 @@ public class PathShadeData extends ElementBase
                         path = ShapeType.parse(reader.getValue());
                         break;
                     default:
-                        switch (table.indexOf(resolveAttributeName(reader)))
+                        switch (table.indexOf(resolveQualifiedName(reader)))
                         {
                             case 1:
 

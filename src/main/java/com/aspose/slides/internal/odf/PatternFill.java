@@ -19,7 +19,7 @@ public class PatternFill extends OpenXmlElementBase {
     private Color.ColorSetter bgColorSetter;
 
     public PatternFill() {
-        initialize();
+        init();
     }
 
     public PatternFill(com.aspose.slides.ms.System.Xml.XmlReader reader) {

@@ -218,10 +218,10 @@ public class PatternFill2 extends ElementBase {
   }
   
   public PatternFill2(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public PatternFill2() {
-    initialize();
+    init();
   }
 }

@@ -29,7 +29,7 @@ public class PercentValueElement extends ElementBase {
             name = reader.getName();
             if ("xmlns".equals(name)) continue;
             // only the "val" attribute is read
-            if (VAL_ATTR.indexOf(reader.getLocalName()) != 0 && VAL_ATTR.indexOf(getAttributeName(reader)) != 0) continue;
+            if (VAL_ATTR.indexOf(reader.getLocalName()) != 0 && VAL_ATTR.indexOf(resolveQualifiedName(reader)) != 0) continue;
             // With a repeated "val" attribute, the last one read wins.
             this.value = XmlConvert.parseInt(reader.getValue());
         }

@@ -97,10 +97,10 @@ public class PercentageElement extends ElementBase {
   protected void initDelegates() {}
   
   public PercentageElement(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public PercentageElement() {
-    initialize();
+    init();
   }
 }

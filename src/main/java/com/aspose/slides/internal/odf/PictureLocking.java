@@ -428,11 +428,11 @@ public class PictureLocking extends ElementBase {
   }
   
   public PictureLocking(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public PictureLocking() {
-    initialize();
+    init();
   }
 
   public abstract static class ExtLstSetter extends Delegate {

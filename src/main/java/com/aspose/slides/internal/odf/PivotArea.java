@@ -27,7 +27,7 @@ public class PivotArea extends OpenXmlElementBase {
     private ExtensionListElement2.ExtLstSetter extLstSetter;
 
     public PivotArea() {
-        initialize();
+        init();
     }
 
     public PivotArea(com.aspose.slides.ms.System.Xml.XmlReader reader) {

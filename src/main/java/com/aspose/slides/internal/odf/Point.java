@@ -120,11 +120,11 @@ public class Point extends ElementBase {
   protected void initDelegates() {}
   
   public Point(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public Point() {
-    initialize();
+    init();
   }
 
   public abstract static class PointBase extends Delegate {

@@ -102,7 +102,7 @@ public class PolylineElement extends OpenXmlElementBase {
             int index = attributeNameTable.indexOf(reader.getName());
             // not a known attribute under its own name: retry with the name derived by the base class
             if (index < 6 || index > 28)
-                index = attributeNameTable.indexOf(getAttributeName(reader));
+                index = attributeNameTable.indexOf(resolveQualifiedName(reader));
 
             // Indices 0 to 5 name child elements, so they fall through here and are ignored as
             // attributes.

@@ -56,7 +56,7 @@ public class RadialGradientData extends OpenXmlElementBase {
     private GradientStop.AddStopDelegate addStop;
 
     public RadialGradientData() { super(); init(); }
-    public RadialGradientData(XmlReader reader) { load(reader); }
+    public RadialGradientData(XmlReader reader) { parseFrom(reader); }
 
     @Override
     protected void initChildren() {

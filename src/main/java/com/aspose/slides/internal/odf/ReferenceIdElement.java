@@ -8,11 +8,11 @@ public class ReferenceIdElement extends OpenXmlElementBase {
     private String idValue;
 
     public ReferenceIdElement() {
-        initialize();
+        init();
     }
 
     public ReferenceIdElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {

@@ -46,7 +46,7 @@ public class RelationshipIdElement extends ElementBase
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 			if ((RELATIONSHIP_ID_NAME.indexOf(reader.getLocalName()) != 0) &&
-				(RELATIONSHIP_ID_NAME.indexOf(getQualifiedName(reader)) != 0))
+				(RELATIONSHIP_ID_NAME.indexOf(resolveQualifiedName(reader)) != 0))
 				continue;
 
 			this.relationshipId = reader.getValue();

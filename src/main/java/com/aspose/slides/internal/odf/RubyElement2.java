@@ -14,7 +14,7 @@ public class RubyElement2 extends OpenXmlElementBase {
     private long eb;
 
     public RubyElement2() {
-        initialize();
+        init();
     }
 
     public RubyElement2(com.aspose.slides.ms.System.Xml.XmlReader reader) {

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class ScientificNumberStyleData extends OpenXmlElementBase {
 
     public ScientificNumberStyleData() {
-        initialize();
+        init();
     }
 
     public ScientificNumberStyleData(XmlReader reader) {

@@ -83,7 +83,7 @@ public class SetElement extends ElementBase
 			int index = attributeNames.indexOf(reader.getAttributeLocalName());
 			// Names that are not known attributes are retried with the normalized name
 			if (index < 0 || index > 17)
-				index = attributeNames.indexOf(getNormalizedName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 			// Indices outside 0-17 match no case, so that attribute is ignored.
 			switch (index)
 			{

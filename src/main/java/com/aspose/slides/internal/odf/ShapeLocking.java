@@ -180,7 +180,7 @@ public class ShapeLocking extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveAttributeName(reader))) {
+            switch (attrNames.indexOf(resolveQualifiedName(reader))) {
                 case 1: {
                     noGrp = XmlConvert.toBoolean(reader.getAttributeValue());
                     continue;

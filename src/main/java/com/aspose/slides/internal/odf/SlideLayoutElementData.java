@@ -55,14 +55,14 @@ public class SlideLayoutElementData extends ElementBase {
      * Builds an empty layout through the base Init sequence. InitChildren supplies an empty cSld.
      */
     public SlideLayoutElementData() {
-        Init();
+        init();
     }
 
     /**
      * Populates this instance from the element at the reader's current position.
      */
     public SlideLayoutElementData(XmlReader reader) {
-        Load(reader);
+        parseFrom(reader);
     }
 
     private void SetHfInternal(HeaderFooter headerFooter) {
@@ -131,7 +131,7 @@ public class SlideLayoutElementData extends ElementBase {
                     default:
                         // Falls back to the name given by ResolveQualifiedName when the reader's
                         // name does not match the table directly. Unknown attributes are ignored.
-                        switch (attributeNames.indexOf(ResolveQualifiedName(reader))) {
+                        switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                             case 6 : {
                                 showMasterSp = XmlConvert.toBoolean(reader.getValue());
                                 break;

@@ -37,7 +37,7 @@ public class SlideMasterElementData extends ElementBase
 
 	public SlideMasterElementData(XmlReader reader)
 	{
-		ParseFrom(reader);
+		parseFrom(reader);
 	}
 
 	private void SetHf(HeaderFooter value)
@@ -95,7 +95,7 @@ public class SlideMasterElementData extends ElementBase
 			}
 
 			// Fallback for prefixed attributes: match on the name resolved through its namespace.
-			switch (childNames.indexOf(ResolveQualifiedName(reader))) {
+			switch (childNames.indexOf(resolveQualifiedName(reader))) {
 				case 8:
 					this.preserve = XmlConvert.toBoolean(reader.getValue());
 					break;

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class SortCondition extends ElementBase {
     public static final int DEFAULT_SORT_BY = SortByTypeMapper.parse("value");
-    public static final int DEFAULT_ICON_SET = IconSetTypeMapper.parse("3Arrows");
+    public static final int DEFAULT_ICON_SET = IconSetTypeMapper.parseIconSet("3Arrows");
     private static final AttributeNameTable attributeTable = new AttributeNameTable(
         "descending",
         "sortBy",
@@ -69,7 +69,7 @@ public class SortCondition extends ElementBase {
                     break;
                 }
                 case 5: {
-                    this.iconSet = IconSetTypeMapper.parse(reader.getValue());
+                    this.iconSet = IconSetTypeMapper.parseIconSet(reader.getValue());
                     break;
                 }
                 case 6: {
@@ -99,7 +99,7 @@ public class SortCondition extends ElementBase {
                             break;
                         }
                         case 5: {
-                            this.iconSet = IconSetTypeMapper.parse(reader.getValue());
+                            this.iconSet = IconSetTypeMapper.parseIconSet(reader.getValue());
                             break;
                         }
                         case 6: {

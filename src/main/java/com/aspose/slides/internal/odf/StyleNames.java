@@ -31,7 +31,7 @@ public class StyleNames extends ElementBase
 			// an unknown raw name is looked up again by the resolved name
 			int index = attributeNames.indexOf(reader.getLocalName());
 			if (index < 0 || index > 3)
-				index = attributeNames.indexOf(resolveAttributeName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 
 			switch (index)
 			{

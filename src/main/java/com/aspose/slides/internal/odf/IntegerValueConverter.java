@@ -1,0 +1,38 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * Where content displaced by custom XML markup goes (w:displacedByCustomXml): "next" and "prev"
+ * get the codes 1 and 2, so that 0 stays free for "not set", which the elements test before
+ * writing. A value outside the list parses to 0.
+ */
+public final class IntegerValueConverter
+{
+    private static final EnumTable names = new EnumTable(new String[] { "next", "prev" });
+
+    private IntegerValueConverter()
+    {
+    }
+
+    public static int parse(String value)
+    {
+        return names.contains(value) ? names.getValue(value) + 1 : 0;
+    }
+
+    /**
+     * The name of a code from {@link #parse(String)}; null for 0 (not set).
+     */
+    public static String format(int code)
+    {
+        return code <= 0 ? null : names.getName(code - 1);
+    }
+
+    /**
+     * The same as {@link #format(int)}.
+     */
+    public static String toXmlString(int code)
+    {
+        return format(code);
+    }
+}
