@@ -54,11 +54,11 @@ public class PercentageElement extends ElementBase {
   
   @Override
   public void writeElement(String prefix, XmlWriter xmlWriter, String nodeName) {
-    // With usePercentFormat, 12.5 is written as "12.5%"; otherwise it is written as 12500
+    // With usePercent, 12.5 is written as "12.5%"; otherwise it is written as 12500
     // thousandths of a percent.
     xmlWriter.writeStartElement(prefix, nodeName, null);
     // written either as "<value>%" or in thousandths of a percent
-    xmlWriter.writeAttributeString("val", xmlWriter.usePercentFormat ? (StringExtensions.concat(XmlConvert.formatSingle(value), "%")) : (XmlConvert.formatNumber(Conversions.convertObject(Double.valueOf(MathHelper.round(value * 1000.0F)), 14))));
+    xmlWriter.writeAttributeString("val", xmlWriter.usePercent ? (StringExtensions.concat(XmlConvert.formatSingle(value), "%")) : (XmlConvert.formatNumber(Conversions.convertObject(Double.valueOf(MathHelper.round(value * 1000.0F)), 14))));
     xmlWriter.writeEndElement();
   }
   

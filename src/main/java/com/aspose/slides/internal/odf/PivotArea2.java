@@ -167,7 +167,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
                     break;
 
                 case 7:
-                    axis = AxisConverter.parseAxis(reader.getValue());
+                    axis = AxisConverter.parse(reader.getValue());
                     break;
 
                 case 8:
@@ -243,7 +243,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
                             break;
 
                         case 7:
-                            axis = AxisConverter.parseAxis(reader.getValue());
+                            axis = AxisConverter.parse(reader.getValue());
                             break;
 
                         case 8:
@@ -322,7 +322,7 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
 			writer.writeAttributeString("count", XmlConvert.formatUnsignedInt(count));
 
 		if (axis != 0)
-			writer.writeAttributeString("axis", AxisConverter.formatAxis(axis));
+			writer.writeAttributeString("axis", AxisConverter.format(axis));
 
 		if ((dimension & 0xFFFFFFFFL) != 0)
 			writer.writeAttributeString("dimension", XmlConvert.formatUnsignedInt(dimension));

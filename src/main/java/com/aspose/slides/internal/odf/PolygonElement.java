@@ -104,7 +104,7 @@ public class PolygonElement extends OpenXmlElementBase {
                 // The result is discarded, so every child element is skipped.
                 attributeNames.indexOf(reader.getName());
                 reader.readNext();
-            } while (!reader.isNodeEnd());
+            } while (!reader.isEof());
         }
     }
 

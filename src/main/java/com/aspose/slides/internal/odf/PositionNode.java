@@ -137,16 +137,16 @@ public class PositionNode extends ElementBase
     public void writeElement(String pfx, XmlWriter writer, String name)
     {
         writer.writeStartElement(pfx, name, null);
-        // The writer's usePercentage selects the form. The percent form writes the float unchanged
+        // The writer's usePercent selects the form. The percent form writes the float unchanged
         // with "%". The other form scales by 1000 and rounds, e.g. 0.1234 becomes 123.4, then 123,
         // which reads back as 0.123.
         writer.writeAttributeString("x", 
-                (writer.usePercentage)  
+                (writer.usePercent)  
                 ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.singleToString(offsetX), "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.doubleToString(com.aspose.slides.internal.helpers.ValueConverter.convert(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(offsetX * 1000.0F)), 14)));
 
         writer.writeAttributeString("y", 
-                (writer.usePercentage)  
+                (writer.usePercent)  
                 ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.singleToString(offsetY), "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.doubleToString(com.aspose.slides.internal.helpers.ValueConverter.convert(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(offsetY * 1000.0F)), 14)));
 

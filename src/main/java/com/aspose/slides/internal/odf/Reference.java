@@ -144,7 +144,7 @@ public class Reference extends ElementBase {
 
 				// an unknown element is skipped and the node after it is examined without reading on
 				reader.skip();
-				if (reader.isEndOfStream()) {
+				if (reader.isEof()) {
 					break;
 				}
 			}

@@ -86,7 +86,7 @@ public class ReferenceIdElement extends OpenXmlElementBase {
                 wrappedReader3.advance();
                 com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isFinished();
+                boolean t1Value = wrappedReader4.isEof();
                 if (t1Value) {
                     break;
                 }

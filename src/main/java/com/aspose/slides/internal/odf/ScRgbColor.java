@@ -159,7 +159,7 @@ public class ScRgbColor extends OpenXmlElementBase
 	 */
 	private void readComponents(XmlReader reader)
 	{
-		while (reader.hasMoreAttributes())
+		while (reader.moveToNextAttribute())
 		{
 			// Namespace declarations are not color components.
 			if (("xmlns").equals(reader.getAttributeLocalName()))
@@ -452,7 +452,7 @@ public class ScRgbColor extends OpenXmlElementBase
 	}
 	
 	/**
-	 * Always writes r, g and b, then the transforms in list order. With usePercentage set, each
+	 * Always writes r, g and b, then the transforms in list order. With usePercent set, each
 	 * channel is written as a percentage with a trailing "%". Otherwise it is rounded to
 	 * thousandths, so 50 becomes 50000 and 12.3456 becomes 12346. This is the inverse of
 	 * readComponents up to that rounding.
@@ -461,9 +461,9 @@ public class ScRgbColor extends OpenXmlElementBase
 	public void writeElement(String elementName, XmlWriter writer, String defaultNs)
 	{
 		writer.writeStartElement(elementName, defaultNs, null);
-		writer.writeAttribute("r", writer.usePercentage ? StringHelper.concat(XmlConvert.formatPercentValue(red), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(red * (float)1000)), 14)));
-		writer.writeAttribute("g", writer.usePercentage ? StringHelper.concat(XmlConvert.formatPercentValue(green), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(green * (float)1000)), 14)));
-		writer.writeAttribute("b", writer.usePercentage ? StringHelper.concat(XmlConvert.formatPercentValue(blue), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(blue * (float)1000)), 14)));
+		writer.writeAttribute("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(red), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(red * (float)1000)), 14)));
+		writer.writeAttribute("g", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(green), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(green * (float)1000)), 14)));
+		writer.writeAttribute("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(blue), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(blue * (float)1000)), 14)));
 		Iterator iterator = transforms.iterator();
 		try
 		{

@@ -20,6 +20,6 @@ public class ScatterStyle {
     }
 
     public static String formatScatterStyle(int scatterStyle) {
-        return styleNames.get(scatterStyle);
+        return styleNames.getName(scatterStyle);
     }
 }

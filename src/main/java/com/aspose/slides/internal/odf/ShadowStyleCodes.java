@@ -8,12 +8,12 @@ public class ShadowStyleCodes
 	
 	public static int parseShadowCode(String shadowCode)
 	{
-		return shadowNames.parse(shadowCode);
+		return shadowNames.getValue(shadowCode);
 	}
 	
 	public static String formatShadowCode(int enumValue)
 	{
-		return shadowNames.format(enumValue);
+		return shadowNames.getName(enumValue);
 	}
 	
 	static

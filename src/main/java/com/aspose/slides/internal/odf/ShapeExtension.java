@@ -61,37 +61,37 @@ public class ShapeExtension extends ElementBase
 					this.extension = ViewMode.parse(reader.getValue());
 					break;
 				case 1:
-					this.position = BooleanType.parseBoolean(reader.getValue());
+					this.position = BooleanType.parse(reader.getValue());
 					break;
 				case 2:
-					this.selection = BooleanType.parseBoolean(reader.getValue());
+					this.selection = BooleanType.parse(reader.getValue());
 					break;
 				case 3:
-					this.grouping = BooleanType.parseBoolean(reader.getValue());
+					this.grouping = BooleanType.parse(reader.getValue());
 					break;
 				case 4:
-					this.ungrouping = BooleanType.parseBoolean(reader.getValue());
+					this.ungrouping = BooleanType.parse(reader.getValue());
 					break;
 				case 5:
-					this.rotation = BooleanType.parseBoolean(reader.getValue());
+					this.rotation = BooleanType.parse(reader.getValue());
 					break;
 				case 6:
-					this.cropping = BooleanType.parseBoolean(reader.getValue());
+					this.cropping = BooleanType.parse(reader.getValue());
 					break;
 				case 7:
-					this.verticies = BooleanType.parseBoolean(reader.getValue());
+					this.verticies = BooleanType.parse(reader.getValue());
 					break;
 				case 8:
-					this.adjustHandles = BooleanType.parseBoolean(reader.getValue());
+					this.adjustHandles = BooleanType.parse(reader.getValue());
 					break;
 				case 9:
-					this.text = BooleanType.parseBoolean(reader.getValue());
+					this.text = BooleanType.parse(reader.getValue());
 					break;
 				case 10:
-					this.aspectRatio = BooleanType.parseBoolean(reader.getValue());
+					this.aspectRatio = BooleanType.parse(reader.getValue());
 					break;
 				case 11:
-					this.shapeType = BooleanType.parseBoolean(reader.getValue());
+					this.shapeType = BooleanType.parse(reader.getValue());
 					break;
 				// Names that neither lookup finds are ignored.
 				default:
@@ -102,37 +102,37 @@ public class ShapeExtension extends ElementBase
 							this.extension = ViewMode.parse(reader.getValue());
 							break;
 						case 1:
-							this.position = BooleanType.parseBoolean(reader.getValue());
+							this.position = BooleanType.parse(reader.getValue());
 							break;
 						case 2:
-							this.selection = BooleanType.parseBoolean(reader.getValue());
+							this.selection = BooleanType.parse(reader.getValue());
 							break;
 						case 3:
-							this.grouping = BooleanType.parseBoolean(reader.getValue());
+							this.grouping = BooleanType.parse(reader.getValue());
 							break;
 						case 4:
-							this.ungrouping = BooleanType.parseBoolean(reader.getValue());
+							this.ungrouping = BooleanType.parse(reader.getValue());
 							break;
 						case 5:
-							this.rotation = BooleanType.parseBoolean(reader.getValue());
+							this.rotation = BooleanType.parse(reader.getValue());
 							break;
 						case 6:
-							this.cropping = BooleanType.parseBoolean(reader.getValue());
+							this.cropping = BooleanType.parse(reader.getValue());
 							break;
 						case 7:
-							this.verticies = BooleanType.parseBoolean(reader.getValue());
+							this.verticies = BooleanType.parse(reader.getValue());
 							break;
 						case 8:
-							this.adjustHandles = BooleanType.parseBoolean(reader.getValue());
+							this.adjustHandles = BooleanType.parse(reader.getValue());
 							break;
 						case 9:
-							this.text = BooleanType.parseBoolean(reader.getValue());
+							this.text = BooleanType.parse(reader.getValue());
 							break;
 						case 10:
-							this.aspectRatio = BooleanType.parseBoolean(reader.getValue());
+							this.aspectRatio = BooleanType.parse(reader.getValue());
 							break;
 						case 11:
-							this.shapeType = BooleanType.parseBoolean(reader.getValue());
+							this.shapeType = BooleanType.parse(reader.getValue());
 							break;
 					}
 					break;
@@ -205,27 +205,27 @@ public class ShapeExtension extends ElementBase
 		if (this.extension != 0)
 			writer.writeAttributeString("v:ext", ViewMode.format(this.extension));
 		if (this.position != 0)
-			writer.writeAttributeString("position", BooleanType.formatBoolean(this.position));
+			writer.writeAttributeString("position", BooleanType.format(this.position));
 		if (this.selection != 0)
-			writer.writeAttributeString("selection", BooleanType.formatBoolean(this.selection));
+			writer.writeAttributeString("selection", BooleanType.format(this.selection));
 		if (this.grouping != 0)
-			writer.writeAttributeString("grouping", BooleanType.formatBoolean(this.grouping));
+			writer.writeAttributeString("grouping", BooleanType.format(this.grouping));
 		if (this.ungrouping != 0)
-			writer.writeAttributeString("ungrouping", BooleanType.formatBoolean(this.ungrouping));
+			writer.writeAttributeString("ungrouping", BooleanType.format(this.ungrouping));
 		if (this.rotation != 0)
-			writer.writeAttributeString("rotation", BooleanType.formatBoolean(this.rotation));
+			writer.writeAttributeString("rotation", BooleanType.format(this.rotation));
 		if (this.cropping != 0)
-			writer.writeAttributeString("cropping", BooleanType.formatBoolean(this.cropping));
+			writer.writeAttributeString("cropping", BooleanType.format(this.cropping));
 		if (this.verticies != 0)
-			writer.writeAttributeString("verticies", BooleanType.formatBoolean(this.verticies));
+			writer.writeAttributeString("verticies", BooleanType.format(this.verticies));
 		if (this.adjustHandles != 0)
-			writer.writeAttributeString("adjusthandles", BooleanType.formatBoolean(this.adjustHandles));
+			writer.writeAttributeString("adjusthandles", BooleanType.format(this.adjustHandles));
 		if (this.text != 0)
-			writer.writeAttributeString("text", BooleanType.formatBoolean(this.text));
+			writer.writeAttributeString("text", BooleanType.format(this.text));
 		if (this.aspectRatio != 0)
-			writer.writeAttributeString("aspectratio", BooleanType.formatBoolean(this.aspectRatio));
+			writer.writeAttributeString("aspectratio", BooleanType.format(this.aspectRatio));
 		if (this.shapeType != 0)
-			writer.writeAttributeString("shapetype", BooleanType.formatBoolean(this.shapeType));
+			writer.writeAttributeString("shapetype", BooleanType.format(this.shapeType));
 		writer.writeEndElement();
 	}
 

@@ -88,7 +88,7 @@ public class ShapeIdElement extends ElementBase {
             String jNamespaceUri) {
         // Declares the compatibility namespace, writes spid and closes the element; no child
         // content is ever written.
-        jWriter.writeNamespace("com", jNamespaceUri, "http://schemas.openxmlformats.org/drawingml/2006/compatibility");
+        jWriter.writeStartElement("com", jNamespaceUri, "http://schemas.openxmlformats.org/drawingml/2006/compatibility");
         jWriter.writeAttribute("spid", shapeId);
         jWriter.writeEndElement();
     }

@@ -132,7 +132,7 @@ public class SignatureObject extends ElementBase {
 
 				// an unknown element is skipped and the node after it is examined without reading on
 				reader.skip();
-				if (reader.isEndOfStream()) {
+				if (reader.isEof()) {
 					break;
 				}
 			}

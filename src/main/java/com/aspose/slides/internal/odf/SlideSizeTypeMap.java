@@ -7,11 +7,11 @@ public class SlideSizeTypeMap
     private static final EnumTable sizeNames;
 
     public static int parseSizeType(final String s) {
-        return SlideSizeTypeMap.sizeNames.parse(s);
+        return SlideSizeTypeMap.sizeNames.getValue(s);
     }
 
     public static String formatSizeType(final int n) {
-        return SlideSizeTypeMap.sizeNames.toName(n);
+        return SlideSizeTypeMap.sizeNames.getName(n);
     }
 
     static {

@@ -177,7 +177,7 @@ public class SortCondition extends ElementBase {
 
         int iconSet = this.iconSet;
         if(iconSet != SortCondition.DEFAULT_ICON_SET) {
-            writer.writeAttributeString("iconSet", IconSetTypeMapper.format(iconSet));
+            writer.writeAttributeString("iconSet", IconSetTypeMapper.formatIconSet(iconSet));
         }
 
         long iconId = this.iconId;

@@ -124,7 +124,7 @@ public class SpacingValueParser extends ElementBase {
         writer.writeStartElement(ns, elementName, null);
         // Writing reverses the parse. In percent format 50.0 becomes "50%". Otherwise the value is
         // multiplied by 1000 and rounded, so 12.3456 becomes 12346.
-        writer.writeAttributeString("val", ((writer.usePercentFormat)
+        writer.writeAttributeString("val", ((writer.usePercent)
                 ? (StringHelper.concat(XmlConvert.floatToString(value), "%"))
                 : (XmlConvert.numberToString(TypeCheck.convert(Double.valueOf(MathHelper.round(value * (float)1000)), 14)))));
         writer.writeEndElement();

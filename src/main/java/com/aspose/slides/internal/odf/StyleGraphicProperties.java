@@ -190,7 +190,7 @@ public class StyleGraphicProperties extends ElementBase
         // default, so the value survives a round trip without being written.
         if (zz_adjustment != defaultAdjustment)
         {
-            writer.writeAttributeString("style:adjustment", TextAlign.format(zz_adjustment));
+            writer.writeAttributeString("style:adjustment", TextAlign.toName(zz_adjustment));
         }
         if (zz_distanceBeforeSep != null)
         {
