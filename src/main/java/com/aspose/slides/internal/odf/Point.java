@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.Conversions;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
@@ -120,11 +120,11 @@ public class Point extends ElementBase {
   protected void initDelegates() {}
   
   public Point(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public Point() {
-    initialize();
+    init();
   }
 
   public abstract static class PointBase extends Delegate {
