@@ -35,7 +35,7 @@ public class IntValueElement extends ElementBase {
                 continue;
             }
             // the reader's key is tried first, the derived attribute name second
-            if (valNames.indexOf(xr.getAttributeKey()) == 0 || valNames.indexOf(resolveQualifiedName(xr)) == 0) {
+            if (valNames.indexOf(xr.getLocalName()) == 0 || valNames.indexOf(resolveQualifiedName(xr)) == 0) {
                 value = XmlConvert.parseInt(xr.readAttributeValue());
             }
         }

@@ -99,7 +99,7 @@ public class IntVariantValue extends OpenXmlElementBase
 
                 // No child elements are known; skip each one
                 attributeKeys.indexOf(reader.getName());
-                reader.advance();
+                reader.skip();
             }
             while (!reader.isEndElement());
         }

@@ -112,7 +112,7 @@ public class KeyInfo extends ElementBase {
 
 				// an unknown element is skipped and the node after it is examined without reading on
 				reader.skip();
-				if (reader.isEndOfStream()) {
+				if (reader.isEof()) {
 					break;
 				}
 			}

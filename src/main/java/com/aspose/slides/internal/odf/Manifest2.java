@@ -98,7 +98,7 @@ public class Manifest2 extends ElementBase {
 				}
 
 				reader.skip();
-			} while (!reader.isEndOfStream());
+			} while (!reader.isEof());
 		}
 	}
 

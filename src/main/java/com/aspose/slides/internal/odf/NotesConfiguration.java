@@ -264,13 +264,13 @@ public class NotesConfiguration extends OpenXmlElementBase {
                 else {
                     com.aspose.slides.ms.System.Xml.XmlReader reader7 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader7 = reader7;
-                    // Unknown child elements are skipped with advance(). The reader then already
+                    // Unknown child elements are skipped with skip(). The reader then already
                     // sits on the next node, so the inner loop re-examines it without another
                     // read, unless the reader is finished.
-                    wrappedReader7.advance();
+                    wrappedReader7.skip();
                     com.aspose.slides.ms.System.Xml.XmlReader reader8 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader8 = reader8;
-                    boolean t2Value = wrappedReader8.isFinished();
+                    boolean t2Value = wrappedReader8.isEof();
                     if (t2Value) {
                         break;
                     }

@@ -100,8 +100,8 @@ public class NumberFormatElement2 extends OpenXmlElementBase {
                 if (reader.getNodeType() == 1) {
                     // child elements are skipped
                     numFormatAttributes.indexOf(reader.getElementName());
-                    reader.next();
-                    if (reader.isAtEndOfElement()) {
+                    reader.skip();
+                    if (reader.isEof()) {
                         break;
                     }
                     continue;

@@ -489,7 +489,7 @@ public class OdfRectElement extends OpenXmlElementBase
 						reader.moveToNext();
 						// Without this check, a skip that reaches the end would loop forever on
 						// the same node.
-						if (reader.isEndOfDocument())
+						if (reader.isEof())
 						{
 							break nodeLoop;
 						}

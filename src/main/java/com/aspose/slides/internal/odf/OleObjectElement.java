@@ -150,7 +150,7 @@ public class OleObjectElement extends OpenXmlElementBase {
                     // moves past them.
                     break;
                 }
-            } while (!reader.isEndOfData());
+            } while (!reader.isEof());
         }
     }
 

@@ -147,7 +147,7 @@ public class OpacityElement extends OpenXmlElementBase {
                 } else {
                     break;
                 }
-            } while (!reader.isEndOfData());
+            } while (!reader.isEof());
         }
     }
 

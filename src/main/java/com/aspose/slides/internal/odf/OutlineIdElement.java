@@ -93,10 +93,10 @@ public class OutlineIdElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                 // Child elements are skipped whole. The inner loop then checks the node the reader
                 // stopped on without reading again.
-                wrappedReader3.advance();
+                wrappedReader3.skip();
                 com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isFinished();
+                boolean t1Value = wrappedReader4.isEof();
                 if (t1Value) {
                     break;
                 }

@@ -94,10 +94,10 @@ public class OutlineStringElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                 // Child elements are skipped whole. The reader then sits on the next node, which
                 // the inner loop inspects without another read.
-                wrappedReader3.advance();
+                wrappedReader3.skip();
                 com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isFinished();
+                boolean t1Value = wrappedReader4.isEof();
                 if (t1Value) {
                     break;
                 }
