@@ -14,7 +14,7 @@ public class DataLabelsRange extends OpenXmlElementBase
 	 * dlblRangeCache, 2 extLst).
 	 */
 	private static final AttributeNameTable elementNames = new AttributeNameTable("f", "dlblRangeCache", "extLst");
-	private EffectNode.Setter extLstSetter;
+	private EffectNode.EffectNodeSetter extLstSetter;
 
 	private String formula;
 
@@ -29,7 +29,7 @@ public class DataLabelsRange extends OpenXmlElementBase
 
 	private DataLabelsRangeCache.Factory dlblRangeCacheCreator;
 	private DataLabelsRangeCache.Setter dlblRangeCacheSetter;
-	private EffectNode.Factory extLstCreator;
+	private EffectNode.EffectNodeFactory extLstCreator;
 
 
 
@@ -180,7 +180,7 @@ public class DataLabelsRange extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DataLabelsRangeElementData.SetDlblRangeCacheInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DlblRangeElementData)";
 			}
 		};
-		extLstCreator = new EffectNode.Factory()
+		extLstCreator = new EffectNode.EffectNodeFactory()
 		{
 			@Override
 			public EffectNode create()
@@ -194,7 +194,7 @@ public class DataLabelsRange extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DataLabelsRangeElementData.AddExtLstInternal()";
 			}
 		};
-		extLstSetter = new EffectNode.Setter()
+		extLstSetter = new EffectNode.EffectNodeSetter()
 		{
 			@Override
 			public void apply(EffectNode node)

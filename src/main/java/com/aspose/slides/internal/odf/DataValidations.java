@@ -188,14 +188,14 @@ public class DataValidations extends OpenXmlElementBase {
     @Override
     protected void initDelegates() {
 
-        addDelegate = new DataValidation.AddDataValidationDelegate() {
+        addDelegate = new DataValidation.DataValidationHandler() {
 
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_DataValidationsElementData.AddDataValidationInternal()";
             }
         };
-        appendDelegate = new DataValidation.AppendDataValidationDelegate() {
+        appendDelegate = new DataValidation.DataValidationOwner() {
 
             @Override
             public String getDelegateId() {
@@ -218,9 +218,9 @@ public class DataValidations extends OpenXmlElementBase {
 
     private List<DataValidation> dataValidations;
 
-    private DataValidation.AddDataValidationDelegate addDelegate;
+    private DataValidation.DataValidationHandler addDelegate;
 
-    private DataValidation.AppendDataValidationDelegate appendDelegate;
+    private DataValidation.DataValidationOwner appendDelegate;
 
     private static final AttributeNameTable knownAttributes = new AttributeNameTable(
             "dataValidation", "disablePrompts", "xWindow", "yWindow", "count");

@@ -39,8 +39,8 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 	private ChildElement.Factory addDisplayUnitDelegate;
 	private DispUnitsLabel.Factory addDispUnitsLblDelegate;
 	private DispUnitsLabel.Setter setDispUnitsLblDelegate;
-	private EffectNode.Factory addExtLstDelegate;
-	private EffectNode.Setter setExtLstDelegate;
+	private EffectNode.EffectNodeFactory addExtLstDelegate;
+	private EffectNode.EffectNodeSetter setExtLstDelegate;
 
 
 	/**
@@ -254,7 +254,7 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsElementData.SetDispUnitsLblInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsLblElementData)";
 			}
 		};
-		addExtLstDelegate = new EffectNode.Factory()
+		addExtLstDelegate = new EffectNode.EffectNodeFactory()
 		{
 			@Override
 			public EffectNode create()
@@ -268,7 +268,7 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsElementData.AddExtLstInternal()";
 			}
 		};
-		setExtLstDelegate = new EffectNode.Setter()
+		setExtLstDelegate = new EffectNode.EffectNodeSetter()
 		{
 			@Override
 			public void apply(EffectNode node)
@@ -310,7 +310,7 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 		return addDispUnitsLblDelegate;
 	}
 
-	public final EffectNode.Setter getSetExtLstDelegate()
+	public final EffectNode.EffectNodeSetter getSetExtLstDelegate()
 	{
 		return setExtLstDelegate;
 	}

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
  * Holds one differential format: at most one each of font, numFmt, fill, alignment, border,
  * protection and extLst. Any of them may be null.
  */
-public class DxfElement extends XmlElementData {
+public class DxfElement extends OpenXmlElementBase {
     /**
      * The positions in this table are the case labels in readElement, so reordering or inserting
      * names changes which child each case builds.

@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Holds the dxf children in document order, plus the optional count attribute.
  */
-public class DxfsElement extends XmlElementData {
+public class DxfsElement extends OpenXmlElementBase {
     /**
      * One table serves both children and attributes. Index 0 ("dxf") is acted on only as a child
      * name, and index 1 ("count") only as an attribute name.

@@ -19,7 +19,7 @@ public abstract class ElementDataBase extends ElementBase {
         return null;
     }
 
-    public EffectNode.Setter getExtLstSetter() {
+    public EffectNode.EffectNodeSetter getExtLstSetter() {
         return null;
     }
 }

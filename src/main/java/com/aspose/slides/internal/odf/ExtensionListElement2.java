@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Holds ext children in document order. An empty list still writes an empty element.
  */
-public class ExtensionListElement2 extends XmlElementData {
+public class ExtensionListElement2 extends OpenXmlElementBase {
     private static final com.aspose.slides.internal.util.AttributeNameTable extNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] {"ext"});
     private List<ExtElement> exts;
     

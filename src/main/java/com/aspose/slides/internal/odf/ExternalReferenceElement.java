@@ -5,7 +5,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 /**
  * Holds a single relationship id, written as the r:id attribute. No child content is kept.
  */
-public class ExternalReferenceElement extends XmlElementData {
+public class ExternalReferenceElement extends OpenXmlElementBase {
     /**
      * The name includes the prefix, so the first lookup matches only an attribute written
      * literally as "r:id". Other spellings depend on resolveQualifiedName.

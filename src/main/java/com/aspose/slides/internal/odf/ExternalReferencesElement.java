@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Holds externalReference children in document order. Attributes on this element are ignored.
  */
-public class ExternalReferencesElement extends XmlElementData {
+public class ExternalReferencesElement extends OpenXmlElementBase {
     /**
      * Index 0 is the only case readElement acts on; any other child element is skipped.
      */

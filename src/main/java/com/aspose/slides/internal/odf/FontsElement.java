@@ -34,9 +34,9 @@ public class FontsElement extends OpenXmlElementBase
 	 */
 	private static final AttributeNameTable attributeKeys = new AttributeNameTable("font", "count");
 	private long count;
-	private FontElement.AddDelegate addFontDelegate;
+	private FontElement.AddFontDelegate addFontDelegate;
 	private List<FontElement> fonts;
-	private FontElement.SetDelegate appendFontDelegate;
+	private FontElement.SetFontDelegate appendFontDelegate;
 
 
 	public FontsElement()
@@ -191,7 +191,7 @@ public class FontsElement extends OpenXmlElementBase
 	@Override
 	protected void initDelegates()
 	{
-		addFontDelegate = new FontElement.AddDelegate()
+		addFontDelegate = new FontElement.AddFontDelegate()
 		{
 			@Override
 			public String getDelegateId()
@@ -199,7 +199,7 @@ public class FontsElement extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_FontsElementData.AddFontInternal()";
 			}
 		};
-		appendFontDelegate = new FontElement.SetDelegate()
+		appendFontDelegate = new FontElement.SetFontDelegate()
 		{
 			@Override
 			public String getDelegateId()

@@ -28,8 +28,8 @@ public class HslColorData extends ElementBase
     private float hue;
     private float luminance;
     private float saturation;
-    private List<a_EGColorTransformLocalName_EG_ColorTransform> colorTransforms;
-    private a_EGColorTransformLocalName_EG_ColorTransform.AddNumberAndTextDelegate transformFactory;
+    private List<OdfNumberItem> colorTransforms;
+    private OdfNumberItem.AddNumberAndTextDelegate transformFactory;
     
     public HslColorData()
     {
@@ -50,94 +50,94 @@ public class HslColorData extends ElementBase
      * order is the order of creation. A name not in transformNames throws instead of being
      * ignored, unlike unknown children in readElement.
      */
-    private a_EGColorTransformLocalName_EG_ColorTransform createTransform(String name)
+    private OdfNumberItem createTransform(String name)
     {
-        a_EGColorTransformLocalName_EG_ColorTransform transform;
+        OdfNumberItem transform;
         switch (transformNames.indexOf(name))
         {
             case 0:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("tint", new PercentageElement());
+                transform = new OdfNumberItem("tint", new PercentageElement());
                 break;
             case 1:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("shade", new PercentageElement());
+                transform = new OdfNumberItem("shade", new PercentageElement());
                 break;
             case 2:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("comp", new EmptyElement2());
+                transform = new OdfNumberItem("comp", new EmptyElement2());
                 break;
             case 3:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("inv", new SkippedElement());
+                transform = new OdfNumberItem("inv", new SkippedElement());
                 break;
             case 4:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("gray", new GrayscaleTransform());
+                transform = new OdfNumberItem("gray", new GrayscaleTransform());
                 break;
             case 5:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("alpha", new PercentageElement());
+                transform = new OdfNumberItem("alpha", new PercentageElement());
                 break;
             case 6:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("alphaOff", new PercentageElement());
+                transform = new OdfNumberItem("alphaOff", new PercentageElement());
                 break;
             case 7:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("alphaMod", new PercentageElement());
+                transform = new OdfNumberItem("alphaMod", new PercentageElement());
                 break;
             case 8:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("hue", new DurationAttribute());
+                transform = new OdfNumberItem("hue", new DurationAttribute());
                 break;
             case 9:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("hueOff", new DurationAttribute());
+                transform = new OdfNumberItem("hueOff", new DurationAttribute());
                 break;
             case 10:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("hueMod", new PercentageElement());
+                transform = new OdfNumberItem("hueMod", new PercentageElement());
                 break;
             case 11:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("sat", new PercentageElement());
+                transform = new OdfNumberItem("sat", new PercentageElement());
                 break;
             case 12:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("satOff", new PercentageElement());
+                transform = new OdfNumberItem("satOff", new PercentageElement());
                 break;
             case 13:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("satMod", new PercentageElement());
+                transform = new OdfNumberItem("satMod", new PercentageElement());
                 break;
             case 14:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("lum", new PercentageElement());
+                transform = new OdfNumberItem("lum", new PercentageElement());
                 break;
             case 15:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("lumOff", new PercentageElement());
+                transform = new OdfNumberItem("lumOff", new PercentageElement());
                 break;
             case 16:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("lumMod", new PercentageElement());
+                transform = new OdfNumberItem("lumMod", new PercentageElement());
                 break;
             case 17:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("red", new PercentageElement());
+                transform = new OdfNumberItem("red", new PercentageElement());
                 break;
             case 18:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("redOff", new PercentageElement());
+                transform = new OdfNumberItem("redOff", new PercentageElement());
                 break;
             case 19:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("redMod", new PercentageElement());
+                transform = new OdfNumberItem("redMod", new PercentageElement());
                 break;
             case 20:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("green", new PercentageElement());
+                transform = new OdfNumberItem("green", new PercentageElement());
                 break;
             case 21:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("greenOff", new PercentageElement());
+                transform = new OdfNumberItem("greenOff", new PercentageElement());
                 break;
             case 22:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("greenMod", new PercentageElement());
+                transform = new OdfNumberItem("greenMod", new PercentageElement());
                 break;
             case 23:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("blue", new PercentageElement());
+                transform = new OdfNumberItem("blue", new PercentageElement());
                 break;
             case 24:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("blueOff", new PercentageElement());
+                transform = new OdfNumberItem("blueOff", new PercentageElement());
                 break;
             case 25:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("blueMod", new PercentageElement());
+                transform = new OdfNumberItem("blueMod", new PercentageElement());
                 break;
             case 26:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("gamma", new TextElement3());
+                transform = new OdfNumberItem("gamma", new TextElement3());
                 break;
             case 27:
-                transform = new a_EGColorTransformLocalName_EG_ColorTransform("invGamma", new IgnoredElement2());
+                transform = new OdfNumberItem("invGamma", new IgnoredElement2());
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong element: ", name));
@@ -232,9 +232,9 @@ public class HslColorData extends ElementBase
     /**
      * Gives the transforms in document order, which is the order writeElement emits them.
      */
-    public final a_EGColorTransformLocalName_EG_ColorTransform[] getColorTransforms()
+    public final OdfNumberItem[] getColorTransforms()
     {
-        return colorTransforms.toArray(new a_EGColorTransformLocalName_EG_ColorTransform[0]);
+        return colorTransforms.toArray(new OdfNumberItem[0]);
     }
     
     @Override
@@ -246,7 +246,7 @@ public class HslColorData extends ElementBase
         saturation = Float.NaN;
         luminance = Float.NaN;
         // A fresh list, so transforms from an earlier parse never carry over.
-        colorTransforms = new List<a_EGColorTransformLocalName_EG_ColorTransform>();
+        colorTransforms = new List<OdfNumberItem>();
     }
     
     public final void setHue(float value)
@@ -283,121 +283,121 @@ public class HslColorData extends ElementBase
                 {
                     break;
                 }
-                a_EGColorTransformLocalName_EG_ColorTransform transform;
+                OdfNumberItem transform;
                 // Each known child is wrapped under its own name and appended, so the list keeps
                 // document order. Duplicates are kept as separate entries.
                 switch (transformNames.indexOf(reader.getName()))
                 {
                     case 0:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("tint", new PercentageElement(reader));
+                        transform = new OdfNumberItem("tint", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 1:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("shade", new PercentageElement(reader));
+                        transform = new OdfNumberItem("shade", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 2:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("comp", new EmptyElement2(reader));
+                        transform = new OdfNumberItem("comp", new EmptyElement2(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 3:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("inv", new SkippedElement(reader));
+                        transform = new OdfNumberItem("inv", new SkippedElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 4:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("gray", new GrayscaleTransform(reader));
+                        transform = new OdfNumberItem("gray", new GrayscaleTransform(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 5:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("alpha", new PercentageElement(reader));
+                        transform = new OdfNumberItem("alpha", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 6:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("alphaOff", new PercentageElement(reader));
+                        transform = new OdfNumberItem("alphaOff", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 7:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("alphaMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("alphaMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 8:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("hue", new DurationAttribute(reader));
+                        transform = new OdfNumberItem("hue", new DurationAttribute(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 9:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("hueOff", new DurationAttribute(reader));
+                        transform = new OdfNumberItem("hueOff", new DurationAttribute(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 10:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("hueMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("hueMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 11:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("sat", new PercentageElement(reader));
+                        transform = new OdfNumberItem("sat", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 12:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("satOff", new PercentageElement(reader));
+                        transform = new OdfNumberItem("satOff", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 13:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("satMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("satMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 14:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("lum", new PercentageElement(reader));
+                        transform = new OdfNumberItem("lum", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 15:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("lumOff", new PercentageElement(reader));
+                        transform = new OdfNumberItem("lumOff", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 16:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("lumMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("lumMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 17:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("red", new PercentageElement(reader));
+                        transform = new OdfNumberItem("red", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 18:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("redOff", new PercentageElement(reader));
+                        transform = new OdfNumberItem("redOff", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 19:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("redMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("redMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 20:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("green", new PercentageElement(reader));
+                        transform = new OdfNumberItem("green", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 21:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("greenOff", new PercentageElement(reader));
+                        transform = new OdfNumberItem("greenOff", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 22:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("greenMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("greenMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 23:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("blue", new PercentageElement(reader));
+                        transform = new OdfNumberItem("blue", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 24:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("blueOff", new PercentageElement(reader));
+                        transform = new OdfNumberItem("blueOff", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 25:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("blueMod", new PercentageElement(reader));
+                        transform = new OdfNumberItem("blueMod", new PercentageElement(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 26:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("gamma", new TextElement3(reader));
+                        transform = new OdfNumberItem("gamma", new TextElement3(reader));
                         colorTransforms.addItem(transform);
                         break;
                     case 27:
-                        transform = new a_EGColorTransformLocalName_EG_ColorTransform("invGamma", new IgnoredElement2(reader));
+                        transform = new OdfNumberItem("invGamma", new IgnoredElement2(reader));
                         colorTransforms.addItem(transform);
                         break;
                     // Unknown children are dropped with their whole subtree. At end of input,
@@ -435,7 +435,7 @@ public class HslColorData extends ElementBase
         {
             while (it.hasNext())
             {
-                a_EGColorTransformLocalName_EG_ColorTransform transform = (a_EGColorTransformLocalName_EG_ColorTransform)it.next();
+                OdfNumberItem transform = (OdfNumberItem)it.next();
                 // Each element is cast to the type createTransform and readElement pair with that
                 // name. Storing a transform whose element has another type throws
                 // ClassCastException here. A name outside transformNames is skipped with no
@@ -559,9 +559,9 @@ public class HslColorData extends ElementBase
     {
         // Lets other code add a transform to this instance by name. Each call appends to
         // colorTransforms through createTransform, so unknown names throw.
-        transformFactory = new a_EGColorTransformLocalName_EG_ColorTransform.AddNumberAndTextDelegate() {
+        transformFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public a_EGColorTransformLocalName_EG_ColorTransform invoke(String name)
+            public OdfNumberItem invoke(String name)
             {
                 return createTransform(name);
             }
@@ -582,7 +582,7 @@ public class HslColorData extends ElementBase
     /**
      * Returns the delegate made in initDelegates. The same object is returned on every call.
      */
-    public final a_EGColorTransformLocalName_EG_ColorTransform.AddNumberAndTextDelegate getTransformFactory()
+    public final OdfNumberItem.AddNumberAndTextDelegate getTransformFactory()
     {
         return transformFactory;
     }
