@@ -199,7 +199,7 @@ public class DataElementData extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem add(String s) {
+            public OdfNumberItem create(String s) {
                 return addDim(s);
             }
         };

@@ -28,8 +28,8 @@ public class DataPilotTable extends OpenXmlElementBase
      * tag, and 6-14 are attribute names. Every switch in this class depends on this order, so
      * inserting or reordering an entry shifts all of their cases.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable SOURCE_TOKENS
-        = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable SOURCE_TOKENS
+        = new com.aspose.slides.internal.util.AttributeNameTable(
             "database-source-sql", "database-source-query",
             "database-source-table", "source-service",
             "source-cell-range", "data-pilot-field", "table:name",
@@ -422,7 +422,7 @@ public class DataPilotTable extends OpenXmlElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.common.TypeCheck.isInstance(iterator,
+            if (com.aspose.slides.internal.util.TypeCheck.isInstance(iterator,
                 IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();

@@ -19,8 +19,8 @@ public class DataPilotTables extends OpenXmlElementBase
     /**
      * Holds only the child tag name. A match is index 0.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable TAG_TOKEN
-        = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable TAG_TOKEN
+        = new com.aspose.slides.internal.util.AttributeNameTable(
             "data-pilot-table");
 
     private List<DataPilotTable> tables;
@@ -117,7 +117,7 @@ public class DataPilotTables extends OpenXmlElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.common.TypeCheck.isInstance(iterator,
+            if (com.aspose.slides.internal.util.TypeCheck.isInstance(iterator,
                 IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();

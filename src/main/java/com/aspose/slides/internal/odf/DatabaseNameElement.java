@@ -223,7 +223,7 @@ public class DatabaseNameElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement createChild(String name)
+			public ChildElement create(String name)
 			{
 				return DatabaseNameElement.this.createChild(name);
 			}

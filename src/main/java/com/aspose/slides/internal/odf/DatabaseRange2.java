@@ -16,8 +16,8 @@ public class DatabaseRange2 extends OpenXmlElementBase
      * Indices 0-2 are source tags, 3-5 are the filter, sort and subtotal-rules tags, and 6-15 are
      * attribute names. All the switches here rely on this order.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable RANGE_TOKENS
-        = new com.aspose.slides.internal.common.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable RANGE_TOKENS
+        = new com.aspose.slides.internal.util.AttributeNameTable(
         "database-source-sql", "database-source-query",
         "database-source-table", "filter", "sort", "subtotal-rules",
         "table:name", "table:is-selection",

@@ -59,7 +59,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement createChild(String name)
+			public ChildElement create(String name)
 			{
 				return createChildElement(name);
 			}

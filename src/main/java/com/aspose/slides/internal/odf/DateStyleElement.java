@@ -525,7 +525,7 @@ public class DateStyleElement extends ElementBase {
         });
         this.addNumberAndTextDelegate = (new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return DateStyleElement.this.addDateTimeAndText(name);
             }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -176,7 +176,7 @@ public class Deletions extends OpenXmlElementBase
         itemFactory = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement createElement(String name)
+            public ChildElement create(String name)
             {
                 return createItem(name);
             }

@@ -8,8 +8,8 @@ public class DocPartReference extends OpenXmlElementBase
     // -----------------------------------------------
     // Element names
 
-    private static final com.aspose.slides.internal.xmlnames.AttributeNameTable docPartName =
-        new com.aspose.slides.internal.xmlnames.AttributeNameTable("docPart");
+    private static final com.aspose.slides.internal.util.AttributeNameTable docPartName =
+        new com.aspose.slides.internal.util.AttributeNameTable("docPart");
 
     // -----------------------------------------------
     // Elements

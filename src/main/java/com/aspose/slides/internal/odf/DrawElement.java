@@ -16,8 +16,8 @@ public class DrawElement extends OpenXmlElementBase
      * to 28 are attribute names. Inserting or reordering an entry shifts every index, so all four
      * switches must change with it.
      */
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.common.AttributeNameTable("creator",
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("creator",
             "date", "date-string", "p", "list", "office:display", "draw:caption-point-x", "draw:caption-point-y",
             "draw:corner-radius", "svg:x", "svg:y", "svg:width", "svg:height", "draw:z-index", "draw:id", "draw:layer",
             "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names",

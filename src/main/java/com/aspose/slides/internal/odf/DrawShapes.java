@@ -296,7 +296,7 @@ public class DrawShapes extends ElementBase {
         // list.
         shapeFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return createShape(name);
             }
 

@@ -218,7 +218,7 @@ public class DrawingPageStyle extends ElementBase
         zz_shapeFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem invoke(String element)
+            public OdfNumberItem create(String element)
             {
                 return DrawingPageStyle.this.createShape(element);
             }

@@ -173,7 +173,7 @@ public class ElementList extends ElementBase {
         // Factory calls are routed to addElement, so new children are created by element name.
         this.elementFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String str) {
+            public OdfNumberItem create(String str) {
                 return ElementList.this.addElement(str);
             }
 

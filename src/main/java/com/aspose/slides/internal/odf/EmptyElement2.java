@@ -5,8 +5,8 @@ package com.aspose.slides.internal.odf;
  * dropped when written back.
  */
 public class EmptyElement2 extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable emptyTag =
-            new com.aspose.slides.internal.common.AttributeNameTable("");
+    private static final com.aspose.slides.internal.util.AttributeNameTable emptyTag =
+            new com.aspose.slides.internal.util.AttributeNameTable("");
 
     public EmptyElement2() {
         init();

@@ -10,8 +10,8 @@ import java.util.Iterator;
  * in list order.
  */
 public class ExtraColorSchemeList extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable extraSchemeTag =
-            new com.aspose.slides.internal.common.AttributeNameTable("extraClrScheme");
+    private static final com.aspose.slides.internal.util.AttributeNameTable extraSchemeTag =
+            new com.aspose.slides.internal.util.AttributeNameTable("extraClrScheme");
 
     public ExtraColorSchemeList() {
         init();
@@ -76,7 +76,7 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
             }
         } finally {
             // The iterator is disposed even if writing an entry throws.
-            if (com.aspose.slides.internal.common.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -191,7 +191,7 @@ public class FillProperties2 extends ElementBase
 		fillFactory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem add(String name)
+			public OdfNumberItem create(String name)
 			{
 				return addFillProperties(name);
 			}

@@ -174,7 +174,7 @@ public class FilterAndElement extends ElementBase {
 
         expressionDelegate = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem createNode(String localName)
+            public OdfNumberItem create(String localName)
             {
                 // Goes through addExpression, so nodes created by name are appended to
                 // expressions.

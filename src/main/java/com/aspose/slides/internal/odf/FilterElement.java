@@ -274,7 +274,7 @@ public class FilterElement extends ElementBase {
     {
         expressionDelegate = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem createNode(String localName) {
+            public OdfNumberItem create(String localName) {
                 // Forwards to addExpressionNode, so a second call on the same element throws.
                 return addExpressionNode(localName);
             }

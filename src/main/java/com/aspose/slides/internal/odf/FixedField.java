@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * An element with a single tri-state text:fixed attribute and text content.
  */
 public class FixedField extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:fixed" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:fixed" });
     private byte fixed;
 
     private String textContent;

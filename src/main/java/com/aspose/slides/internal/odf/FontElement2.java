@@ -7,7 +7,7 @@ package com.aspose.slides.internal.odf;
 public class FontElement2 extends OpenXmlElementBase {
     public static final int defaultType;
     public static final int defaultAlignment;
-    private static final com.aspose.slides.internal.names.AttributeNameTable attributeNames;
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames;
     private long fontId;
     private int type;
     private int alignment;
@@ -131,7 +131,7 @@ public class FontElement2 extends OpenXmlElementBase {
         // They must be set before any instance is reset.
         defaultType = FontTypeConverter.parse("fullwidthKatakana");
         defaultAlignment = AlignmentConverter.parse("left");
-        attributeNames = new com.aspose.slides.internal.names.AttributeNameTable(new String[] { "fontId", "type", "alignment" });
+        attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "fontId", "type", "alignment" });
     }
 
     public abstract static class FontHandler extends com.aspose.slides.ms.System.Delegate {

@@ -188,7 +188,7 @@ public class FormFieldDataParser extends OpenXmlElementBase {
         // exception for an unknown name.
         elementFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createElement(String name) {
+            public ChildElement create(String name) {
                 return addProperty(name);
             }
 

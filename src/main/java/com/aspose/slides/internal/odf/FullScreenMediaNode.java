@@ -33,8 +33,8 @@ public class FullScreenMediaNode extends ElementBase
         parseFrom(reader);
     }
 
-    private static final com.aspose.slides.internal.helpers.AttributeNameTable attrNames =
-        new com.aspose.slides.internal.helpers.AttributeNameTable("cMediaNode","fullScrn");
+    private static final com.aspose.slides.internal.util.AttributeNameTable attrNames =
+        new com.aspose.slides.internal.util.AttributeNameTable("cMediaNode","fullScrn");
 
     /**
      * Only fullScrn is read; any other attribute is ignored. Namespace declarations are skipped

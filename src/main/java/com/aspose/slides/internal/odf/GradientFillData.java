@@ -108,7 +108,7 @@ public class GradientFillData extends ElementBase
         shadeAdder = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem addNumber(String name)
+            public OdfNumberItem create(String name)
             {
                 return addShadeProperties(name);
             }

@@ -78,7 +78,7 @@ public class GradientStopData extends ElementBase
         colorAdder = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem addNumber(String name)
+            public OdfNumberItem create(String name)
             {
                 return addColor(name);
             }

@@ -675,7 +675,7 @@ public class GroupElement extends OpenXmlElementBase {
         // to this group's shapes, and an unsupported name throws.
         shapeFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createElement(String s) {
+            public ChildElement create(String s) {
                 return createShape(s);
             }
 

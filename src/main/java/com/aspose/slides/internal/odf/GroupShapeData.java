@@ -283,7 +283,7 @@ public class GroupShapeData extends ElementContainer
 		extLstSetter = new EffectNode.EffectNodeSetter()
 		{
 			@Override
-			public void invoke(EffectNode val)
+			public void apply(EffectNode val)
 			{
 				setExtLst(val);
 			}

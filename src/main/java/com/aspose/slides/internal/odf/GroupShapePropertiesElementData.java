@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.utils.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -115,7 +115,7 @@ public class GroupShapePropertiesElementData extends ElementBase
         this.scene3dFactory = new Scene3d.Scene3dFactory()
         {
             @Override
-            public Scene3d createInstance()
+            public Scene3d create()
             {
                 return addScene3d();
             }

@@ -29,7 +29,7 @@ public class HtmlOptions extends OpenXmlElementBase
 	 * The order of these names fixes the case indices in readAttributes, so inserting or
 	 * reordering a name shifts every branch there.
 	 */
-	private static final com.aspose.slides.internal.collections.AttributeNameTable attributeNames = new com.aspose.slides.internal.collections.AttributeNameTable("css", "thicket", "longFileNames", "vml", "allowPng", "targetScreenSize", "dpi", "codePage");
+	private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable("css", "thicket", "longFileNames", "vml", "allowPng", "targetScreenSize", "dpi", "codePage");
     private boolean css;
     private boolean thicket;
     private boolean longFileNames;

@@ -20,7 +20,7 @@ public class HyperlinkElement extends OpenXmlElementBase
         parseFrom(__reader);
     }
 
-    private static final com.aspose.slides.internal.xml.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.xml.AttributeNameTable("xlink:href", "xlink:type", "script:language");
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("xlink:href", "xlink:type", "script:language");
     /**
      * resetAttributes starts _type here and writeElement leaves xlink:type out while it still
      * equals this value, so an explicit xlink:type="simple" is not written back.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.collections.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.globalization.CultureInfo;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Long64;
