@@ -146,7 +146,7 @@ public class DataElementData extends ElementBase {
                 }
                 // after skipping, the current node is checked again without reading
                 xmlReader.skip();
-                if(xmlReader.isEndOfDocument()) {
+                if(xmlReader.isEof()) {
                     break;
                 }
             }

@@ -84,7 +84,7 @@ public class DataPilotMembers extends OpenXmlElementBase {
 						this.members.addItem(entry);
 						break;
 					}
-					parser.advance();
+					parser.skip();
 				} else {
 					break;
 				}

@@ -62,7 +62,7 @@ public class DataPilotSubtotal extends OpenXmlElementBase {
 				if (parser.getNodeType() == 1) {
 					// Children are not kept; the name lookup result is discarded.
 					attributeNames.indexOf(parser.getCurrentName());
-					parser.advance();
+					parser.skip();
 				} else {
 					break;
 				}

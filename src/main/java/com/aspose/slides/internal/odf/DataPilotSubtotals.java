@@ -84,7 +84,7 @@ public class DataPilotSubtotals extends OpenXmlElementBase {
 						this.subtotals.addItem(entry);
 						break;
 					}
-					parser.advance();
+					parser.skip();
 				} else {
 					break;
 				}

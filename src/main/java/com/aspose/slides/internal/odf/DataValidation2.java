@@ -238,7 +238,7 @@ public class DataValidation2 extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}

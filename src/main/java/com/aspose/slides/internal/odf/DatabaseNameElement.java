@@ -124,7 +124,7 @@ public class DatabaseNameElement extends ElementBase
 			return;
 		}
 
-		for (;reader.isReadable(); )
+		for (;reader.read(); )
 		{
 			while (true)
 			{

@@ -94,7 +94,7 @@ public class DatabaseRange extends OpenXmlElementBase {
 					return;
 				if (parser.getNodeType() == 1) {
 					attributeNames.indexOf(parser.getCurrentName());
-					parser.advance();
+					parser.skip();
 				} else {
 					break;
 				}

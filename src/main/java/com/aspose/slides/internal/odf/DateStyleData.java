@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class DateStyleData extends OpenXmlElementBase {
 
     public DateStyleData() {
-        initialize();
+        init();
     }
 
     public DateStyleData(XmlReader reader) {

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class DecimalStyleData extends OpenXmlElementBase {
 
     public DecimalStyleData() {
-        initialize();
+        init();
     }
 
     public DecimalStyleData(XmlReader reader) {

@@ -73,7 +73,7 @@ public class DiagramReferenceData extends ElementBase
 
 	public DiagramReferenceData(XmlReader reader)
 	{
-		ParseFrom(reader);
+		parseFrom(reader);
 	}
 
 	private void ReadAttributes(XmlReader reader)
@@ -99,7 +99,7 @@ public class DiagramReferenceData extends ElementBase
 					this.colorsRid = reader.getValue();
 					break;
 				default:
-					switch (attributeNames.indexOf(ResolveQualifiedName(reader))) {
+					switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
 						case 0:
 							this.dataModelRid = reader.getValue();
 							break;

@@ -27,7 +27,7 @@ public class DirectionElementData extends ElementBase {
     }
 
     public DirectionElementData(XmlReader xReader) {
-        load(xReader);
+        parseFrom(xReader);
         return;
     }
 

@@ -43,7 +43,7 @@ public class DisplayElement extends ElementBase {
                     break;
                 default://all qualified attributes
                 {
-                    switch (displayNames.indexOf(parseAttributesName(reader)))
+                    switch (displayNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 0://display
                             display = FileNameFormat.parse(reader.getValue());

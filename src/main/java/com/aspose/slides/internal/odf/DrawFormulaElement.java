@@ -31,7 +31,7 @@ public class DrawFormulaElement extends ElementBase {
 
     private void readAttributes(XmlReader reader)
     {
-        while (reader.moveNextAttribute())
+        while (reader.moveToNextAttribute())
         {
             // Namespace declarations carry no data for this element.
             if ("xmlns".equals(reader.getAttributeName()))
@@ -110,7 +110,7 @@ public class DrawFormulaElement extends ElementBase {
 
                 // child elements are looked up but not kept
                 formulaAttributes.indexOf(reader.getName());
-                reader.moveNext();
+                reader.skip();
             } while (!reader.isEndElement());
         }
     }

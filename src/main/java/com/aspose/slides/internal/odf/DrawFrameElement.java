@@ -42,7 +42,7 @@ public class DrawFrameElement extends ElementBase {
 
     private void readAttributes(XmlReader reader)
     {
-        while (reader.moveNextAttribute())
+        while (reader.moveToNextAttribute())
         {
             // Namespace declarations carry no data for this element.
             if ("xmlns".equals(reader.getAttributeName()))
@@ -190,7 +190,7 @@ public class DrawFrameElement extends ElementBase {
 
                 // child elements are looked up but not kept
                 frameAttributes.indexOf(reader.getName());
-                reader.moveNext();
+                reader.skip();
             } while (!reader.isEndElement());
         }
     }

@@ -35,7 +35,7 @@ public class DrawFrameLinkElement extends ElementBase {
 
     private void readAttributes(XmlReader reader)
     {
-        while (reader.moveNextAttribute())
+        while (reader.moveToNextAttribute())
         {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
@@ -144,7 +144,7 @@ public class DrawFrameLinkElement extends ElementBase {
 
                 // child elements are looked up but not kept
                 linkAttributes.indexOf(reader.getName());
-                reader.moveNext();
+                reader.skip();
             } while (!reader.isEndElement());
         }
     }

@@ -120,7 +120,7 @@ public class DrawingContainerElement extends ElementBase {
     }
 
     public DrawingContainerElement(XmlReader xr) {
-        parse(xr);
+        parseFrom(xr);
     }
 
     @Override

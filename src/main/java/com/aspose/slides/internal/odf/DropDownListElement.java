@@ -124,7 +124,7 @@ public class DropDownListElement extends ElementBase {
     }
 
     public DropDownListElement(XmlReader xr) {
-        parse(xr);
+        parseFrom(xr);
     }
 
     @Override

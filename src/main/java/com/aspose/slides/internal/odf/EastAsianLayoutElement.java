@@ -29,7 +29,7 @@ public class EastAsianLayoutElement extends ElementBase {
                 continue;
             }
             // the reader's key is tried first, the derived attribute name second
-            switch (attributeNames.indexOf(xr.getAttributeKey())) {
+            switch (attributeNames.indexOf(xr.getName())) {
                 case 1:
                     // combine, vert and vertCompress all go through MultiLineMapper.
                     // combineBrackets has its own converter.
@@ -50,7 +50,7 @@ public class EastAsianLayoutElement extends ElementBase {
             }
             // This switch is reached only when the reader's key matched none of the five names. A
             // match on the derived name sets the same field.
-            switch (attributeNames.indexOf(attrName(xr))) {
+            switch (attributeNames.indexOf(resolveQualifiedName(xr))) {
                 case 1:
                     combine = MultiLineMapper.parse(xr.readAttributeValue());
                     break;
@@ -107,7 +107,7 @@ public class EastAsianLayoutElement extends ElementBase {
     }
 
     public EastAsianLayoutElement(XmlReader xr) {
-        parse(xr);
+        parseFrom(xr);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class EffectList extends OpenXmlElementBase {
      * Creates a list with no effects; each child stays null until an adder creates it.
      */
     public EffectList() {
-        initialize();
+        init();
     }
 
     /**
@@ -53,7 +53,7 @@ public class EffectList extends OpenXmlElementBase {
      * name as the end tag to stop at.
      */
     public EffectList(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class EffectProperties extends OpenXmlElementBase {
     private OdfNumberItem.AddNumberAndTextDelegate effectPropertiesAdder;
 
     public EffectProperties() {
-        initialize();
+        init();
     }
 
     public EffectProperties(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     @Override

@@ -14,11 +14,11 @@ public class EffectReference extends OpenXmlElementBase {
     private String ref;
 
     public EffectReference() {
-        initialize();
+        init();
     }
 
     public EffectReference(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class EffectStyleItem extends OpenXmlElementBase {
     private Scene3d.Scene3dSetter scene3dSetter;
 
     public EffectStyleItem() {
-        initialize();
+        init();
     }
 
     public EffectStyleItem(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ElementText extends OpenXmlElementBase
 				// lands on.
 				if (xmlReader.getNodeType() == 1){
 					ELEMENT_NAMES.indexOf(xmlReader.getName());
-					xmlReader.advance();
+					xmlReader.skip();
 					if (xmlReader.isAtEnd()) {
 						break;
 					}

@@ -53,7 +53,7 @@ public class EmptyElement extends ElementBase {
     }
 
     public EmptyElement(XmlReader xr) {
-        parse(xr);
+        parseFrom(xr);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class EmptyStyleData extends OpenXmlElementBase {
 
     public EmptyStyleData() {
-        initialize();
+        init();
     }
 
     public EmptyStyleData(XmlReader reader) {

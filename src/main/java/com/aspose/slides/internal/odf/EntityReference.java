@@ -101,7 +101,7 @@ public class EntityReference extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
                 attributeNames.indexOf(reader.getName());
-                reader.advance();
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

@@ -22,7 +22,7 @@ public class FillElement extends OpenXmlElementBase {
     }
 
     public FillElement(XmlReader xmlReader) {
-        load(xmlReader);
+        parseFrom(xmlReader);
     }
 
     /**
@@ -124,7 +124,7 @@ public class FillElement extends OpenXmlElementBase {
             }
             // Reached only when the raw name matched no case above, for example when the prefix in
             // the document differs from the one in the table.
-            switch (attributeNames.indexOf(getNormalizedName(xmlReader))) {
+            switch (attributeNames.indexOf(resolveQualifiedName(xmlReader))) {
                 case 1:
                     shapeId = xmlReader.getValue();
                     continue;

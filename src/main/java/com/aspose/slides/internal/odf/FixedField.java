@@ -10,11 +10,11 @@ public class FixedField extends OpenXmlElementBase {
     private String textContent;
 
     public FixedField() {
-        initialize();
+        init();
     }
 
     public FixedField(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
@@ -83,10 +83,10 @@ public class FixedField extends OpenXmlElementBase {
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                     // Child elements are skipped along with their content. The reader stays on the
                     // next node, and the inner loop checks that node without another read.
-                    wrappedReader3.advance();
+                    wrappedReader3.skip();
                     com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                    boolean t1Value = wrappedReader4.isFinished();
+                    boolean t1Value = wrappedReader4.isEof();
                     if (t1Value) {
                         break;
                     }

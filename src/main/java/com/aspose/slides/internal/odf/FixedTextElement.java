@@ -75,7 +75,7 @@ public class FixedTextElement extends ElementBase
 			return;
 		}
 
-		for (;reader.isReadable(); )
+		for (;reader.read(); )
 		{
 			while (true)
 			{

@@ -71,7 +71,7 @@ public class FixedValueField extends OpenXmlElementBase {
                 // an extra read.
                 if (reader.getNodeType() == 1) {
                     fixedAttributeName.indexOf(reader.getName());
-                    reader.moveNext();
+                    reader.skip();
                     if (reader.isEndElement())
                         break;
                     continue;

@@ -122,7 +122,7 @@ public class FloatValueElement extends OpenXmlElementBase
         String s3;
         // The writer's percentValues flag picks the output form, no matter which form the value
         // was read from.
-        if (xmlWriter.percentValues) {
+        if (xmlWriter.usePercent) {
             s3 = StringHelper.concat(XmlConvert.formatFloat(this.value0), "%");
         }
         else {

@@ -102,7 +102,7 @@ public class FloatVariantValue extends OpenXmlElementBase
 
                 // No child elements are known; skip each one
                 attributeKeys.indexOf(reader.getName());
-                reader.advance();
+                reader.skip();
             }
             while (!reader.isEndElement());
         }

@@ -13,7 +13,7 @@ public class FontElement2 extends OpenXmlElementBase {
     private int alignment;
 
     public FontElement2() {
-        initialize();
+        init();
     }
 
     public FontElement2(com.aspose.slides.ms.System.Xml.XmlReader reader) {

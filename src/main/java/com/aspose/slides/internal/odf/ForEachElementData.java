@@ -191,7 +191,7 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 			int index = childNames.indexOf(reader.getLocalName());
 			// unknown local name: look the attribute up by its resolved name
 			if (index < 9 || index > 16)
-				index = childNames.indexOf(resolveAttributeName(reader));
+				index = childNames.indexOf(resolveQualifiedName(reader));
 			switch (index)
 			{
 				case 9: name = reader.getValue();

@@ -85,7 +85,7 @@ public class FormButtonElement extends ElementBase
             int index = attributeNames.getIndex(reader.getName());
             // attributes not found by their name are looked up by their qualified name
             if (index < 2 || index > 15)
-                index = attributeNames.getIndex(getQualifiedName(reader));
+                index = attributeNames.getIndex(resolveQualifiedName(reader));
             switch (index)
             {
                 case 2:

@@ -82,7 +82,7 @@ public class FormGridElement extends ElementBase
             int index = attributeNames.getIndex(reader.getName());
             // attributes not found by their name are looked up by their qualified name
             if (index < 3 || index > 11)
-                index = attributeNames.getIndex(getQualifiedName(reader));
+                index = attributeNames.getIndex(resolveQualifiedName(reader));
             switch (index)
             {
                 case 3:

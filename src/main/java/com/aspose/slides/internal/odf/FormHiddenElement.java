@@ -58,7 +58,7 @@ public class FormHiddenElement extends ElementBase
             int index = attributeNames.getIndex(reader.getName());
             // attributes not found by their name are looked up by their qualified name
             if (index < 2 || index > 6)
-                index = attributeNames.getIndex(getQualifiedName(reader));
+                index = attributeNames.getIndex(resolveQualifiedName(reader));
             switch (index)
             {
                 case 2:

@@ -48,7 +48,7 @@ public class FormsElement extends ElementBase
 
 	public FormsElement(fo reader)
 	{ 
-		load(reader);
+		parseFrom(reader);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class FormsElement extends ElementBase
 				}
 			}
 
-			switch (childNameTable.indexOf(parseAttributesName(reader)))
+			switch (childNameTable.indexOf(resolveQualifiedName(reader)))
 			{
 				case 2: 
 				{

@@ -18,7 +18,7 @@ public class FormulaElement extends OpenXmlElementBase {
     }
 
     public FormulaElement(XmlReader xmlReader) {
-        load(xmlReader);
+        parseFrom(xmlReader);
     }
 
     /**
@@ -37,7 +37,7 @@ public class FormulaElement extends OpenXmlElementBase {
                     equation = xmlReader.getValue();
                     continue;
             }
-            switch (attributeNames.indexOf(getNormalizedName(xmlReader))) {
+            switch (attributeNames.indexOf(resolveQualifiedName(xmlReader))) {
                 case 0:
                     equation = xmlReader.getValue();
                     continue;

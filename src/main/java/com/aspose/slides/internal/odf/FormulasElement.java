@@ -21,7 +21,7 @@ public class FormulasElement extends OpenXmlElementBase {
     }
 
     public FormulasElement(XmlReader xmlReader) {
-        load(xmlReader);
+        parseFrom(xmlReader);
     }
 
     /**

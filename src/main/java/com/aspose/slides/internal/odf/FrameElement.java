@@ -133,8 +133,8 @@ public class FrameElement extends OpenXmlElementBase {
                     break;
                 }
                 // Child elements other than "frame" are skipped.
-                reader.readNext();
-            } while (!reader.isNodeEnd());
+                reader.skip();
+            } while (!reader.isEof());
         }
     }
 

@@ -106,7 +106,7 @@ public class GeoDataPointQuery extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
                 attributeNames.indexOf(reader.getName());
-                reader.advance();
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

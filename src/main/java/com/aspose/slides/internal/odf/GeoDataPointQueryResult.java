@@ -125,7 +125,7 @@ public class GeoDataPointQueryResult extends ElementBase
                 }
                 // Unknown elements are advanced past. Reaching an end of element hands control
                 // back to the outer loop.
-                reader.advance();
+                reader.skip();
                 if (reader.isEndOfElement())
                     break;
             }

@@ -88,7 +88,7 @@ public class GeoDataPointToEntityQuery extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
                 attributeNames.indexOf(reader.getName());
-                reader.advance();
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

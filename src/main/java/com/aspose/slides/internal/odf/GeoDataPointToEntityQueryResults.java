@@ -94,7 +94,7 @@ public class GeoDataPointToEntityQueryResults extends ElementBase
                     // here.
                     break;
                 }
-                reader.advance();
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

@@ -78,8 +78,8 @@ public class GeomGuide extends ElementBase {
 
                 }
                 // skip the unhandled child element
-                xr.moveNext();
-            } while (!xr.isEndOfSubtree());
+                xr.skip();
+            } while (!xr.isEof());
         }
     }
 

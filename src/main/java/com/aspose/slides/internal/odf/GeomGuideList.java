@@ -66,8 +66,8 @@ public class GeomGuideList extends ElementBase {
                     break;
                 }
                 // skip the unhandled child element
-                xr.moveNext();
-            } while (!xr.isEndOfSubtree());
+                xr.skip();
+            } while (!xr.isEof());
         }
     }
 

@@ -101,8 +101,8 @@ public class GeomRect extends ElementBase {
 
                 }
                 // skip the unhandled child element
-                xr.moveNext();
-            } while (!xr.isEndOfSubtree());
+                xr.skip();
+            } while (!xr.isEof());
         }
     }
 

@@ -128,16 +128,16 @@ public class GlowEffect extends ElementBase {
                         break;
                     default:
                         // skip the unhandled child element
-                        xr.moveNext();
+                        xr.skip();
                         // At the end of the subtree the outer loop reads the next node; otherwise
                         // the node that moveNext reached is examined.
-                        if (xr.isEndOfSubtree())
+                        if (xr.isEof())
                             break;
                         continue;
                 }
                 // The color constructor consumed its element, so the inner loop is left.
                 break;
-            } while (!xr.isEndOfSubtree());
+            } while (!xr.isEof());
         }
     }
 

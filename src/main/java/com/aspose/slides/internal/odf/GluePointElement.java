@@ -61,7 +61,7 @@ public class GluePointElement extends OpenXmlElementBase {
             if (isHandled) {
                 continue;
             }
-            switch (attributeNames.lookup(parseName(reader))) {
+            switch (attributeNames.lookup(resolveQualifiedName(reader))) {
                 case 0:
                     drawId = XmlConvert.parseUnsignedInt(reader.readValue()) & 0xFFFFFFFFL;
                     break;

@@ -173,7 +173,7 @@ public class GradientFillData extends ElementBase
                         break;
 
                     default:
-                        switch (table.indexOf(resolveAttributeName(reader)))
+                        switch (table.indexOf(resolveQualifiedName(reader)))
                         {
                             case 4:
                                 flip = TileFlipMode.parse(reader.getValue());

@@ -34,7 +34,7 @@ public class GradientStop extends OpenXmlElementBase {
 
 
     public GradientStop() { super(); init(); }
-    public GradientStop(XmlReader reader) { load(reader); }
+    public GradientStop(XmlReader reader) { parseFrom(reader); }
 
     @Override
     protected void initChildren() {

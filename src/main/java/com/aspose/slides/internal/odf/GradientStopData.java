@@ -116,7 +116,7 @@ public class GradientStopData extends ElementBase
                         break;
                       
                     default:
-                        switch (table.indexOf(resolveAttributeName(reader)))
+                        switch (table.indexOf(resolveQualifiedName(reader)))
                         {
                             case 6:
                                 if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
@@ -216,7 +216,7 @@ public class GradientStopData extends ElementBase
         // In percent mode the value is written as "<pos>%". Otherwise it is written in thousandths
         // rounded to an integer, for example 33.3333 becomes "33333".
         writer.writeAttributeString("pos",
-            writer.percentMode
+            writer.usePercent
                 ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(pos), "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.formatValue(
                     com.aspose.slides.internal.util.TypeCheck.toStringFormat(Double.valueOf(com.aspose.slides.ms.System.MathHelper.roundToInt(pos * 1000.0F)), 14)));

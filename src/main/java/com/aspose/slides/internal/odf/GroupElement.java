@@ -249,7 +249,7 @@ public class GroupElement extends OpenXmlElementBase {
             if (isHandled) {
                 continue;
             }
-            switch (elementNames.lookup(parseName(reader))) {
+            switch (elementNames.lookup(resolveQualifiedName(reader))) {
                 case 21:
                     svgY = reader.readValue();
                     break;

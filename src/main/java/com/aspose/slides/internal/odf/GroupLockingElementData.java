@@ -120,7 +120,7 @@ public class GroupLockingElementData extends ElementBase
                 // resolveAttributeName looked up, with the same assignments.
                 default:
                     // Fall back to the name resolved by the base class
-                    switch (attributeTable.indexOf(resolveAttributeName(reader)))
+                    switch (attributeTable.indexOf(resolveQualifiedName(reader)))
                     {
                         case AttributeTable.IDX_NO_GRP:
                             this.noGrp = XmlConvert.toBoolean(reader.getAttributeValue());

@@ -300,7 +300,7 @@ public class GroupShapePropertiesElementData extends ElementBase
                 continue;
             }
             // 11 is "bwMode", the only attribute of this element
-            if (elementTable.indexOf(reader.getAttributeLocalName()) != 11 && elementTable.indexOf(resolveAttributeName(reader)) != 11)
+            if (elementTable.indexOf(reader.getAttributeLocalName()) != 11 && elementTable.indexOf(resolveQualifiedName(reader)) != 11)
             {
                 continue;
             }

@@ -22,7 +22,7 @@ public class HandlesElement extends OpenXmlElementBase {
     }
 
     public HandlesElement(XmlReader xmlReader) {
-        load(xmlReader);
+        parseFrom(xmlReader);
     }
 
     private void readAttributes(XmlReader xmlReader) {
@@ -65,7 +65,7 @@ public class HandlesElement extends OpenXmlElementBase {
             }
             // Reached only when the raw name matched no case above. Names matched here are given
             // the same values as in the first switch.
-            switch (attributeNames.indexOf(getNormalizedName(xmlReader))) {
+            switch (attributeNames.indexOf(resolveQualifiedName(xmlReader))) {
                 case 0:
                     position = xmlReader.getValue();
                     continue;

@@ -33,7 +33,7 @@ public class HslColorData extends ElementBase
     
     public HslColorData()
     {
-        initialize();
+        init();
     }
     
     /**
@@ -426,8 +426,8 @@ public class HslColorData extends ElementBase
         // In percent mode the value is written as given, for example 50 becomes "50%". Otherwise
         // it is scaled to thousandths and rounded, so 12.3456 becomes "12346" and reads back as
         // 12.346.
-        xmlWriter.writeAttribute("sat", xmlWriter.usePercentValues ? StringExtensions.concat(XmlConvert.formatFloat(saturation), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathExtensions.round(saturation * 1000.0F)), 14)));
-        xmlWriter.writeAttribute("lum", xmlWriter.usePercentValues ? StringExtensions.concat(XmlConvert.formatFloat(luminance), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathExtensions.round(luminance * 1000.0F)), 14)));
+        xmlWriter.writeAttribute("sat", xmlWriter.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(saturation), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathExtensions.round(saturation * 1000.0F)), 14)));
+        xmlWriter.writeAttribute("lum", xmlWriter.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(luminance), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathExtensions.round(luminance * 1000.0F)), 14)));
         // Transforms are written in list order, after the three attributes and inside this
         // element.
         Iterator it = colorTransforms.iterator();

@@ -184,12 +184,12 @@ public class HslEffect extends OpenXmlElementBase
 		{
 			// With usePercentages the stored number is written with "%" (25 gives "25%").
 			// Otherwise it is multiplied by 1000 and rounded (25 gives "25000").
-			writer.writeAttributeString("sat", writer.usePercentages ? StringExtensions.concat(XmlConvert.formatFloat(sat), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathExtensions.round(sat * 1000f)), 14)));
+			writer.writeAttributeString("sat", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(sat), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathExtensions.round(sat * 1000f)), 14)));
 		}
 
 		if (lum != 0f)
 		{
-			writer.writeAttributeString("lum", writer.usePercentages ? StringExtensions.concat(XmlConvert.formatFloat(lum), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathExtensions.round(lum * 1000f)), 14)));
+			writer.writeAttributeString("lum", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(lum), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathExtensions.round(lum * 1000f)), 14)));
 		}
 
 		writer.writeEndElement();

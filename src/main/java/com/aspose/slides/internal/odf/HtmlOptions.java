@@ -84,7 +84,7 @@ public class HtmlOptions extends OpenXmlElementBase
                     break;
                 default:
                     // Not found by local name: retry with the resolved attribute name
-                    switch (attributeNames.indexOf(resolveAttributeName(reader)))
+                    switch (attributeNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 0:
                             css = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader.getValue());

@@ -88,7 +88,7 @@ public class HueEffect extends com.aspose.slides.internal.odf.OpenXmlElementBase
                     break;
                 }
                 attributeNames.indexOf(reader.getName());
-                reader.moveToNextNode();
+                reader.skip();
             } while (!reader.atEndOfElement());
         }
     }
@@ -103,7 +103,7 @@ public class HueEffect extends com.aspose.slides.internal.odf.OpenXmlElementBase
             writer.writeAttributeString("hue", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.hue * 60000.0F), 14)));
         }
         if (this.amount != 0) {
-            writer.writeAttributeString("amt", writer.percentUnits
+            writer.writeAttributeString("amt", writer.usePercent
                     ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.amount), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.amount * 1000.0F), 14)));
         }

@@ -113,7 +113,7 @@ public class Hyperlinks extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}
