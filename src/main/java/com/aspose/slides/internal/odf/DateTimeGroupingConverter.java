@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * The date and time groupings of a filter's dateGroupItem (its dateTimeGrouping attribute). A
+ * name's code is its position in this list (the first is 0); a name outside the list parses to 0.
+ */
+public final class DateTimeGroupingConverter
+{
+	private static final EnumTable names = new EnumTable(new String[] { "year", "month", "day", "hour", "minute", "second" });
+
+	private DateTimeGroupingConverter()
+	{
+	}
+
+	public static int parse(String value)
+	{
+		return names.contains(value) ? names.getValue(value) : 0;
+	}
+
+	public static String format(int code)
+	{
+		return names.getName(code);
+	}
+}
