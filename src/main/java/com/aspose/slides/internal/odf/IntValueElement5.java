@@ -31,7 +31,7 @@ public class IntValueElement5 extends ElementBase
                 // Parsed as an unsigned 32-bit value into an int and written back with
                 // toStringUnsigned. Values above 2147483647 therefore show as negative through
                 // getIntValue.
-                intValue = XmlConvert.toUInt32(reader.getValue());
+                intValue = (int) XmlConvert.toUInt32(reader.getValue());
             }
         }
         reader.moveToElement();

@@ -14,8 +14,8 @@ public class LimUpp extends OpenXmlElementBase
     private static final AttributeNameTable childNames = new AttributeNameTable(new String[]{
             "limUppPr", "e", "lim"
         });
-    private MathArgument lim;
-    private MathArgument e;
+    private AccExtensionData lim;
+    private AccExtensionData e;
     private LimUppPr limUppPr;
     private com.aspose.slides.internal.odf.LimUppPr.LimUppPrAdder addLimUppPrHandler;
     private com.aspose.slides.internal.odf.LimUppPr.LimUppPrSetter setLimUppPrHandler;
@@ -44,7 +44,7 @@ public class LimUpp extends OpenXmlElementBase
     {
     }
 
-    public final MathArgument getLim()
+    public final AccExtensionData getLim()
     {
         return lim;
     }
@@ -83,11 +83,11 @@ childLoop:
                     break childLoop;
 
                 case 1:
-                    e = new MathArgument(reader);
+                    e = new AccExtensionData(reader);
                     break childLoop;
 
                 case 2:
-                    lim = new MathArgument(reader);
+                    lim = new AccExtensionData(reader);
                     break childLoop;
 
                 default:
@@ -120,8 +120,8 @@ childLoop:
     protected void initChildren()
     {
         // Empty e and lim give a freshly built element the two arguments writeElement requires.
-        e = new MathArgument();
-        lim = new MathArgument();
+        e = new AccExtensionData();
+        lim = new AccExtensionData();
     }
 
     @Override
@@ -166,7 +166,7 @@ childLoop:
         return limUppPr;
     }
 
-    public final MathArgument getE()
+    public final AccExtensionData getE()
     {
         return e;
     }

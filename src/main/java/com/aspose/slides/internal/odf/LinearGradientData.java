@@ -50,7 +50,7 @@ public class LinearGradientData extends OpenXmlElementBase {
     private GradientStop.AddStopDelegate addStop;
 
     public LinearGradientData() { super(); init(); }
-    public LinearGradientData(XmlReader reader) { load(reader); }
+    public LinearGradientData(XmlReader reader) { parseFrom(reader); }
 
     @Override
     protected void initChildren() {

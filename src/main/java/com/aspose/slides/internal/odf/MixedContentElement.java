@@ -45,7 +45,7 @@ public class MixedContentElement extends OpenXmlElementBase
 		switch (mixedContentNames.indexOf(elementName))
 		{
 			case 0:
-				child = new ChildElement("_AnyElement", new ElementBase());
+				child = new ChildElement("_AnyElement", new AnyElementData());
 				break;
 			case 1:
 				child = new ChildElement("_TEXT", StringHelper.empty);
@@ -131,7 +131,7 @@ public class MixedContentElement extends OpenXmlElementBase
 			{
 				mixedContentNames.indexOf(reader.getName());
 
-				content.addItem(new ChildElement("_AnyElement", new ElementBase(reader)));
+				content.addItem(new ChildElement("_AnyElement", new AnyElementData(reader)));
 			}
 			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
 			{
@@ -152,7 +152,7 @@ public class MixedContentElement extends OpenXmlElementBase
 			while (iterator.hasNext())
 			{
 				ChildElement attr = (ChildElement)iterator.next();
-				writer.writeAttributeString(attr.getName(), (String)attr.getContent());
+				writer.writeAttributeString(attr.getName(), (String)attr.getElement());
 			}
 		}
 		finally
@@ -172,10 +172,10 @@ public class MixedContentElement extends OpenXmlElementBase
 				{
 					// Child elements are written with an empty prefix.
 					case 0:
-						((ElementBase)element.getContent()).writeElement("", writer, element.getName());
+						((ElementBase)element.getElement()).writeElement("", writer, element.getName());
 						break;
 					case 1:
-						writer.writeString((String)element.getContent());
+						writer.writeString((String)element.getElement());
 						break;
 				}
 			}

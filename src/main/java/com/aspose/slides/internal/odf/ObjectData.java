@@ -77,7 +77,7 @@ public class ObjectData extends OpenXmlElementBase
 						control = (NamedShapeElement)(new NamedShapeElement(r));
 						break;
 					default:
-						anyElement = (ElementBase)(new ElementBase(r));
+						anyElement = new AnyElementData(r);
 						break;
 				}
 			}
