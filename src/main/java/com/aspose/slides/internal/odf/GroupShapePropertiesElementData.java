@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.utils.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -115,7 +115,7 @@ public class GroupShapePropertiesElementData extends ElementBase
         this.scene3dFactory = new Scene3d.Scene3dFactory()
         {
             @Override
-            public Scene3d createInstance()
+            public Scene3d create()
             {
                 return addScene3d();
             }
@@ -300,7 +300,7 @@ public class GroupShapePropertiesElementData extends ElementBase
                 continue;
             }
             // 11 is "bwMode", the only attribute of this element
-            if (elementTable.indexOf(reader.getAttributeLocalName()) != 11 && elementTable.indexOf(resolveAttributeName(reader)) != 11)
+            if (elementTable.indexOf(reader.getAttributeLocalName()) != 11 && elementTable.indexOf(resolveQualifiedName(reader)) != 11)
             {
                 continue;
             }
