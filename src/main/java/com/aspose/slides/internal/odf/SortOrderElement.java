@@ -15,6 +15,18 @@ public class SortOrderElement extends ElementBase
 	public static final int ASCENDING = SortOrderType.parse("ascending");
 	private static final AttributeNameTable attributeNames;
 
+	/**
+	 * Delegate types of the element that holds this one as a child: adding a new child and
+	 * appending one that was read.
+	 */
+	public abstract static class AddDelegate extends Delegate
+	{
+	}
+
+	public abstract static class AppendDelegate extends Delegate
+	{
+	}
+
 	public abstract static class DataTypeHandler extends Delegate
 	{
 	}

@@ -14,6 +14,18 @@ public class SubtotalElement extends ElementBase
 {
 	private static final AttributeNameTable attributeNames;
 
+	/**
+	 * Delegate types of the element that holds this one as a child: adding a new child and
+	 * appending one that was read.
+	 */
+	public abstract static class AddDelegate extends Delegate
+	{
+	}
+
+	public abstract static class AppendDelegate extends Delegate
+	{
+	}
+
 	public abstract static class FieldNumberHandler extends Delegate
 	{
 	}
