@@ -66,7 +66,7 @@ public class IndexEntryTemplate extends ElementBase {
                 res = new ChildElement("index-entry-link-start", new StyleRefElement());
                 break;
             case 6://linkEnd
-                res = new ChildElement("index-entry-link-end", new LinkEndElement());
+                res = new ChildElement("index-entry-link-end", new StyleRefElement());
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(StringExt.concatAll("Wrong element: ", elementName));
@@ -106,7 +106,7 @@ public class IndexEntryTemplate extends ElementBase {
                     break;
                 default://all qualified attributes
                 {
-                    switch (entryNames.indexOf(parseAttributesName(reader)))
+                    switch (entryNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 7://outlineLevel
                             outlineLevel = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
@@ -175,7 +175,7 @@ public class IndexEntryTemplate extends ElementBase {
                         this.entries.addItem(new ChildElement("index-entry-link-start", new StyleRefElement(reader)));
                         break;
                     case 6:
-                        this.entries.addItem(new ChildElement("index-entry-link-end", new LinkEndElement(reader)));
+                        this.entries.addItem(new ChildElement("index-entry-link-end", new StyleRefElement(reader)));
                         break;
                     default://unknown child
                         reader.skip();
@@ -225,7 +225,7 @@ public class IndexEntryTemplate extends ElementBase {
                         ((StyleRefElement)e.getValue()).writeElement("text", writer, e.getName());
                         break;
                     case 6:
-                        ((LinkEndElement)e.getValue()).writeElement("text", writer, e.getName());
+                        ((StyleRefElement)e.getValue()).writeElement("text", writer, e.getName());
                         break;
                 }
             }
@@ -251,7 +251,7 @@ public class IndexEntryTemplate extends ElementBase {
     {
         // The factory forwards to `createEntry`, so every part it creates is also appended to
         // `entries`.
-        entryFactory = new ChildElement.Creator() {
+        entryFactory = new ChildElement.Factory() {
          @Override
          public ChildElement create(String qualifiedName){
              return createEntry(qualifiedName);
@@ -264,7 +264,7 @@ public class IndexEntryTemplate extends ElementBase {
         };
     }
 
-    private ChildElement.Creator entryFactory;
+    private ChildElement.Factory entryFactory;
 
     /**
      * Indices 0-6 are the part names shared by `createEntry`, `readElement` and `writeElement`,

@@ -49,7 +49,7 @@ public class IntValElement3 extends ElementBase
                 && valAttribute.indexOf(resolveQualifiedName(reader)) != 0)
                 continue;
 
-            value = TextStyle.parse(reader.getValue());
+            value = TextStyle.parseStyle(reader.getValue());
         }
 
         // Returns the reader to the element so readElement checks the element, not an attribute.
@@ -98,7 +98,7 @@ public class IntValElement3 extends ElementBase
 
         // 0 writes no m:val, so it cannot be told apart from a missing attribute on the next read.
         if (value != 0)
-            writer.writeAttributeString("m:val", TextStyle.format(value));
+            writer.writeAttributeString("m:val", TextStyle.formatStyle(value));
 
         writer.writeEndElement();
     }

@@ -33,7 +33,7 @@ public class LineElement extends ElementBase {
 
     private String title;
     private String desc;
-    private OdfEventListeners eventListeners;
+    private EventListenersElement eventListeners;
     private List<GluePointElement> gluePoints;
     private List<OdfNumberItem> textElements;
     private String x1;
@@ -126,17 +126,17 @@ public class LineElement extends ElementBase {
                         case 2:
                             // Event listeners, glue points and text children each read their own
                             // subtree from the current reader position.
-                            eventListeners = new OdfEventListeners(reader);
+                            eventListeners = new EventListenersElement(reader);
                             break;
                         case 3:
                             GluePointElement gluePoint = new GluePointElement(reader);
                             gluePoints.addItem(gluePoint);
                             break;
-                        case 4:
+                        case 4: {
                             OdfNumberItem textElement =
                                 new OdfNumberItem("p", new OdfTextContainer(reader));
                             textElements.addItem(textElement);
-                            break;
+                        }break;
                         case 5: {
                             OdfNumberItem textElement = new OdfNumberItem("list", new ListElement(reader));
                             textElements.addItem(textElement);
@@ -316,8 +316,8 @@ public class LineElement extends ElementBase {
     protected void initChildren() {
     }
 
-    private OdfEventListeners.AddEventListenersDelegate addEventListenersDelegate;
-    private OdfEventListeners.SetEventListenersDelegate setEventListenersDelegate;
+    private EventListenersElement.AddEventListenersDelegate addEventListenersDelegate;
+    private EventListenersElement.SetEventListenersDelegate setEventListenersDelegate;
     private GluePointElement.AddGluePointDelegate addGluePointDelegate;
     private GluePointElement.AppendGluePointDelegate appendGluePointDelegate;
     private OdfNumberItem.AddNumberAndTextDelegate addTextElementsDelegate;
@@ -328,13 +328,13 @@ public class LineElement extends ElementBase {
      */
     @Override
     protected void initDelegates() {
-        addEventListenersDelegate = new OdfEventListeners.AddEventListenersDelegate() {
+        addEventListenersDelegate = new EventListenersElement.AddEventListenersDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_LineElementData.AddEventListenersInternal()";
             }
         };
-        setEventListenersDelegate = new OdfEventListeners.SetEventListenersDelegate() {
+        setEventListenersDelegate = new EventListenersElement.SetEventListenersDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_LineElementData.SetEventListenersInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_EventListenersElementData)";

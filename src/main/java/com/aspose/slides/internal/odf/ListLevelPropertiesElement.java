@@ -4,7 +4,9 @@ import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A style:list-level-properties element: the indent, label width and alignment of a list level (text:space-before, text:min-label-width, fo:text-align, ...), kept as read and written back in the same order.
+ * A style:list-level-properties element: the indent, label width and alignment of a list level
+ * (text:space-before, text:min-label-width, fo:text-align, ...), kept as read and written back in
+ * the same order.
  */
 public class ListLevelPropertiesElement extends PropertiesElementBase
 {

@@ -7,14 +7,28 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.ArrayList;
 
 /**
- * Base of the ODF formatting property elements (style:text-properties,
- * style:list-level-properties): their many optional attributes are kept as read, by qualified
- * name and value in document order, and written back in that order. Namespace declarations are
- * not kept, and child elements are skipped.
+ * Base of the ODF elements whose many optional attributes are kept as read (style:text-properties,
+ * style:list-level-properties, text:page-number, ...): by qualified name and value in document
+ * order, written back in that order. Text content is kept too and written after the attributes.
+ * Namespace declarations are not kept, and child elements are skipped.
  */
 public abstract class PropertiesElementBase extends ElementBase
 {
 	private final ArrayList<String[]> attributes = new ArrayList<String[]>();
+	private String text;
+
+	/**
+	 * The text content as read; null when the element had none.
+	 */
+	public final String getText()
+	{
+		return text;
+	}
+
+	public final void setText(String text)
+	{
+		this.text = text;
+	}
 
 	/**
 	 * The value of the attribute with this qualified name, or null when it was not read or set.
@@ -62,6 +76,7 @@ public abstract class PropertiesElementBase extends ElementBase
 	protected void resetAttributes()
 	{
 		attributes.clear();
+		text = null;
 	}
 
 	@Override
@@ -90,6 +105,11 @@ public abstract class PropertiesElementBase extends ElementBase
 				{
 					return;
 				}
+				// text, CDATA and significant white space make up the text content
+				if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 14)
+				{
+					text = text == null ? reader.getValue() : text + reader.getValue();
+				}
 				if (reader.getNodeType() != 1)
 				{
 					break;
@@ -107,6 +127,10 @@ public abstract class PropertiesElementBase extends ElementBase
 		for (String[] attribute : attributes)
 		{
 			writer.writeAttributeString(attribute[0], attribute[1]);
+		}
+		if (text != null)
+		{
+			writer.writeString(text);
 		}
 		writer.writeEndElement();
 	}

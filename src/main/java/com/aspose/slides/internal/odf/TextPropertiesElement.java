@@ -4,7 +4,8 @@ import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A style:text-properties element: the text formatting of a style or list level (fo:font-size, fo:color, style:font-name, ...), kept as read and written back in the same order.
+ * A style:text-properties element: the text formatting of a style or list level (fo:font-size,
+ * fo:color, style:font-name, ...), kept as read and written back in the same order.
  */
 public class TextPropertiesElement extends PropertiesElementBase
 {
