@@ -133,7 +133,7 @@ public class DashStopListElementData extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (dsTable.indexOf(reader.getName()))
+                switch (dsTable.indexOf(reader.getLocalName()))
                 {
                     case AttributeTable.IDX_DS:
                         // Stops are appended in document order.

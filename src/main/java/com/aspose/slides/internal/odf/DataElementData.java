@@ -133,7 +133,7 @@ public class DataElementData extends ElementBase {
                 }
                 // Both kinds go into one list, which keeps their interleaved document order for
                 // writing.
-                switch(dimNames.lookup(xmlReader.getName())) {
+                switch(dimNames.lookup(xmlReader.getLocalName())) {
                     case 0 :
                         dimensions.addItem(new OdfNumberItem("numDim", new NumericDimension(xmlReader)));
                         continue nodes;

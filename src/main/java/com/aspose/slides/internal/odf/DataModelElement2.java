@@ -128,7 +128,7 @@ public class DataModelElement2
                 }
                 // Any name outside the table falls to the default case and is skipped with its
                 // subtree.
-                int idx = childNames.indexOf(reader.getName());
+                int idx = childNames.indexOf(reader.getLocalName());
                 switch (idx)
                 {
                     case 0:

@@ -76,7 +76,7 @@ public class DataPilotMembers extends OpenXmlElementBase {
 				if (parser.getNodeType() == 1) {
 					// Child names are compared by current name against the unprefixed
 					// "data-pilot-member"; other children are skipped via advance.
-					int index = attributeNames.indexOf(parser.getCurrentName());
+					int index = attributeNames.indexOf(parser.getLocalName());
 					if (index == 0) {
 						// The child's own constructor consumes it; the break then re-enters the
 						// outer loop without advancing.

@@ -34,7 +34,7 @@ public class DataPilotSubtotal extends OpenXmlElementBase {
 			AttributeNameTable attributeNames = DataPilotSubtotal.attributeNames;
 			// Skips the attribute only when both lookups miss; the qualified name is resolved only
 			// if the local name misses, since && short-circuits.
-			if (attributeNames.indexOf(parser.getLocalName()) != 0
+			if (attributeNames.indexOf(parser.getName()) != 0
 					&& attributeNames.indexOf(resolveQualifiedName(parser)) != 0)
 				continue;
 			this.function = parser.getValue();

@@ -76,7 +76,7 @@ public class DataPilotSubtotals extends OpenXmlElementBase {
 				if (parser.getNodeType() == 15 && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
 				if (parser.getNodeType() == 1) {
-					int index = attributeNames.indexOf(parser.getCurrentName());
+					int index = attributeNames.indexOf(parser.getLocalName());
 					if (index == 0) {
 						// DataPilotSubtotal consumes the child itself; break skips the advance
 						// below, so the next node is examined as is.

@@ -264,7 +264,7 @@ public class DataPilotTable extends OpenXmlElementBase
                 }
 
                 final ChildElement child;
-                switch (SOURCE_TOKENS.indexOf(reader.getName()))
+                switch (SOURCE_TOKENS.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         child = new ChildElement("database-source-sql",

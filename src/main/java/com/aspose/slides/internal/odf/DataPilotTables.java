@@ -81,7 +81,7 @@ public class DataPilotTables extends OpenXmlElementBase
 
                 // Each matching child becomes a DataPilotTable that reads its own subtree from the
                 // reader.
-                if (TAG_TOKEN.indexOf(reader.getName()) == 0)
+                if (TAG_TOKEN.indexOf(reader.getLocalName()) == 0)
                 {
                     final DataPilotTable item = new DataPilotTable(reader);
                     this.tables.addItem(item);

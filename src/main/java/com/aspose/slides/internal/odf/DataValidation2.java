@@ -230,7 +230,7 @@ public class DataValidation2 extends OpenXmlElementBase
 					break;
 				}
 				// No child element is kept, and each one is skipped whole.
-				switch (attributeNames.indexOf(xmlReader.getName()))
+				switch (attributeNames.indexOf(xmlReader.getLocalName()))
 				{
 					default:
 					{

@@ -95,7 +95,7 @@ public class DataValueElement extends ElementBase {
                     break;
                 }
                 // No child names are recognized, so every element child goes to skipNode.
-                switch (attributeNames.indexOf(reader.getElementName())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                 }
                 reader.skipNode();
             } while ((reader.isAtEndElement() != true));

@@ -74,7 +74,7 @@ public class DatabaseNameElement extends ElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 1:
 					tableName = reader.getValue();
@@ -135,7 +135,7 @@ public class DatabaseNameElement extends ElementBase
 
 				if (reader.getNodeType() == 1)
 				{
-					if (attributeNames.indexOf(reader.getName()) == 0)
+					if (attributeNames.indexOf(reader.getLocalName()) == 0)
 					{
 						// No read() follows this; the reader is left where the LinkElement
 						// constructor stops.

@@ -43,7 +43,7 @@ public class DatabaseRange extends OpenXmlElementBase {
 			if ("xmlns".equals(parser.getName()))
 				continue;
 			AttributeNameTable attributeNames = DatabaseRange.attributeNames;
-			int index = attributeNames.indexOf(parser.getLocalName());
+			int index = attributeNames.indexOf(parser.getName());
 			if (index != 0) {
 				if (index != 1) {
 					if (index != 2) {

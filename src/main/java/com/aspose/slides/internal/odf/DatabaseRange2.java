@@ -262,7 +262,7 @@ public class DatabaseRange2 extends OpenXmlElementBase
                 }
 
                 final ChildElement child;
-                switch (RANGE_TOKENS.indexOf(reader.getName()))
+                switch (RANGE_TOKENS.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         child = new ChildElement("database-source-sql",

@@ -109,7 +109,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 				}
 				else if (r.getNodeType() == 1) // element
 				{
-					int eid = attributeNames.indexOf(r.getName());
+					int eid = attributeNames.indexOf(r.getLocalName());
 					switch (eid)
 					{
 					case 0:
@@ -169,7 +169,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 				continue;
 			// Attributes are matched by local name first, and anything unmatched is retried by its
 			// resolved qualified name. A repeated attribute overwrites the earlier value.
-			int aid = attributeNames.indexOf(r.getAttributeLocalName());
+			int aid = attributeNames.indexOf(r.getName());
 			switch (aid)
 			{
 			case 1:

@@ -58,7 +58,7 @@ public class DatastoreItemElement extends ElementBase {
 
             // The local name is tried first. If it is not in the table, the name from
             // resolveQualifiedName is tried.
-            switch (schemaRefTags.getCode(reader.getLocalName()))
+            switch (schemaRefTags.getCode(reader.getName()))
             {
             case 1:
             {
@@ -120,7 +120,7 @@ public class DatastoreItemElement extends ElementBase {
 
                 // Each schemaRefs child is parsed by its own constructor. A later one overwrites
                 // an earlier one.
-                if (schemaRefTags.getCode(reader.getName()) == 0)
+                if (schemaRefTags.getCode(reader.getLocalName()) == 0)
                 {
                     schemaRefs =
                             new SchemaRefsElement(reader);

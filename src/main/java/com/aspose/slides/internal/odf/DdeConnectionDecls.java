@@ -90,7 +90,7 @@ public class DdeConnectionDecls extends OpenXmlElementBase
 				}
 				else if (r.getNodeType() == 1) // element
 				{
-					int eid = declNames.indexOf(r.getName());
+					int eid = declNames.indexOf(r.getLocalName());
 					switch (eid)
 					{
 					case 0:

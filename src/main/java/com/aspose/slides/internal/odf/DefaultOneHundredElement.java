@@ -85,7 +85,7 @@ public class DefaultOneHundredElement extends ElementBase
                     break;
                 }
 
-                switch (valueKey.indexOf(xmlReader.getName())) {
+                switch (valueKey.indexOf(xmlReader.getLocalName())) {
                     default:
                         xmlReader.skip();
                         break;

@@ -36,7 +36,7 @@ public class Dependency extends OpenXmlElementBase
                 continue;
             }
 
-            switch (tableIdName.indexOf(reader.getAttributeLocalName()))
+            switch (tableIdName.indexOf(reader.getName()))
             {
                 case 0:
                     tableId = reader.getValue();

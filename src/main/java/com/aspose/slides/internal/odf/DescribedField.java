@@ -40,7 +40,7 @@ public class DescribedField extends OpenXmlElementBase
 
 			String qualifiedName;
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					name = reader.getValue();

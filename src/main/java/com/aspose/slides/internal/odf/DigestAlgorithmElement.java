@@ -93,7 +93,7 @@ public class DigestAlgorithmElement extends ElementBase {
                 }
 
                 // Child elements are skipped without being kept.
-                algorithmTag.getCode(reader.getName());
+                algorithmTag.getCode(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.isEndOfElement());

@@ -80,7 +80,7 @@ public class DirectionElementData extends ElementBase {
                     return;
                 }
                 if (xReader.getNodeType() == 1) {
-                    attrNames.indexOf(xReader.getName());
+                    attrNames.indexOf(xReader.getLocalName());
                     xReader.skip();
                     if (xReader.isEOF()) {
                         break;

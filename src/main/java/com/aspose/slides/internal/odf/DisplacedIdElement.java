@@ -58,7 +58,7 @@ public class DisplacedIdElement extends OpenXmlElementBase
 				}
 
 				// child elements are not kept, only skipped
-				attributeNames.indexOf(r.getName());
+				attributeNames.indexOf(r.getLocalName());
 				r.skip();
 			}
 			while (!r.isEOF());

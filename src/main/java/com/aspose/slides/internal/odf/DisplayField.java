@@ -44,7 +44,7 @@ public class DisplayField extends OpenXmlElementBase
 
 			String qualifiedName;
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					name = reader.getValue();

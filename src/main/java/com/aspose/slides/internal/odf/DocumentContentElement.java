@@ -46,7 +46,7 @@ public class DocumentContentElement extends OpenXmlElementBase
                 // Index 4 is "office:version"; the attribute is matched first by local name, then
                 // by its resolved qualified name. If several attributes match, the last one read
                 // wins.
-                if (childNames.indexOf(reader.getLocalName()) == 4)
+                if (childNames.indexOf(reader.getName()) == 4)
                 {
                     officeVersion = reader.getValue();
                     continue;
@@ -97,7 +97,7 @@ public class DocumentContentElement extends OpenXmlElementBase
                 // addAutomaticStyles, no error is raised for a second automatic-styles. Text,
                 // whitespace and other non-element nodes fall out above and are passed over by the
                 // next read().
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0: //scripts
                         scripts = new OdfScriptsElement(reader);

@@ -98,7 +98,7 @@ public class DocumentElement extends ElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (elementNames.indexOf(reader.getLocalName())) {
+            switch (elementNames.indexOf(reader.getName())) {
                 case 8:
                     mimetype = reader.getValue();
                     break;
@@ -150,7 +150,7 @@ public class DocumentElement extends ElementBase {
                 // Matched by qualified name. A known child replaces any earlier one of the same
                 // kind, so duplicates keep the last and never reach the single-instance checks of
                 // the add methods.
-                switch (elementNames.indexOf(reader.getName())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         this.meta = new MetaElement2(reader);
                         break;

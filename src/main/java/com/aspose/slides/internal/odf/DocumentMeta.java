@@ -39,7 +39,7 @@ public class DocumentMeta extends ElementBase {
       while(reader.moveToNextAttribute()) {
          if ("xmlns".equals(reader.getPrefix()))
             continue;
-         switch (metaNames.indexOf(reader.getLocalName()))
+         switch (metaNames.indexOf(reader.getName()))
          {
          case 1:
             this.version = reader.getValue();
@@ -90,7 +90,7 @@ public class DocumentMeta extends ElementBase {
             if (reader.getNodeType() != 1)
                break;
 
-            if (metaNames.indexOf(reader.getName()) == 0)
+            if (metaNames.indexOf(reader.getLocalName()) == 0)
             {
                // Direct assignment, so a repeated meta child replaces the earlier one without
                // error.

@@ -39,7 +39,7 @@ public class DocumentSettings extends ElementBase {
       while(reader.moveToNextAttribute()) {
          if ("xmlns".equals(reader.getPrefix()))
             continue;
-         switch (settingsNames.indexOf(reader.getLocalName()))
+         switch (settingsNames.indexOf(reader.getName()))
          {
          case 1:
             this.version = reader.getValue();
@@ -90,7 +90,7 @@ public class DocumentSettings extends ElementBase {
             if (reader.getNodeType() != 1)
                break;
 
-            if (settingsNames.indexOf(reader.getName()) == 0)
+            if (settingsNames.indexOf(reader.getLocalName()) == 0)
             {
                // A repeated settings child replaces the earlier one here without error.
                settings = new OdfSettingsElement(reader);

@@ -250,7 +250,7 @@ public class DoughnutChartData extends KeywordTokens
     
                 // The case numbers are positions in childNames, so the switch and that table must
                 // change together.
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         varyColors = new BooleanElement3(reader);

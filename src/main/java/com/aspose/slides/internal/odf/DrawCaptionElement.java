@@ -114,7 +114,7 @@ public class DrawCaptionElement extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch (attributeNames.getIndex(reader.getAttributeLocalName())) {
+            switch (attributeNames.getIndex(reader.getName())) {
                 case 6:
                     captionPointX = reader.readAttributeValue();
                     continue;

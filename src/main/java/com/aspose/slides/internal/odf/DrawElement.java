@@ -112,7 +112,7 @@ public class DrawElement extends OpenXmlElementBase
                 continue;
             }
 
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 5:
                     officeDisplay = parseBoolean(reader.getValue());
@@ -324,7 +324,7 @@ public class DrawElement extends OpenXmlElementBase
                     break;
                 }
 
-                switch (attributeNames.indexOf(elem.getName()))
+                switch (attributeNames.indexOf(elem.getLocalName()))
                 {
                     case 0:
                         // Content is concatenated from successive reads until an end-element node

@@ -157,7 +157,7 @@ public class DrawFrameElementData extends ElementBase
 			// The attribute's local name is tried first. If it is not in the table, the name is
 			// looked up again by its resolved qualified name. Attributes still unknown after that
 			// are ignored.
-			switch (elementNames.indexOf(reader.getLocalName()))
+			switch (elementNames.indexOf(reader.getName()))
 			{
 				case 16:
 					id = reader.readValue();

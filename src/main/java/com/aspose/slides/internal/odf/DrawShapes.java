@@ -139,7 +139,7 @@ public class DrawShapes extends ElementBase {
                     break;
                 }
                 OdfNumberItem item = null;
-                switch (SHAPE_TYPES.indexOf(reader.getElementName())) {
+                switch (SHAPE_TYPES.indexOf(reader.getLocalName())) {
                     case 0:
                         item = new OdfNumberItem("rect", new DrawRect(reader));
                         break;

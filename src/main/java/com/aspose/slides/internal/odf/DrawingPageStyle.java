@@ -154,7 +154,7 @@ public class DrawingPageStyle extends ElementBase
             }
             // Only indices 17-22 are attributes. A child element name used as an attribute matches
             // neither switch and is ignored.
-            switch (elementNames.indexOf(reader.getLocalName()))
+            switch (elementNames.indexOf(reader.getName()))
             {
                 case 17:
                     zz_headerName = reader.getValue();
@@ -267,7 +267,7 @@ public class DrawingPageStyle extends ElementBase
                 }
                 // Indices 0-16 here must match the cases in createShape and writeElement, since
                 // all three rely on the same table positions.
-                switch (elementNames.indexOf(reader.getName()))
+                switch (elementNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         zz_shapes.addItem(new OdfNumberItem("rect", new OdfRectElement(reader)));

@@ -242,7 +242,7 @@ public class EffectList extends OpenXmlElementBase {
                 }
                 // Any name outside the table, including one with a different prefix, falls to the
                 // default branch.
-                switch (EffectList.childNames.indexOf(reader.getName())) {
+                switch (EffectList.childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // The last matching element wins, so a file with two blur elements keeps
                         // only the second.

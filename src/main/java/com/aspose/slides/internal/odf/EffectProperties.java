@@ -71,7 +71,7 @@ public class EffectProperties extends OpenXmlElementBase {
                 }
                 // If both kinds, or two of one kind, appear, the last one read replaces the
                 // earlier one.
-                switch (EffectProperties.effectNames.indexOf(reader.getName())) {
+                switch (EffectProperties.effectNames.indexOf(reader.getLocalName())) {
                     case 0:
                         effect = new OdfNumberItem("effectLst", new EffectList(reader));
                         break;

@@ -51,7 +51,7 @@ public class EffectReference extends OpenXmlElementBase {
                 if (reader.getNodeType() != 1) {
                     break;
                 }
-                allowedAttributes.indexOf(reader.getName());
+                allowedAttributes.indexOf(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.atEnd());

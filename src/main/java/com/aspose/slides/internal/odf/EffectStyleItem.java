@@ -122,7 +122,7 @@ public class EffectStyleItem extends OpenXmlElementBase {
                 }
                 // For each slot, the last matching element read wins. An effectDag that follows an
                 // effectLst replaces it.
-                switch (EffectStyleItem.effectNames.indexOf(reader.getName())) {
+                switch (EffectStyleItem.effectNames.indexOf(reader.getLocalName())) {
                     case 0:
                         effect = new OdfNumberItem("effectLst", new EffectList(reader));
                         break;

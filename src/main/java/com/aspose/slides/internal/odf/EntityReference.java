@@ -100,7 +100,7 @@ public class EntityReference extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.isEndOfElement());

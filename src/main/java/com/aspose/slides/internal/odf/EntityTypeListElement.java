@@ -53,7 +53,7 @@ public class EntityTypeListElement extends ElementBase {
                 if (((parser.getNodeType() == 15) && StringHelper.equals(parser.getName(), v0)))
                     return;
                 if (parser.getNodeType() != 1) break;
-                switch (elementNames.indexOf(parser.getName())) {
+                switch (elementNames.indexOf(parser.getLocalName())) {
                     default:
                         // skip() already moved to the next node, so look at it without advancing
                         parser.skip();

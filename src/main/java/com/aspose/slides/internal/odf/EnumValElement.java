@@ -48,7 +48,7 @@ public class EnumValElement extends OpenXmlElementBase {
                     break;
                 }
                 // The name lookup has no effect; every child element is skipped whatever its name.
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 reader.skip();
             } while (!reader.isEndElement());
         }

@@ -66,7 +66,7 @@ public class EnumValElement2 extends OpenXmlElementBase {
                     break;
                 }
 
-                attrNames.indexOf(source.getName());
+                attrNames.indexOf(source.getLocalName());
                 source.skip();
 
             } while (!source.isEOF());

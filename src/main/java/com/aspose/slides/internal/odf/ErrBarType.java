@@ -107,7 +107,7 @@ public class ErrBarType extends OpenXmlElementBase
                     break;
                 }
     
-                childNames.indexOf(reader.getName());
+                childNames.indexOf(reader.getLocalName());
                 reader.skipNode();
                 if (reader.isEndOfElement())
                 {

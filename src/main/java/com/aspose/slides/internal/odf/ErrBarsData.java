@@ -318,7 +318,7 @@ public class ErrBarsData extends OpenXmlElementBase
     
                 // The case numbers are positions in childNames, so the switch and that table must
                 // change together.
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         errDir = new IntegerValueElement2(reader);

@@ -48,7 +48,7 @@ public class ErrorMessageElement extends ElementBase {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 1:
                 {
@@ -131,7 +131,7 @@ public class ErrorMessageElement extends ElementBase {
 
                 // After a paragraph is parsed, break lets moveToNextChild advance. After
                 // skipElement the loop re-examines the node the reader now sits on.
-                if (attributeNames.indexOf(reader.getName()) == 0)
+                if (attributeNames.indexOf(reader.getLocalName()) == 0)
                 {
                     paragraphs.addItem(new OdfTextContainer(reader));
                     break;

@@ -93,7 +93,7 @@ public class EventListenersElement2 extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (knownAttributes.indexOf(reader.getLocalName())) {
+            switch (knownAttributes.indexOf(reader.getName())) {
                 case 1: {
                     name = reader.getValue();
                     break;
@@ -135,7 +135,7 @@ public class EventListenersElement2 extends OpenXmlElementBase {
                     if (reader.getNodeType() == 1) {
                         // Only event-listeners elements are parsed. Any other element is skipped,
                         // and the node skip() lands on is examined next.
-                        if (knownAttributes.indexOf(reader.getName()) != 0) {
+                        if (knownAttributes.indexOf(reader.getLocalName()) != 0) {
                             reader.skip();
                             if (reader.isEndOfElement()) {
                                 break;

@@ -74,7 +74,7 @@ public class ExtensionList2 extends EffectNode {
                     break;
                 }
 
-                switch (extKey.indexOf(xmlReader.getName())) {
+                switch (extKey.indexOf(xmlReader.getLocalName())) {
                     // index 0 is "ext"
                     case 0:
                         ExtensionItem extensionItem = new ExtensionItem(xmlReader);

@@ -86,7 +86,7 @@ public class ExternalData extends ElementBase {
                 }
 
                 // index 0 is "autoUpdate"
-                if (keys.indexOf(xmlReader.getName()) == 0) {
+                if (keys.indexOf(xmlReader.getLocalName()) == 0) {
                     autoUpdate = new BooleanElement3(xmlReader);
                     break;
                 }

@@ -51,7 +51,7 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
                 if (Reader.getNodeType() == 1) {
                     // The ColorSchemeAndMapping constructor reads the whole child. The break then
                     // goes back to the hasMoreChildren check for the next sibling.
-                    if (extraSchemeTag.indexOf(Reader.getName()) == 0) {
+                    if (extraSchemeTag.indexOf(Reader.getLocalName()) == 0) {
                         ColorSchemeAndMapping cs = new ColorSchemeAndMapping(Reader);
                         extraSchemes.addItem(cs);
                         break;

@@ -98,7 +98,7 @@ public class Extrusion extends ElementBase
             }
 
             // look up the local name first, then fall back to the qualified name
-            switch (attributeNames.indexOf(reader.getLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 // A local name has no prefix, so "v:ext" is matched by the qualified-name fallback
                 // below rather than here.
@@ -370,7 +370,7 @@ public class Extrusion extends ElementBase
                 }
 
                 // no child elements are handled; skip them
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 // skip() leaves the reader on the node after the skipped subtree, which the inner
                 // loop checks again without calling read(). A nested element with the same name is
                 // consumed by skip(), so it cannot end this element early.

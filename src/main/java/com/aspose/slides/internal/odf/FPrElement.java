@@ -95,7 +95,7 @@ public class FPrElement extends OpenXmlElementBase
 				// starts are matched against childNames.
 				if (reader.getNodeType() != 1)
 					break;
-				_localName = childNames.indexOf(reader.getName());
+				_localName = childNames.indexOf(reader.getLocalName());
 				switch (_localName)
 				{
 					case 0:

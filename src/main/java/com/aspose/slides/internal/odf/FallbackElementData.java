@@ -168,7 +168,7 @@ public class FallbackElementData extends ElementBase
                 {
                     break;
                 }
-                switch (choiceNames.indexOf(reader.getElementName()))
+                switch (choiceNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                     {

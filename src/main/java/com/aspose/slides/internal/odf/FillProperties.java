@@ -110,7 +110,7 @@ public class FillProperties extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                switch (fillTypes.getIndex(reader.getName()))
+                switch (fillTypes.getIndex(reader.getLocalName()))
                 {
                     case 0:
                         // No check for an earlier fill is made here, so when several fill children

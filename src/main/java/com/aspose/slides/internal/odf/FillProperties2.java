@@ -107,7 +107,7 @@ public class FillProperties2 extends ElementBase
 
 				// Reading assigns fill directly without the one-fill check, so a later recognised
 				// child replaces an earlier one.
-				switch (fillNames.indexOf(xr.getName()))
+				switch (fillNames.indexOf(xr.getLocalName()))
 				{
 				case 0: // noFill
 					fill = new OdfNumberItem("noFill", new NamespaceElement(xr));

@@ -108,7 +108,7 @@ public class FillsElement extends ElementBase
 
                 // Only "fill" children become FillProperties; a child element named "count" is
                 // skipped like any unknown element.
-                if (childNames.getIndex(reader.getName()) == 0)
+                if (childNames.getIndex(reader.getLocalName()) == 0)
                 {
                     FillProperties internalChild = new FillProperties(reader);
                     fills.addItem(internalChild);

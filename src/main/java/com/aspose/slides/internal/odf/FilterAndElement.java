@@ -92,7 +92,7 @@ public class FilterAndElement extends ElementBase {
                     break;
                 
                 // Unknown children are skipped here rather than rejected, unlike in addExpression.
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                     {

@@ -176,7 +176,7 @@ public class FilterColumnElement extends ElementBase
                     break;
                 // An element named like an attribute (indexes 7 to 9) takes the default branch and
                 // is skipped.
-                switch (filterNames.getIndex(reader.getName()))
+                switch (filterNames.getIndex(reader.getLocalName()))
                 {
                     case 0:
                         // No check for an earlier filter is made here, so when several filter

@@ -39,7 +39,7 @@ public class FilterConditionElement extends ElementBase {
                 continue;
 
             // The local name is tried first; the qualified lookup below catches prefixed names.
-            switch (fieldAttributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (fieldAttributeNames.indexOf(reader.getName()))
             {
                 case 0:
                 {

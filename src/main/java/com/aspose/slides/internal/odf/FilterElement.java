@@ -89,7 +89,7 @@ public class FilterElement extends ElementBase {
 
             // There are no cases 0 to 2 here, so a child name used as an attribute falls through
             // both lookups.
-            switch (childNames.indexOf(reader.getAttributeLocalName()))
+            switch (childNames.indexOf(reader.getName()))
             {
                 case 3:
                 {
@@ -177,7 +177,7 @@ public class FilterElement extends ElementBase {
 
                 // Each recognized child overwrites expression, so with several children only the
                 // last is kept. This path does not throw the way addExpressionNode does.
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         expression = new OdfNumberItem("filter-condition",

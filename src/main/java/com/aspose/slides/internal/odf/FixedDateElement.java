@@ -113,7 +113,7 @@ public class FixedDateElement extends OpenXmlElementBase
 				continue;
 			// Local name is tried first, then the resolved qualified name. When an attribute
 			// repeats, the last value wins.
-			int aid = attributeNames.indexOf(r.getAttributeLocalName());
+			int aid = attributeNames.indexOf(r.getName());
 			switch (aid)
 			{
 			case 0:

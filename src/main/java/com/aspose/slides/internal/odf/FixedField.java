@@ -21,7 +21,7 @@ public class FixedField extends OpenXmlElementBase {
         while (r.moveToNextAttribute()) {
             if ("xmlns".equals(r.getAttributeName()))
                 continue;
-            switch ((attributeNames.indexOf(r.getAttributeLocalName()))) {
+            switch ((attributeNames.indexOf(r.getName()))) {
                 case 0: {
                     // fixed is tri-state: 0xFF means absent, and writeElement then omits the
                     // attribute.

@@ -38,7 +38,7 @@ public class FixedTextElement extends ElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					fixed = parseBoolean(reader.getValue());

@@ -36,7 +36,7 @@ public class FixedValueField extends OpenXmlElementBase {
 
             // Accepts the attribute by its local name or by its prefix-resolved qualified name.
             // Any other attribute is ignored.
-            switch (fixedAttributeName.indexOf(reader.getLocalName()) != 0 ? fixedAttributeName.indexOf(resolveQualifiedName(reader)) : 0) {
+            switch (fixedAttributeName.indexOf(reader.getName()) != 0 ? fixedAttributeName.indexOf(resolveQualifiedName(reader)) : 0) {
                 /*fixed*/
                 case 0: {
                     fixedValue = parseBoolean(reader.getValue());

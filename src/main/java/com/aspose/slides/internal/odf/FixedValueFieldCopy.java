@@ -36,7 +36,7 @@ public class FixedValueFieldCopy extends OpenXmlElementBase {
 
             // Matches either the local name or the prefix-resolved qualified name against
             // text:fixed. Other attributes are left unread.
-            switch (fixedAttributeName.indexOf(reader.getLocalName()) != 0 ? fixedAttributeName.indexOf(resolveQualifiedName(reader)) : 0) {
+            switch (fixedAttributeName.indexOf(reader.getName()) != 0 ? fixedAttributeName.indexOf(resolveQualifiedName(reader)) : 0) {
                 /*fixed*/
                 case 0: {
                     fixedValue = parseBoolean(reader.getValue());

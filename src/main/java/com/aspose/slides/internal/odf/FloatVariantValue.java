@@ -101,7 +101,7 @@ public class FloatVariantValue extends OpenXmlElementBase
                 }
 
                 // No child elements are known; skip each one
-                attributeKeys.indexOf(reader.getName());
+                attributeKeys.indexOf(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.isEndElement());

@@ -86,7 +86,7 @@ public class FontCharElement extends OpenXmlElementBase {
                     break;
                 }
 
-                attrNames.indexOf(source.getName());
+                attrNames.indexOf(source.getLocalName());
                 source.skip();
 
             } while (!source.isEOF());

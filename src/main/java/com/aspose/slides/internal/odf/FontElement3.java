@@ -47,7 +47,7 @@ public class FontElement3 extends ElementBase
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 
-			switch (ocxPrNames.indexOf(reader.getLocalName()))
+			switch (ocxPrNames.indexOf(reader.getName()))
 			{
 				case (1):
 					persistence = OcxPersistence.parse(reader.getValue());
@@ -99,7 +99,7 @@ public class FontElement3 extends ElementBase
 					break;
 
 				// Each ocxPr is appended in document order, and duplicates are kept.
-				if (ocxPrNames.indexOf(reader.getName()) == 0)
+				if (ocxPrNames.indexOf(reader.getLocalName()) == 0)
 				{
 					OcxPr ocxPr = new OcxPr(reader);
 					ocxPrs.addItem(ocxPr);

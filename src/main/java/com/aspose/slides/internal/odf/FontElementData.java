@@ -137,7 +137,7 @@ public class FontElementData extends OpenXmlElementBase {
                     break;
                 }
 
-                attributeNames.getId(reader.getName());
+                attributeNames.getId(reader.getLocalName());
                 reader.read();
             } while (!reader.isEndOfElement());
         }

@@ -63,7 +63,7 @@ public class Fonts extends OpenXmlElementBase
 				}
 
 				// child elements are not kept, only skipped
-				attributeNames.indexOf(r.getName());
+				attributeNames.indexOf(r.getLocalName());
 				r.skip();
 			}
 			while (!r.isEOF());

@@ -288,7 +288,7 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 
 				// Only indices 0–8 are elements here; attribute names and unknown names fall to
 				// default and are skipped with their subtree.
-				switch (childNames.indexOf(reader.getName()))
+				switch (childNames.indexOf(reader.getLocalName()))
 				{
 					case 0: 
 						children.addItem(

@@ -97,7 +97,7 @@ public class FormElement extends OpenXmlElementBase {
                 continue;
             }
 
-            switch (controlTypes.getIndex(reader.getAttributeLocalName())) {
+            switch (controlTypes.getIndex(reader.getName())) {
             case 8:
                 name = reader.getValue();
                 break;
@@ -167,7 +167,7 @@ public class FormElement extends OpenXmlElementBase {
                     break;
                 }
 
-                int nameIndex = controlTypes.getIndex(reader.getName());
+                int nameIndex = controlTypes.getIndex(reader.getLocalName());
 
                 switch (nameIndex) {
                 case 0:

@@ -114,7 +114,7 @@ public class FormFieldDataParser extends OpenXmlElementBase {
                     break;
                 }
                 ChildElement element;
-                switch (elementNames.indexOf(reader.getName())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         element = new ChildElement("name",
                                 new StringValElement(reader));

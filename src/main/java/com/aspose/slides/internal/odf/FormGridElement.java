@@ -157,7 +157,7 @@ public class FormGridElement extends ElementBase
                 if (reader.getNodeType() != 1) break;
 
                 // A local name never contains ':', so only the child entries 0-2 can match here.
-                switch (attributeNames.getIndex(reader.getLocalName()))
+                switch (attributeNames.getIndex(reader.getName()))
                 {
                     // A repeated properties or event-listeners child replaces the earlier one.
                     case 0: properties = new FormProperties(reader); break;

@@ -109,7 +109,7 @@ public class FormHiddenElement extends ElementBase
                 if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 if (reader.getNodeType() != 1) break;
 
-                switch (attributeNames.getIndex(reader.getLocalName()))
+                switch (attributeNames.getIndex(reader.getName()))
                 {
                     // A repeated properties or event-listeners child replaces the earlier one.
                     case 0: properties = new FormProperties(reader); break;

@@ -84,7 +84,7 @@ public class FractionElement extends OpenXmlElementBase
 					break;
 				// Children may come in any order. A repeated child replaces the one read before
 				// it.
-				_localName = childNames.indexOf(reader.getName());
+				_localName = childNames.indexOf(reader.getLocalName());
 				switch (_localName)
 				{
 					case 0:

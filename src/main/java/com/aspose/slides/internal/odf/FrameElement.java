@@ -39,7 +39,7 @@ public class FrameElement extends OpenXmlElementBase {
                 continue;
 
             // The local name is tried first, then the qualified name from resolveQualifiedName.
-            switch (attributeNames.indexOf(reader.getAttributeLocalName())) {
+            switch (attributeNames.indexOf(reader.getName())) {
                 case 1:
                     href = reader.readValue();
                     break;
@@ -128,7 +128,7 @@ public class FrameElement extends OpenXmlElementBase {
 
                 // Only a "frame" child is kept. Each one read replaces descriptionElement, so the
                 // last one wins.
-                if (attributeNames.indexOf(reader.getName()) == 0) {
+                if (attributeNames.indexOf(reader.getLocalName()) == 0) {
                     descriptionElement = new DrawFrameElementData(reader);
                     break;
                 }

@@ -77,7 +77,7 @@ public class FuncPrElement extends OpenXmlElementBase
 					return;
 				if (reader.getNodeType() != 1)
 					break;
-				_localName = childNames.indexOf(reader.getName());
+				_localName = childNames.indexOf(reader.getLocalName());
 				if (_localName == 0)
 				{
 					this.ctrlPr = new CtrlPrElement(reader);

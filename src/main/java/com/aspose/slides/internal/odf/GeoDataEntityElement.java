@@ -75,7 +75,7 @@ public class GeoDataEntityElement extends ElementBase {
                     return;
                 if (parser.getNodeType() != 1) break;
                 // No child names are recognised here, so every child element is skipped.
-                switch (elementNames.indexOf(parser.getName())) {
+                switch (elementNames.indexOf(parser.getLocalName())) {
                     default:
                         parser.skip();
                         break;

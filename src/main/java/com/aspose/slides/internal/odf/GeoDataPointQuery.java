@@ -105,7 +105,7 @@ public class GeoDataPointQuery extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.isEndOfElement());

@@ -112,7 +112,7 @@ public class GeoDataPointQueryResult extends ElementBase
                     break;
                 // Each child constructor parses its own subtree, so the loop breaks instead of
                 // advancing. A repeated child replaces the one read before it.
-                int index = childNames.indexOf(reader.getName());
+                int index = childNames.indexOf(reader.getLocalName());
                 if (index == 0)
                 {
                     geoDataPointQuery = (new GeoDataPointQuery(reader));

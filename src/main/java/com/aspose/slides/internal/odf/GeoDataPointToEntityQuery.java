@@ -87,7 +87,7 @@ public class GeoDataPointToEntityQuery extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.isEndOfElement());

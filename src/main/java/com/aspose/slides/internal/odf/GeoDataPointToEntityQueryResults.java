@@ -86,7 +86,7 @@ public class GeoDataPointToEntityQueryResults extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
                 // Every matching child is appended in document order, and duplicates are all kept.
-                if (childNames.indexOf(reader.getName()) == 0)
+                if (childNames.indexOf(reader.getLocalName()) == 0)
                 {
                     GeoDataPointQueryResult item = new GeoDataPointQueryResult(reader);
                     results.addItem(item);

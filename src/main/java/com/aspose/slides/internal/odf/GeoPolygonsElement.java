@@ -56,7 +56,7 @@ public class GeoPolygonsElement extends ElementBase {
                 if (reader.getNodeType() != 1) {
                     break;
                 }
-                switch (elementNames.indexOf(reader.getElementName())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // Every geoPolygon child is appended in document order, and repeats are
                         // all kept.

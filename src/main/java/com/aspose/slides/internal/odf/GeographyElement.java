@@ -105,7 +105,7 @@ public class GeographyElement extends ElementBase {
                 if (reader.getNodeType() != 1) {
                     break;
                 }
-                switch (attributeNames.indexOf(reader.getElementName())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // A repeated geoCache child replaces the earlier one, so only the last is
                         // kept. Leaving the labeled loop avoids calling skipNode on the child just

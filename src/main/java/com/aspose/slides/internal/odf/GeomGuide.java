@@ -61,7 +61,7 @@ public class GeomGuide extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        String localName = xr.getValue();
+        String localName = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -69,12 +69,12 @@ public class GeomGuide extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))
                     break;
-                switch (attributeNames.indexOf(xr.getValue())) {
+                switch (attributeNames.indexOf(xr.getLocalName())) {
 
                 }
                 // skip the unhandled child element

@@ -45,7 +45,7 @@ public class GeomGuideList extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        String localName = xr.getValue();
+        String localName = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -53,14 +53,14 @@ public class GeomGuideList extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))
                     break;
                 // The GeomGuide constructor reads up to the end of its gd element, so the inner
                 // loop is left and the outer loop reads the next node.
-                if (childNames.indexOf(xr.getValue()) == 0) {
+                if (childNames.indexOf(xr.getLocalName()) == 0) {
                     GeomGuide tmpItem = new GeomGuide(xr);
                     guides.addItem(tmpItem);
                     break;

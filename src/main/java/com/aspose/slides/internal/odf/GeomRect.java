@@ -82,7 +82,7 @@ public class GeomRect extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        String localName = xr.getValue();
+        String localName = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -92,12 +92,12 @@ public class GeomRect extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))
                     break;
-                switch (childNames.indexOf(xr.getValue())) {
+                switch (childNames.indexOf(xr.getLocalName())) {
 
                 }
                 // skip the unhandled child element

@@ -93,7 +93,7 @@ public class GlowEffect extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        String localName = xr.getValue();
+        String localName = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -101,13 +101,13 @@ public class GlowEffect extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))
                     break;
                 // Unlike addColor, this lets a later color child replace an earlier one.
-                switch (shapeTypes.indexOf(xr.getValue())) {
+                switch (shapeTypes.indexOf(xr.getLocalName())) {
                     case 0:
                         color = new OdfNumberItem("scrgbClr", new ScRgbColor(xr));
                         break;

@@ -38,7 +38,7 @@ public class GluePointElement extends OpenXmlElementBase {
                 continue;
             }
 
-            switch (attributeNames.lookup(reader.getLocalName())) {
+            switch (attributeNames.lookup(reader.getName())) {
                 case 0:
                     // The mask keeps the low 32 bits as an unsigned long.
                     drawId = XmlConvert.parseUnsignedInt(reader.readValue()) & 0xFFFFFFFFL;

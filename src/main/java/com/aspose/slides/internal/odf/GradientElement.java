@@ -44,7 +44,7 @@ public class GradientElement extends ElementBase
 			// The attribute's local name is looked up first. If it is not in the table, the reader
 			// resolves the qualified name and tries again. Both switches must use the same
 			// index-to-field mapping as the attributes table.
-			switch (attributes.indexOf(reader.getAttributeLocalName()))
+			switch (attributes.indexOf(reader.getName()))
 			{
 				case 0:
 					name = reader.readValue();

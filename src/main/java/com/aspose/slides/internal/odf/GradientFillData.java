@@ -265,7 +265,7 @@ public class GradientFillData extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (elementIds.indexOf(reader.getName()))
+                switch (elementIds.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         // Unlike addGradientStopList, parsing has no duplicate check. A repeated

@@ -177,7 +177,7 @@ public class GradientStopData extends ElementBase
 
                 // All color kinds share the color slot, and parsing replaces it without a check,
                 // so the last color child read wins.
-                switch (elementIds.indexOf(reader.getName()))
+                switch (elementIds.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         color = new OdfNumberItem("scrgbClr", new ScRgbColor(reader));

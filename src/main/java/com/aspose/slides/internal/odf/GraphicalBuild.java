@@ -145,7 +145,7 @@ public class GraphicalBuild extends ElementBase
                 if (dtoReader.getNodeType() != 1)
                     break;
 
-                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());
+                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName());
                 // Unlike addBuildProperties, parsing overwrites without error, so the last
                 // bldAsOne or bldSub child wins.
                 if (index == 0)

@@ -67,7 +67,7 @@ public class GridlinesElement extends ElementBase {
                 if (reader.getNodeType() != 1) {
                     break;
                 }
-                switch (elementNames.indexOf(reader.getElementName())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // Each recognized child replaces any earlier one of the same name, so with
                         // repeated spPr or extLst only the last is kept. Leaving the labeled loop

@@ -333,7 +333,7 @@ public class GroupLockingElementData extends ElementBase
                 // A recognized child is parsed by its own constructor, and the break below leaves
                 // the inner loop for the next read(). An unknown child is skipped, and continue
                 // only rechecks atEnd.
-                switch (attributeTable.indexOf(reader.getName()))
+                switch (attributeTable.indexOf(reader.getLocalName()))
                 {
                     case AttributeTable.IDX_EXT_LST:
                         // Assigned directly, so a second extLst replaces the first instead of

@@ -132,7 +132,7 @@ public class GroupShapeElement extends ElementContainer
 				if (reader.getNodeType() != 1 /* element */)
 					break;
 
-				switch (childNames.indexOf(reader.getName()))
+				switch (childNames.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						nvGrpSpPr = new NvGrpSpPrElement(reader);

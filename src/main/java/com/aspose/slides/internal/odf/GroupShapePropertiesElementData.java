@@ -388,7 +388,7 @@ public class GroupShapePropertiesElementData extends ElementBase
 
                 // Child order in the XML is not checked. Each recognized child is parsed by its
                 // own constructor.
-                switch (elementTable.indexOf(reader.getName()))
+                switch (elementTable.indexOf(reader.getLocalName()))
                 {
                     // These assignments bypass the add methods. A repeated child, or a second fill
                     // of another kind, replaces the earlier one instead of throwing.

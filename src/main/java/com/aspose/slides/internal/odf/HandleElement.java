@@ -45,7 +45,7 @@ public class HandleElement extends ElementBase
 			}
 			// The local name is tried first, then the resolved qualified name. Both switches must
 			// follow the index order of the attributes table.
-			switch (attributes.indexOf(reader.getAttributeLocalName()))
+			switch (attributes.indexOf(reader.getName()))
 			{
 				case 0:
 					mirrorVertical = XmlConvert.parseBoolean(reader.readValue());

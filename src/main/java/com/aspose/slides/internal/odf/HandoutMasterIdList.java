@@ -72,7 +72,7 @@ public class HandoutMasterIdList extends OpenXmlElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (elementNames.indexOf(reader.getName()))
+                switch (elementNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         // During parsing, a repeated handoutMasterId replaces the earlier one

@@ -37,7 +37,7 @@ public class HatchElement extends ElementBase
 			{
 				continue;
 			}
-			switch (attributes.indexOf(reader.getAttributeLocalName()))
+			switch (attributes.indexOf(reader.getName()))
 			{
 				case 0:
 					name = reader.readValue();

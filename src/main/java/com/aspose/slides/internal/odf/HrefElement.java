@@ -30,7 +30,7 @@ public class HrefElement extends ElementBase {
 
             // The local-name lookup comes first, then the resolved qualified name; the last
             // xlink:href wins.
-            if (hrefAttribute.indexOf(reader.getLocalName()) == 0 || hrefAttribute.indexOf(this.resolveQualifiedName(reader)) == 0) {
+            if (hrefAttribute.indexOf(reader.getName()) == 0 || hrefAttribute.indexOf(this.resolveQualifiedName(reader)) == 0) {
                 this.href = reader.getValue();
             }
         }

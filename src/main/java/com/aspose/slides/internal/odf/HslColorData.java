@@ -286,7 +286,7 @@ public class HslColorData extends ElementBase
                 OdfNumberItem transform;
                 // Each known child is wrapped under its own name and appended, so the list keeps
                 // document order. Duplicates are kept as separate entries.
-                switch (transformNames.indexOf(reader.getName()))
+                switch (transformNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         transform = new OdfNumberItem("tint", new PercentageElement(reader));

@@ -152,7 +152,7 @@ public class HslColorTransform extends OpenXmlElementBase {
                     break;
                 }
                 // no child elements are known, so each one is skipped
-                hslChannelNames.indexOf(reader.getName());
+                hslChannelNames.indexOf(reader.getLocalName());
                 reader.read();
             } while (!reader.isAtEnd());
         }

@@ -168,7 +168,7 @@ public class HtmlOptions extends OpenXmlElementBase
                     break;
                 }
                 // Child elements are not used and get skipped
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 // skip already leaves the reader on the node after the child, so the do-while
                 // checks it again without calling read().
                 reader.skip();

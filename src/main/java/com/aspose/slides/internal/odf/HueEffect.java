@@ -87,7 +87,7 @@ public class HueEffect extends com.aspose.slides.internal.odf.OpenXmlElementBase
                 if (reader.getNodeType() != 1) {
                     break;
                 }
-                attributeNames.indexOf(reader.getName());
+                attributeNames.indexOf(reader.getLocalName());
                 reader.skip();
             } while (!reader.atEndOfElement());
         }

@@ -154,7 +154,7 @@ public class Hyperlink extends OpenXmlElementBase
 				{
 					break;
 				}
-				switch (attributeNames.indexOf(xmlReader.getName()))
+				switch (attributeNames.indexOf(xmlReader.getLocalName()))
 				{
 					default:
 					{

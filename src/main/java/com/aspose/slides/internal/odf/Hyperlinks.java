@@ -96,7 +96,7 @@ public class Hyperlinks extends OpenXmlElementBase
 				}
 				// Child names are looked up in elementName. Index 0 is "hyperlink", and any other
 				// child is skipped whole.
-				switch (elementName.indexOf(xmlReader.getName()))
+				switch (elementName.indexOf(xmlReader.getLocalName()))
 				{
 					case 0:
 					{
