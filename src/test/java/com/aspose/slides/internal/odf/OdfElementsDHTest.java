@@ -1,0 +1,125 @@
+package com.aspose.slides.internal.odf;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.function.Function;
+
+import org.junit.Test;
+
+/**
+ * Reads elements of internal/odf (names D to H) from XML text and writes them back.
+ */
+public class OdfElementsDHTest
+{
+	private static final String NS = " xmlns:draw=\"urn:draw\" xmlns:svg=\"urn:svg\" xmlns:dc=\"urn:dc\""
+			+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
+			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:a=\"urn:a\"";
+
+	private static final String R_NS = " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"";
+
+	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
+	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
+	{
+		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
+		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
+		reader.moveToContent();
+		ElementBase element = read.apply(reader);
+		StringWriter out = new StringWriter();
+		XmlWriter writer = new XmlTextWriter(out);
+		element.writeElement(prefix, writer, name);
+		writer.flush();
+		return out.toString();
+	}
+
+	@Test
+	public void drawStylesKeepTheirAttributesAndDropDefaults()
+	{
+		assertEquals("<draw:stroke-dash draw:name=\"D\" draw:style=\"round\" draw:dots1=\"2\" draw:dots1-length=\"1cm\" draw:distance=\"2mm\" />",
+				roundTrip("<draw:stroke-dash draw:distance=\"2mm\" draw:dots1-length=\"1cm\" draw:dots1=\"2\" draw:style=\"round\" draw:name=\"D\"/>",
+						DashStyleElement::new, "draw", "stroke-dash"));
+		// dots1 0 stands for "absent"; name and style are always written.
+		assertEquals("<draw:stroke-dash draw:name=\"D\" draw:style=\"rect\" />",
+				roundTrip("<draw:stroke-dash draw:name=\"D\" draw:dots1=\"0\"/>", DashStyleElement::new, "draw", "stroke-dash"));
+		assertEquals("<draw:hatch draw:name=\"H\" draw:style=\"double\" draw:color=\"#ff0000\" draw:distance=\"1mm\" draw:rotation=\"450\" />",
+				roundTrip("<draw:hatch draw:name=\"H\" draw:style=\"double\" draw:color=\"#ff0000\" draw:distance=\"1mm\" draw:rotation=\"450\"><x/></draw:hatch>",
+						HatchElement::new, "draw", "hatch"));
+		assertEquals("<draw:hatch draw:name=\"H\" draw:style=\"single\" />",
+				roundTrip("<draw:hatch draw:name=\"H\"/>", HatchElement::new, "draw", "hatch"));
+		// No alignment (0) leaves draw:align out.
+		assertEquals("<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\" draw:align=\"top-right\" />",
+				roundTrip("<draw:glue-point draw:align=\"top-right\" draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\"/>", GluePointElement::new, "draw", "glue-point"));
+		assertEquals("<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\" />",
+				roundTrip("<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\"/>", GluePointElement::new, "draw", "glue-point"));
+	}
+
+	@Test
+	public void dataValidationWritesEnumsOnlyWhenNotDefaultAndFormulasInOrder()
+	{
+		assertEquals("<x:dataValidation type=\"list\" allowBlank=\"1\" sqref=\"A1:A3\">"
+				+ "<ssml:formula1>\"a,b\"</ssml:formula1><ssml:formula2>9</ssml:formula2></x:dataValidation>",
+				roundTrip("<dataValidation type=\"list\" errorStyle=\"stop\" operator=\"between\" allowBlank=\"1\" sqref=\"A1:A3\">"
+						+ "<formula2>9</formula2><formula1>\"a,b\"</formula1></dataValidation>", DataValidation::new, "x", "dataValidation"));
+		assertEquals("<x:dataValidation errorStyle=\"warning\" imeMode=\"hiragana\" operator=\"greaterThan\" sqref=\"B2\" />",
+				roundTrip("<dataValidation operator=\"greaterThan\" imeMode=\"hiragana\" errorStyle=\"warning\" sqref=\"B2\"/>",
+						DataValidation::new, "x", "dataValidation"));
+	}
+
+	@Test
+	public void dataConsolidateWritesItsReferencesInDocumentOrder()
+	{
+		assertEquals("<x:dataConsolidate function=\"max\" leftLabels=\"1\"><ssml:dataRefs count=\"2\">"
+				+ "<ssml:dataRef ref=\"A1:B2\" sheet=\"S1\" />"
+				+ "<ssml:dataRef name=\"N\"" + R_NS + " r:id=\"rId2\" /></ssml:dataRefs></x:dataConsolidate>",
+				roundTrip("<dataConsolidate function=\"max\" leftLabels=\"1\"><dataRefs count=\"2\"><dataRef sheet=\"S1\" ref=\"A1:B2\"/>"
+						+ "<dataRef name=\"N\" r:id=\"rId2\"/></dataRefs></dataConsolidate>", DataConsolidate::new, "x", "dataConsolidate"));
+		// "sum" is the default function.
+		assertEquals("<x:dataConsolidate />", roundTrip("<dataConsolidate function=\"sum\"/>", DataConsolidate::new, "x", "dataConsolidate"));
+	}
+
+	@Test
+	public void listsKeepTheirChildrenInDocumentOrder()
+	{
+		// Unknown children are skipped.
+		assertEquals("<a:avLst><a:gd name=\"adj1\" fmla=\"val 50000\" /><a:gd name=\"adj2\" fmla=\"val 2\" /></a:avLst>",
+				roundTrip("<a:avLst><a:gd name=\"adj1\" fmla=\"val 50000\"/><a:x><a:gd name=\"inner\"/></a:x><a:gd name=\"adj2\" fmla=\"val 2\"/></a:avLst>",
+						GeomGuideList::new, "a", "avLst"));
+		assertEquals("<x:hyperlinks><ssml:hyperlink ref=\"A1\"" + R_NS + " r:id=\"rId1\" tooltip=\"t\" />"
+				+ "<ssml:hyperlink ref=\"B2\" location=\"S!A1\" display=\"d\" /></x:hyperlinks>",
+				roundTrip("<hyperlinks><hyperlink ref=\"A1\" r:id=\"rId1\" tooltip=\"t\"/><hyperlink display=\"d\" ref=\"B2\" location=\"S!A1\"/></hyperlinks>",
+						Hyperlinks::new, "x", "hyperlinks"));
+	}
+
+	@Test
+	public void chartAndSheetValuesDropTheirDefaults()
+	{
+		assertEquals("<c:errBarType />", roundTrip("<errBarType val=\"both\"/>", ErrBarType::new, "c", "errBarType"));
+		assertEquals("<c:errBarType val=\"minus\" />", roundTrip("<errBarType val=\"minus\"/>", ErrBarType::new, "c", "errBarType"));
+		assertEquals("<x:f t=\"shared\" ref=\"A1:A4\" si=\"0\">A1+1</x:f>",
+				roundTrip("<f si=\"0\" ref=\"A1:A4\" t=\"shared\">A1+1</f>", FormulaSettings::new, "x", "f"));
+		assertEquals("<x:f>SUM(A1)</x:f>", roundTrip("<f t=\"normal\">SUM(A1)</f>", FormulaSettings::new, "x", "f"));
+		assertEquals("<x:webPublishing css=\"0\" targetScreenSize=\"1024x768\" dpi=\"120\" />",
+				roundTrip("<webPublishing dpi=\"120\" targetScreenSize=\"1024x768\" css=\"0\"/>", HtmlOptions::new, "x", "webPublishing"));
+		assertEquals("<x:webPublishing />", roundTrip("<webPublishing targetScreenSize=\"800x600\"/>", HtmlOptions::new, "x", "webPublishing"));
+		// dateTimeGrouping is always written.
+		assertEquals("<x:dateGroupItem year=\"2020\" month=\"3\" dateTimeGrouping=\"month\" />",
+				roundTrip("<dateGroupItem dateTimeGrouping=\"month\" month=\"3\" year=\"2020\"/>", DateGroupingItem::new, "x", "dateGroupItem"));
+	}
+
+	@Test
+	public void unmodelledContentIsKeptAsRawXml()
+	{
+		assertEquals("<a:ext uri=\"{X}\"><a:foo xmlns:a=\"urn:a\" v=\"1\"><a:bar /></a:foo></a:ext>",
+				roundTrip("<a:ext uri=\"{X}\"><a:foo v=\"1\"><a:bar/></a:foo></a:ext>", ExtensionElement::new, "a", "ext"));
+		String meta = roundTrip("<office:document-meta office:version=\"1.2\"><office:meta><dc:title>T</dc:title></office:meta></office:document-meta>",
+				DocumentMeta::new, "office", "document-meta");
+		assertEquals(true, meta.endsWith(" office:version=\"1.2\"><office:meta"
+				+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" xmlns:dc=\"urn:dc\"><dc:title>T</dc:title></office:meta></office:document-meta>"));
+	}
+}
