@@ -146,7 +146,7 @@ public class DataElementData extends ElementBase {
                 }
                 // after skipping, the current node is checked again without reading
                 xmlReader.skip();
-                if(xmlReader.isEndOfDocument()) {
+                if(xmlReader.isEof()) {
                     break;
                 }
             }
@@ -199,7 +199,7 @@ public class DataElementData extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem add(String s) {
+            public OdfNumberItem create(String s) {
                 return addDim(s);
             }
         };

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.Conversions;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.MathHelper;
@@ -97,10 +97,10 @@ public class PercentageElement extends ElementBase {
   protected void initDelegates() {}
   
   public PercentageElement(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public PercentageElement() {
-    initialize();
+    init();
   }
 }
