@@ -14,7 +14,7 @@ public class PermissionRangeElement extends OpenXmlElementBase
 
     private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
         new com.aspose.slides.internal.util.AttributeNameTable(
-            "w_EdGrp", "w_Ed", "w_ColFirst", "w_ColLast", "w_Id", "w_DisplacedByCustomXml");
+            "edGrp", "ed", "colFirst", "colLast", "id", "displacedByCustomXml");
 
     private int edGroup;
     private int colFirst;

@@ -17,7 +17,7 @@ public class PositionalTab extends OpenXmlElementBase
 
 	private int leader;
 
-	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "w_Alignment", "w_RelativeTo", "w_Leader" });
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "alignment", "relativeTo", "leader" });
 
 	public PositionalTab()
 	{

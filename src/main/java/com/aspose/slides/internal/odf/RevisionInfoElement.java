@@ -17,7 +17,7 @@ public class RevisionInfoElement extends OpenXmlElementBase {
     public static final Long64 EMPTY_DATE = Long64.MIN_VALUE.clone();
 
     private static final AttributeNameTable attrNames = 
-            new AttributeNameTable(new String[] { "w_Author", "w_Date", "w_Id" });
+            new AttributeNameTable(new String[] { "author", "date", "id" });
 
     private String author;
     private int revisionId;

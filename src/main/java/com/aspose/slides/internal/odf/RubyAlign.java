@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * skipped.
  */
 public class RubyAlign extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable("w_Val");
+    private static final AttributeNameTable attrNames = new AttributeNameTable("val");
 
     public RubyAlign() {
         this.init();

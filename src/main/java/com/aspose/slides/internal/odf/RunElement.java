@@ -62,7 +62,7 @@ public class RunElement extends ElementBase {
                         "dayShort", "monthShort", "yearShort", "dayLong", "monthLong", "yearLong", "annotationRef",
                         "footnoteRef", "endnoteRef", "separator", "continuationSeparator", "sym", "pgNum", "cr", "tab",
                         "object", "pict", "fldChar", "ruby", "footnoteReference", "endnoteReference", "commentReference",
-                        "drawing", "ptab", "lastRenderedPageBreak", "w_RsidRPr", "w_RsidDel", "w_RsidR" });
+                        "drawing", "ptab", "lastRenderedPageBreak", "rsidRPr", "rsidDel", "rsidR" });
     }
 
     /**

@@ -16,8 +16,8 @@ public class RunFontsElement extends OpenXmlElementBase {
      * must not be reordered.
      */
     private static final AttributeNameTable valueNames =
-            new AttributeNameTable("w_Hint", "w_Ascii", "w_HAnsi", "w_EastAsia", "w_Cs", "w_AsciiTheme", "w_HAnsiTheme",
-                    "w_EastAsiaTheme", "w_Cstheme");
+            new AttributeNameTable("hint", "ascii", "hAnsi", "eastAsia", "cs", "asciiTheme", "hAnsiTheme",
+                    "eastAsiaTheme", "cstheme");
     private int hAnsiTheme;
     private int eastAsiaTheme;
     private int csTheme;

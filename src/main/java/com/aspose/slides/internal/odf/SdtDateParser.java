@@ -16,7 +16,7 @@ public class SdtDateParser extends ElementBase {
 	 * against attribute names.
 	 */
 	private static final com.aspose.slides.internal.util.AttributeNameTable childNames = new com.aspose.slides.internal.util.AttributeNameTable(
-			"dateFormat", "lid", "storeMappedDataAs", "calendar", "w_FullDate");
+			"dateFormat", "lid", "storeMappedDataAs", "calendar", "fullDate");
 
 	public SdtDateParser() {
 		super();

@@ -11,7 +11,7 @@ public class SdtDropDownListParser extends ElementBase {
 	 * Index 0 names the child element. Index 1 is matched only against attribute names.
 	 */
 	private static final com.aspose.slides.internal.util.AttributeNameTable listItemNames = new com.aspose.slides.internal.util.AttributeNameTable(
-			"listItem", "w_LastValue");
+			"listItem", "lastValue");
 
 	public SdtDropDownListParser() {
 		super();

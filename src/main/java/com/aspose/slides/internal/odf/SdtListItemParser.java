@@ -12,7 +12,7 @@ public class SdtListItemParser extends ElementBase {
 	}
 
 	private static final com.aspose.slides.internal.util.AttributeNameTable childNames = new com.aspose.slides.internal.util.AttributeNameTable(
-			"w_DisplayText", "w_Value");
+			"displayText", "value");
 
 	public SdtListItemParser() {
 		super();

@@ -11,7 +11,7 @@ public class SdtValueParser extends ElementBase {
 	}
 
 	private static final com.aspose.slides.internal.util.AttributeNameTable valueNames = new com.aspose.slides.internal.util.AttributeNameTable(
-			"w_Val");
+			"val");
 
 	public SdtValueParser() {
 		super();

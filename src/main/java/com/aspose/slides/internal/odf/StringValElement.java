@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element with one optional val attribute. Child elements are skipped, not stored.
  */
 public class StringValElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attributeNames = new AttributeNameTable("w_Val");
+    private static final AttributeNameTable attributeNames = new AttributeNameTable("val");
 
     private String value;
 

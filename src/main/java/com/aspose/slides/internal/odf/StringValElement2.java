@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class StringValElement2 extends OpenXmlElementBase {
     private static final AttributeNameTable valNames =
-            new AttributeNameTable("w_Val");
+            new AttributeNameTable("val");
     private int value;
 
 

@@ -16,7 +16,7 @@ public class StringValueElement extends OpenXmlElementBase
 
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
 	{
-		"w_Val"
+		"val"
 	});
 
 	public StringValueElement()

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class StyleValElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Val" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "val" });
 
     private int value;
 

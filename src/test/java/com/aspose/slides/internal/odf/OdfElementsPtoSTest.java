@@ -1,0 +1,119 @@
+package com.aspose.slides.internal.odf;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.function.Function;
+
+import org.junit.Test;
+
+/**
+ * Reads elements of internal/odf (names P to S) from XML text and writes them back.
+ */
+public class OdfElementsPtoSTest
+{
+	private static final String NS = " xmlns:w=\"urn:w\" xmlns:table=\"urn:table\" xmlns:p14=\"urn:p14\""
+			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"";
+
+	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
+	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
+	{
+		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
+		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
+		reader.moveToContent();
+		ElementBase element = read.apply(reader);
+		StringWriter out = new StringWriter();
+		XmlWriter writer = new XmlTextWriter(out);
+		element.writeElement(prefix, writer, name);
+		writer.flush();
+		return out.toString();
+	}
+
+	@Test
+	public void chartValueElementsDropTheirDefaults()
+	{
+		assertEquals("<c:val />", roundTrip("<val val=\"100\"/>", PercentValueElement::new, "c", "val"));
+		assertEquals("<c:val val=\"50\" />", roundTrip("<val val=\"50\"/>", PercentValueElement::new, "c", "val"));
+		assertEquals("<c:grouping />", roundTrip("<grouping val=\"standard\"/>", StandardValueElement::new, "c", "grouping"));
+		assertEquals("<c:grouping val=\"stacked\" />", roundTrip("<grouping val=\"stacked\"/>", StandardValueElement::new, "c", "grouping"));
+		// the error bar value type is always written, "percentage" when absent
+		assertEquals("<c:errValType val=\"percentage\" />", roundTrip("<errValType/>", PercentageValueElement::new, "c", "errValType"));
+		assertEquals("<c:errValType val=\"stdDev\" />", roundTrip("<errValType val=\"stdDev\"/>", PercentageValueElement::new, "c", "errValType"));
+		// a run's underline: "single" is the default
+		assertEquals("<x:u />", roundTrip("<u val=\"single\"/>", SingleValueElement::new, "x", "u"));
+		assertEquals("<x:u val=\"doubleAccounting\" />", roundTrip("<u val=\"doubleAccounting\"/>", SingleValueElement::new, "x", "u"));
+	}
+
+	@Test
+	public void sheetSettingsWriteOnlyWhatDiffersFromTheDefaults()
+	{
+		assertEquals("<x:pageSetup paperSize=\"9\" fitToWidth=\"2\" pageOrder=\"overThenDown\" orientation=\"landscape\""
+				+ " cellComments=\"atEnd\" errors=\"NA\" />",
+				roundTrip("<pageSetup errors=\"NA\" cellComments=\"atEnd\" pageOrder=\"overThenDown\" orientation=\"landscape\""
+						+ " paperSize=\"9\" fitToWidth=\"2\"/>", PageSetup::new, "x", "pageSetup"));
+		assertEquals("<x:pageSetup />", roundTrip("<pageSetup orientation=\"default\" pageOrder=\"downThenOver\""
+				+ " cellComments=\"none\" errors=\"displayed\"/>", PageSetup::new, "x", "pageSetup"));
+		assertEquals("<x:pane xSplit=\"2\" ySplit=\"3\" topLeftCell=\"C4\" activePane=\"bottomRight\" state=\"frozen\" />",
+				roundTrip("<pane state=\"frozen\" activePane=\"bottomRight\" topLeftCell=\"C4\" ySplit=\"3\" xSplit=\"2\"/>",
+						SheetPane::new, "x", "pane"));
+		assertEquals("<x:pane />", roundTrip("<pane activePane=\"topLeft\" state=\"split\"/>", SheetPane::new, "x", "pane"));
+		String sheet = roundTrip("<sheet name=\"S\" sheetId=\"2\" state=\"veryHidden\" r:id=\"rId2\"/>", SheetEntry::new, "x", "sheet");
+		assertEquals(true, sheet.startsWith("<x:sheet name=\"S\" sheetId=\"2\" state=\"veryHidden\" ") && sheet.endsWith(" r:id=\"rId2\" />"));
+		sheet = roundTrip("<sheet name=\"S\" sheetId=\"2\" state=\"visible\" r:id=\"rId2\"/>", SheetEntry::new, "x", "sheet");
+		assertEquals(-1, sheet.indexOf("state"));
+	}
+
+	@Test
+	public void sortConditionKeepsItsIconAndLeavesOutSortingByValue()
+	{
+		assertEquals("<x:sortCondition descending=\"1\" sortBy=\"icon\" ref=\"A1:A9\" iconSet=\"3Flags\" iconId=\"2\" />",
+				roundTrip("<sortCondition iconId=\"2\" iconSet=\"3Flags\" ref=\"A1:A9\" sortBy=\"icon\" descending=\"1\"/>",
+						SortCondition::new, "x", "sortCondition"));
+		assertEquals("<x:sortCondition ref=\"A1:A9\" />",
+				roundTrip("<sortCondition sortBy=\"value\" ref=\"A1:A9\"/>", SortCondition::new, "x", "sortCondition"));
+	}
+
+	@Test
+	public void shredTransitionDropsStripAndIn()
+	{
+		assertEquals("<p14:shred pattern=\"rectangle\" dir=\"out\" />",
+				roundTrip("<p14:shred dir=\"out\" pattern=\"rectangle\"/>", PatternSettings::new, "p14", "shred"));
+		assertEquals("<p14:shred />", roundTrip("<p14:shred pattern=\"strip\" dir=\"in\"/>", PatternSettings::new, "p14", "shred"));
+	}
+
+	@Test
+	public void wordprocessingAttributesAreReadUnderTheirPrefix()
+	{
+		// a positional tab writes all three attributes, the first of each table when absent
+		assertEquals("<w:ptab w:alignment=\"right\" w:relativeTo=\"indent\" w:leader=\"dot\" />",
+				roundTrip("<w:ptab w:leader=\"dot\" w:relativeTo=\"indent\" w:alignment=\"right\"/>", PositionalTab::new, "w", "ptab"));
+		assertEquals("<w:ptab w:alignment=\"left\" w:relativeTo=\"margin\" w:leader=\"none\" />",
+				roundTrip("<w:ptab/>", PositionalTab::new, "w", "ptab"));
+		// run fonts: the default hint and unset themes are left out
+		assertEquals("<w:rFonts w:hint=\"eastAsia\" w:ascii=\"Arial\" w:asciiTheme=\"majorHAnsi\" w:cstheme=\"minorBidi\" />",
+				roundTrip("<w:rFonts w:cstheme=\"minorBidi\" w:asciiTheme=\"majorHAnsi\" w:ascii=\"Arial\" w:hint=\"eastAsia\"/>",
+						RunFontsElement::new, "w", "rFonts"));
+		assertEquals("<w:rFonts />", roundTrip("<w:rFonts w:hint=\"default\"/>", RunFontsElement::new, "w", "rFonts"));
+	}
+
+	@Test
+	public void subtotalRulesWriteSortGroupsBeforeTheRules()
+	{
+		assertEquals("<table:subtotal-rules table:bind-styles-to-content=\"false\" table:case-sensitive=\"false\">"
+				+ "<table:sort-groups table:data-type=\"text\" table:order=\"descending\" />"
+				+ "<table:subtotal-rule table:group-by-field-number=\"1\">"
+				+ "<table:subtotal-field table:field-number=\"2\" table:function=\"sum\" /></table:subtotal-rule>"
+				+ "</table:subtotal-rules>",
+				roundTrip("<table:subtotal-rules table:bind-styles-to-content=\"false\">"
+						+ "<table:subtotal-rule table:group-by-field-number=\"1\">"
+						+ "<table:subtotal-field table:field-number=\"2\" table:function=\"sum\"/></table:subtotal-rule>"
+						+ "<table:sort-groups table:data-type=\"text\" table:order=\"descending\"/></table:subtotal-rules>",
+						SubtotalRules::new, "table", "subtotal-rules"));
+	}
+}
