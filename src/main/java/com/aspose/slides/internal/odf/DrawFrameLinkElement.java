@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.names.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -35,7 +35,7 @@ public class DrawFrameLinkElement extends ElementBase {
 
     private void readAttributes(XmlReader reader)
     {
-        while (reader.moveNextAttribute())
+        while (reader.moveToNextAttribute())
         {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
@@ -144,7 +144,7 @@ public class DrawFrameLinkElement extends ElementBase {
 
                 // child elements are looked up but not kept
                 linkAttributes.indexOf(reader.getName());
-                reader.moveNext();
+                reader.skip();
             } while (!reader.isEndElement());
         }
     }

@@ -4,17 +4,17 @@ package com.aspose.slides.internal.odf;
  * An element with a single tri-state text:fixed attribute and text content.
  */
 public class FixedField extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:fixed" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:fixed" });
     private byte fixed;
 
     private String textContent;
 
     public FixedField() {
-        initialize();
+        init();
     }
 
     public FixedField(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
@@ -83,10 +83,10 @@ public class FixedField extends OpenXmlElementBase {
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                     // Child elements are skipped along with their content. The reader stays on the
                     // next node, and the inner loop checks that node without another read.
-                    wrappedReader3.advance();
+                    wrappedReader3.skip();
                     com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                    boolean t1Value = wrappedReader4.isFinished();
+                    boolean t1Value = wrappedReader4.isEof();
                     if (t1Value) {
                         break;
                     }
