@@ -79,7 +79,7 @@ public class RulesElement extends ElementBase
             }
         } finally {
             // release the iterator if it holds resources
-            if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
