@@ -58,7 +58,7 @@ public class PercentageElement extends ElementBase {
     // thousandths of a percent.
     xmlWriter.writeStartElement(prefix, nodeName, null);
     // written either as "<value>%" or in thousandths of a percent
-    xmlWriter.writeAttributeString("val", xmlWriter.usePercent ? (StringExtensions.concat(XmlConvert.formatSingle(value), "%")) : (XmlConvert.formatNumber(Conversions.convertObject(Double.valueOf(MathHelper.round(value * 1000.0F)), 14))));
+    xmlWriter.writeAttributeString("val", xmlWriter.usePercent ? (StringExtensions.concat(XmlConvert.formatSingle(value), "%")) : (XmlConvert.toString(Conversions.convertObject(Double.valueOf(MathHelper.round(value * 1000.0F)), 14))));
     xmlWriter.writeEndElement();
   }
   

@@ -120,11 +120,11 @@ public class PresetGeometry extends OpenXmlElementBase {
         // Example: a width of 6.5 writes w="82550", which is 6.5 × 12700 rounded.
         if (width != 6D)
             writer.writeAttribute("w",
-                XmlConvert.toStringFromLong(TypeCheck.castToLong(
+                XmlConvert.toString(TypeCheck.castToLong(
                             com.aspose.slides.ms.System.MathHelper.round(width * 12700), 14)));
         if (height != 6D)
             writer.writeAttribute("h",
-                XmlConvert.toStringFromLong(TypeCheck.castToLong(
+                XmlConvert.toString(TypeCheck.castToLong(
                     com.aspose.slides.ms.System.MathHelper.round(height * 12700), 14)));
 
         if (presetId != CIRCLE_PRESET)

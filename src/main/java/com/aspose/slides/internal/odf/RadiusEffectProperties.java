@@ -128,7 +128,7 @@ public class RadiusEffectProperties extends OpenXmlElementBase
         if ( radius != 0.0 )
         {
             // points back to EMUs
-            writer.writeAttributeString("rad", com.aspose.slides.ms.System.Xml.XmlConvert.fromInt64(
+            writer.writeAttributeString("rad", com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                     com.aspose.slides.internal.common.Operators.castToInt64(
                             com.aspose.slides.ms.System.MathHelper.round(radius * 12700.0), 14)));
         }

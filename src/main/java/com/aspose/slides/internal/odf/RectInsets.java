@@ -215,16 +215,16 @@ public class RectInsets extends OpenXmlElementBase {
         // Without percent mode the value is multiplied by 1000 and rounded. For example, 91.4404
         // is written as 91440, so precision beyond three decimals is lost.
         if (left != 0)
-            writer.writeAttributeString("l", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(left), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(left * 1000), 14)));
+            writer.writeAttributeString("l", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(left), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(left * 1000), 14)));
 
         if (top != 0)
-            writer.writeAttributeString("t", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(top), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(top * 1000), 14)));
+            writer.writeAttributeString("t", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(top), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(top * 1000), 14)));
 
         if (right != 0)
-            writer.writeAttributeString("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(right), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(right * 1000), 14)));
+            writer.writeAttributeString("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(right), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(right * 1000), 14)));
 
         if (bottom != 0)
-            writer.writeAttributeString("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bottom), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(bottom * 1000), 14)));
+            writer.writeAttributeString("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bottom), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(bottom * 1000), 14)));
 
         writer.writeEndElement();
     }

@@ -145,16 +145,16 @@ public class RectangleInsetsProperties extends OpenXmlElementBase
         writer.writeStartElement(prefix, localName, null);
 
         // points back to EMUs
-        writer.writeAttributeString("l", com.aspose.slides.ms.System.Xml.XmlConvert.fromInt64(
+        writer.writeAttributeString("l", com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                 com.aspose.slides.internal.common.Operators.castToInt64(
                         com.aspose.slides.ms.System.MathHelper.round(left * 12700.0), 14)));
-        writer.writeAttributeString("t", com.aspose.slides.ms.System.Xml.XmlConvert.fromInt64(
+        writer.writeAttributeString("t", com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                 com.aspose.slides.internal.common.Operators.castToInt64(
                         com.aspose.slides.ms.System.MathHelper.round(top * 12700.0), 14)));
-        writer.writeAttributeString("r", com.aspose.slides.ms.System.Xml.XmlConvert.fromInt64(
+        writer.writeAttributeString("r", com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                 com.aspose.slides.internal.common.Operators.castToInt64(
                         com.aspose.slides.ms.System.MathHelper.round(right * 12700.0), 14)));
-        writer.writeAttributeString("b", com.aspose.slides.ms.System.Xml.XmlConvert.fromInt64(
+        writer.writeAttributeString("b", com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                 com.aspose.slides.internal.common.Operators.castToInt64(
                         com.aspose.slides.ms.System.MathHelper.round(bottom * 12700.0), 14)));
 

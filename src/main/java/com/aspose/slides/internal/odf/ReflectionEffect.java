@@ -487,44 +487,44 @@ public class ReflectionEffect extends OpenXmlElementBase {
         // attributes (properties)
         if (blurRadius != 0) {
             // Converts points back to rounded EMUs. For example, 5.0 gives 63500.
-            xmlWriter.writeAttributeString("blurRad", XmlConvert.toLongString(TypeCheck.ensureLongRange(MathHelper.round(blurRadius * 12700), 14)));
+            xmlWriter.writeAttributeString("blurRad", XmlConvert.toString(TypeCheck.ensureLongRange(MathHelper.round(blurRadius * 12700), 14)));
         }
         if (startAlpha != 100) {
             // With usePercent, the writer emits "50%". Otherwise it emits thousandths, so 50
             // becomes "50000". readAttributes accepts both forms.
-            xmlWriter.writeAttributeString("stA", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(startAlpha), "%") : XmlConvert.toAttributeString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(startAlpha * 1000)), 14)));
+            xmlWriter.writeAttributeString("stA", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(startAlpha), "%") : XmlConvert.toString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(startAlpha * 1000)), 14)));
         }
         if (startPos != 0) {
-            xmlWriter.writeAttributeString("stPos", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(startPos), "%") : XmlConvert.toAttributeString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(startPos * 1000)), 14)));
+            xmlWriter.writeAttributeString("stPos", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(startPos), "%") : XmlConvert.toString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(startPos * 1000)), 14)));
         }
         if (endAlpha != 0) {
-            xmlWriter.writeAttributeString("endA", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(endAlpha), "%") : XmlConvert.toAttributeString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(endAlpha * 1000)), 14)));
+            xmlWriter.writeAttributeString("endA", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(endAlpha), "%") : XmlConvert.toString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(endAlpha * 1000)), 14)));
         }
         if (endPos != 100) {
-            xmlWriter.writeAttributeString("endPos", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(endPos), "%") : XmlConvert.toAttributeString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(endPos * 1000)), 14)));
+            xmlWriter.writeAttributeString("endPos", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(endPos), "%") : XmlConvert.toString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(endPos * 1000)), 14)));
         }
         if (distance != 0) {
-            xmlWriter.writeAttributeString("dist", XmlConvert.toLongString(TypeCheck.ensureLongRange(MathHelper.round(distance * 12700), 14)));
+            xmlWriter.writeAttributeString("dist", XmlConvert.toString(TypeCheck.ensureLongRange(MathHelper.round(distance * 12700), 14)));
         }
         if (direction != 0) {
             // Converts degrees back to 60000ths. For example, 90 gives 5400000, and a fraction is
             // rounded to the nearest unit.
-            xmlWriter.writeAttributeString("dir", XmlConvert.toAttributeString(TypeCheck.ensureRange(MathHelper.round(direction * 60000), 14)));
+            xmlWriter.writeAttributeString("dir", XmlConvert.toString(TypeCheck.ensureRange(MathHelper.round(direction * 60000), 14)));
         }
         if (fadeDirection != 90) {
-            xmlWriter.writeAttributeString("fadeDir", XmlConvert.toAttributeString(TypeCheck.ensureRange(MathHelper.round(fadeDirection * 60000), 14)));
+            xmlWriter.writeAttributeString("fadeDir", XmlConvert.toString(TypeCheck.ensureRange(MathHelper.round(fadeDirection * 60000), 14)));
         }
         if (scaleX != 100) {
-            xmlWriter.writeAttributeString("sx", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(scaleX), "%") : XmlConvert.toAttributeString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(scaleX * 1000)), 14)));
+            xmlWriter.writeAttributeString("sx", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(scaleX), "%") : XmlConvert.toString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(scaleX * 1000)), 14)));
         }
         if (scaleY != 100) {
-            xmlWriter.writeAttributeString("sy", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(scaleY), "%") : XmlConvert.toAttributeString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(scaleY * 1000)), 14)));
+            xmlWriter.writeAttributeString("sy", xmlWriter.usePercent ? StringExtensions.append(XmlConvert.toFloatString(scaleY), "%") : XmlConvert.toString(TypeCheck.ensureRange(Double.valueOf(MathHelper.round(scaleY * 1000)), 14)));
         }
         if (skewX != 0) {
-            xmlWriter.writeAttributeString("kx", XmlConvert.toAttributeString(TypeCheck.ensureRange(MathHelper.round(skewX * 60000), 14)));
+            xmlWriter.writeAttributeString("kx", XmlConvert.toString(TypeCheck.ensureRange(MathHelper.round(skewX * 60000), 14)));
         }
         if (skewY != 0) {
-            xmlWriter.writeAttributeString("ky", XmlConvert.toAttributeString(TypeCheck.ensureRange(MathHelper.round(skewY * 60000), 14)));
+            xmlWriter.writeAttributeString("ky", XmlConvert.toString(TypeCheck.ensureRange(MathHelper.round(skewY * 60000), 14)));
         }
         if (align != DEFAULT_ALIGN) {
             xmlWriter.writeAttributeString("algn", AlignConverter.format(align));

@@ -175,13 +175,13 @@ public class RgbColorTransform extends OpenXmlElementBase {
 
         // write attributes
         writer.writeAttributeString("r", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(red), "%")
-                : XmlConvert.toDoubleString(TypeCheck.roundTo(MathHelper.truncate(red * 1000.0F), 14)));
+                : XmlConvert.toString(TypeCheck.roundTo(MathHelper.truncate(red * 1000.0F), 14)));
 
         writer.writeAttributeString("g", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(green), "%")
-                : XmlConvert.toDoubleString(TypeCheck.roundTo(MathHelper.truncate(green * 1000.0F), 14)));
+                : XmlConvert.toString(TypeCheck.roundTo(MathHelper.truncate(green * 1000.0F), 14)));
 
         writer.writeAttributeString("b", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(blue), "%")
-                : XmlConvert.toDoubleString(TypeCheck.roundTo(MathHelper.truncate(blue * 1000.0F), 14)));
+                : XmlConvert.toString(TypeCheck.roundTo(MathHelper.truncate(blue * 1000.0F), 14)));
 
         writer.writeEndElement();
     }

@@ -461,9 +461,9 @@ public class ScRgbColor extends OpenXmlElementBase
 	public void writeElement(String elementName, XmlWriter writer, String defaultNs)
 	{
 		writer.writeStartElement(elementName, defaultNs, null);
-		writer.writeAttribute("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(red), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(red * (float)1000)), 14)));
-		writer.writeAttribute("g", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(green), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(green * (float)1000)), 14)));
-		writer.writeAttribute("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(blue), "%") : XmlConvert.formatNumber(Operators.formatDouble(Double.valueOf(MathHelper.round(blue * (float)1000)), 14)));
+		writer.writeAttribute("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(red), "%") : XmlConvert.toString(Operators.formatDouble(Double.valueOf(MathHelper.round(red * (float)1000)), 14)));
+		writer.writeAttribute("g", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(green), "%") : XmlConvert.toString(Operators.formatDouble(Double.valueOf(MathHelper.round(green * (float)1000)), 14)));
+		writer.writeAttribute("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(blue), "%") : XmlConvert.toString(Operators.formatDouble(Double.valueOf(MathHelper.round(blue * (float)1000)), 14)));
 		Iterator iterator = transforms.iterator();
 		try
 		{

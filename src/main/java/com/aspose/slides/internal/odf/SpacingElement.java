@@ -126,11 +126,11 @@ public class SpacingElement extends OpenXmlElementBase {
         Writer.writeStartElement(nsPrefix, name, null);
         Writer.writeAttributeString("d", (Writer.usePercent
                 ? (com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(distance) + "%")
-                : com.aspose.slides.ms.System.Xml.XmlConvert.formatNumber(
+                : com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                 com.aspose.slides.internal.util.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(distance * 1000)), 14))));
         Writer.writeAttributeString("sp", (Writer.usePercent
                 ? (com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(spacing) + "%")
-                : com.aspose.slides.ms.System.Xml.XmlConvert.formatNumber(
+                : com.aspose.slides.ms.System.Xml.XmlConvert.toString(
                 com.aspose.slides.internal.util.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(spacing * 1000)), 14))));
         Writer.writeEndElement();
     }

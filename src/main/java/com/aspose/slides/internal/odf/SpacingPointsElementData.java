@@ -94,7 +94,7 @@ public class SpacingPointsElementData extends OpenXmlElementBase {
         writer.writeStartElement(namespaceUri, nodeName, null);
         // With usePercent the float is written with "%" appended. Otherwise it is multiplied by
         // 1000 and rounded, so 1.5 becomes "1500".
-        if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", writer.usePercent ? StringHelper.concat(XmlConvert.toStringFloat(value), "%") : XmlConvert.toStringValue(TypeConverter.convert(Double.valueOf(MathHelper.round(value * 1000.0F)), 14)));
+        if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(value), "%") : XmlConvert.toStringValue(TypeConverter.convert(Double.valueOf(MathHelper.round(value * 1000.0F)), 14)));
         writer.writeEndElement();
     }
 

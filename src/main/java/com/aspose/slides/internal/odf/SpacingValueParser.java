@@ -126,7 +126,7 @@ public class SpacingValueParser extends ElementBase {
         // multiplied by 1000 and rounded, so 12.3456 becomes 12346.
         writer.writeAttributeString("val", ((writer.usePercent)
                 ? (StringHelper.concat(XmlConvert.floatToString(value), "%"))
-                : (XmlConvert.numberToString(TypeCheck.convert(Double.valueOf(MathHelper.round(value * (float)1000)), 14)))));
+                : (XmlConvert.toString(TypeCheck.convert(Double.valueOf(MathHelper.round(value * (float)1000)), 14)))));
         writer.writeEndElement();
     }
 
