@@ -59,7 +59,7 @@ public class RectInsets extends OpenXmlElementBase {
                     {
                         // For example, l="91440" gives 91.44, while l="91.44%" gives the same
                         // 91.44.
-                        left = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        left = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -70,7 +70,7 @@ public class RectInsets extends OpenXmlElementBase {
                 case 1:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        top = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        top = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -81,7 +81,7 @@ public class RectInsets extends OpenXmlElementBase {
                 case 2:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        right = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        right = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -92,7 +92,7 @@ public class RectInsets extends OpenXmlElementBase {
                 case 3:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        bottom = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        bottom = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -111,7 +111,7 @@ public class RectInsets extends OpenXmlElementBase {
                             }
                             else
                             {
-                                left = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                left = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
 
                             break;
@@ -122,7 +122,7 @@ public class RectInsets extends OpenXmlElementBase {
                             }
                             else
                             {
-                                top = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                top = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
 
                             break;
@@ -133,14 +133,14 @@ public class RectInsets extends OpenXmlElementBase {
                             }
                             else
                             {
-                                right = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                right = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
 
                             break;
                         case 3:
                             if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                             {
-                                bottom = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                bottom = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
                             else
                             {

@@ -27,7 +27,7 @@ public class RunPropertiesContainer extends ElementBase {
     }
 
     private static final AttributeNameTable rPrName;
-    private RunPropertiesData rPrData;
+    private RunPropertiesElement rPrData;
 
     static {
         rPrName = new AttributeNameTable(new String[] { "rPr" });
@@ -56,7 +56,7 @@ public class RunPropertiesContainer extends ElementBase {
                     }
                     // Only rPr is kept, and a later rPr replaces an earlier one.
                     if (rPrName.indexOf(reader.getName()) == 0) {
-                        this.rPrData = new RunPropertiesData(reader);
+                        this.rPrData = new RunPropertiesElement(reader);
                         break;
                     }
                     // skip consumes the whole unknown element and leaves the reader on the next
@@ -78,7 +78,7 @@ public class RunPropertiesContainer extends ElementBase {
 
     @Override
     protected void initChildren() {
-        this.rPrData = new RunPropertiesData();
+        this.rPrData = new RunPropertiesElement();
     }
 
     @Override

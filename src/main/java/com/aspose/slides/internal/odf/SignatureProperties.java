@@ -63,7 +63,7 @@ public class SignatureProperties extends OpenXmlElementBase {
         parseAttributes(reader);
 
         if (reader.isEmptyElement()) return;
-        while (reader.readContent()) {
+        while (reader.read()) {
             childLoop:
             while (true) {
                 // node type 15 is an end element, 1 an element

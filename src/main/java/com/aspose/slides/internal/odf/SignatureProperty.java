@@ -156,7 +156,7 @@ public class SignatureProperty extends OpenXmlElementBase {
 
         // A self-closing element has no children and no end tag to wait for.
         if (reader.isEmptyElement()) return;
-        while (reader.readContent()) {
+        while (reader.read()) {
             childLoop:
             while (true) {
                 // node type 15 is an end element, 1 an element
