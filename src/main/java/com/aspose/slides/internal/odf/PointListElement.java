@@ -141,7 +141,7 @@ public class PointListElement extends ElementBase
             }
 
             @Override
-            public void invoke(PointData p)
+            public void visit(PointData p)
             {
 
                 addPoint(p);

@@ -32,7 +32,7 @@ public class PresetGeometry extends OpenXmlElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void resetAttributes() {
         // 6 points is 76200 EMUs. writeElement compares against these exact values to decide
         // whether to omit w and h.
         width = 6D;
@@ -78,12 +78,12 @@ public class PresetGeometry extends OpenXmlElementBase {
             }
         }
         // Moves the reader from the last attribute back to the element itself, so isEmptyElement
-        // and read in readContent see the element.
+        // and read in readElement see the element.
         reader.moveToElement();
     }
 
     @Override
-    protected void initChildElements() {
+    protected void initChildren() {
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PresetGeometry extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readContent(XmlReader reader_) {
+    protected void readElement(XmlReader reader_) {
         final String str = reader_.getLocalName();
         parseChildren(reader_);
         if (reader_.isEmptyElement()) return;

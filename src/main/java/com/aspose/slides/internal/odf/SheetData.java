@@ -122,7 +122,7 @@ public class SheetData extends OpenXmlElementBase {
             }
 
             @Override
-            public RowElement create() {
+            public RowElement invoke() {
                 return addRow();
             }
         };

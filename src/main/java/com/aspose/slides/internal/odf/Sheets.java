@@ -18,7 +18,7 @@ public class Sheets extends OpenXmlElementBase {
             "sheet"
     );
     private List<SheetEntry> sheets;
-    private SheetEntry.Marker appendSheetDelegate;
+    private SheetEntry.Visitor appendSheetDelegate;
     private SheetEntry.Factory addSheetDelegate;
 
     public Sheets() {
@@ -131,7 +131,7 @@ public class Sheets extends OpenXmlElementBase {
             }
         };
 
-        appendSheetDelegate = new SheetEntry.Marker() {
+        appendSheetDelegate = new SheetEntry.Visitor() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SheetsElementData.AppendSheetInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SheetElementData)";

@@ -64,7 +64,7 @@ public class SignatureLine extends ElementBase
 					this.extension = ViewMode.parse(reader.getValue());
 					break;
 				case 1:
-					this.isSignatureLine = BooleanType.parseBoolean(reader.getValue());
+					this.isSignatureLine = BooleanType.parse(reader.getValue());
 					break;
 				case 2:
 					// The field gets a new Guid object rather than an updated one, so a reference
@@ -75,13 +75,13 @@ public class SignatureLine extends ElementBase
 					this.providerId = new Guid(reader.getValue());
 					break;
 				case 4:
-					this.signingInstructionsSet = BooleanType.parseBoolean(reader.getValue());
+					this.signingInstructionsSet = BooleanType.parse(reader.getValue());
 					break;
 				case 5:
-					this.allowComments = BooleanType.parseBoolean(reader.getValue());
+					this.allowComments = BooleanType.parse(reader.getValue());
 					break;
 				case 6:
-					this.showSignDate = BooleanType.parseBoolean(reader.getValue());
+					this.showSignDate = BooleanType.parse(reader.getValue());
 					break;
 				case 7:
 					this.suggestedSigner = reader.getValue();
@@ -109,7 +109,7 @@ public class SignatureLine extends ElementBase
 						    this.extension = ViewMode.parse(reader.getValue());
 							break;
 						case 1:
-						    this.isSignatureLine = BooleanType.parseBoolean(reader.getValue());
+						    this.isSignatureLine = BooleanType.parse(reader.getValue());
 							break;
 						case 2:
 						    this.signatureId = new Guid(reader.getValue());
@@ -118,13 +118,13 @@ public class SignatureLine extends ElementBase
 						    this.providerId = new Guid(reader.getValue());
 							break;
 						case 4:
-						    this.signingInstructionsSet = BooleanType.parseBoolean(reader.getValue());
+						    this.signingInstructionsSet = BooleanType.parse(reader.getValue());
 							break;
 						case 5:
-						    this.allowComments = BooleanType.parseBoolean(reader.getValue());
+						    this.allowComments = BooleanType.parse(reader.getValue());
 							break;
 						case 6:
-						    this.showSignDate = BooleanType.parseBoolean(reader.getValue());
+						    this.showSignDate = BooleanType.parse(reader.getValue());
 							break;
 						case 7:
 						    this.suggestedSigner = reader.getValue();
@@ -201,7 +201,7 @@ public class SignatureLine extends ElementBase
 		if (this.extension != 0)
 			writer.writeAttributeString("v:ext", ViewMode.format(this.extension));
 		if (this.isSignatureLine != 0)
-			writer.writeAttributeString("issignatureline", BooleanType.formatBoolean(this.isSignatureLine));
+			writer.writeAttributeString("issignatureline", BooleanType.format(this.isSignatureLine));
 		// A written GUID is upper-cased and wrapped in braces. For example, XmlConvert text
 		// "3f2504e0-4f89-11d3-9a0c-0305e82c3301" becomes "{3F2504E0-4F89-11D3-9A0C-0305E82C3301}".
 		if (Guid.equals(this.signatureId, idProperty))
@@ -214,11 +214,11 @@ public class SignatureLine extends ElementBase
 							StringHelper.toUpperCase(XmlConvert.toString(this.providerId.copy())), "}"));
 		if (this.signingInstructionsSet != 0)
 			writer.writeAttributeString("signinginstructionsset",
-					BooleanType.formatBoolean(this.signingInstructionsSet));
+					BooleanType.format(this.signingInstructionsSet));
 		if (this.allowComments != 0)
-			writer.writeAttributeString("allowcomments", BooleanType.formatBoolean(this.allowComments));
+			writer.writeAttributeString("allowcomments", BooleanType.format(this.allowComments));
 		if (this.showSignDate != 0)
-			writer.writeAttributeString("showsigndate", BooleanType.formatBoolean(this.showSignDate));
+			writer.writeAttributeString("showsigndate", BooleanType.format(this.showSignDate));
 		if (this.suggestedSigner != null)
 			writer.writeAttributeString("o:suggestedsigner", this.suggestedSigner);
 		if (this.suggestedSigner2 != null)

@@ -183,7 +183,7 @@ public class StringDimensionData extends OpenXmlElementBase {
         };
         fSetter = new ColumnDirectionElement.DirectionSetter() {
             @Override
-            public void set(ColumnDirectionElement direction) {
+            public void apply(ColumnDirectionElement direction) {
                 setF(direction);
             }
 
@@ -202,7 +202,7 @@ public class StringDimensionData extends OpenXmlElementBase {
         };
         nfSetter = new ColumnDirectionElement.DirectionSetter() {
             @Override
-            public void set(ColumnDirectionElement direction) {
+            public void apply(ColumnDirectionElement direction) {
                 setNf(direction);
             }
 
