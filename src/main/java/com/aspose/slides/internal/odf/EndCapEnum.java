@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * End caps of a VML stroke (endcap). A name's code is its position in the table; a name the table does not hold parses to -1,
+ * the code the strokes keep for "not set".
+ */
+public final class EndCapEnum
+{
+    private static final EnumTable names = new EnumTable(new String[] { "flat", "square", "round" });
+
+    private EndCapEnum()
+    {
+    }
+
+    public static byte parse(String name)
+    {
+        return (byte) names.getValue(name);
+    }
+
+    public static String format(byte code)
+    {
+        return names.getName(code);
+    }
+}
