@@ -84,4 +84,32 @@ public class OdfElementsIOTest
 		assertEquals("<c:numFmt formatCode=\"General\" sourceLinked=\"1\" />",
 				roundTrip("<numFmt sourceLinked=\"1\" formatCode=\"General\"/>", NumFormat::new, "c", "numFmt"));
 	}
+
+	@Test
+	public void indexEntryTemplateKeepsItsPartsInOrder()
+	{
+		String xml = "<text:index-entry-template text:outline-level=\"2\" text:style-name=\"C\">"
+				+ "<text:index-entry-text/>"
+				+ "<text:index-entry-page-number text:style-name=\"P\"/>"
+				+ "<text:index-entry-link-end text:style-name=\"L\"/>"
+				+ "</text:index-entry-template>";
+		String out = roundTrip(xml, IndexEntryTemplate::new, "text", "index-entry-template");
+		assertEquals(true, out.startsWith("<text:index-entry-template text:outline-level=\"2\" text:style-name=\"C\">"
+				+ "<text:index-entry-text /><text:index-entry-page-number text:style-name=\"P\" />"));
+		assertEquals(true, out.endsWith("<text:index-entry-link-end /></text:index-entry-template>")
+				|| out.endsWith("<text:index-entry-link-end text:style-name=\"L\" /></text:index-entry-template>"));
+	}
+
+	@Test
+	public void noteKeepsCitationAndRawBody()
+	{
+		String xml = "<text:note text:id=\"n1\" text:note-class=\"endnote\">"
+				+ "<text:note-citation>1</text:note-citation>"
+				+ "<text:note-body><text:p>x</text:p></text:note-body></text:note>";
+		String out = roundTrip(xml, Note::new, "text", "note");
+		// note-class is written first, then the id; the body comes back as it was read.
+		assertEquals(true, out.startsWith("<text:note text:note-class=\"endnote\" text:id=\"n1\">"
+				+ "<text:note-citation>1</text:note-citation><text:note-body"));
+		assertEquals(true, out.endsWith("><text:p>x</text:p></text:note-body></text:note>"));
+	}
 }
