@@ -267,7 +267,7 @@ public class ImageElement extends ElementBase
 		childFactory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem invoke(java.lang.String name)
+			public OdfNumberItem create(java.lang.String name)
 			{
 				return createChild(name);
 			}

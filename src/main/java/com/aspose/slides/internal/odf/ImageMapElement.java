@@ -129,7 +129,7 @@ public class ImageMapElement extends OpenXmlElementBase {
                 }
 
                 @Override
-                public ChildElement createElement(String tagName) {
+                public ChildElement create(String tagName) {
                     return addArea(tagName);
                 }
             };

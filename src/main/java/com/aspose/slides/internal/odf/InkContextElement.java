@@ -148,7 +148,7 @@ public class InkContextElement extends OpenXmlElementBase
         this.traceFormatSetter = new TraceFormat.TraceFormatVisitor()
         {
             @Override
-            public void invoke(TraceFormat value)
+            public void apply(TraceFormat value)
             {
                 setTraceFormat(value);
             }

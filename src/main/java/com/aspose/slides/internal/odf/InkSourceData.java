@@ -478,7 +478,7 @@ public class InkSourceData extends OpenXmlElementBase {
         channelPropertiesSetter =
                 new ChannelProperties.AppendChannelPropertyDelegate() {
                     @Override
-                    public void apply(ChannelProperties channelProperties) {
+                    public void invoke(ChannelProperties channelProperties) {
                         setChannelProperties(channelProperties);
                     }
 

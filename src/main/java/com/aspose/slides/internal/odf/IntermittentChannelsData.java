@@ -135,7 +135,7 @@ public class IntermittentChannelsData extends OpenXmlElementBase {
         channelSetter =
                 new ChannelElement.SetMappingDelegate() {
                     @Override
-                    public void apply(ChannelElement channel) {
+                    public void invoke(ChannelElement channel) {
                         appendChannel(channel);
                     }
 

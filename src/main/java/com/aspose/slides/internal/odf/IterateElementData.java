@@ -504,7 +504,7 @@ public class IterateElementData extends ElementBase
 		factory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem invoke(String text)
+			public OdfNumberItem create(String text)
 			{
 				return IterateElementData.this.createChild(text);
 			}

@@ -270,7 +270,7 @@ public class LayoutNodeData extends ElementBase
             }
 
             @Override
-            public final OdfNumberItem invoke(String name)
+            public final OdfNumberItem create(String name)
             {
                 return createChild(name);
             }

@@ -356,7 +356,7 @@ public class Legend extends ElementBase {
         setExtLstDelegate =
                 new ExtensionListElement3.ExtensionListSetter() {
                     @Override
-                    public void apply(ExtensionListElement3 value) {
+                    public void accept(ExtensionListElement3 value) {
                         setExtLst(value);
                     }
 

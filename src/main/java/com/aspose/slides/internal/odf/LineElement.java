@@ -354,7 +354,7 @@ public class LineElement extends ElementBase {
         };
         addTextElementsDelegate = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return addTextElement(name);
             }
 

@@ -585,7 +585,7 @@ public class LineProperties extends OpenXmlElementBase
         fillFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem add(String a)
+            public OdfNumberItem create(String a)
             {
                 return addFill(a);
             }
@@ -601,7 +601,7 @@ public class LineProperties extends OpenXmlElementBase
         dashFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem add(String a)
+            public OdfNumberItem create(String a)
             {
                 return addDash(a);
             }
@@ -617,7 +617,7 @@ public class LineProperties extends OpenXmlElementBase
         joinFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem add(String a)
+            public OdfNumberItem create(String a)
             {
                 return addJoin(a);
             }

@@ -315,7 +315,7 @@ public class LineSketchStyleProps extends com.aspose.slides.internal.odf.Element
 		setExtLstDelegate = new com.aspose.slides.internal.odf.EffectNode.EffectNodeSetter()
         {
 			@Override
-			public void invoke(com.aspose.slides.internal.odf.EffectNode arg)
+			public void apply(com.aspose.slides.internal.odf.EffectNode arg)
 			{
 				setExtLst(arg);
             }

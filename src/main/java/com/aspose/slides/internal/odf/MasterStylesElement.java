@@ -208,7 +208,7 @@ public class MasterStylesElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement invoke(String name)
+			public ChildElement create(String name)
 			{
 				// Going through addChild means every child the factory creates lands in this
 				// element's list.

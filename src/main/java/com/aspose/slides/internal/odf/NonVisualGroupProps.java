@@ -87,7 +87,7 @@ public class NonVisualGroupProps extends OpenXmlElementBase {
     protected void initDelegates() {
         this.groupShapeLocksFactory = new GroupLockingElementData.ExtLstFactory() {
             @Override
-            public GroupLockingElementData create() {
+            public GroupLockingElementData createInstance() {
                 return createGroupShapeLocks();
             }
 

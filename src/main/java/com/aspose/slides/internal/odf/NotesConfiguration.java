@@ -431,7 +431,7 @@ public class NotesConfiguration extends OpenXmlElementBase {
         // land in this instance's list.
         noticeFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement invoke(String elementName) {
+            public ChildElement create(String elementName) {
                 return NotesConfiguration.this.createContinuationNotice(elementName);
             }
 

@@ -295,7 +295,7 @@ public class NumDataSource extends ElementBase2
 		dataSourceProvider = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement createElement(String elementName)
+			public ChildElement create(String elementName)
 			{
 				return addDataSource(elementName);
 			}

@@ -11,14 +11,13 @@ import java.util.Iterator;
  */
 public class NumberStyleElement extends ElementBase {
     public static final int SHORT = com.aspose.slides.internal.odf.StyleValueConverter
-            .fromName("short");
+            .parse("short");
     /**
      * Positions are the case numbers in every switch below. 0 to 5 are child local names, and 6 to
      * 14 are qualified attribute names. addNumberAndText, readElement and writeElement all rely on
      * indices 1 to 4 naming the same four child kinds.
      */
-    private static final com.aspose.slides.internal.util.AttributeNameTable NAMES = new com.aspose.slides
-            .internal.common.AttributeNameTable("text-properties", "number", "scientific-number", "fraction",
+    private static final com.aspose.slides.internal.util.AttributeNameTable NAMES = new com.aspose.slides.internal.util.AttributeNameTable("text-properties", "number", "scientific-number", "fraction",
             "text", "map", "style:name", "number:language", "number:country", "number:title",
             "style:volatile", "number:transliteration-format", "number:transliteration-language",
             "number:transliteration-country", "number:transliteration-style");
@@ -118,7 +117,7 @@ public class NumberStyleElement extends ElementBase {
                         break;
 
                     case 10:
-                        volatileStyle = parseOptionalBoolean(reader.getValue());
+                        volatileStyle = parseBoolean(reader.getValue());
                         break;
 
                     case 11:
@@ -134,7 +133,7 @@ public class NumberStyleElement extends ElementBase {
                         break;
 
                     case 14:
-                        transliterationStyle = StyleValueConverter.fromName(reader.getValue());
+                        transliterationStyle = StyleValueConverter.parse(reader.getValue());
                         break;
 
                     default:
@@ -157,7 +156,7 @@ public class NumberStyleElement extends ElementBase {
                                 break;
 
                             case 10:
-                                volatileStyle = parseOptionalBoolean(reader.getValue());
+                                volatileStyle = parseBoolean(reader.getValue());
                                 break;
 
                             case 11:
@@ -173,7 +172,7 @@ public class NumberStyleElement extends ElementBase {
                                 break;
 
                             case 14:
-                                transliterationStyle = StyleValueConverter.fromName(reader.getValue());
+                                transliterationStyle = StyleValueConverter.parse(reader.getValue());
                                 break;
 
                             default:
@@ -323,7 +322,7 @@ public class NumberStyleElement extends ElementBase {
         }
         if (transliterationStyle != SHORT) {
             w.writeAttribute("number:transliteration-style",
-                    StyleValueConverter.toName(transliterationStyle));
+                    StyleValueConverter.format(transliterationStyle));
         }
         // Output order is text-properties, then children in list order, then maps.
         if (textProperties != null) {

@@ -227,7 +227,7 @@ public class NumberedParagraph
         // Callers of the delegate get addTextElement's rules: one text child, p or h only.
         addTextElementDelegate = new com.aspose.slides.internal.odf.OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public com.aspose.slides.internal.odf.OdfNumberItem invoke(String name) {
+            public com.aspose.slides.internal.odf.OdfNumberItem create(String name) {
                 return addTextElement(name);
             }
 

@@ -237,7 +237,7 @@ public class NumericDimension extends OpenXmlElementBase
 		formulaSetDelegate = new ColumnDirectionElement.DirectionSetter()
 		{
 			@Override
-			public void set(ColumnDirectionElement element)
+			public void apply(ColumnDirectionElement element)
 			{
 				NumericDimension.this.setFormula(element);
 			}
@@ -263,7 +263,7 @@ public class NumericDimension extends OpenXmlElementBase
 		numFormatSetDelegate = new ColumnDirectionElement.DirectionSetter()
 		{
 			@Override
-			public void set(ColumnDirectionElement element)
+			public void apply(ColumnDirectionElement element)
 			{
 				NumericDimension.this.setNumFormat(element);
 			}

@@ -171,7 +171,7 @@ public class OcxPr extends ElementBase {
 	protected void initDelegates() {
 		factory = new ChildElement.ElementFactory() {
 			@Override
-			public ChildElement createChild(String name) {
+			public ChildElement create(String name) {
 				return OcxPr.this.createChild(name);
 			}
 

@@ -8,8 +8,7 @@ public class OdfCalendarNumberStyle extends ElementBase {
      */
     public static final int SHORT = NumberStyleMapper.parse("short");
 
-    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose
-            .slides.internal.common.AttributeNameTable("number:style", "number:calendar");
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("number:style", "number:calendar");
     private String calendar;
     private int style;
 

@@ -388,7 +388,7 @@ public class OdfRectElement extends OpenXmlElementBase
 		};
 		addTextElementDelegate = new ChildElement.ElementFactory()
 		{
-			public ChildElement createElement(String name)
+			public ChildElement create(String name)
 			{
 				return OdfRectElement.this.addTextElement(name);
 			}

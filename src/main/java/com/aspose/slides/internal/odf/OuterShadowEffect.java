@@ -410,7 +410,7 @@ public class OuterShadowEffect extends OpenXmlElementBase
 			}
 
 			@Override
-			public ChildElement addColor(String tagName)
+			public ChildElement create(String tagName)
 			{
 				return createColor(tagName);
 			}

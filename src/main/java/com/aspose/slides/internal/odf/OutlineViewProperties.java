@@ -201,7 +201,7 @@ public class OutlineViewProperties extends com.aspose.slides.internal.odf.Elemen
         addExtLstHandler = (new EffectNode.EffectNodeFactory()
         {
             @Override
-            public EffectNode invoke()
+            public EffectNode create()
             {
                 return OutlineViewProperties.this.addExtensionList();
             }
@@ -216,7 +216,7 @@ public class OutlineViewProperties extends com.aspose.slides.internal.odf.Elemen
         setExtLstHandler = (new EffectNode.EffectNodeSetter()
         {
             @Override
-            public void invoke(EffectNode value)
+            public void apply(EffectNode value)
             {
                 OutlineViewProperties.this.setExtensionList(value);
             }
