@@ -194,7 +194,7 @@ public class IconSet extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}

@@ -126,7 +126,7 @@ public class IterateElementData extends ElementBase
 			if (index < 11 || index > 34)
 			{
 				// Not a known attribute name: retry with the name resolved by the base class
-				index = elementNames.indexOf(getQualifiedAttributeName(reader));
+				index = elementNames.indexOf(resolveQualifiedName(reader));
 			}
 			switch (index)
 			{
@@ -332,7 +332,7 @@ public class IterateElementData extends ElementBase
 		// equal to the default is dropped on output.
 		if (nodeType != defaultNodeType)
 		{
-			writer.writeAttribute("presentation:node-type", TriggerType.format(nodeType));
+			writer.writeAttribute("presentation:node-type", TriggerType.toName(nodeType));
 		}
 		if (presetId != null)
 		{
@@ -344,7 +344,7 @@ public class IterateElementData extends ElementBase
 		}
 		if (presetClass != defaultPresetClass)
 		{
-			writer.writeAttribute("presentation:preset-class", PresetClass.format(presetClass));
+			writer.writeAttribute("presentation:preset-class", PresetClass.toName(presetClass));
 		}
 		if (masterElement != null)
 		{

@@ -139,7 +139,7 @@ public class MultiLvlStrRef extends OpenXmlElementBase {
 
         // f is written on every call, even when formula is null. The cache and extLst follow, in
         // that order, only when they are set.
-        writeElementString("c", writer, "f", this.getFormula(), false);
+        writeTextElement("c", writer, "f", this.getFormula(), false);
 
         MultiLvlStrData lvl = this.getCache();
         if (lvl != null) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * non-visual part of a connector, with cNvPr and cNvCxnSpPr children and no attributes
  */
-public class NonVisualConnectorParser extends NonVisualElementBase {
+public class NonVisualConnectorParser extends OpenXmlElementBase {
 
 	private static final AttributeNameTable childElementNames = new AttributeNameTable(
 			"cNvPr", "cNvCxnSpPr");

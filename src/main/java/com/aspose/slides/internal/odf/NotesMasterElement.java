@@ -154,7 +154,7 @@ public class NotesMasterElement extends OpenXmlElementBase {
         // A self-closing element has no children and no end tag of its own. Reading on would
         // consume the following siblings.
         if (reader.isEmptyElement()) return;
-        while (reader.readContent()) {
+        while (reader.read()) {
             childLoop:
             while (true) {
                 // node type 15 is an end element, 1 an element

@@ -185,7 +185,7 @@ public class NumData extends OpenXmlElementBase {
         // ptCount, every pt, then extLst.
         String formatCode = this.getFormatCode();
         if (formatCode != null) {
-            writeElementString("c", writer, "formatCode", formatCode, false);
+            writeTextElement("c", writer, "formatCode", formatCode, false);
         }
 
         IntValueElement4 ptCount = this.getPtCount();

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds at most one data source, either a <numRef> or a <numLit>. getValue, getExtLst and
  * getChildCount read it without a null check, so they need one to be set first.
  */
-public class NumDataSource extends ElementBase2
+public class NumDataSource extends ElementBase
 {
 	private static final AttributeNameTable elementKeys;
 

@@ -81,7 +81,7 @@ public class NumberedParagraph
             if (attrId == 5) {
                 // The flag is a tri-state byte: -1 is unset, 1 is true, and anything else is
                 // written as false.
-                continueNumbering = parseBooleanFlag(reader.getValue());
+                continueNumbering = parseBoolean(reader.getValue());
                 continue;
             }
 
@@ -105,7 +105,7 @@ public class NumberedParagraph
             }
 
             if (attrId == 5) {
-                continueNumbering = parseBooleanFlag(reader.getValue());
+                continueNumbering = parseBoolean(reader.getValue());
             } else if (attrId == 6) {
                 startValue = (XmlConvert.toUInt32(reader.getValue())) &
                     0xFFFFFFFFL;

@@ -87,7 +87,7 @@ public class NumericRuleElement extends ElementBase
                 index = attributeNames.indexOf(resolveQualifiedName(reader));
             if (index == 1)
             {
-                this.type = ElementTypeCodec.parse(reader.readValue());
+                this.type = ElementTypeCodec.toIndex(reader.readValue());
             }
             else if (index == 2)
             {
@@ -174,7 +174,7 @@ public class NumericRuleElement extends ElementBase
         writer.writeStartElement(prefix, name, null);
 
         // type is written even when it still holds the reset value of -1.
-        writer.writeAttributeString("type", ElementTypeCodec.format(type));
+        writer.writeAttributeString("type", ElementTypeCodec.toName(type));
         if (getForValue() != NumericRuleElement.SELF)
         {
             writer.writeAttributeString("for", ShapeTypeTable.typeName(getForValue()));

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the two children cNvPr and cNvGraphicFramePr, which the name table selects by indices 0
  * and 1 when parsing.
  */
-public class NvGraphicFramePr extends NvGraphicFramePrBase {
+public class NvGraphicFramePr extends OpenXmlElementBase {
 	private static final AttributeNameTable names = new AttributeNameTable(
 		"cNvPr",
 		"cNvGraphicFramePr");

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Reads and writes the non-visual properties of a graphic frame: cNvPr, cNvGraphicFramePr and
  * nvPr. The element carries no attributes of its own.
  */
-public class NvGraphicFramePrParser extends NvGraphicFramePrBase
+public class NvGraphicFramePrParser extends OpenXmlElementBase
 {
     /**
      * Index order here must match the case labels in readElement.

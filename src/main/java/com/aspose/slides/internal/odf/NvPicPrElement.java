@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Non-visual picture properties, made of a cNvPr and a cNvPicPr child.
  */
-public class NvPicPrElement extends NonVisualPropsData
+public class NvPicPrElement extends OpenXmlElementBase
 {
 	private static final AttributeNameTable childNames = new AttributeNameTable("cNvPr", "cNvPicPr");
 

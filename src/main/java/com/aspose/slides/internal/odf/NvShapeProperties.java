@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Non-visual shape properties with three required children (cNvPr, cNvSpPr and nvPr) and no
  * attributes.
  */
-public class NvShapeProperties extends NvShapeBase {
+public class NvShapeProperties extends OpenXmlElementBase {
 /**
  * The position decides which child readElement builds: 0 is cNvPr, 1 is cNvSpPr, 2 is nvPr.
  */

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Non-visual part of a shape: holds cNvPr and cNvSpPr and has no attributes of its own.
  */
-public class NvSpPrElement extends NvShapeBase {
+public class NvSpPrElement extends OpenXmlElementBase {
 	private static final AttributeNameTable cNvKeys = new AttributeNameTable("cNvPr", "cNvSpPr");
 	private NonVisualDrawingProps cNvPr;
 	private NonVisualShapeProps cNvSpPr;

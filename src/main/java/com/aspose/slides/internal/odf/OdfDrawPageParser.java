@@ -317,7 +317,7 @@ public class OdfDrawPageParser extends ElementBase
             return;
         }
         label3:
-        while (reader.hasNextSibling())
+        while (reader.read())
         {
             while (true)
             {

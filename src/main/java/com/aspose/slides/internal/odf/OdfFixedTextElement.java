@@ -50,7 +50,7 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
             // The literal qualified name is matched first. Attributes whose prefix differs from
             // the table's are retried against the name resolved by the base class in the default
             // branch.
-            switch (PROPERTY_KEYS.getKeyIndex(reader.getAttributeQualifiedName())) {
+            switch (PROPERTY_KEYS.indexOf(reader.getAttributeQualifiedName())) {
                 case 2:
                     name = reader.readValue();
                     break;
@@ -83,7 +83,7 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
                     break;
                 default:
                     // fall back to the name as resolved by the base class
-                    switch (PROPERTY_KEYS.getKeyIndex(resolveQualifiedName(reader))) {
+                    switch (PROPERTY_KEYS.indexOf(resolveQualifiedName(reader))) {
                         case 2:
                             name = reader.readValue();
                             break;
@@ -180,7 +180,7 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
         if (reader.isEmptyElement())
             return;
 
-        while (reader.moveToNextElement()) {
+        while (reader.read()) {
             while (true) {
                 // 15: end element
                 if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName))
@@ -190,7 +190,7 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
                     break;
                 // Indices 0 and 1 of PROPERTY_KEYS are the child element names. A repeated child
                 // replaces the earlier one.
-                switch (PROPERTY_KEYS.getKeyIndex(reader.getElementName())) {
+                switch (PROPERTY_KEYS.indexOf(reader.getElementName())) {
                     case 0:
                         propertiesElement = new FormProperties(reader);
                         break;

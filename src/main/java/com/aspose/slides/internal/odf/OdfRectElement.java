@@ -486,7 +486,7 @@ public class OdfRectElement extends OpenXmlElementBase
 					// Unknown child elements are skipped with their subtree rather than rejected.
 					default:
 						// skipping leaves the reader on the next node, so check it without reading again
-						reader.moveToNext();
+						reader.skip();
 						// Without this check, a skip that reaches the end would loop forever on
 						// the same node.
 						if (reader.isEof())
