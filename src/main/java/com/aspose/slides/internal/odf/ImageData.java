@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -333,7 +332,7 @@ public class ImageData extends ElementBase
         }
 
         // Only NaN means unset. Any other value, including 0, is written.
-        if (!FloatExtensions.isNaN(this.oleId))
+        if (!Float.isNaN(this.oleId))
         {
             writer.writeAttribute("o:oleid", XmlConvert.toXmlString(this.oleId));
         }
@@ -343,7 +342,7 @@ public class ImageData extends ElementBase
             writer.writeAttribute("o:detectmouseclick", OfficeBooleanType.formatBoolean(this.detectMouseClick));
         }
 
-        if (!FloatExtensions.isNaN(this.movie))
+        if (!Float.isNaN(this.movie))
         {
             writer.writeAttribute("o:movie", XmlConvert.toXmlString(this.movie));
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.ValueConverter;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
@@ -125,7 +125,7 @@ public class Limit extends OpenXmlElementBase
 			{
 				// Percent format writes the float followed by "%"; otherwise the value goes back
 				// to thousandths, rounded, e.g. 12.3456 → 12346.
-				xmlWriter.writeAttributeString("lim", xmlWriter.usePercent ? Strings.concatValues(XmlConvert.fromSingle(this.value), "%") : XmlConvert.fromInt32(ValueConverter.toInt(Double.valueOf(MathHelper.round(this.value * 1E+03f)), 14)));
+				xmlWriter.writeAttributeString("lim", xmlWriter.usePercent ? Strings.concatValues(XmlConvert.formatSingle(this.value), "%") : XmlConvert.fromInt32(TypeCheck.toInt(MathHelper.round(this.value * 1E+03f), 14)));
 			}
 		xmlWriter.writeEndElement();
 	}

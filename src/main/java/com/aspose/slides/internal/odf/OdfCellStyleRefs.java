@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Assert;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -132,13 +132,13 @@ public class OdfCellStyleRefs extends ElementBase
 		writer.writeStartElement(prefix, name, (String)null);
 
 		// All four attributes are required on output, in this fixed order.
-		Assert.isTrue(tableStyleName != null, "Required property \"Table_StyleName\" is uninitialized.");
+		Debug.assertTrue(tableStyleName != null, "Required property \"Table_StyleName\" is uninitialized.");
 		writer.writeAttributeString("table:style-name", tableStyleName);
-		Assert.isTrue(tableParagraphStyleName != null, "Required property \"Table_ParagraphStyleName\" is uninitialized.");
+		Debug.assertTrue(tableParagraphStyleName != null, "Required property \"Table_ParagraphStyleName\" is uninitialized.");
 		writer.writeAttributeString("table:paragraph-style-name", tableParagraphStyleName);
-		Assert.isTrue(textStyleName != null, "Required property \"Text_StyleName\" is uninitialized.");
+		Debug.assertTrue(textStyleName != null, "Required property \"Text_StyleName\" is uninitialized.");
 		writer.writeAttributeString("text:style-name", textStyleName);
-		Assert.isTrue(textParagraphStyleName != null, "Required property \"Text_ParagraphStyleName\" is uninitialized.");
+		Debug.assertTrue(textParagraphStyleName != null, "Required property \"Text_ParagraphStyleName\" is uninitialized.");
 		writer.writeAttributeString("text:paragraph-style-name", textParagraphStyleName);
 
 		writer.writeEndElement();
