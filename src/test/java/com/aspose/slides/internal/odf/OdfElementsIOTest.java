@@ -112,4 +112,14 @@ public class OdfElementsIOTest
 				+ "<text:note-citation>1</text:note-citation><text:note-body"));
 		assertEquals(true, out.endsWith("><text:p>x</text:p></text:note-body></text:note>"));
 	}
+
+	@Test
+	public void iconSetWritesCfvosInOrderAndDropsDefaults()
+	{
+		String xml = "<iconSet iconSet=\"3TrafficLights1\" showValue=\"0\">"
+				+ "<cfvo type=\"percent\" val=\"0\"/><cfvo type=\"max\" gte=\"0\"/></iconSet>";
+		assertEquals("<x:iconSet showValue=\"0\"><ssml:cfvo type=\"percent\" val=\"0\" />"
+				+ "<ssml:cfvo type=\"max\" gte=\"0\" /></x:iconSet>",
+				roundTrip(xml, IconSet::new, "x", "iconSet"));
+	}
 }
