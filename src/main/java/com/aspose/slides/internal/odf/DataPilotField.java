@@ -28,8 +28,8 @@ public class DataPilotField extends ElementBase {
     private DataPilotFieldReference.DataPilotFieldReferenceAdderBase addFieldReferenceHandler;
     private DataPilotFieldReference.DataPilotFieldReferenceSetterBase setFieldReferenceHandler;
     private DataPilotFieldReference fieldReference;
-    private DataPilotGroups.DataPilotGroupsAdderBase addGroupsHandler;
-    private DataPilotGroups.DataPilotGroupsSetterBase setGroupsHandler;
+    private DataPilotGroups.DataPilotGroupAdderBase addGroupsHandler;
+    private DataPilotGroups.DataPilotGroupSetterBase setGroupsHandler;
     private DataPilotGroups groups;
     private String sourceFieldName;
     private int orientation;
@@ -241,14 +241,14 @@ public class DataPilotField extends ElementBase {
             }
         };
 
-        addGroupsHandler = new DataPilotGroups.DataPilotGroupsAdderBase() {
+        addGroupsHandler = new DataPilotGroups.DataPilotGroupAdderBase() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotFieldElementData.AddDataPilotGroupsInternal()";
             }
         };
 
-        setGroupsHandler = new DataPilotGroups.DataPilotGroupsSetterBase() {
+        setGroupsHandler = new DataPilotGroups.DataPilotGroupSetterBase() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotFieldElementData.SetDataPilotGroupsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotGroupsElementData)";

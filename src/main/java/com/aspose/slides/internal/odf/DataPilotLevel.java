@@ -88,14 +88,14 @@ public class DataPilotLevel extends OpenXmlElementBase {
 
             switch (attributeNames.indexOf(reader.getName())) {
                 case 5: {
-                    showEmpty = parseBooleanByte(reader.getValue());
+                    showEmpty = parseBoolean(reader.getValue());
                     continue;
                 }
             }
 
             switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                 case 5: {
-                    showEmpty = parseBooleanByte(reader.getValue());
+                    showEmpty = parseBoolean(reader.getValue());
                     continue;
                 }
             }

@@ -102,7 +102,7 @@ public class DateTimeFieldElement extends ElementBase {
         xmlwr.writeStartElement(prefix, str, null);
         // Name and source are always written. Data style and text are written only when set.
         xmlwr.writeAttributeString("presentation:name", this.name);
-        xmlwr.writeAttributeString("presentation:source", DateTimeType.format(this.type));
+        xmlwr.writeAttributeString("presentation:source", DateTimeType.toName(this.type));
         if (this.dataStyleName != null) {
             xmlwr.writeAttributeString("style:data-style-name", this.dataStyleName);
         }

@@ -46,7 +46,7 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
             {
                 case 0:
                 {
-                    this.style = NumberStyleMapper.parseStyle(in.getValue());
+                    this.style = NumberStyleMapper.parse(in.getValue());
                     continue;
                 }
                 case 1:
@@ -61,7 +61,7 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
                     {
                         case 0:
                         {
-                            this.style = NumberStyleMapper.parseStyle(in.getValue());
+                            this.style = NumberStyleMapper.parse(in.getValue());
                             continue;
                         }
                         case 1:
@@ -126,7 +126,7 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
         out.writeStartElement(prefix, tagName, null);
         if (this.style != com.aspose.slides.internal.odf.DayOfWeekStyleData.SHORT_KIND)
         {
-            out.writeAttribute("number:style", NumberStyleMapper.formatStyle(this.style));
+            out.writeAttribute("number:style", NumberStyleMapper.format(this.style));
         }
         if (this.calendar != null)
         {
@@ -157,6 +157,6 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
         // The default is derived through NumberStyleMapper, the same path used when reading
         // number:style.
         ATTRIBUTE_NAMES = new AttributeNameTable("number:style", "number:calendar");
-        SHORT_KIND = NumberStyleMapper.parseStyle("short");
+        SHORT_KIND = NumberStyleMapper.parse("short");
     }
 }

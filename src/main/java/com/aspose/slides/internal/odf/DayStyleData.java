@@ -46,7 +46,7 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
             {
                 case 0:
                 {
-                    this.style = NumberStyleMapper.parseStyle(in.getValue());
+                    this.style = NumberStyleMapper.parse(in.getValue());
                     continue;
                 }
                 case 1:
@@ -61,7 +61,7 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
                     {
                         case 0:
                         {
-                            this.style = NumberStyleMapper.parseStyle(in.getValue());
+                            this.style = NumberStyleMapper.parse(in.getValue());
                             continue;
                         }
                         case 1:
@@ -126,7 +126,7 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
         out.writeStartElement(prefix, tagName, null);
         if (this.style != com.aspose.slides.internal.odf.DayStyleData.SHORT_KIND)
         {
-            out.writeAttribute("number:style", NumberStyleMapper.formatStyle(this.style));
+            out.writeAttribute("number:style", NumberStyleMapper.format(this.style));
         }
         if (this.calendar != null)
         {
@@ -157,6 +157,6 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
         // SHORT_KIND comes from the same mapper that parses the attribute, so the default
         // comparison in writeElement agrees with parsed values.
         ATTRIBUTE_NAMES = new AttributeNameTable("number:style", "number:calendar");
-        SHORT_KIND = NumberStyleMapper.parseStyle("short");
+        SHORT_KIND = NumberStyleMapper.parse("short");
     }
 }

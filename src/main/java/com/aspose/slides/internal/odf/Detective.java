@@ -74,7 +74,7 @@ public class Detective extends OpenXmlElementBase
                     break;
                 }
 
-                OpenXmlElementBase child;
+                ElementBase child;
                 // Each child constructor reads through its own end tag, and the break then hands
                 // over to the outer readNext.
                 switch (childNames.indexOf(reader.getLocalName()))

@@ -87,7 +87,7 @@ public class DirectionElement2 extends OpenXmlElementBase {
         // A direction equal to the default is omitted, and reading the element back restores it
         // through resetAttributes.
         if (direction != DEFAULT_DIRECTION) {
-            writer.writeAttributeString("dir", DirectionType.toString(direction));
+            writer.writeAttributeString("dir", DirectionType.format(direction));
         }
 
         writer.writeEndElement();

@@ -94,7 +94,7 @@ public class DirectionPatternElement extends OpenXmlElementBase {
       writer.writeStartElement(prefix, localName, (String)null);
       // A value equal to its default is left out of the output.
       if(this.direction != defaultDirection) {
-         writer.writeAttribute("dir", DirectionType.toXmlString(this.direction));
+         writer.writeAttribute("dir", DirectionType.format(this.direction));
       }
 
       if(this.pattern != defaultPattern) {

@@ -100,7 +100,7 @@ public class DirectionalContentElement extends OpenXmlElementBase {
       writer.writeStartElement(prefix, localName, (String)null);
       // The direction is written only when it differs from the "l" default.
       if(this.direction != defaultDirection) {
-         writer.writeAttribute("dir", DirectionType.toXmlString(this.direction));
+         writer.writeAttribute("dir", DirectionType.format(this.direction));
       }
 
       // A flag is written, as "1", only when true; false equals the reset value and is left out.

@@ -181,7 +181,7 @@ public abstract class ElementAccessor extends OpenXmlElementBase
         {
             if (com.aspose.slides.ms.System.StringHelper.areEqual(c.getName(), key))
             {
-                return c.getElement();
+                return (OpenXmlElementBase) c.getElement();
             }
         }
 

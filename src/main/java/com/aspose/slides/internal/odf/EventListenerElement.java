@@ -173,7 +173,7 @@ public class EventListenerElement extends ElementBase {
         // Event name and action are always written. The attributes after them are written only
         // when they differ from their defaults.
         xmlwr.writeAttributeString("script:event-name", this.eventName);
-        xmlwr.writeAttributeString("presentation:action", ActionType.format(this.action));
+        xmlwr.writeAttributeString("presentation:action", ActionType.toName(this.action));
         if (this.effect != defaultEffect) {
             xmlwr.writeAttributeString("presentation:effect", TransitionType2.toName(this.effect));
         }

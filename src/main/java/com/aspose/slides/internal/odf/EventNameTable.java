@@ -13,7 +13,7 @@ public class EventNameTable {
     }
 
     public static String nameOf(int value) {
-        return names.get(value);
+        return names.getName(value);
     }
 
 }

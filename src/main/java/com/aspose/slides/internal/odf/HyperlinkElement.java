@@ -215,7 +215,7 @@ public class HyperlinkElement extends OpenXmlElementBase
 
         if (_type != DEFAULT_TYPE)
         {
-            w.writeAttributeString("xlink:type", SimpleConverter.toString(_type));
+            w.writeAttributeString("xlink:type", SimpleConverter.format(_type));
         }
 
         if (_scriptLanguage != null)
