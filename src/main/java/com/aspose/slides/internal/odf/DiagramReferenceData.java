@@ -76,7 +76,7 @@ public class DiagramReferenceData extends ElementBase
 		parseFrom(reader);
 	}
 
-	private void ReadAttributes(XmlReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -125,15 +125,15 @@ public class DiagramReferenceData extends ElementBase
 	 * already held.
 	 */
 	@Override
-	protected void ResetAttributes()
+	protected void resetAttributes()
 	{
 	}
 
 	@Override
-	protected void ReadElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
-		ReadAttributes(reader);
+		readAttributes(reader);
 		if (reader.isEmptyElement()) {
 			return;
 		}
@@ -161,7 +161,7 @@ public class DiagramReferenceData extends ElementBase
 	}
 
 	@Override
-	public void WriteElement(String ns, XmlWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement("dgm", name, "http://schemas.openxmlformats.org/drawingml/2006/diagram");
 		// Each r: attribute is preceded by a check that declares the relationships prefix if it is
@@ -203,12 +203,12 @@ public class DiagramReferenceData extends ElementBase
 	}
 
 	@Override
-	protected void InitChildren()
+	protected void initChildren()
 	{
 	}
 
 	@Override
-	protected void InitDelegates()
+	protected void initDelegates()
 	{
 	}
 
