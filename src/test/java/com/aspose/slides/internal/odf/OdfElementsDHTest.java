@@ -18,7 +18,7 @@ import org.junit.Test;
  */
 public class OdfElementsDHTest
 {
-	private static final String NS = " xmlns:draw=\"urn:draw\" xmlns:svg=\"urn:svg\" xmlns:dc=\"urn:dc\""
+	private static final String NS = " xmlns:draw=\"urn:draw\" xmlns:svg=\"urn:svg\" xmlns:dc=\"urn:dc\" xmlns:table=\"urn:table\""
 			+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
 			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:a=\"urn:a\"";
 
@@ -121,5 +121,24 @@ public class OdfElementsDHTest
 				DocumentMeta::new, "office", "document-meta");
 		assertEquals(true, meta.endsWith(" office:version=\"1.2\"><office:meta"
 				+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" xmlns:dc=\"urn:dc\"><dc:title>T</dc:title></office:meta></office:document-meta>"));
+	}
+
+	@Test
+	public void dataPilotLevelWritesItsChildrenInSchemaOrder()
+	{
+		String xml = "<table:data-pilot-level table:show-empty=\"false\">"
+				+ "<table:data-pilot-layout-info table:layout-mode=\"outline-subtotals-top\" table:add-empty-lines=\"true\"/>"
+				+ "<table:data-pilot-members><table:data-pilot-member table:name=\"m1\" table:display=\"true\"/>"
+				+ "<table:data-pilot-member table:name=\"m2\" table:show-details=\"false\"><x/></table:data-pilot-member></table:data-pilot-members>"
+				+ "<table:data-pilot-subtotals><table:data-pilot-subtotal table:function=\"sum\"/></table:data-pilot-subtotals>"
+				+ "</table:data-pilot-level>";
+		assertEquals("<table:data-pilot-level table:show-empty=\"false\">"
+				+ "<table:data-pilot-subtotals><table:data-pilot-subtotal table:function=\"sum\" /></table:data-pilot-subtotals>"
+				+ "<table:data-pilot-members><table:data-pilot-member table:name=\"m1\" table:display=\"true\" />"
+				+ "<table:data-pilot-member table:name=\"m2\" table:show-details=\"false\" /></table:data-pilot-members>"
+				+ "<table:data-pilot-layout-info table:layout-mode=\"outline-subtotals-top\" table:add-empty-lines=\"true\" />"
+				+ "</table:data-pilot-level>", roundTrip(xml, DataPilotLevel::new, "table", "data-pilot-level"));
+		// show-empty is left out when absent.
+		assertEquals("<table:data-pilot-level />", roundTrip("<table:data-pilot-level/>", DataPilotLevel::new, "table", "data-pilot-level"));
 	}
 }
