@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.diagnostics.Assertions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
@@ -119,10 +119,10 @@ public class DataLabelFieldTableEntry extends ElementBase {
 
 			// Both text children are required and checked before they are written. The order is
 			// txfldGUID, then f, then the cache if present.
-			Assertions.check(txfldGuid != null, "Required property \"TxfldGUID\" is uninitialized.");
+			Debug.assertTrue(txfldGuid != null, "Required property \"TxfldGUID\" is uninitialized.");
 			writeTextElement("c", writer, "txfldGUID", txfldGuid, false);
 
-			Assertions.check(formula != null, "Required property \"F\" is uninitialized.");
+			Debug.assertTrue(formula != null, "Required property \"F\" is uninitialized.");
 			writeTextElement("c", writer, "f", formula, false);
 
 			if (cache != null)

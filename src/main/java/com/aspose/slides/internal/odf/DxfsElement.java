@@ -109,7 +109,7 @@ public class DxfsElement extends OpenXmlElementBase {
         // count of 4294967295 is therefore also left out.
         if ((count & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
-            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32String(count));
+            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt32(count));
         }
         Iterator<DxfElement> iterator = dxfs.iterator();
         try {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Assertions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
@@ -106,20 +106,20 @@ public class EffectExtentElement extends ElementBase {
         xml.writeStartElement(namespace, localName, null);
 
         // L
-        Assertions.check(!static_.for__3(left), "Required property \"L\" is uninitialized.");
+        Debug.assertTrue(!static_.for__3(left), "Required property \"L\" is uninitialized.");
         // Points are multiplied back to EMUs; for example, 2.0 becomes 25400.
         xml.writeAttributeString("l", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(left * 12700.0), 14)));
 
         // T
-        Assertions.check(!static_.for__3(top), "Required property \"T\" is uninitialized.");
+        Debug.assertTrue(!static_.for__3(top), "Required property \"T\" is uninitialized.");
         xml.writeAttributeString("t", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(top * 12700.0), 14)));
 
         // R
-        Assertions.check(!static_.for__3(right), "Required property \"R\" is uninitialized.");
+        Debug.assertTrue(!static_.for__3(right), "Required property \"R\" is uninitialized.");
         xml.writeAttributeString("r", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(right * 12700.0), 14)));
 
         // B
-        Assertions.check(!static_.for__3(bottom), "Required property \"B\" is uninitialized.");
+        Debug.assertTrue(!static_.for__3(bottom), "Required property \"B\" is uninitialized.");
         xml.writeAttributeString("b", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(bottom * 12700.0), 14)));
 
         xml.writeEndElement();

@@ -128,7 +128,7 @@ public class FloatValueElement extends OpenXmlElementBase
         else {
             // The integer form scales back by 1000 and rounds. 12.5 becomes 12500, and 12.3456
             // becomes 12345.6, rounded to 12346 before formatting.
-            s3 = XmlConvert.formatDecimal(TypeCheck.formatWithPrecision(Double.valueOf(MathHelper.round(this.value0 * 1000.0f)), 14));
+            s3 = XmlConvert.toString(TypeCheck.formatWithPrecision(Double.valueOf(MathHelper.round(this.value0 * 1000.0f)), 14));
         }
         xmlWriter.writeAttribute("val", s3);
         xmlWriter.writeEndElement();

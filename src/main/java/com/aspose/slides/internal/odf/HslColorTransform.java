@@ -163,15 +163,15 @@ public class HslColorTransform extends OpenXmlElementBase {
         writer.writeStartElement(prefix, elName, null);
 
         // write attributes
-        writer.writeAttributeString("h", XmlConvert.toDoubleString(TypeCheck.roundTo(MathHelper.truncate(hue * 60000.0F), 14)));
+        writer.writeAttributeString("h", XmlConvert.toString(TypeCheck.roundTo(MathHelper.truncate(hue * 60000.0F), 14)));
 
         // usePercent selects either the "50%" form or the thousandths form (50.0 gives 50000), and
         // both read back as 50.0. The thousandths form truncates, so 0.0005 is written as 0.
         writer.writeAttributeString("s", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(saturation), "%")
-                : XmlConvert.toDoubleString(TypeCheck.roundTo(MathHelper.truncate(saturation * 1000.0F), 14)));
+                : XmlConvert.toString(TypeCheck.roundTo(MathHelper.truncate(saturation * 1000.0F), 14)));
 
         writer.writeAttributeString("l", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(luminance), "%")
-                : XmlConvert.toDoubleString(TypeCheck.roundTo(MathHelper.truncate(luminance * 1000.0F), 14)));
+                : XmlConvert.toString(TypeCheck.roundTo(MathHelper.truncate(luminance * 1000.0F), 14)));
 
         writer.writeEndElement();
     }
