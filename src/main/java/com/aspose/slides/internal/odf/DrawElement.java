@@ -566,7 +566,7 @@ public class DrawElement extends OpenXmlElementBase
         finally
         {
             // The list's iterator may need disposing
-            if (com.aspose.slides.internal.common.TypeHelper.isOfType(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeHelper.isOfType(iterator, IDisposable.class))
             {
                 ((IDisposable)iterator).dispose();
             }
