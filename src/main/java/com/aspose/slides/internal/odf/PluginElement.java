@@ -20,7 +20,7 @@ public class PluginElement extends ElementBase {
      * The value SimpleConverter gives for "simple". xlink:type is written only when linkType
      * differs from it.
      */
-    public static final int defaultType = SimpleConverter.Parse("simple");
+    public static final int defaultType = SimpleConverter.parse("simple");
 
     // Child element and attribute names
     private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] {
@@ -61,7 +61,7 @@ public class PluginElement extends ElementBase {
                     this.href = reader.getValue();
                 } continue;
                 case 3: {
-                    this.linkType = SimpleConverter.Parse(reader.getValue());
+                    this.linkType = SimpleConverter.parse(reader.getValue());
                 } continue;
                 case 4: {
                     this.linkShow = EmbedConverter.parse(reader.getValue());
@@ -83,7 +83,7 @@ public class PluginElement extends ElementBase {
                                 this.href = reader.getValue();
                             } continue;
                             case 3: {
-                                this.linkType = SimpleConverter.Parse(reader.getValue());
+                                this.linkType = SimpleConverter.parse(reader.getValue());
                             } continue;
                             case 4: {
                                 this.linkShow = EmbedConverter.parse(reader.getValue());

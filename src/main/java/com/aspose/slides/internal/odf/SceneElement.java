@@ -175,7 +175,7 @@ public class SceneElement extends ElementBase
 				}
 				case 11: // dr3d:projection
 				{
-					projection = ProjectionType.parse(reader.getValue());
+					projection = ProjectionType.parseProjection(reader.getValue());
 					break;
 				}
 				case 12: // dr3d:distance
@@ -329,7 +329,7 @@ public class SceneElement extends ElementBase
 						}
 						case 11: // dr3d:projection
 						{
-							projection = ProjectionType.parse(reader.getValue());
+							projection = ProjectionType.parseProjection(reader.getValue());
 							break;
 						}
 						case 12: // dr3d:distance
@@ -649,7 +649,7 @@ public class SceneElement extends ElementBase
 
 		if (projection != 0)
 		{
-			writer.writeAttributeString("dr3d:projection", ProjectionType.format(projection));
+			writer.writeAttributeString("dr3d:projection", ProjectionType.formatProjection(projection));
 		}
 
 		if (distance != null)

@@ -99,13 +99,13 @@ public class SdtProperties extends ElementBase {
                 cld = new ChildElement("placeholder", new DocPartReference());
                 break;
             case 4:
-                cld = new ChildElement("showingPlcHdr", new FlagElement());
+                cld = new ChildElement("showingPlcHdr", new ValueElement3());
                 break;
             case 5:
                 cld = new ChildElement("dataBinding", new DataBindingElement());
                 break;
             case 6:
-                cld = new ChildElement("temporary", new FlagElement());
+                cld = new ChildElement("temporary", new ValueElement3());
                 break;
             case 7:
                 cld = new ChildElement("id", new IntValueElement());
@@ -117,7 +117,7 @@ public class SdtProperties extends ElementBase {
                 cld = new ChildElement("equation", new EmptyElement());
                 break;
             case 10:
-                cld = new ChildElement("comboBox", new ComboBoxElement());
+                cld = new ChildElement("comboBox", new SdtDropDownListParser());
                 break;
             case 11:
                 cld = new ChildElement("date", new SdtDateParser());
@@ -215,7 +215,7 @@ public class SdtProperties extends ElementBase {
                                 reader)));
                         break;
                     case 4:
-                        properties.addItem(new ChildElement("showingPlcHdr", new FlagElement(
+                        properties.addItem(new ChildElement("showingPlcHdr", new ValueElement3(
                                 reader)));
                         break;
                     case 5:
@@ -223,7 +223,7 @@ public class SdtProperties extends ElementBase {
                                 reader)));
                         break;
                     case 6:
-                        properties.addItem(new ChildElement("temporary", new FlagElement(
+                        properties.addItem(new ChildElement("temporary", new ValueElement3(
                                 reader)));
                         break;
                     case 7:
@@ -239,7 +239,7 @@ public class SdtProperties extends ElementBase {
                                 reader)));
                         break;
                     case 10:
-                        properties.addItem(new ChildElement("comboBox", new ComboBoxElement(
+                        properties.addItem(new ChildElement("comboBox", new SdtDropDownListParser(
                                 reader)));
                         break;
                     case 11:
@@ -331,7 +331,7 @@ public class SdtProperties extends ElementBase {
                                 prop.getName());
                         break;
                     case 4:
-                        ((FlagElement) prop.getElement()).writeElement("w",
+                        ((ValueElement3) prop.getElement()).writeElement("w",
                                 writer,
                                 prop.getName());
                         break;
@@ -341,7 +341,7 @@ public class SdtProperties extends ElementBase {
                                 prop.getName());
                         break;
                     case 6:
-                        ((FlagElement) prop.getElement()).writeElement("w",
+                        ((ValueElement3) prop.getElement()).writeElement("w",
                                 writer,
                                 prop.getName());
                         break;
@@ -361,7 +361,7 @@ public class SdtProperties extends ElementBase {
                                 prop.getName());
                         break;
                     case 10:
-                        ((ComboBoxElement) prop.getElement()).writeElement("w",
+                        ((SdtDropDownListParser) prop.getElement()).writeElement("w",
                                 writer,
                                 prop.getName());
                         break;
