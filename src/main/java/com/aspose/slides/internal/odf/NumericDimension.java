@@ -207,7 +207,7 @@ public class NumericDimension extends OpenXmlElementBase
 		{
 			// The iterator is disposed only when it implements IDisposable, and this also runs if
 			// writing a level throws.
-			if (com.aspose.slides.internal.util.Operators.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.common.Operators.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -237,7 +237,7 @@ public class NumericDimension extends OpenXmlElementBase
 		formulaSetDelegate = new ColumnDirectionElement.DirectionSetter()
 		{
 			@Override
-			public void set(ColumnDirectionElement element)
+			public void apply(ColumnDirectionElement element)
 			{
 				NumericDimension.this.setFormula(element);
 			}
@@ -263,7 +263,7 @@ public class NumericDimension extends OpenXmlElementBase
 		numFormatSetDelegate = new ColumnDirectionElement.DirectionSetter()
 		{
 			@Override
-			public void set(ColumnDirectionElement element)
+			public void apply(ColumnDirectionElement element)
 			{
 				NumericDimension.this.setNumFormat(element);
 			}

@@ -79,7 +79,7 @@ public class PointListElement extends ElementBase
             }
         } finally {
             // release the iterator if it holds resources
-            if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -141,7 +141,7 @@ public class PointListElement extends ElementBase
             }
 
             @Override
-            public void invoke(PointData p)
+            public void visit(PointData p)
             {
 
                 addPoint(p);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -63,7 +63,7 @@ public class SignatureProperties extends OpenXmlElementBase {
         parseAttributes(reader);
 
         if (reader.isEmptyElement()) return;
-        while (reader.readContent()) {
+        while (reader.read()) {
             childLoop:
             while (true) {
                 // node type 15 is an end element, 1 an element
