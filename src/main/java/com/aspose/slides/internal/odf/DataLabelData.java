@@ -86,13 +86,13 @@ public class DataLabelData extends ElementBase {
 
 	private VisibilitiesData visibility;
 
-	private VisibilitiesData.Factory visibilityAdder;
+	private VisibilitiesData.VisibilitiesFactory visibilityAdder;
 
-	public final VisibilitiesData.Factory getVisibilityAdder() {
+	public final VisibilitiesData.VisibilitiesFactory getVisibilityAdder() {
 		return this.visibilityAdder;
 	}
 
-	private VisibilitiesData.Setter visibilitySetter;
+	private VisibilitiesData.VisibilitiesSetter visibilitySetter;
 
 	private void setExtLst(ExtensionListElement3 extLst) {
 		this.extLst = extLst;
@@ -370,7 +370,7 @@ public class DataLabelData extends ElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelElementData.SetTxPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData)";
 			}
 		};
-		this.visibilityAdder = new VisibilitiesData.Factory() {
+		this.visibilityAdder = new VisibilitiesData.VisibilitiesFactory() {
 			@Override
 			public VisibilitiesData create() {
 				return DataLabelData.this.addVisibility();
@@ -381,7 +381,7 @@ public class DataLabelData extends ElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelElementData.AddVisibilityInternal()";
 			}
 		};
-		this.visibilitySetter = new VisibilitiesData.Setter() {
+		this.visibilitySetter = new VisibilitiesData.VisibilitiesSetter() {
 			@Override
 			public String getDelegateId() {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelElementData.SetVisibilityInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelVisibilitiesElementData)";
