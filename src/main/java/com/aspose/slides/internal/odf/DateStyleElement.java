@@ -136,7 +136,7 @@ public class DateStyleElement extends ElementBase {
                 continue;
             }
             AttributeNameTable names = NAMES;
-            int index = names.indexOf(in1.getLocalName());
+            int index = names.indexOf(in1.getName());
             switch (index) {
                 case 14:
                     this.styleName = in1.getValue();

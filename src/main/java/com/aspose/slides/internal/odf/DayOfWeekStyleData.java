@@ -42,7 +42,7 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
                 continue;
             }
             final AttributeNameTable names = com.aspose.slides.internal.odf.DayOfWeekStyleData.ATTRIBUTE_NAMES;
-            switch (names.indexOf(in.getLocalName()))
+            switch (names.indexOf(in.getName()))
             {
                 case 0:
                 {

@@ -42,7 +42,7 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
                 continue;
             }
             final AttributeNameTable names = com.aspose.slides.internal.odf.DayStyleData.ATTRIBUTE_NAMES;
-            switch (names.indexOf(in.getLocalName()))
+            switch (names.indexOf(in.getName()))
             {
                 case 0:
                 {

@@ -33,7 +33,7 @@ public class FixedTextField extends OpenXmlElementBase
 			{
 				continue;
 			}
-			if (attributeNames.indexOf(xmlReader.getLocalName()) == 0 || attributeNames.indexOf(this.resolveQualifiedName(xmlReader)) == 0)
+			if (attributeNames.indexOf(xmlReader.getName()) == 0 || attributeNames.indexOf(this.resolveQualifiedName(xmlReader)) == 0)
 			{
 				this.fixedFlag = parseBoolean(xmlReader.getValue());
 			}

@@ -178,7 +178,7 @@ public class GroupElement extends OpenXmlElementBase {
                 continue;
             }
 
-            switch (elementNames.lookup(reader.getLocalName())) {
+            switch (elementNames.lookup(reader.getName())) {
                 case 21:
                     svgY = reader.readValue();
                     isHandled = true;

@@ -19,6 +19,8 @@ import org.junit.Test;
 public class OdfElementsDHTest
 {
 	private static final String NS = " xmlns:draw=\"urn:draw\" xmlns:svg=\"urn:svg\" xmlns:dc=\"urn:dc\" xmlns:table=\"urn:table\""
+			+ " xmlns:text=\"urn:text\" xmlns:style=\"urn:style\" xmlns:number=\"urn:number\" xmlns:presentation=\"urn:presentation\""
+			+ " xmlns:xlink=\"urn:xlink\" xmlns:script=\"urn:script\" xmlns:meta=\"urn:meta\" xmlns:manifest=\"urn:manifest\""
 			+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
 			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:a=\"urn:a\"";
 
@@ -140,5 +142,59 @@ public class OdfElementsDHTest
 				+ "</table:data-pilot-level>", roundTrip(xml, DataPilotLevel::new, "table", "data-pilot-level"));
 		// show-empty is left out when absent.
 		assertEquals("<table:data-pilot-level />", roundTrip("<table:data-pilot-level/>", DataPilotLevel::new, "table", "data-pilot-level"));
+	}
+
+	@Test
+	public void odfFieldsAndNumberStylesKeepTheirAttributes()
+	{
+		assertEquals("<presentation:date-time-decl presentation:name=\"dtd1\" presentation:source=\"current-date\" style:data-style-name=\"D1\" />",
+				roundTrip("<presentation:date-time-decl style:data-style-name=\"D1\" presentation:source=\"current-date\" presentation:name=\"dtd1\"/>",
+						DateTimeFieldElement::new, "presentation", "date-time-decl"));
+		// "short" is the default style; the calendar comes with a declaration of the data style namespace.
+		assertEquals("<number:day number:style=\"long\" xmlns:odfnum=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" number:calendar=\"gregorian\" />",
+				roundTrip("<number:day number:calendar=\"gregorian\" number:style=\"long\"/>", DayStyleData::new, "number", "day"));
+		assertEquals("<number:day />", roundTrip("<number:day number:style=\"short\"/>", DayStyleData::new, "number", "day"));
+		assertEquals("<text:author-name text:fixed=\"true\">Ann</text:author-name>",
+				roundTrip("<text:author-name text:fixed=\"true\">Ann</text:author-name>", FixedTextElement::new, "text", "author-name"));
+		assertEquals("<text:user-defined text:name=\"n\" text:description=\"d\" style:data-style-name=\"N1\">v</text:user-defined>",
+				roundTrip("<text:user-defined style:data-style-name=\"N1\" text:description=\"d\" text:name=\"n\">v</text:user-defined>",
+						DescribedField::new, "text", "user-defined"));
+		assertEquals("<presentation:event-listener script:event-name=\"dom:click\" presentation:action=\"next-page\" presentation:effect=\"fade\""
+				+ " presentation:direction=\"from-left\" presentation:speed=\"slow\" />",
+				roundTrip("<presentation:event-listener presentation:speed=\"slow\" presentation:direction=\"from-left\" presentation:effect=\"fade\""
+						+ " presentation:action=\"next-page\" script:event-name=\"dom:click\"/>", EventListenerElement::new, "presentation", "event-listener"));
+	}
+
+	@Test
+	public void odfTableAndMetaElements()
+	{
+		assertEquals("<table:dependencies><table:dependency table:id=\"a\" /><table:dependency table:id=\"b\" /></table:dependencies>",
+				roundTrip("<table:dependencies><table:dependency table:id=\"a\"/><x/><table:dependency table:id=\"b\"/></table:dependencies>",
+						Dependencies::new, "table", "dependencies"));
+		// Counts not read are left out.
+		assertEquals("<meta:document-statistic meta:page-count=\"3\" meta:word-count=\"10\" />",
+				roundTrip("<meta:document-statistic meta:word-count=\"10\" meta:page-count=\"3\"/>", DocumentStatistics::new, "meta", "document-statistic"));
+	}
+
+	@Test
+	public void drawingFontsEffectsAndReferences()
+	{
+		assertEquals("<a:latin typeface=\"Arial\" panose=\"020B0604020202020204\" pitchFamily=\"34\" charset=\"0\" />",
+				roundTrip("<a:latin charset=\"0\" pitchFamily=\"34\" panose=\"020B0604020202020204\" typeface=\"Arial\"/>", FontElementData::new, "a", "latin"));
+		// The font faces are written in the schema's order: regular before bold.
+		assertEquals("<p:embeddedFontLst><p:embeddedFont><p:font typeface=\"F\" />"
+				+ "<p:regular" + R_NS + " r:id=\"rId1\" /><p:bold" + R_NS + " r:id=\"rId2\" /></p:embeddedFont></p:embeddedFontLst>",
+				roundTrip("<p:embeddedFontLst xmlns:p=\"urn:p\"><p:embeddedFont><p:font typeface=\"F\"/><p:bold r:id=\"rId2\"/>"
+						+ "<p:regular r:id=\"rId1\"/></p:embeddedFont></p:embeddedFontLst>", EmbeddedFontListElement::new, "p", "embeddedFontLst"));
+		assertEquals("<a:hue hue=\"5400000\" amt=\"50000\" />", roundTrip("<a:hue amt=\"50000\" hue=\"5400000\"/>", HueEffect::new, "a", "hue"));
+		assertEquals("<a:hsl h=\"60000\" s=\"25000\" l=\"50000\" />", roundTrip("<a:hsl l=\"50000\" s=\"25000\" h=\"60000\"/>", HslColorTransform::new, "a", "hsl"));
+		assertEquals("<a:ext xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" cx=\"914400\" cy=\"457200\" />",
+				roundTrip("<a:ext cy=\"457200\" cx=\"914400\"/>", Extent::new, "a", "ext"));
+		assertEquals("<dgm:relIds xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"" + R_NS
+				+ " r:dm=\"rId2\" r:lo=\"rId3\" r:qs=\"rId4\" r:cs=\"rId5\" />",
+				roundTrip("<dgm:relIds xmlns:dgm=\"urn:dgm\" r:cs=\"rId5\" r:qs=\"rId4\" r:lo=\"rId3\" r:dm=\"rId2\"/>", DiagramReferenceData::new, "dgm", "relIds"));
+		// Latitude and longitude are kept in 60000ths.
+		assertEquals("<cx:geoLocation lat=\"2850000\" lon=\"-7335000\" rev=\"1\" />",
+				roundTrip("<geoLocation lat=\"2850000\" lon=\"-7335000\" rev=\"1\"/>", GeoLocation::new, "cx", "geoLocation"));
 	}
 }
