@@ -8,8 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A data pilot member (table:data-pilot-member) with table:name and two optional boolean flags.
- * Child elements are read past and not kept. (The first commit holds this class as
- * DataPilotField.2.java, under the name of the data pilot field.)
+ * Child elements are read past and not kept.
  */
 public class DataPilotMember extends OpenXmlElementBase {
 
