@@ -122,4 +122,23 @@ public class OdfElementsIOTest
 				+ "<ssml:cfvo type=\"max\" gte=\"0\" /></x:iconSet>",
 				roundTrip(xml, IconSet::new, "x", "iconSet"));
 	}
+
+	@Test
+	public void numberStyleWritesTextPropertiesThenNumbersThenMaps()
+	{
+		String xml = "<number:number-style style:name=\"N1\">"
+				+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P\"/>"
+				+ "<number:number/><style:text-properties fo:color=\"#ff0000\"/></number:number-style>";
+		String out = roundTrip(xml, NumberStyleElement::new, "number", "number-style");
+		assertEquals(true, out.endsWith("><style:text-properties fo:color=\"#ff0000\" /><number:number />"
+				+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P\" /></number:number-style>"));
+	}
+
+	@Test
+	public void mergeCellsKeepTheirReferences()
+	{
+		assertEquals("<x:mergeCells count=\"2\"><ssml:mergeCell ref=\"A1:B2\" /><ssml:mergeCell ref=\"C3:D4\" /></x:mergeCells>",
+				roundTrip("<mergeCells count=\"2\"><mergeCell ref=\"A1:B2\"/><mergeCell ref=\"C3:D4\"/></mergeCells>",
+						MergeCells::new, "x", "mergeCells"));
+	}
 }
