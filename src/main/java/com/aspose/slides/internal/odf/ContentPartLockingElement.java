@@ -1,0 +1,37 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * An a14:cpLocks element: the locking flags of a content part (noGrp, noSelect, noRot,
+ * noChangeAspect, noMove, noResize, ...), kept as read and written back in the same order. Its
+ * extLst child is not kept.
+ */
+public class ContentPartLockingElement extends PropertiesElementBase
+{
+	/**
+	 * Creates the element as a child of the element that owns the delegate and returns it.
+	 */
+	public abstract static class ContentPartLockingFactory extends Delegate
+	{
+		public abstract ContentPartLockingElement create();
+	}
+
+	/**
+	 * Sets the child of the element that owns the delegate.
+	 */
+	public abstract static class ContentPartLockingSetter extends Delegate
+	{
+	}
+
+	public ContentPartLockingElement()
+	{
+		init();
+	}
+
+	public ContentPartLockingElement(XmlReader reader)
+	{
+		parseFrom(reader);
+	}
+}
