@@ -26,7 +26,7 @@ public class DateStyleElement extends ElementBase {
      * Defaults. writeElement leaves out transliteration-style and format-source while they still
      * equal these values.
      */
-    public static final int SHORT_KIND = StyleValueConverter.parseKind("short");
+    public static final int SHORT_KIND = StyleValueConverter.parse("short");
     public static final int FIXED_KIND = FormatSourceMapper.parse("fixed");
     private String styleName;
     private String language;
@@ -43,14 +43,14 @@ public class DateStyleElement extends ElementBase {
     private int transliterationStyle;
     private boolean automaticOrder;
     private int formatSource;
-    private OdfTextProperties textProperties;
+    private TextPropertiesElement textProperties;
     private List<OdfNumberItem> items;
-    private List<OdfMap> maps;
-    private OdfTextProperties.AddTextPropertiesDelegate addTextPropertiesDelegate;
-    private OdfTextProperties.SetTextPropertiesDelegate setTextPropertiesDelegate;
+    private List<MapData> maps;
+    private TextPropertiesElement.TextPropertiesFactory addTextPropertiesDelegate;
+    private TextPropertiesElement.TextPropertiesSetter setTextPropertiesDelegate;
     private OdfNumberItem.AddNumberAndTextDelegate addNumberAndTextDelegate;
-    private OdfMap.AddMapDelegate addMapDelegate;
-    private OdfMap.AppendMapDelegate appendMapDelegate;
+    private MapData.MapFactory addMapDelegate;
+    private MapData.MapAppender appendMapDelegate;
 
     public DateStyleElement() {
         init();
@@ -119,11 +119,11 @@ public class DateStyleElement extends ElementBase {
      * Only one text-properties child is allowed, and a second call throws. readElement assigns the
      * field directly and bypasses this check.
      */
-    private OdfTextProperties addTextProperties() {
+    private TextPropertiesElement addTextProperties() {
         if (this.textProperties != null) {
             throw new com.aspose.slides.exceptions.Exception("Only one <text_properties> element can be added.");
         }
-        this.textProperties = new OdfTextProperties();
+        this.textProperties = new TextPropertiesElement();
         return this.textProperties;
     }
 
@@ -151,7 +151,7 @@ public class DateStyleElement extends ElementBase {
                     this.title = in1.getValue();
                     continue;
                 case 18:
-                    this.volatileFlag = this.parseBooleanFlag(in1.getValue());
+                    this.volatileFlag = this.parseBoolean(in1.getValue());
                     continue;
                 case 19:
                     this.transliterationFormat = in1.getValue();
@@ -163,7 +163,7 @@ public class DateStyleElement extends ElementBase {
                     this.transliterationCountry = in1.getValue();
                     continue;
                 case 22:
-                    this.transliterationStyle = StyleValueConverter.parseKind(in1.getValue());
+                    this.transliterationStyle = StyleValueConverter.parse(in1.getValue());
                     continue;
                 case 23:
                     this.automaticOrder = XmlConvert.parseBoolean(in1.getValue());
@@ -191,7 +191,7 @@ public class DateStyleElement extends ElementBase {
                     this.title = in1.getValue();
                     break;
                 case 18:
-                    this.volatileFlag = this.parseBooleanFlag(in1.getValue());
+                    this.volatileFlag = this.parseBoolean(in1.getValue());
                     break;
                 case 19:
                     this.transliterationFormat = in1.getValue();
@@ -203,7 +203,7 @@ public class DateStyleElement extends ElementBase {
                     this.transliterationCountry = in1.getValue();
                     break;
                 case 22:
-                    this.transliterationStyle = StyleValueConverter.parseKind(in1.getValue());
+                    this.transliterationStyle = StyleValueConverter.parse(in1.getValue());
                     break;
                 case 23:
                     this.automaticOrder = XmlConvert.parseBoolean(in1.getValue());
@@ -259,7 +259,7 @@ public class DateStyleElement extends ElementBase {
                     case 0:
                         // A repeated text-properties child replaces the earlier one here instead
                         // of throwing as addTextProperties does.
-                        this.textProperties = new OdfTextProperties(in1);
+                        this.textProperties = new TextPropertiesElement(in1);
                         continue nodes;
                     case 1:
                         DayStyleData dayStyle = new DayStyleData(in1);
@@ -313,7 +313,7 @@ public class DateStyleElement extends ElementBase {
                         this.items.addItem(new OdfNumberItem("text", text));
                         continue nodes;
                     case 13:
-                        OdfMap map = new OdfMap(in1);
+                        MapData map = new MapData(in1);
                         this.maps.addItem(map);
                         continue nodes;
                     // Unknown child elements are skipped together with their content.
@@ -400,7 +400,7 @@ public class DateStyleElement extends ElementBase {
 
         int style = this.transliterationStyle;
         if (style != SHORT_KIND) {
-            out1.writeAttribute("number:transliteration-style", StyleValueConverter.formatKind(style));
+            out1.writeAttribute("number:transliteration-style", StyleValueConverter.format(style));
         }
 
         // This attribute is written only when true, so a false value round-trips as an absent
@@ -485,7 +485,7 @@ public class DateStyleElement extends ElementBase {
 
         try {
             while (mapIterator.hasNext()) {
-                OdfMap map = (OdfMap) mapIterator.next();
+                MapData map = (MapData) mapIterator.next();
                 map.writeElement("style", out1, "map");
             }
         } finally {
@@ -506,9 +506,9 @@ public class DateStyleElement extends ElementBase {
     protected void initDelegates() {
         // Binds the add methods of this instance. Each id string names the member that the
         // delegate stands for.
-        this.addTextPropertiesDelegate = (new OdfTextProperties.AddTextPropertiesDelegate() {
+        this.addTextPropertiesDelegate = (new TextPropertiesElement.TextPropertiesFactory() {
             @Override
-            public OdfTextProperties invoke() {
+            public TextPropertiesElement create() {
                 return DateStyleElement.this.addTextProperties();
             }
 
@@ -517,7 +517,7 @@ public class DateStyleElement extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_DateStyleElementData.AddTextPropertiesInternal()";
             }
         });
-        this.setTextPropertiesDelegate = (new OdfTextProperties.SetTextPropertiesDelegate() {
+        this.setTextPropertiesDelegate = (new TextPropertiesElement.TextPropertiesSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_DateStyleElementData.SetTextPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleTextPropertiesContentElementData)";
@@ -534,13 +534,13 @@ public class DateStyleElement extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_DateStyleElementData.AddDateTimeAndTextInternal(System.String)";
             }
         });
-        this.addMapDelegate = (new OdfMap.AddMapDelegate() {
+        this.addMapDelegate = (new MapData.MapFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_DateStyleElementData.AddMapInternal()";
             }
         });
-        this.appendMapDelegate = (new OdfMap.AppendMapDelegate() {
+        this.appendMapDelegate = (new MapData.MapAppender() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfnum_CT_DateStyleElementData.AppendMapInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfstyle_CT_MapElementData)";
