@@ -43,7 +43,7 @@ public class DatabaseRange extends OpenXmlElementBase {
 			if ("xmlns".equals(parser.getName()))
 				continue;
 			AttributeNameTable attributeNames = DatabaseRange.attributeNames;
-			int index = attributeNames.indexOf(parser.getLocalName());
+			int index = attributeNames.indexOf(parser.getName());
 			if (index != 0) {
 				if (index != 1) {
 					if (index != 2) {
@@ -94,7 +94,7 @@ public class DatabaseRange extends OpenXmlElementBase {
 					return;
 				if (parser.getNodeType() == 1) {
 					attributeNames.indexOf(parser.getCurrentName());
-					parser.advance();
+					parser.skip();
 				} else {
 					break;
 				}

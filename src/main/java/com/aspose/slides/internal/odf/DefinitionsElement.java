@@ -59,7 +59,7 @@ public class DefinitionsElement extends OpenXmlElementBase
         addDefinitionFactory = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement invoke(String name)
+            public ChildElement create(String name)
             {
                 // Names not in elementNames make createDefinition throw.
                 return createDefinition(name);

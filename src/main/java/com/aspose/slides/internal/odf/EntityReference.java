@@ -100,8 +100,8 @@ public class EntityReference extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                attributeNames.indexOf(reader.getName());
-                reader.advance();
+                attributeNames.indexOf(reader.getLocalName());
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

@@ -10,18 +10,18 @@ public class FixedField extends OpenXmlElementBase {
     private String textContent;
 
     public FixedField() {
-        initialize();
+        init();
     }
 
     public FixedField(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
         while (r.moveToNextAttribute()) {
             if ("xmlns".equals(r.getAttributeName()))
                 continue;
-            switch ((attributeNames.indexOf(r.getAttributeLocalName()))) {
+            switch ((attributeNames.indexOf(r.getName()))) {
                 case 0: {
                     // fixed is tri-state: 0xFF means absent, and writeElement then omits the
                     // attribute.
@@ -83,10 +83,10 @@ public class FixedField extends OpenXmlElementBase {
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                     // Child elements are skipped along with their content. The reader stays on the
                     // next node, and the inner loop checks that node without another read.
-                    wrappedReader3.advance();
+                    wrappedReader3.skip();
                     com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                    boolean t1Value = wrappedReader4.isFinished();
+                    boolean t1Value = wrappedReader4.isEof();
                     if (t1Value) {
                         break;
                     }

@@ -38,7 +38,7 @@ public class FixedTextElement extends ElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					fixed = parseBoolean(reader.getValue());
@@ -75,7 +75,7 @@ public class FixedTextElement extends ElementBase
 			return;
 		}
 
-		for (;reader.isReadable(); )
+		for (;reader.read(); )
 		{
 			while (true)
 			{

@@ -101,8 +101,8 @@ public class FloatVariantValue extends OpenXmlElementBase
                 }
 
                 // No child elements are known; skip each one
-                attributeKeys.indexOf(reader.getName());
-                reader.advance();
+                attributeKeys.indexOf(reader.getLocalName());
+                reader.skip();
             }
             while (!reader.isEndElement());
         }

@@ -82,7 +82,7 @@ public class FormGridElement extends ElementBase
             int index = attributeNames.getIndex(reader.getName());
             // attributes not found by their name are looked up by their qualified name
             if (index < 3 || index > 11)
-                index = attributeNames.getIndex(getQualifiedName(reader));
+                index = attributeNames.getIndex(resolveQualifiedName(reader));
             switch (index)
             {
                 case 3:
@@ -157,7 +157,7 @@ public class FormGridElement extends ElementBase
                 if (reader.getNodeType() != 1) break;
 
                 // A local name never contains ':', so only the child entries 0-2 can match here.
-                switch (attributeNames.getIndex(reader.getLocalName()))
+                switch (attributeNames.getIndex(reader.getName()))
                 {
                     // A repeated properties or event-listeners child replaces the earlier one.
                     case 0: properties = new FormProperties(reader); break;

@@ -58,7 +58,7 @@ public class FormHiddenElement extends ElementBase
             int index = attributeNames.getIndex(reader.getName());
             // attributes not found by their name are looked up by their qualified name
             if (index < 2 || index > 6)
-                index = attributeNames.getIndex(getQualifiedName(reader));
+                index = attributeNames.getIndex(resolveQualifiedName(reader));
             switch (index)
             {
                 case 2:
@@ -109,7 +109,7 @@ public class FormHiddenElement extends ElementBase
                 if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 if (reader.getNodeType() != 1) break;
 
-                switch (attributeNames.getIndex(reader.getLocalName()))
+                switch (attributeNames.getIndex(reader.getName()))
                 {
                     // A repeated properties or event-listeners child replaces the earlier one.
                     case 0: properties = new FormProperties(reader); break;

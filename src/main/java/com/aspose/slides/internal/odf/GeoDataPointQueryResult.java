@@ -112,7 +112,7 @@ public class GeoDataPointQueryResult extends ElementBase
                     break;
                 // Each child constructor parses its own subtree, so the loop breaks instead of
                 // advancing. A repeated child replaces the one read before it.
-                int index = childNames.indexOf(reader.getName());
+                int index = childNames.indexOf(reader.getLocalName());
                 if (index == 0)
                 {
                     geoDataPointQuery = (new GeoDataPointQuery(reader));
@@ -125,7 +125,7 @@ public class GeoDataPointQueryResult extends ElementBase
                 }
                 // Unknown elements are advanced past. Reaching an end of element hands control
                 // back to the outer loop.
-                reader.advance();
+                reader.skip();
                 if (reader.isEndOfElement())
                     break;
             }

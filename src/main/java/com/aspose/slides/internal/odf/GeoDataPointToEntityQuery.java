@@ -87,8 +87,8 @@ public class GeoDataPointToEntityQuery extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                attributeNames.indexOf(reader.getName());
-                reader.advance();
+                attributeNames.indexOf(reader.getLocalName());
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

@@ -93,7 +93,7 @@ public class GlowEffect extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        String localName = xr.getValue();
+        String localName = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -101,13 +101,13 @@ public class GlowEffect extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))
                     break;
                 // Unlike addColor, this lets a later color child replace an earlier one.
-                switch (shapeTypes.indexOf(xr.getValue())) {
+                switch (shapeTypes.indexOf(xr.getLocalName())) {
                     case 0:
                         color = new OdfNumberItem("scrgbClr", new ScRgbColor(xr));
                         break;
@@ -128,16 +128,16 @@ public class GlowEffect extends ElementBase {
                         break;
                     default:
                         // skip the unhandled child element
-                        xr.moveNext();
+                        xr.skip();
                         // At the end of the subtree the outer loop reads the next node; otherwise
                         // the node that moveNext reached is examined.
-                        if (xr.isEndOfSubtree())
+                        if (xr.isEof())
                             break;
                         continue;
                 }
                 // The color constructor consumed its element, so the inner loop is left.
                 break;
-            } while (!xr.isEndOfSubtree());
+            } while (!xr.isEof());
         }
     }
 

@@ -38,7 +38,7 @@ public class GluePointElement extends OpenXmlElementBase {
                 continue;
             }
 
-            switch (attributeNames.lookup(reader.getLocalName())) {
+            switch (attributeNames.lookup(reader.getName())) {
                 case 0:
                     // The mask keeps the low 32 bits as an unsigned long.
                     drawId = XmlConvert.parseUnsignedInt(reader.readValue()) & 0xFFFFFFFFL;
@@ -61,7 +61,7 @@ public class GluePointElement extends OpenXmlElementBase {
             if (isHandled) {
                 continue;
             }
-            switch (attributeNames.lookup(parseName(reader))) {
+            switch (attributeNames.lookup(resolveQualifiedName(reader))) {
                 case 0:
                     drawId = XmlConvert.parseUnsignedInt(reader.readValue()) & 0xFFFFFFFFL;
                     break;

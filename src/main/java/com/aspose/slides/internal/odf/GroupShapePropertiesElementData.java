@@ -115,7 +115,7 @@ public class GroupShapePropertiesElementData extends ElementBase
         this.scene3dFactory = new Scene3d.Scene3dFactory()
         {
             @Override
-            public Scene3d createInstance()
+            public Scene3d create()
             {
                 return addScene3d();
             }
@@ -300,7 +300,7 @@ public class GroupShapePropertiesElementData extends ElementBase
                 continue;
             }
             // 11 is "bwMode", the only attribute of this element
-            if (elementTable.indexOf(reader.getAttributeLocalName()) != 11 && elementTable.indexOf(resolveAttributeName(reader)) != 11)
+            if (elementTable.indexOf(reader.getAttributeLocalName()) != 11 && elementTable.indexOf(resolveQualifiedName(reader)) != 11)
             {
                 continue;
             }
@@ -388,7 +388,7 @@ public class GroupShapePropertiesElementData extends ElementBase
 
                 // Child order in the XML is not checked. Each recognized child is parsed by its
                 // own constructor.
-                switch (elementTable.indexOf(reader.getName()))
+                switch (elementTable.indexOf(reader.getLocalName()))
                 {
                     // These assignments bypass the add methods. A repeated child, or a second fill
                     // of another kind, replaces the earlier one instead of throwing.

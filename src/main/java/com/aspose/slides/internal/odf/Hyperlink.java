@@ -154,7 +154,7 @@ public class Hyperlink extends OpenXmlElementBase
 				{
 					break;
 				}
-				switch (attributeNames.indexOf(xmlReader.getName()))
+				switch (attributeNames.indexOf(xmlReader.getLocalName()))
 				{
 					default:
 					{
@@ -162,7 +162,7 @@ public class Hyperlink extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}

@@ -33,7 +33,7 @@ public class InsertionElement extends ElementBase
 			// attributes occupy indexes 3..9; any other hit is looked up again by the resolved name
 			int index = attributeNames.indexOf(reader.getLocalName());
 			if (index < 3 || index > 9)
-				index = attributeNames.indexOf(resolveAttributeName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 
 			switch (index)
 			{

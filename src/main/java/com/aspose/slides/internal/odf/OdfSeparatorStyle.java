@@ -55,7 +55,7 @@ public class OdfSeparatorStyle extends OpenXmlElementBase {
             default:
                 // A name that did not match as read is retried in prefixed form. Attributes
                 // matching neither form are ignored.
-                switch (attributeKeys.indexOf(getPrefixedName(xmlReader))) {
+                switch (attributeKeys.indexOf(resolveQualifiedName(xmlReader))) {
                 case 0:
                     length = xmlReader.getValue();
                     break;
