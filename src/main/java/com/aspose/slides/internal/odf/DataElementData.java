@@ -133,7 +133,7 @@ public class DataElementData extends ElementBase {
                 }
                 // Both kinds go into one list, which keeps their interleaved document order for
                 // writing.
-                switch(dimNames.lookup(xmlReader.getName())) {
+                switch(dimNames.lookup(xmlReader.getLocalName())) {
                     case 0 :
                         dimensions.addItem(new OdfNumberItem("numDim", new NumericDimension(xmlReader)));
                         continue nodes;
@@ -146,7 +146,7 @@ public class DataElementData extends ElementBase {
                 }
                 // after skipping, the current node is checked again without reading
                 xmlReader.skip();
-                if(xmlReader.isEndOfDocument()) {
+                if(xmlReader.isEof()) {
                     break;
                 }
             }
@@ -199,7 +199,7 @@ public class DataElementData extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem add(String s) {
+            public OdfNumberItem create(String s) {
                 return addDim(s);
             }
         };

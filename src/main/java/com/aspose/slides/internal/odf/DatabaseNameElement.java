@@ -74,7 +74,7 @@ public class DatabaseNameElement extends ElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 1:
 					tableName = reader.getValue();
@@ -124,7 +124,7 @@ public class DatabaseNameElement extends ElementBase
 			return;
 		}
 
-		for (;reader.isReadable(); )
+		for (;reader.read(); )
 		{
 			while (true)
 			{
@@ -135,7 +135,7 @@ public class DatabaseNameElement extends ElementBase
 
 				if (reader.getNodeType() == 1)
 				{
-					if (attributeNames.indexOf(reader.getName()) == 0)
+					if (attributeNames.indexOf(reader.getLocalName()) == 0)
 					{
 						// No read() follows this; the reader is left where the LinkElement
 						// constructor stops.
@@ -223,7 +223,7 @@ public class DatabaseNameElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement createChild(String name)
+			public ChildElement create(String name)
 			{
 				return DatabaseNameElement.this.createChild(name);
 			}

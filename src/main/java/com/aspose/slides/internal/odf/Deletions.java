@@ -176,7 +176,7 @@ public class Deletions extends OpenXmlElementBase
         itemFactory = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement createElement(String name)
+            public ChildElement create(String name)
             {
                 return createItem(name);
             }

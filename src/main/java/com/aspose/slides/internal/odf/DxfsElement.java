@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Holds the dxf children in document order, plus the optional count attribute.
  */
-public class DxfsElement extends XmlElementData {
+public class DxfsElement extends OpenXmlElementBase {
     /**
      * One table serves both children and attributes. Index 0 ("dxf") is acted on only as a child
      * name, and index 1 ("count") only as an attribute name.
@@ -109,7 +109,7 @@ public class DxfsElement extends XmlElementData {
         // count of 4294967295 is therefore also left out.
         if ((count & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
-            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32String(count));
+            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt32(count));
         }
         Iterator<DxfElement> iterator = dxfs.iterator();
         try {

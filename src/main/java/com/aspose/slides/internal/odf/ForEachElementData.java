@@ -191,7 +191,7 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 			int index = childNames.indexOf(reader.getLocalName());
 			// unknown local name: look the attribute up by its resolved name
 			if (index < 9 || index > 16)
-				index = childNames.indexOf(resolveAttributeName(reader));
+				index = childNames.indexOf(resolveQualifiedName(reader));
 			switch (index)
 			{
 				case 9: name = reader.getValue();
@@ -288,7 +288,7 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 
 				// Only indices 0–8 are elements here; attribute names and unknown names fall to
 				// default and are skipped with their subtree.
-				switch (childNames.indexOf(reader.getName()))
+				switch (childNames.indexOf(reader.getLocalName()))
 				{
 					case 0: 
 						children.addItem(

@@ -82,7 +82,7 @@ public class GeomRect extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        String localName = xr.getValue();
+        String localName = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -92,17 +92,17 @@ public class GeomRect extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))
                     break;
-                switch (childNames.indexOf(xr.getValue())) {
+                switch (childNames.indexOf(xr.getLocalName())) {
 
                 }
                 // skip the unhandled child element
-                xr.moveNext();
-            } while (!xr.isEndOfSubtree());
+                xr.skip();
+            } while (!xr.isEof());
         }
     }
 

@@ -33,7 +33,7 @@ public class LabelRange extends ElementBase
 			// an unknown raw name is looked up again by the resolved name
 			int index = attributeNames.indexOf(reader.getLocalName());
 			if (index < 0 || index > 2)
-				index = attributeNames.indexOf(resolveAttributeName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 
 			switch (index)
 			{

@@ -170,7 +170,7 @@ public class MathArgSzParser extends ElementBase {
         };
         setArgSzDelegate = new MathByteValue.MathByteValueSetter() {
             @Override
-            public void apply(MathByteValue e) {
+            public void invoke(MathByteValue e) {
                 setArgSz(e);
             }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -8,13 +8,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds at most one data source, either a <numRef> or a <numLit>. getValue, getExtLst and
  * getChildCount read it without a null check, so they need one to be set first.
  */
-public class NumDataSource extends ElementBase2
+public class NumDataSource extends ElementBase
 {
-	private static final StringSwitchMap elementKeys;
+	private static final AttributeNameTable elementKeys;
 
 	static
 	{
-		elementKeys = new StringSwitchMap("numRef", "numLit");
+		elementKeys = new AttributeNameTable("numRef", "numLit");
 	}
 
 	/// <summary>
@@ -295,7 +295,7 @@ public class NumDataSource extends ElementBase2
 		dataSourceProvider = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement createElement(String elementName)
+			public ChildElement create(String elementName)
 			{
 				return addDataSource(elementName);
 			}

@@ -40,7 +40,7 @@ public class NumberStyle
             }
 
             if (attrId == 1) {
-                numLetterSync = parseBooleanFlag(reader.getValue());
+                numLetterSync = parseBoolean(reader.getValue());
                 continue;
             }
 
@@ -54,7 +54,7 @@ public class NumberStyle
             if (attrId != 1)
                 continue;
 
-            numLetterSync = parseBooleanFlag(reader.getValue());
+            numLetterSync = parseBoolean(reader.getValue());
         }
         reader.moveToElement();
     }

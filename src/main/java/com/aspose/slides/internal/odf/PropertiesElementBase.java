@@ -1,0 +1,147 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.ArrayList;
+
+/**
+ * Base of the ODF elements whose many optional attributes are kept as read (style:text-properties,
+ * style:list-level-properties, text:page-number, ...): by qualified name and value in document
+ * order, written back in that order. Text content is kept too and written after the attributes.
+ * Namespace declarations are not kept, and child elements are skipped.
+ */
+public abstract class PropertiesElementBase extends ElementBase
+{
+	private final ArrayList<String[]> attributes = new ArrayList<String[]>();
+	private String text;
+
+	/**
+	 * The text content as read; null when the element had none.
+	 */
+	public final String getText()
+	{
+		return text;
+	}
+
+	public final void setText(String text)
+	{
+		this.text = text;
+	}
+
+	/**
+	 * The value of the attribute with this qualified name, or null when it was not read or set.
+	 */
+	public final String getAttribute(String qualifiedName)
+	{
+		for (String[] attribute : attributes)
+		{
+			if (attribute[0].equals(qualifiedName))
+			{
+				return attribute[1];
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Sets an attribute by qualified name ("fo:font-size"); a new name goes after the others, a
+	 * null value removes the attribute.
+	 */
+	public final void setAttribute(String qualifiedName, String value)
+	{
+		for (int i = 0; i < attributes.size(); i++)
+		{
+			if (attributes.get(i)[0].equals(qualifiedName))
+			{
+				if (value == null)
+				{
+					attributes.remove(i);
+				}
+				else
+				{
+					attributes.get(i)[1] = value;
+				}
+				return;
+			}
+		}
+		if (value != null)
+		{
+			attributes.add(new String[] { qualifiedName, value });
+		}
+	}
+
+	@Override
+	protected void resetAttributes()
+	{
+		attributes.clear();
+		text = null;
+	}
+
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String elementName = reader.getName();
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+			{
+				continue;
+			}
+			setAttribute(reader.getName(), reader.getValue());
+		}
+		reader.moveToElement();
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		while (reader.read())
+		{
+			// skip() leaves the reader on the next node, which is tested again without read().
+			do
+			{
+				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				{
+					return;
+				}
+				// text, CDATA and significant white space make up the text content
+				if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 14)
+				{
+					text = text == null ? reader.getValue() : text + reader.getValue();
+				}
+				if (reader.getNodeType() != 1)
+				{
+					break;
+				}
+				reader.skip();
+			}
+			while (!reader.isEOF());
+		}
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+		for (String[] attribute : attributes)
+		{
+			writer.writeAttributeString(attribute[0], attribute[1]);
+		}
+		if (text != null)
+		{
+			writer.writeString(text);
+		}
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+	}
+}
