@@ -1,0 +1,52 @@
+package com.aspose.slides.internal.xmlparser;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.odf.OpenXmlElementBase;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+/**
+ * Elements of a chart-ex series read from XML and written back.
+ */
+public class ChartExElementsTest {
+    private static final String CX = "http://schemas.microsoft.com/office/drawing/2014/chartex";
+    private static final String R = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+
+    /** A reader standing on the first element with the given local name. */
+    private static XmlReader readerOn(String xml, String localName) {
+        XmlReader reader = new XmlTextReader(new StringReader(xml));
+        while (reader.read() && !localName.equals(reader.getLocalName())) {
+        }
+        return reader;
+    }
+
+    private static String write(OpenXmlElementBase element, String localName) {
+        StringWriter text = new StringWriter();
+        XmlTextWriter writer = new XmlTextWriter(text);
+        element.writeElement("cx", writer, localName);
+        writer.flush();
+        return text.toString();
+    }
+
+    @Test
+    public void valueElementsAreReadAndWrittenBack() {
+        String xml = "<cx:series xmlns:cx=\"" + CX + "\" xmlns:r=\"" + R + "\">"
+                + "<cx:labelFitMode val=\"showAll\"><cx:skipped/></cx:labelFitMode>"
+                + "<cx:externalData r:id=\"rId3\"/></cx:series>";
+
+        assertEquals("<cx:labelFitMode val=\"showAll\" />",
+                write(new LabelFitModeElement(readerOn(xml, "labelFitMode")), "labelFitMode"));
+        // without the attribute the mode is the first one, "none", and it is still written
+        assertEquals("<cx:labelFitMode val=\"none\" />", write(new LabelFitModeElement(), "labelFitMode"));
+        // the relationship namespace is declared once, on the element that needs it
+        assertEquals("<cx:externalData xmlns:cx=\"" + CX + "\" xmlns:r=\"" + R + "\" r:id=\"rId3\" />",
+                write(new RelIdElement(readerOn(xml, "externalData")), "externalData"));
+    }
+}
