@@ -15,10 +15,6 @@ public class TrackKern {
         this.text = text;
     }
 
-    public final double getValue() {
-        return this.value;
-    }
-
     public final void setValue(double value) {
         this.value = value;
     }
