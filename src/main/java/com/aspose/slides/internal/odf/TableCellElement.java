@@ -97,7 +97,7 @@ public class TableCellElement extends OpenXmlElementBase {
                     // below, not as it was read.
                     com.aspose.slides.ms.System.Long64.parse(
                         reader.getValue(),
-                        com.aspose.slides.internal.format.FormatProvider.getDefault(),
+                        com.aspose.slides.internal.fs.FormatProvider.getDefault(),
                         16
                     ).copyTo(dateValue);
                     break;
@@ -143,7 +143,7 @@ public class TableCellElement extends OpenXmlElementBase {
                         case 4: {
                             com.aspose.slides.ms.System.Long64.parse(
                                 reader.getValue(),
-                                com.aspose.slides.internal.format.FormatProvider.getDefault(),
+                                com.aspose.slides.internal.fs.FormatProvider.getDefault(),
                                 16
                             ).copyTo(dateValue);
                             break;

@@ -361,4 +361,19 @@ public class XmlConvert {
     public static String toStringGuid(com.aspose.slides.ms.System.Guid value) { return value.toString(); }
     /** The same as {@link #toString(com.aspose.slides.ms.System.Guid)}. */
     public static String guidToString(com.aspose.slides.ms.System.Guid value) { return value.toString(); }
+
+    /**
+     * The date and time in a .NET custom format (see {@link com.aspose.slides.ms.System.Long64#format}).
+     */
+    public static String toString(com.aspose.slides.ms.System.Long64 value, String format) { return value.format(format); }
+    /** The instant of the date in a .NET custom format, as a UTC date and time. */
+    public static String toString(java.util.Date value, String format) { return com.aspose.slides.ms.System.Long64.fromDate(value).format(format); }
+    /** The same as {@link #toString(com.aspose.slides.ms.System.Long64, String)}. */
+    public static String formatDateTime(com.aspose.slides.ms.System.Long64 value, String format) { return value.format(format); }
+    /** The same as {@link #toString(com.aspose.slides.ms.System.Long64, String)}. */
+    public static String toStringDateTime(com.aspose.slides.ms.System.Long64 value, String format) { return value.format(format); }
+    /** The same as {@link #toString(com.aspose.slides.ms.System.Long64, String)}. */
+    public static String formatDate(com.aspose.slides.ms.System.Long64 value, String format) { return value.format(format); }
+    /** The same as {@link #toString(java.util.Date, String)}. */
+    public static String formatDate(java.util.Date value, String format) { return toString(value, format); }
 }
