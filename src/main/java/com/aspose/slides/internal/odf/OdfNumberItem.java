@@ -17,4 +17,32 @@ public class OdfNumberItem extends ChildElement {
     public abstract static class AddNumberAndTextDelegate extends Delegate {
         public abstract OdfNumberItem create(String name);
     }
+
+    /**
+     * Creates the item for an element name and adds it to the element that owns the delegate.
+     */
+    public abstract static class NumberAndTextDelegate extends Delegate {
+        public abstract OdfNumberItem add(String name);
+    }
+
+    /**
+     * Creates the item for an element name and adds it to the element that owns the delegate.
+     */
+    public abstract static class AddDelegate extends Delegate {
+        public abstract OdfNumberItem invoke(String name);
+    }
+
+    /**
+     * Creates the item for an element name and adds it to the element that owns the delegate.
+     */
+    public abstract static class AddChildDelegate extends Delegate {
+        public abstract OdfNumberItem addChild(String name);
+    }
+
+    /**
+     * Creates the item for an element name and adds it to the element that owns the delegate.
+     */
+    public abstract static class ElementFactory extends Delegate {
+        public abstract OdfNumberItem invoke(String name);
+    }
 }
