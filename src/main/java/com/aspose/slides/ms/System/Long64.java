@@ -54,6 +54,13 @@ public class Long64 {
         this.kind = kind;
     }
 
+    /**
+     * The time of the given ticks, of unspecified kind.
+     */
+    public static Long64 of(long ticks) {
+        return new Long64(ticks, KIND_UNSPECIFIED);
+    }
+
     public long getTicks() {
         return ticks;
     }
