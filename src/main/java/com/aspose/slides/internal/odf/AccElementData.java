@@ -17,7 +17,7 @@ public class AccElementData extends ElementBase {
     private AccPrElementData.AddDelegate addAccPrDelegate;
 
     public AccElementData() {
-        init0();
+        init();
     }
 
     public AccElementData(XmlReader xmlReader) {

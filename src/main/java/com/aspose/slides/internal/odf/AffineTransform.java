@@ -138,12 +138,12 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         writer.writeStartElement(prefix, element, null);
         if (this.scaleX != 100) {
             // percentUnits picks the form: a scale of 150 is written as "150%" or as 150000.
-            writer.writeAttributeString("sx", writer.percentUnits
+            writer.writeAttributeString("sx", writer.usePercent
                     ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleX), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.scaleX * 1000.0F), 14)));
         }
         if (this.scaleY != 100) {
-            writer.writeAttributeString("sy", writer.percentUnits
+            writer.writeAttributeString("sy", writer.usePercent
                     ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleY), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.scaleY * 1000.0F), 14)));
         }

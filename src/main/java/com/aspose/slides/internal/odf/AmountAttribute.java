@@ -94,7 +94,7 @@ public class AmountAttribute extends ElementBase
 		writer.writeStartElement(prefix, localName, null);
 		// writePercentages picks the output form. A scale of 50 is written as "50%", or as
 		// round(50 * 1000) = "50000".
-		writer.writeAttribute("a", writer.writePercentages ? Strings.concat(XmlConvert.formatSingle(scale), "%") : XmlConvert.formatInt32(ValueConverter.toInt(Double.valueOf(MathFunctions.round((scale * 1000))), 14)));
+		writer.writeAttribute("a", writer.usePercent ? Strings.concat(XmlConvert.formatSingle(scale), "%") : XmlConvert.formatInt32(ValueConverter.toInt(Double.valueOf(MathFunctions.round((scale * 1000))), 14)));
 		writer.writeEndElement();
 	}
 	

@@ -104,8 +104,8 @@ public class AnchorPoint extends OpenXmlElementBase {
       writer.writeAttributeString("row", XmlConvert.int32ToString(this.row));
       writer.writeAttributeString("col", XmlConvert.int32ToString(this.col));
       // Points are converted back to EMU and rounded, so 2.5 points is written as "31750".
-      writer.writeAttributeString("rowOffset", XmlConvert.int64ToString(TypeCheck.convertToInt64(MathHelper.round(this.rowOffset * 12700.0), 14)));
-      writer.writeAttributeString("colOffset", XmlConvert.int64ToString(TypeCheck.convertToInt64(MathHelper.round(this.colOffset * 12700.0), 14)));
+      writer.writeAttributeString("rowOffset", XmlConvert.formatLong(TypeCheck.convertToInt64(MathHelper.round(this.rowOffset * 12700.0), 14)));
+      writer.writeAttributeString("colOffset", XmlConvert.formatLong(TypeCheck.convertToInt64(MathHelper.round(this.colOffset * 12700.0), 14)));
       writer.writeEndElement();
    }
 

@@ -10,7 +10,7 @@ public class AngleProperties extends OpenXmlElementBase
     private byte scaled;
 
     public AngleProperties() {
-        initialize();
+        init();
     }
 
     public AngleProperties(com.aspose.slides.ms.System.Xml.XmlReader reader) {

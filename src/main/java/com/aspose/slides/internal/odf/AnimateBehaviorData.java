@@ -292,7 +292,7 @@ public class AnimateBehaviorData extends OpenXmlElementBase
             // bounceEnd is kept in percent. With percentUnits, a value of 50 is written as "50%".
             // Otherwise it is written as round(50 * 1000) = 50000, matching the thousandths form
             // that is read.
-            writer.writeAttributeString("p14:bounceEnd", (writer.percentUnits) ? StringHelper.concat(XmlConvert.toString(bounceEnd), "%") : XmlConvert.toString(TypeCheck.convertToInt(Double.valueOf(MathHelper.round(bounceEnd * 1000)), 14)));
+            writer.writeAttributeString("p14:bounceEnd", (writer.usePercent) ? StringHelper.concat(XmlConvert.toString(bounceEnd), "%") : XmlConvert.toString(TypeCheck.convertToInt(Double.valueOf(MathHelper.round(bounceEnd * 1000)), 14)));
         }
 
         // behavior is written unconditionally, so it must be non-null. The output order is

@@ -78,7 +78,7 @@ public class AnimateColorBehavior extends ElementBase
             switch (attributeNames.indexOf(reader.getName()))
             {
                 case 4:
-                    colorSpace = AnimColorSpace.parse(reader.getValue());
+                    colorSpace = (byte) ColorModel.parse(reader.getValue());
                     break;
                 case 5:
                     direction = AnimColorDirection.parse(reader.getValue());
@@ -87,7 +87,7 @@ public class AnimateColorBehavior extends ElementBase
                     switch (attributeNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 4:
-                            colorSpace = AnimColorSpace.parse(reader.getValue());
+                            colorSpace = (byte) ColorModel.parse(reader.getValue());
                             break;
                         case 5:
                             direction = AnimColorDirection.parse(reader.getValue());
@@ -234,7 +234,7 @@ public class AnimateColorBehavior extends ElementBase
     {
         writer.writeStartElement(nsPrefix, name, null);
         if (colorSpace != -1)
-            writer.writeAttributeString("clrSpc", AnimColorSpace.toXmlString(colorSpace));
+            writer.writeAttributeString("clrSpc", ColorModel.format(colorSpace));
         if (direction != -1)
             writer.writeAttributeString("dir", AnimColorDirection.toXmlString(direction));
         // cBhvr is always written, so commonBehavior must not be null here. initChildren supplies

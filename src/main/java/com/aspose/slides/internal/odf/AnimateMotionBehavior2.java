@@ -194,7 +194,7 @@ public class AnimateMotionBehavior2 extends ElementBase
 		{
 			// With percent values on, 50 is written as the number followed by "%". Otherwise it is
 			// written as 50 times 1000, which is 50000.
-			writer.writeAttributeString("p14:bounceEnd", writer.usePercentValues ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
+			writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
 		}
 		commonBehavior.writeElement("p", writer, "cBhvr");
 		writer.writeEndElement();

@@ -292,7 +292,7 @@ public class AnimateScaleBehavior extends ElementBase
 		}
 		if (!o.for__3(bounceEnd))
 		{
-			writer.writeAttributeString("p14:bounceEnd", writer.usePercentValues ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
+			writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
 		}
 		// Children are always written in the order cBhvr, by, from, to, whatever order they were
 		// read in.

@@ -28,7 +28,7 @@ public class AnimationGraphicalObjectBuildProperties extends com.aspose.slides.i
             throw new com.aspose.slides.exceptions.Exception("AnimationGraphicalObjectBuildProperties already is initialized.");
         }
 
-        switch (childNames.get_Item(childName)) {
+        switch (childNames.indexOf(childName)) {
 
             case 0:
                 this.buildProperties = new com.aspose.slides.internal.odf.ChildElement("bldDgm", new com.aspose.slides.internal.odf.BuildReverseOptions());
@@ -83,7 +83,7 @@ public class AnimationGraphicalObjectBuildProperties extends com.aspose.slides.i
 
                 // While parsing, a later bldDgm or bldChart replaces an earlier one instead of
                 // throwing.
-                int childIndex = childNames.get_Item(reader.getName());
+                int childIndex = childNames.indexOf(reader.getName());
                 if (childIndex == 0) {
                     this.buildProperties = new com.aspose.slides.internal.odf.ChildElement("bldDgm", new com.aspose.slides.internal.odf.BuildReverseOptions(reader));
                 } else if (childIndex == 1) {
@@ -107,7 +107,7 @@ public class AnimationGraphicalObjectBuildProperties extends com.aspose.slides.i
             // The stored name picks the cast, so name and element type must match as
             // addBuildProperties and readElement pair them. A name matching neither case writes an
             // empty element.
-            switch (childNames.get_Item(buildProperties.getName())) {
+            switch (childNames.indexOf(buildProperties.getName())) {
 
                 case 0:
                     ((com.aspose.slides.internal.odf.BuildReverseOptions) (buildProperties.getElement())).writeElement("a", writer, buildProperties.getName());

@@ -204,11 +204,11 @@ public class AnimationNodeElementData extends OpenXmlElementBase {
     public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
-        if (nodeType != DEFAULT_NODE_TYPE) writer.writeAttributeString("presentation:node-type", TriggerType.format(nodeType));
+        if (nodeType != DEFAULT_NODE_TYPE) writer.writeAttributeString("presentation:node-type", TriggerType.toName(nodeType));
         if (presetId != null) writer.writeAttributeString("presentation:preset-id", presetId);
         if (presetSubType != null) writer.writeAttributeString("presentation:preset-sub-type", presetSubType);
         if (presetClass != CUSTOM_PRESET_CLASS)
-            writer.writeAttributeString("presentation:preset-class", PresetClass.format(presetClass));
+            writer.writeAttributeString("presentation:preset-class", PresetClass.toName(presetClass));
         if (masterElement != null) writer.writeAttributeString("presentation:master-element", masterElement);
         if (groupId != null) writer.writeAttributeString("presentation:group-id", groupId);
         if (animId != null) writer.writeAttributeString("anim:id", animId);

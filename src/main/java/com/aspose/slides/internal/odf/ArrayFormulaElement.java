@@ -80,7 +80,7 @@ public class ArrayFormulaElement extends ElementBase
 			// attribute is ignored.
 			if ((ARRAY_ATTRIBUTE_NAMES.indexOf(reader.getLocalName()) != 0) &&
 				(ARRAY_ATTRIBUTE_NAMES.indexOf(
-					ElementBase.getQualifiedName(reader)) != 0))
+					resolveQualifiedName(reader)) != 0))
 				continue;
 
 			this.array = XmlConvert.toBoolean(reader.getValue());

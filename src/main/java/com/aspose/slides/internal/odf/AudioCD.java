@@ -76,7 +76,7 @@ public class AudioCD extends com.aspose.slides.internal.odf.OpenXmlElementBase {
                     break;
                 }
 
-                int childIndex = childNames.get_Item(reader.getName());
+                int childIndex = childNames.indexOf(reader.getName());
                 if (childIndex == 0) {
                     // While parsing, a repeated st, end or extLst replaces the earlier one.
                     this.startTime = new com.aspose.slides.internal.odf.AudioTrack(reader);

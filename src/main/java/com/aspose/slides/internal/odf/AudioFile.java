@@ -37,7 +37,7 @@ public class AudioFile extends com.aspose.slides.internal.odf.OpenXmlElementBase
 
             // The table holds "r:link" with its prefix and not the bare local name "link". The
             // qualified-name lookup below is the form that can match it.
-            switch (childNames.get_Item(reader.getAttributeLocalName())) {
+            switch (childNames.indexOf(reader.getAttributeLocalName())) {
 
                 case 1:
                     relId = reader.getAttributeValue();
@@ -45,7 +45,7 @@ public class AudioFile extends com.aspose.slides.internal.odf.OpenXmlElementBase
 
             }
 
-            switch (childNames.get_Item(resolveQualifiedName(reader))) {
+            switch (childNames.indexOf(resolveQualifiedName(reader))) {
 
                 case 1:
                     relId = reader.getAttributeValue();
@@ -107,7 +107,7 @@ public class AudioFile extends com.aspose.slides.internal.odf.OpenXmlElementBase
                 }
 
                 // extLst is the only child that is read; every other child is skipped.
-                if (childNames.get_Item(reader.getName()) == 0) {
+                if (childNames.indexOf(reader.getName()) == 0) {
                     this.extLst = new com.aspose.slides.internal.odf.ExtensionList(reader);
                     break;
                 }

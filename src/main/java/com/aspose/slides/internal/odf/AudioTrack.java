@@ -28,7 +28,7 @@ public class AudioTrack extends com.aspose.slides.internal.odf.OpenXmlElementBas
 
             // The local name is tried first, and a match continues to the next attribute. Only
             // unmatched names fall through to the qualified-name lookup.
-            switch (childNames.get_Item(reader.getAttributeLocalName())) {
+            switch (childNames.indexOf(reader.getAttributeLocalName())) {
 
                 case 0:
                     track = XmlConvert.toByte(reader.getAttributeValue());
@@ -40,7 +40,7 @@ public class AudioTrack extends com.aspose.slides.internal.odf.OpenXmlElementBas
 
             }
 
-            switch (childNames.get_Item(resolveQualifiedName(reader))) {
+            switch (childNames.indexOf(resolveQualifiedName(reader))) {
 
                 case 0:
                     track = XmlConvert.toByte(reader.getAttributeValue());
@@ -103,7 +103,7 @@ public class AudioTrack extends com.aspose.slides.internal.odf.OpenXmlElementBas
                 }
 
                 // The lookup result is not used, so every child element is skipped.
-                childNames.get_Item(reader.getName());
+                childNames.indexOf(reader.getName());
                 reader.skip();
             } while (!reader.isEndOfElement());
         }

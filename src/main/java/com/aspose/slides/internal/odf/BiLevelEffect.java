@@ -60,7 +60,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initChildElements() {
+    protected void initChildren() {
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
         writer.writeStartElement(prefix, tagName, null);
         // The output format follows the writer. With percent format, 50 becomes "50%"; otherwise
         // it becomes round(1000 × 50) = "50000". The attribute is always written.
-        writer.writeAttribute("thresh", writer.usePercentFormat ?
+        writer.writeAttribute("thresh", writer.usePercent ?
                 StringHelper.concat(XmlConvert.toStringFromFloat(threshold), "%") :
                 XmlConvert.toStringFromInt(TypeCheck.castToInt(Double.valueOf(
                         com.aspose.slides.ms.System.MathHelper.round(1000.0F * threshold)), 14)));

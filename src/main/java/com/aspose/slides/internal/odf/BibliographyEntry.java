@@ -67,7 +67,7 @@ public class BibliographyEntry extends ElementBase {
 			// name missed.
 			if (index < 0 || index > 31) {
 				// unknown local name: look up the resolved attribute name
-				index = attributeNames.indexOf(resolveAttributeName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 			}
 			// Unmatched attributes are ignored, and a repeated attribute keeps its last value.
 			switch (index) {

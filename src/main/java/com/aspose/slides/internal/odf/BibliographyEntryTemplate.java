@@ -73,7 +73,7 @@ public class BibliographyEntryTemplate extends ElementBase {
 			// Indices 0-2 are element names, so only 3 and 4 count as an attribute match here.
 			if (index != 3 && index != 4) {
 				// unknown local name: look up the resolved attribute name
-				index = entryElements.indexOf(resolveAttributeName(reader));
+				index = entryElements.indexOf(resolveQualifiedName(reader));
 			}
 			switch (index) {
 				case 3:
@@ -196,7 +196,7 @@ public class BibliographyEntryTemplate extends ElementBase {
 		// The delegate forwards to addEntry, so it throws for unknown names the same way.
 		entryAdder = new OdfNumberItem.AddNumberAndTextDelegate() {
 			@Override
-			public OdfNumberItem invoke(String name) {
+			public OdfNumberItem create(String name) {
 				return addEntry(name);
 			}
 			@Override

@@ -30,7 +30,7 @@ public class BibliographyName extends ElementBase {
 			// The table has a single entry, so any index other than 0 is a miss.
 			if (index != 0) {
 				// unknown local name: look up the resolved attribute name
-				index = nameAttributes.indexOf(resolveAttributeName(reader));
+				index = nameAttributes.indexOf(resolveQualifiedName(reader));
 			}
 			switch (index) {
 				case 0:

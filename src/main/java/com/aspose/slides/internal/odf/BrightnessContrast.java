@@ -168,7 +168,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
             // With percent values, 50.0 is written with a trailing "%". Otherwise it is rounded
             // after scaling, so 50.0 becomes 50000.
             writer.writeAttributeString("bright",
-                    writer.usePercentValues
+                    writer.usePercent
                             ? Strings.concat(XmlUtil.toString(brightness), "%")
                             : XmlUtil.format(ValueConverter.convert(Double.valueOf(MathHelper.round(brightness
                             * 1000.0F)), 14)));
@@ -176,7 +176,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
 
         if (contrast != 0.0F) {
             writer.writeAttributeString("contrast",
-                    writer.usePercentValues
+                    writer.usePercent
                             ? Strings.concat(XmlUtil.toString(contrast), "%")
                             : XmlUtil.format(ValueConverter.convert(Double.valueOf(MathHelper.round(contrast
                             * 1000.0F)), 14)));

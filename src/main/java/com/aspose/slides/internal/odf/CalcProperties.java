@@ -82,7 +82,7 @@ public class CalcProperties extends ElementBase
             if (index < 0 || index > 12)
             {
                 // Not matched by its name: try the attribute's local name
-                index = attributeNames.indexOf(getLocalAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
             }
 
             switch (index)
@@ -244,7 +244,7 @@ public class CalcProperties extends ElementBase
         int calcMode = this.calcMode;
         if (calcMode != defaultCalcMode)
         {
-            writer.writeAttributeString("calcMode", CalcModeConverter.toXmlString(calcMode));
+            writer.writeAttributeString("calcMode", CalcModeConverter.format(calcMode));
         }
 
         boolean fullCalcOnLoad = this.fullCalcOnLoad;

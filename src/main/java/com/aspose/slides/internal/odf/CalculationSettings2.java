@@ -30,7 +30,7 @@ public class CalculationSettings2 extends ElementBase
 			// an unknown raw name is looked up again by the resolved name
 			int index = attributeNames.indexOf(reader.getLocalName());
 			if (index < 0 || index > 2)
-				index = attributeNames.indexOf(resolveAttributeName(reader));
+				index = attributeNames.indexOf(resolveQualifiedName(reader));
 
 			switch (index)
 			{

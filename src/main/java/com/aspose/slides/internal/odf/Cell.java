@@ -89,7 +89,7 @@ public class Cell extends ElementBase
             if (index < 4 || index > 9)
             {
                 // Not matched as an attribute by its name: try the attribute's local name
-                index = attributeNames.indexOf(getLocalAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
             }
 
             switch (index)

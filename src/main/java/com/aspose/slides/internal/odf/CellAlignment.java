@@ -69,7 +69,7 @@ public class CellAlignment extends ElementBase
             if (index < 0 || index > 8)
             {
                 // Not matched by its name: try the attribute's local name
-                index = attributeNames.indexOf(getLocalAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
             }
 
             switch (index)

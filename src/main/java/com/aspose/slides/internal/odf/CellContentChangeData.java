@@ -11,7 +11,7 @@ public class CellContentChangeData extends ElementBase
 	 * Default acceptance state. resetAttributes sets it, and writeElement leaves the attribute out
 	 * while the value still equals it.
 	 */
-	public static final int pendingState = AcceptanceStateConverter.parse("pending");
+	public static final int pendingState = AcceptanceState.parseAcceptanceState("pending");
 	
 	public CellContentChangeData()
 	{
@@ -45,7 +45,7 @@ public class CellContentChangeData extends ElementBase
 					tableId = reader.readValue();
 					break;
 				case 6:
-					acceptanceState = AcceptanceStateConverter.parse(reader.readValue());
+					acceptanceState = AcceptanceState.parseAcceptanceState(reader.readValue());
 					break;
 				case 7:
 					rejectingChangeId = reader.readValue();
@@ -57,7 +57,7 @@ public class CellContentChangeData extends ElementBase
 							tableId = reader.readValue();
 							break;
 						case 6:
-							acceptanceState = AcceptanceStateConverter.parse(reader.readValue());
+							acceptanceState = AcceptanceState.parseAcceptanceState(reader.readValue());
 							break;
 						case 7:
 							rejectingChangeId = reader.readValue();
@@ -152,7 +152,7 @@ public class CellContentChangeData extends ElementBase
 		writer.writeAttributeString("table:id", tableId);
 		if (acceptanceState != pendingState)
 		{
-			writer.writeAttributeString("table:acceptance-state", AcceptanceStateConverter.format(acceptanceState));
+			writer.writeAttributeString("table:acceptance-state", AcceptanceState.formatAcceptanceState(acceptanceState));
 		}
 		
 		if (rejectingChangeId != null)

@@ -339,7 +339,7 @@ public class ChannelElement extends OpenXmlElementBase
         {
             
             @Override
-            public void invoke(MappingData e)
+            public void apply(MappingData e)
             {
                 setMapping(e);
             }

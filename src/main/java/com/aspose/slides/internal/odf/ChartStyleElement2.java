@@ -87,7 +87,7 @@ public class ChartStyleElement2 extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readChildren() {
+    protected void initChildren() {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
-import com.aspose.slides.ms.System.LongParser;
+import com.aspose.slides.ms.System.LongHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -57,7 +57,7 @@ public class Color extends OpenXmlElementBase {
                     break;
                 case 2:
                     // rgb is kept as a long, but only its low 32 bits are used on output.
-                    rgb = LongParser.parse(reader.getValue(), 515);
+                    rgb = LongHelper.parseLong(reader.getValue(), 515);
                     break;
                 case 3:
                     theme = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
@@ -74,7 +74,7 @@ public class Color extends OpenXmlElementBase {
                             indexed = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
                             break;
                         case 2:
-                            rgb = LongParser.parse(reader.getValue(), 515);
+                            rgb = LongHelper.parseLong(reader.getValue(), 515);
                             break;
                         case 3:
                             theme = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
@@ -143,7 +143,7 @@ public class Color extends OpenXmlElementBase {
 
         if ((rgb & 0xffffffffL) != 0xFFFFFFFFL) {
             // "X8" pads to eight uppercase hex digits, so 0xFF0080 becomes "00FF0080".
-            writer.writeAttribute("rgb", LongParser.toHexString(rgb & 0xffffffffL, "X8"));
+            writer.writeAttribute("rgb", String.format("%08X", rgb & 0xffffffffL));
         }
 
         if ((theme & 0xffffffffL) != 0xFFFFFFFFL) {

@@ -103,7 +103,7 @@ public class ConfigItemMapEntry extends ElementBase
             }
 
             @Override
-            public final OdfNumberItem invoke(java.lang.String s)
+            public final OdfNumberItem create(java.lang.String s)
             {
                 // Each invocation therefore also adds to items.
                 return createItem(s);

@@ -102,7 +102,7 @@ public class ConfigItemSet extends ElementBase
             }
 
             @Override
-            public final OdfNumberItem invoke(java.lang.String s)
+            public final OdfNumberItem create(java.lang.String s)
             {
                 // The delegate only forwards, so every call grows items.
                 return createItem(s);

@@ -119,7 +119,7 @@ public class ContourPathElementData extends ElementBase {
     }
 
     @Override
-    protected void onInit() {
+    protected void initChildren() {
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ControlElementData extends ElementBase {
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // shapeId is always written, including 0 when the attribute was absent.
-        writer.writeAttributeString("shapeId", com.aspose.slides.ms.System.Xml.XmlConvert.toStringValue(shapeId));
+        writer.writeAttributeString("shapeId", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(shapeId));
         // The relationships namespace is declared with prefix r only when no prefix is bound to it
         // yet, so that the following r:id has a declared prefix.
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {

@@ -30,7 +30,7 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
      * Default transliteration style. resetAttributes assigns it, and writeElement omits the
      * attribute while the value equals it.
      */
-    public static final int shortKind = StyleValueConverter.parseTransliterationStyle("short");
+    public static final int shortKind = StyleValueConverter.parse("short");
     private int transliterationStyle;
     private boolean automaticOrder;
     private TextPropertiesElement textProperties;
@@ -122,7 +122,7 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
                     this.title = reader.getValue();
                     break;
                 case 13:
-                    this.transliterationStyle = StyleValueConverter.parseTransliterationStyle(reader.getValue());
+                    this.transliterationStyle = StyleValueConverter.parse(reader.getValue());
                     break;
                 case 12:
                     this.transliterationCountry = reader.getValue();
@@ -156,7 +156,7 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
                             this.title = reader.getValue();
                             break;
                         case 13:
-                            this.transliterationStyle = StyleValueConverter.parseTransliterationStyle(reader.getValue());
+                            this.transliterationStyle = StyleValueConverter.parse(reader.getValue());
                             break;
                         case 12:
                             this.transliterationCountry = reader.getValue();
@@ -314,7 +314,7 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
         // The style is written through the converter, so it must be a value the converter can
         // format.
         if (this.transliterationStyle != shortKind)
-            writer.writeAttribute("number:transliteration-style", StyleValueConverter.formatTransliterationStyle(this.transliterationStyle));
+            writer.writeAttribute("number:transliteration-style", StyleValueConverter.format(this.transliterationStyle));
 
         if (this.automaticOrder) {
             if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)

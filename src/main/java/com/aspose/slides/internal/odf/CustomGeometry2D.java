@@ -122,7 +122,7 @@ public class CustomGeometry2D extends com.aspose.slides.internal.odf.OpenXmlElem
 
                 // The index follows the order of childNames: 0 avLst, 1 gdLst, 2 ahLst, 3 cxnLst,
                 // 4 rect, 5 pathLst. Any other name goes to the skip branch.
-                int childIndex = childNames.get_Item(reader.getName());
+                int childIndex = childNames.indexOf(reader.getName());
                 if (childIndex == 0) {
                     // While parsing, children are assigned directly, so a repeated child replaces
                     // the earlier one instead of throwing as the add methods do.

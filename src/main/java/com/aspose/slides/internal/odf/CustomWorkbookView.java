@@ -25,7 +25,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
      * writeElement compares against these values. A value equal to them is not written, so an
      * absent attribute stays absent after a read and write.
      */
-    public static final int DEFAULT_SHOW_COMMENTS = ShowCommentsType.parse("commIndicator");
+    public static final int DEFAULT_SHOW_COMMENTS = CommentsDisplayConverter.parse("commIndicator");
     public static final int DEFAULT_SHOW_OBJECTS = ShowObjectsType.parse("all");
     /**
      * A name's position in this table is its case number in readAttributes. Index 0, "extLst", is
@@ -170,7 +170,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
                     this.showStatusbar = XmlConvert.toBoolean(reader.getValue());
                     break;
                 case 23:
-                    this.showComments = ShowCommentsType.parse(reader.getValue());
+                    this.showComments = CommentsDisplayConverter.parse(reader.getValue());
                     break;
                 case 24:
                     this.showObjects = ShowObjectsType.parse(reader.getValue());
@@ -326,7 +326,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
         }
         if (this.showComments != DEFAULT_SHOW_COMMENTS) {
             writer.writeAttributeString("showComments",
-                    ShowCommentsType.toXmlValue(
+                    CommentsDisplayConverter.format(
                             this.showComments));
         }
         if (this.showObjects != DEFAULT_SHOW_OBJECTS) {

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * The orientation of an ink channel (orientation): positive or negative, written p_ve and m_ve.
+ * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ */
+public class OrientationValues
+{
+    private static final EnumTable table = new EnumTable(1, new String[] { "p_ve", "m_ve" });
+
+    public static int parse(String value)
+    {
+        return (table.contains(value) ? table.getValue(value) : 0);
+    }
+
+    public static String toString(int value)
+    {
+        return table.getName(value);
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * The reference style of formulas (refMode).
+ * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ */
+public class RefModeConverter
+{
+    private static final EnumTable table = new EnumTable(1, new String[] { "A1", "R1C1" });
+
+    public static int parse(String value)
+    {
+        return (table.contains(value) ? table.getValue(value) : 0);
+    }
+
+    public static String toXmlString(int value)
+    {
+        return table.getName(value);
+    }
+}

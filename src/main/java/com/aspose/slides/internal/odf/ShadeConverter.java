@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * The line of a text underline (w:val); "none" comes first, so an underline of none is the unset 0.
+ * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ */
+public class ShadeConverter
+{
+    private static final EnumTable table = new EnumTable(1, new String[] { "none", "single", "words", "double", "thick", "dotted", "dottedHeavy", "dash", "dashedHeavy", "dashLong", "dashLongHeavy", "dotDash", "dashDotHeavy", "dotDotDash", "dashDotDotHeavy", "wave", "wavyHeavy", "wavyDouble" });
+
+    public static int parse(String value)
+    {
+        return (table.contains(value) ? table.getValue(value) : 0);
+    }
+
+    public static String format(int value)
+    {
+        return table.getName(value);
+    }
+}
