@@ -139,12 +139,12 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         if (this.scaleX != 100) {
             // percentUnits picks the form: a scale of 150 is written as "150%" or as 150000.
             writer.writeAttributeString("sx", writer.usePercent
-                    ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleX), "%")
+                    ? StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleX), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.scaleX * 1000.0F), 14)));
         }
         if (this.scaleY != 100) {
             writer.writeAttributeString("sy", writer.usePercent
-                    ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleY), "%")
+                    ? StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleY), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.scaleY * 1000.0F), 14)));
         }
         if (this.skewX != 0) {
@@ -155,10 +155,10 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         }
         if (this.translateX != 0) {
             // Converted back to EMU and rounded: 2.0 becomes 25400, and 0.5 becomes 6350.
-            writer.writeAttributeString("tx", com.aspose.slides.ms.System.Xml.XmlConvert.formatLength(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateX * 12700), 14)));
+            writer.writeAttributeString("tx", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateX * 12700), 14)));
         }
         if (this.translateY != 0) {
-            writer.writeAttributeString("ty", com.aspose.slides.ms.System.Xml.XmlConvert.formatLength(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateY * 12700), 14)));
+            writer.writeAttributeString("ty", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateY * 12700), 14)));
         }
         writer.writeEndElement();
     }

@@ -57,7 +57,7 @@ public class AlgorithmElement extends OpenXmlElementBase {
         parseAttributes(reader);
 
         if (reader.isEmptyElement()) return;
-        while (reader.readContent()) {
+        while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) return;

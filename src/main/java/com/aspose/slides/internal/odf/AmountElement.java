@@ -104,7 +104,7 @@ public class AmountElement extends OpenXmlElementBase
 		{
 			// Written either as "<value>%" or as thousandths of a percent, for example 33.3333
 			// becomes round(33333.3) = 33333.
-			writer.writeAttribute("amt", (writer.usePercent) ? StringHelper.concat(XmlConvert.formatFloat(amount), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathHelper.round(amount * 1000f)), 14)));
+			writer.writeAttribute("amt", (writer.usePercent) ? StringHelper.concat(XmlConvert.formatFloat(amount), "%") : XmlConvert.formatLong(TypeCheck.convert(Double.valueOf(MathHelper.round(amount * 1000f)), 14)));
 		}
 		writer.writeEndElement();
 	}

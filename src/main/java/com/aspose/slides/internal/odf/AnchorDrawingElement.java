@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Reads and writes an anchor element. Children go out in the "wp" namespace, except graphic, which
@@ -87,7 +87,7 @@ public class AnchorDrawingElement extends ElementBase {
             case 7: result = new OdfNumberItem("wrapTight", new WrapTightElement()); break;
             case 8: result = new OdfNumberItem("wrapThrough", new WrapThroughElement()); break;
             case 9: result = new OdfNumberItem("wrapTopAndBottom", new WrapTopAndBottomElement()); break;
-            default: throw new Exception(q.do__39("Wrong element: ", wrapType));
+            default: throw new Exception(StringHelper.concat("Wrong element: ", wrapType));
         }
 
         this.wrapType = result;
@@ -95,45 +95,45 @@ public class AnchorDrawingElement extends ElementBase {
     }
 
     private void readAttributes(XmlReader xml) {
-        while (xml.byte__4()) {
-            if ("xmlns".equals(xml.public__2()))
+        while (xml.moveToNextAttribute()) {
+            if ("xmlns".equals(xml.getPrefix()))
                 continue;
 
-            switch (childNames.indexOf(xml.throw__2())) {
+            switch (childNames.indexOf(xml.getName())) {
                 // The mask keeps the result within 0 to 4294967295.
-                case 13: distT = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                case 14: distB = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                case 15: distL = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                case 16: distR = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                case 21: hiddenFlag = parseBoolean(xml.switch__2()); break;
-                case 18: behindDoc = XmlConvert.for__4(xml.switch__2()); break;
-                case 20: layoutInCell = XmlConvert.for__4(xml.switch__2()); break;
-                case 19: locked = XmlConvert.for__4(xml.switch__2()); break;
-                case 22: allowOverlap = XmlConvert.for__4(xml.switch__2()); break;
-                case 17: relativeHeight = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
+                case 13: distT = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                case 14: distB = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                case 15: distL = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                case 16: distR = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                case 21: hiddenFlag = parseBoolean(xml.getValue()); break;
+                case 18: behindDoc = XmlConvert.toBoolean(xml.getValue()); break;
+                case 20: layoutInCell = XmlConvert.toBoolean(xml.getValue()); break;
+                case 19: locked = XmlConvert.toBoolean(xml.getValue()); break;
+                case 22: allowOverlap = XmlConvert.toBoolean(xml.getValue()); break;
+                case 17: relativeHeight = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
                 // Index 0 here is the simplePos attribute, which sets the flag, not the simplePos
                 // child.
-                case 0: simplePosFlag = parseBoolean(xml.switch__2()); break;
+                case 0: simplePosFlag = parseBoolean(xml.getValue()); break;
                 default:
                     // Fall back to the attribute's qualified name
                     switch (childNames.indexOf(resolveQualifiedName(xml))) {
-                        case 13: distT = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                        case 14: distB = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                        case 15: distL = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                        case 16: distR = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                        case 21: hiddenFlag = parseBoolean(xml.switch__2()); break;
-                        case 18: behindDoc = XmlConvert.for__4(xml.switch__2()); break;
-                        case 20: layoutInCell = XmlConvert.for__4(xml.switch__2()); break;
-                        case 19: locked = XmlConvert.for__4(xml.switch__2()); break;
-                        case 22: allowOverlap = XmlConvert.for__4(xml.switch__2()); break;
-                        case 17: relativeHeight = XmlConvert.this__2(xml.switch__2()) & 0xffffffffL; break;
-                        case 0: simplePosFlag = parseBoolean(xml.switch__2()); break;
+                        case 13: distT = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                        case 14: distB = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                        case 15: distL = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                        case 16: distR = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                        case 21: hiddenFlag = parseBoolean(xml.getValue()); break;
+                        case 18: behindDoc = XmlConvert.toBoolean(xml.getValue()); break;
+                        case 20: layoutInCell = XmlConvert.toBoolean(xml.getValue()); break;
+                        case 19: locked = XmlConvert.toBoolean(xml.getValue()); break;
+                        case 22: allowOverlap = XmlConvert.toBoolean(xml.getValue()); break;
+                        case 17: relativeHeight = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                        case 0: simplePosFlag = parseBoolean(xml.getValue()); break;
                     }
                     break;
             }
         }
 
-        xml.new__3();
+        xml.moveToElement();
     }
 
     @Override
@@ -152,25 +152,25 @@ public class AnchorDrawingElement extends ElementBase {
     protected void readElement(XmlReader xml) {
         // The name is taken before the attributes are read; the loop ends on a node of kind 15
         // carrying this name.
-        String name = xml.super__2();
+        String name = xml.getLocalName();
         readAttributes(xml);
 
-        if (xml.short__2())
+        if (xml.isEmptyElement())
             return;
 
         // The inner loop looks at the current node again without moving the reader. Known children
         // are built from the reader and then go back to the outer loop to advance.
         outer:
-        while (xml.case__2()) {
+        while (xml.read()) {
             while (true) {
-                if (xml.import__2() == 15 && q.new__5(xml.super__2(), name))
+                if (xml.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(xml.getLocalName(), name))
                     return;
 
-                if (xml.import__2() != 1) {
+                if (xml.getNodeType() != 1) {
                     break;
                 }
 
-                switch (childNames.indexOf(xml.super__2())) {
+                switch (childNames.indexOf(xml.getLocalName())) {
                     // The child simplePos is a Point, separate from the simplePosFlag attribute.
                     case 0: simplePos = new Point(xml); continue outer;
                     case 1: positionH = new PosHElement(xml); continue outer;
@@ -189,8 +189,8 @@ public class AnchorDrawingElement extends ElementBase {
                     case 12: graphic = new GraphicDataParser(xml); continue outer;
                     default:
                         // Unknown child: skip it, then examine the node the reader stopped on
-                        xml.aA_();
-                        if (xml.const__2()) {
+                        xml.skip();
+                        if (xml.isEof()) {
                             continue outer;
                         }
                         continue;
@@ -208,22 +208,22 @@ public class AnchorDrawingElement extends ElementBase {
         // A distance is written only when its low 32 bits differ from the unset marker.
         long distT = this.distT;
         if ((distT & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distT", XmlConvert.for__3(distT));
+            xml.writeAttributeString("distT", XmlConvert.formatLong(distT));
         }
 
         long distB = this.distB;
         if ((distB & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distB", XmlConvert.for__3(distB));
+            xml.writeAttributeString("distB", XmlConvert.formatLong(distB));
         }
 
         long distL = this.distL;
         if ((distL & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distL", XmlConvert.for__3(distL));
+            xml.writeAttributeString("distL", XmlConvert.formatLong(distL));
         }
 
         long distR = this.distR;
         if ((distR & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distR", XmlConvert.for__3(distR));
+            xml.writeAttributeString("distR", XmlConvert.formatLong(distR));
         }
 
         if (simplePosFlag != -1) {
@@ -232,7 +232,7 @@ public class AnchorDrawingElement extends ElementBase {
 
         // These five attributes are always written, including when they were never read; they then
         // use the defaults 0 and false.
-        xml.writeAttributeString("relativeHeight", XmlConvert.for__3(relativeHeight));
+        xml.writeAttributeString("relativeHeight", XmlConvert.formatLong(relativeHeight));
         xml.writeAttributeString("behindDoc", behindDoc ? "1" : "0");
         xml.writeAttributeString("locked", locked ? "1" : "0");
         xml.writeAttributeString("layoutInCell", layoutInCell ? "1" : "0");

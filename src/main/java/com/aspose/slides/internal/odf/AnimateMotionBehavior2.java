@@ -5,9 +5,9 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.o;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.FloatHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Motion behavior with plain float by, from and to. Every value starts as NaN, so an element
@@ -34,47 +34,47 @@ public class AnimateMotionBehavior2 extends ElementBase
 
 	private void parseAttributes(XmlReader reader)
 	{
-		while (reader.byte__4())
+		while (reader.moveToNextAttribute())
 		{
-			if ("xmlns".equals(reader.public__2()))
+			if ("xmlns".equals(reader.getPrefix()))
 			{
 				continue;
 			}
 			// by, from and to are stored in units of 1/60000
-			switch (attributeNames.indexOf(reader.throw__2()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 1:
 					// A stored value of 30000 reads as 0.5. writeElement multiplies by 60000 to
 					// restore it.
-					this.by = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+					this.by = (float)XmlConvert.toInt32(reader.getValue()) / (60000.0F);
 					break;
 				case 2:
-					this.from = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+					this.from = (float)XmlConvert.toInt32(reader.getValue()) / (60000.0F);
 					break;
 				case 3:
-					this.to = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+					this.to = (float)XmlConvert.toInt32(reader.getValue()) / (60000.0F);
 					break;
 				// "12%" gives 12 with the sign stripped, and 50000 gives 50. An empty value throws
 				// StringIndexOutOfBoundsException from charAt.
 				case 4:
 					// either a percentage or a value in thousandths
-					bounceEnd = (reader.switch__2().charAt(reader.switch__2().length() - 1) != '%' ? (float)XmlConvert.this__2(reader.switch__2()) / (1000.0F) : (float)XmlConvert.char__2(q.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1)));
+					bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) != '%' ? (float)XmlConvert.toUInt32(reader.getValue()) / (1000.0F) : (float)XmlConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)));
 					break;
 				default:
 					// retry with the prefixed attribute name
 					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 1:
-							this.by = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+							this.by = (float)XmlConvert.toInt32(reader.getValue()) / (60000.0F);
 							break;
 						case 2:
-							this.from = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+							this.from = (float)XmlConvert.toInt32(reader.getValue()) / (60000.0F);
 							break;
 						case 3:
-							this.to = (float)XmlConvert.long__2(reader.switch__2()) / (60000.0F);
+							this.to = (float)XmlConvert.toInt32(reader.getValue()) / (60000.0F);
 							break;
 						case 4:
-							bounceEnd = (reader.switch__2().charAt(reader.switch__2().length() - 1) != '%' ? (float)XmlConvert.this__2(reader.switch__2()) / (1000.0F) : (float)XmlConvert.char__2(q.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1)));
+							bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) != '%' ? (float)XmlConvert.toUInt32(reader.getValue()) / (1000.0F) : (float)XmlConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)));
 							break;
 					}
 
@@ -82,7 +82,7 @@ public class AnimateMotionBehavior2 extends ElementBase
 			}
 		}
 
-		reader.new__3();
+		reader.moveToElement();
 	}
 
 	public final TimeNode getCommonBehavior()
@@ -123,39 +123,39 @@ public class AnimateMotionBehavior2 extends ElementBase
 	{
 		// Taken before the attribute walk moves the reader. The loop below stops at the end tag
 		// carrying this name.
-		final String parentName = reader.super__2();
+		final String parentName = reader.getLocalName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 		{
 			return;
 		}
-		while (true == reader.case__2())
+		while (true == reader.read())
 		{
 			do
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.import__2() == 15) && (q.new__5(reader.super__2(), parentName)))
+				if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;
 				}
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 				{
 					break;
 				}
 				// The attribute table doubles as the child-name table. Only cBhvr (index 0) is
 				// kept, and any other child is skipped.
-				switch ((int)attributeNames.indexOf(reader.super__2()))
+				switch ((int)attributeNames.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						// A later cBhvr replaces the one from initChildren or an earlier one.
 						this.commonBehavior = new TimeNode(reader);
 						break;
 					default:
-						reader.aA_();
+						reader.skip();
 						continue;
 				}
 				break;
-			} while (!reader.const__2());
+			} while (!reader.isEof());
 
 		}
 	}
@@ -177,24 +177,24 @@ public class AnimateMotionBehavior2 extends ElementBase
 	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
-		if (!o.for__3(by))
+		if (!FloatHelper.isNaN(by))
 		{
 			// Written as a whole number. For example, 0.5 times 60000 gives 30000.
-			writer.writeAttributeString("by", XmlConvert.do__11(TypeCheck.changeType(af.int__3(by * (60000.0F)), 14)));
+			writer.writeAttributeString("by", XmlConvert.formatLong(TypeCheck.changeType(MathHelper.round(by * (60000.0F)), 14)));
 		}
-		if (!o.for__3(from))
+		if (!FloatHelper.isNaN(from))
 		{
-			writer.writeAttributeString("from", XmlConvert.do__11(TypeCheck.changeType(af.int__3(from * (60000.0F)), 14)));
+			writer.writeAttributeString("from", XmlConvert.formatLong(TypeCheck.changeType(MathHelper.round(from * (60000.0F)), 14)));
 		}
-		if (!o.for__3(to))
+		if (!FloatHelper.isNaN(to))
 		{
-			writer.writeAttributeString("to", XmlConvert.do__11(TypeCheck.changeType(af.int__3(to * (60000.0F)), 14)));
+			writer.writeAttributeString("to", XmlConvert.formatLong(TypeCheck.changeType(MathHelper.round(to * (60000.0F)), 14)));
 		}
-		if (!o.for__3(bounceEnd))
+		if (!FloatHelper.isNaN(bounceEnd))
 		{
 			// With percent values on, 50 is written as the number followed by "%". Otherwise it is
 			// written as 50 times 1000, which is 50000.
-			writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
+			writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bounceEnd), "%") : XmlConvert.formatLong(TypeCheck.changeType(Double.valueOf(MathHelper.round(bounceEnd * (1000.0F))), 14)));
 		}
 		commonBehavior.writeElement("p", writer, "cBhvr");
 		writer.writeEndElement();

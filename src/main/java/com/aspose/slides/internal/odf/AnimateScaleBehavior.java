@@ -5,9 +5,9 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.o;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.FloatHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Scale behavior whose by, from and to are child point elements rather than attributes. Only
@@ -46,31 +46,31 @@ public class AnimateScaleBehavior extends ElementBase
 
 	private void parseAttributes(XmlReader reader)
 	{
-		while (reader.byte__4())
+		while (reader.moveToNextAttribute())
 		{
-			if ("xmlns".equals(reader.public__2()))
+			if ("xmlns".equals(reader.getPrefix()))
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(reader.throw__2()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 4:
-					this.zoomContents = parseBoolean(reader.switch__2());
+					this.zoomContents = parseBoolean(reader.getValue());
 					break;
 				// For example, "12%" gives 12 and 50000 gives 50.
 				case 5:
 					// either a percentage or a value in thousandths
-					bounceEnd = (reader.switch__2().charAt(reader.switch__2().length() - 1) != '%' ? (float)XmlConvert.this__2(reader.switch__2()) / (1000.0F) : (float)XmlConvert.char__2(q.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1)));
+					bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) != '%' ? (float)XmlConvert.toUInt32(reader.getValue()) / (1000.0F) : (float)XmlConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)));
 					break;
 				default:
 					// retry with the prefixed attribute name
 					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 4:
-							this.zoomContents = parseBoolean(reader.switch__2());
+							this.zoomContents = parseBoolean(reader.getValue());
 							break;
 						case 5:
-							bounceEnd = (reader.switch__2().charAt(reader.switch__2().length() - 1) != '%' ? (float)XmlConvert.this__2(reader.switch__2()) / (1000.0F) : (float)XmlConvert.char__2(q.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1)));
+							bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) != '%' ? (float)XmlConvert.toUInt32(reader.getValue()) / (1000.0F) : (float)XmlConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)));
 							break;
 					}
 
@@ -78,7 +78,7 @@ public class AnimateScaleBehavior extends ElementBase
 			}
 		}
 
-		reader.new__3();
+		reader.moveToElement();
 	}
 
 	public final byte getZoomContents()
@@ -154,28 +154,28 @@ public class AnimateScaleBehavior extends ElementBase
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		final String parentName = reader.super__2();
+		final String parentName = reader.getLocalName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 		{
 			return;
 		}
-		while (true == reader.case__2())
+		while (true == reader.read())
 		{
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.import__2() == 15) && (q.new__5(reader.super__2(), parentName)))
+				if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;
 				}
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 				{
 					break;
 				}
 				// Child names map through the same table: 0 cBhvr, 1 by, 2 from, 3 to. The
 				// attribute-only names never match a child here.
-				switch (attributeNames.indexOf(reader.super__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						this.commonBehavior = new TimeNode(reader);
@@ -192,8 +192,8 @@ public class AnimateScaleBehavior extends ElementBase
 						this.to = new PositionNode(reader);
 						break;
 					default:
-						reader.aA_();
-						if (true == reader.const__2())
+						reader.skip();
+						if (true == reader.isEof())
 						{
 							break;
 						}
@@ -290,9 +290,9 @@ public class AnimateScaleBehavior extends ElementBase
 		{
 			writer.writeAttributeString("zoomContents", zoomContents == 1 ? "1" : "0");
 		}
-		if (!o.for__3(bounceEnd))
+		if (!FloatHelper.isNaN(bounceEnd))
 		{
-			writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? q.do__39(XmlConvert.do__10(bounceEnd), "%") : XmlConvert.do__11(TypeCheck.changeType(Double.valueOf(af.int__3(bounceEnd * (1000.0F))), 14)));
+			writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bounceEnd), "%") : XmlConvert.formatLong(TypeCheck.changeType(Double.valueOf(MathHelper.round(bounceEnd * (1000.0F))), 14)));
 		}
 		// Children are always written in the order cBhvr, by, from, to, whatever order they were
 		// read in.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one anim:name / anim:value pair. Child content is read past and never kept.
@@ -18,25 +18,25 @@ public class AnimationNameValue extends ElementBase
 		init();
 	}
 
-	public AnimationNameValue(fo reader)
+	public AnimationNameValue(XmlReader reader)
 	{
 		parseFrom(reader);
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
-		while (reader.byte__4())
+		while (reader.moveToNextAttribute())
 		{
-			if ("xmlns".equals(reader.public__2()))
+			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 			// Index 0 stores name and index 1 stores value. Any other raw name gets a second
 			// lookup by its resolved qualified name.
-			int index = attributeNames.indexOf(reader.throw__2());
+			int index = attributeNames.indexOf(reader.getName());
 			if (index != 0)
 			{
 				if (index == 1)
 				{
-					value = reader.switch__2();
+					value = reader.getValue();
 					continue;
 				}
 				// Unknown by its raw name: retry with the resolved qualified name.
@@ -47,14 +47,14 @@ public class AnimationNameValue extends ElementBase
 				{
 					if (qualifiedIndex != 1)
 						continue;
-					value = reader.switch__2();
+					value = reader.getValue();
 					continue;
 				}
 			}
 			// Reached both for a raw index of 0 and for a qualified index of 0.
-			name = reader.switch__2();
+			name = reader.getValue();
 		}
-		reader.new__3();
+		reader.moveToElement();
 	}
 
 	/**
@@ -71,24 +71,24 @@ public class AnimationNameValue extends ElementBase
 	}
 
 	@Override
-	protected void readElement(fo reader)
+	protected void readElement(XmlReader reader)
 	{
-		String elementName = reader.super__2();
+		String elementName = reader.getLocalName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 			return;
-		while (reader.case__2())
+		while (reader.read())
 		{
 			do
 			{
-				if (reader.import__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.super__2(), elementName))
+				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 					break;
 				// Child elements are not kept; they are skipped.
-				attributeNames.indexOf(reader.super__2());
-				reader.aA_();
-			} while (!reader.const__2());
+				attributeNames.indexOf(reader.getLocalName());
+				reader.skip();
+			} while (!reader.isEof());
 		}
 	}
 
@@ -108,12 +108,12 @@ public class AnimationNameValue extends ElementBase
 	{
 	}
 
-	public static abstract class ElementWriter extends com.aspose.slides.ms.System.d
+	public static abstract class ElementWriter extends com.aspose.slides.ms.System.Delegate
 	{
 
 	}
 
-	public static abstract class ElementParser extends com.aspose.slides.ms.System.d
+	public static abstract class ElementParser extends com.aspose.slides.ms.System.Delegate
 	{
 
 	}

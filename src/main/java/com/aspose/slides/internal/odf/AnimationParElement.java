@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -62,7 +62,7 @@ public class AnimationParElement extends ElementBase {
 		init();
 	}
 
-	public AnimationParElement(fo reader) {
+	public AnimationParElement(XmlReader reader) {
 		parseFrom(reader);
 	}
 
@@ -110,7 +110,7 @@ public class AnimationParElement extends ElementBase {
 		// Only the eleven child names at indexes 0 to 10 are accepted. Any other name, including
 		// an attribute name from the same table, throws.
 		default:
-			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q.do__39(
+			throw new com.aspose.slides.exceptions.Exception(StringHelper.concat(
 					"Wrong element: ", name));
 		}
 		this.children.addItem(ele);
@@ -121,146 +121,146 @@ public class AnimationParElement extends ElementBase {
 	 * Reads every attribute of the current element into the fields. Attributes whose names match
 	 * no entry leave their fields unchanged.
 	 */
-	private void parseAttributes(fo reader) {
-		while (reader.byte__4()) {
+	private void parseAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
 			// Namespace declarations carry no animation data and are skipped.
-			if ("xmlns".equals(reader.public__2())) {
+			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			String name = reader.throw__2();
+			String name = reader.getName();
 			// A match on the raw name stores the value and moves to the next attribute with
 			// continue. Only unmatched names reach the second lookup below.
 			switch (AnimationParElement.elementNames.indexOf(name)) {
 			case 12:
-				presetId = reader.switch__2();
+				presetId = reader.getValue();
 				continue;
 			case 13:
-				presetSubType = reader.switch__2();
+				presetSubType = reader.getValue();
 				continue;
 			case 14:
-				presetClass = PresetClass.parse(reader.switch__2());
+				presetClass = PresetClass.parse(reader.getValue());
 				continue;
 			case 15:
-				masterElement = reader.switch__2();
+				masterElement = reader.getValue();
 				continue;
 			case 16:
-				groupId = reader.switch__2();
+				groupId = reader.getValue();
 				continue;
 			case 17:
-				animId = reader.switch__2();
+				animId = reader.getValue();
 				continue;
 			case 18:
-				begin = reader.switch__2();
+				begin = reader.getValue();
 				continue;
 			case 19:
-				end = reader.switch__2();
+				end = reader.getValue();
 				continue;
 			case 20:
-				duration = reader.switch__2();
+				duration = reader.getValue();
 				continue;
 			case 21:
-				repeatDuration = reader.switch__2();
+				repeatDuration = reader.getValue();
 				continue;
 			case 22:
-				repeatCount = reader.switch__2();
+				repeatCount = reader.getValue();
 				continue;
 			case 23:
-				restart = ShowWhenDefaultKind.parse(reader.switch__2());
+				restart = ShowWhenDefaultKind.parse(reader.getValue());
 				continue;
 			case 24:
-				restartDefault = ShowWhenKind.parse(reader.switch__2());
+				restartDefault = ShowWhenKind.parse(reader.getValue());
 				continue;
 			case 25:
-				fill = AnimationFillKind.parse(reader.switch__2());
+				fill = AnimationFillKind.parse(reader.getValue());
 				continue;
 			case 26:
-				fillDefault = FillBehavior.parse(reader.switch__2());
+				fillDefault = FillBehavior.parse(reader.getValue());
 				continue;
 			case 27:
-				accelerate = parseDouble(reader.switch__2());
+				accelerate = parseDouble(reader.getValue());
 				continue;
 			case 28:
-				decelerate = parseDouble(reader.switch__2());
+				decelerate = parseDouble(reader.getValue());
 				continue;
 			case 29:
 				autoReverse = com.aspose.slides.ms.System.Xml.d0
-						.for__4(reader.switch__2());
+						.toBoolean(reader.getValue());
 				continue;
 			case 11:
-				nodeType = TriggerType.parse(reader.switch__2());
+				nodeType = TriggerType.parse(reader.getValue());
 				continue;
 			case 30:
-				endSync = PlaybackScope.parse(reader.switch__2());
+				endSync = PlaybackScope.parse(reader.getValue());
 				continue;
 			}
 			// Unknown by its raw name: retry with the resolved qualified name.
 			name = resolveQualifiedName(reader);
 			switch (AnimationParElement.elementNames.indexOf(name)) {
 			case 12:
-				presetId = reader.switch__2();
+				presetId = reader.getValue();
 				break;
 			case 13:
-				presetSubType = reader.switch__2();
+				presetSubType = reader.getValue();
 				break;
 			case 14:
-				presetClass = PresetClass.parse(reader.switch__2());
+				presetClass = PresetClass.parse(reader.getValue());
 				break;
 			case 15:
-				masterElement = reader.switch__2();
+				masterElement = reader.getValue();
 				break;
 			case 16:
-				groupId = reader.switch__2();
+				groupId = reader.getValue();
 				break;
 			case 17:
-				animId = reader.switch__2();
+				animId = reader.getValue();
 				break;
 			case 18:
-				begin = reader.switch__2();
+				begin = reader.getValue();
 				break;
 			case 19:
-				end = reader.switch__2();
+				end = reader.getValue();
 				break;
 			case 20:
-				duration = reader.switch__2();
+				duration = reader.getValue();
 				break;
 			case 21:
-				repeatDuration = reader.switch__2();
+				repeatDuration = reader.getValue();
 				break;
 			case 22:
-				repeatCount = reader.switch__2();
+				repeatCount = reader.getValue();
 				break;
 			case 23:
-				restart = ShowWhenDefaultKind.parse(reader.switch__2());
+				restart = ShowWhenDefaultKind.parse(reader.getValue());
 				break;
 			case 24:
-				restartDefault = ShowWhenKind.parse(reader.switch__2());
+				restartDefault = ShowWhenKind.parse(reader.getValue());
 				break;
 			case 25:
-				fill = AnimationFillKind.parse(reader.switch__2());
+				fill = AnimationFillKind.parse(reader.getValue());
 				break;
 			case 26:
-				fillDefault = FillBehavior.parse(reader.switch__2());
+				fillDefault = FillBehavior.parse(reader.getValue());
 				break;
 			case 27:
-				accelerate = parseDouble(reader.switch__2());
+				accelerate = parseDouble(reader.getValue());
 				break;
 			case 28:
-				decelerate = parseDouble(reader.switch__2());
+				decelerate = parseDouble(reader.getValue());
 				break;
 			case 29:
 				autoReverse = com.aspose.slides.ms.System.Xml.d0
-						.for__4(reader.switch__2());
+						.toBoolean(reader.getValue());
 				break;
 			case 11:
-				nodeType = TriggerType.parse(reader.switch__2());
+				nodeType = TriggerType.parse(reader.getValue());
 				break;
 			case 30:
-				endSync = PlaybackScope.parse(reader.switch__2());
+				endSync = PlaybackScope.parse(reader.getValue());
 				break;
 			}
 		}
 
-		reader.new__3();
+		reader.moveToElement();
 	}
 
 	public final ChildElement[] getChildren() {
@@ -300,25 +300,25 @@ public class AnimationParElement extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(fo reader) {
+	protected void readElement(XmlReader reader) {
 		// The element's own name is captured before attributes are parsed, because the loop below
 		// stops only when a node of kind 15 carries this same name.
-		String name = reader.super__2();
+		String name = reader.getLocalName();
 		parseAttributes(reader);
 		// When short__2 holds, the element is treated as having no content, and children stays as
 		// reset.
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 			return;
-		outer: while (reader.case__2()) {
+		outer: while (reader.read()) {
 			while (true) {
-				if (reader.import__2() == 15
-						&& com.aspose.slides.ms.System.q.new__5(reader.super__2(), name)) {
+				if (reader.getNodeType() == 15
+						&& com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
 					return;
 				}
-				if (reader.import__2() != 1) {
+				if (reader.getNodeType() != 1) {
 					break;
 				}
-				String childName = reader.super__2();
+				String childName = reader.getLocalName();
 				switch (AnimationParElement.elementNames.indexOf(childName)) {
 				case 0:
 					children.addItem(new ChildElement("animate",
@@ -370,11 +370,11 @@ public class AnimationParElement extends ElementBase {
 					break;
 				default:
 					// Unknown child: skip it and look at the node that follows.
-					reader.aA_();
+					reader.skip();
 					// After the unknown child is skipped, const__2 decides the next step. Either
 					// the outer loop checks case__2 again, or the inner loop examines the current
 					// node directly.
-					if (reader.const__2()) {
+					if (reader.isEof()) {
 						continue outer;
 					}
 					continue;
@@ -446,10 +446,10 @@ public class AnimationParElement extends ElementBase {
 		// A value of exactly 0 is the reset default and is omitted. For example, 0.5 is written
 		// and 0.0 is not.
 		if (accelerate != 0f) {
-			writer.writeAttribute("smil:accelerate", com.aspose.slides.ms.System.Xml.d0.do__9(accelerate));
+			writer.writeAttribute("smil:accelerate", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(accelerate));
 		}
 		if (decelerate != 0f) {
-			writer.writeAttribute("smil:decelerate", com.aspose.slides.ms.System.Xml.d0.do__9(decelerate));
+			writer.writeAttribute("smil:decelerate", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(decelerate));
 		}
 		// autoReverse is emitted only when true, so the written value is always "true".
 		if (autoReverse) {

@@ -6,8 +6,8 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
 
@@ -53,46 +53,46 @@ public class AttrNameList extends ElementBase
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		final String parentName = reader.super__2();
+		final String parentName = reader.getLocalName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 		{
 			return;
 		}
-		while (true == reader.case__2())
+		while (true == reader.read())
 		{
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.import__2() == 15) && (q.new__5(reader.super__2(), parentName)))
+				if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;
 				}
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 				{
 					break;
 				}
-				switch ((int)attributeName.indexOf(reader.super__2()))
+				switch ((int)attributeName.indexOf(reader.getLocalName()))
 				{
 					case 0:
 
-						String value = reader.az_();
-						if (reader.short__2())
+						String value = reader.getValue();
+						if (reader.isEmptyElement())
 						{
 							break;
 						}
 						// collect the text up to the end of the element
-						while (reader.import__2() != 15)
+						while (reader.getNodeType() != 15)
 						{
-							reader.case__2();
-							value = q.do__31(value, reader.az_());
+							reader.read();
+							value = StringHelper.concat(value, reader.getValue());
 						}
 						// One entry per attrName element. Duplicates are kept.
 						values.addItem(value);
 						break;
 					default:
-						reader.aA_();
-						if (true == reader.const__2())
+						reader.skip();
+						if (true == reader.isEof())
 						{
 							break;
 						}

@@ -76,7 +76,7 @@ public class AutomaticStylesElement extends OpenXmlElementBase
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(
-                    com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", name));
+                    StringHelper.concat("Wrong element: ", name));
         }
         items.addItem(item);
 

@@ -139,7 +139,7 @@ public class AxisScaling extends ElementBase
 		if (reader.isEmptyElement())
 			return;
 		
-		while (reader.hasChild())
+		while (reader.read())
 		{
 			do
 			{

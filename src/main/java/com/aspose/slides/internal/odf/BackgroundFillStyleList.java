@@ -60,7 +60,7 @@ public class BackgroundFillStyleList extends OpenXmlElementBase {
                 break;
 
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         fills.addItem(item);

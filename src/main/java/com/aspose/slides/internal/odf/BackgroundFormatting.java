@@ -61,9 +61,9 @@ public class BackgroundFormatting extends OpenXmlElementBase {
             // addEffect.
             case 6:
             case 7:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         return fill;
@@ -89,7 +89,7 @@ public class BackgroundFormatting extends OpenXmlElementBase {
                 effect = new OdfNumberItem("effectDag", new EffectDag());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         return effect;

@@ -173,7 +173,7 @@ public class BackgroundImageStyle extends com.aspose.slides.internal.odf.Element
                         while(reader.getNodeType() != 15)
                         {
                             reader.read();
-                            this.binaryData = com.aspose.slides.ms.System.StringHelper.concat(this.binaryData, reader.readString());
+                            this.binaryData = StringHelper.concat(this.binaryData, reader.readString());
                         }
                         break;
                     default:

@@ -97,8 +97,8 @@ public class BiLevelEffect extends OpenXmlElementBase {
         // The output format follows the writer. With percent format, 50 becomes "50%"; otherwise
         // it becomes round(1000 × 50) = "50000". The attribute is always written.
         writer.writeAttribute("thresh", writer.usePercent ?
-                StringHelper.concat(XmlConvert.toStringFromFloat(threshold), "%") :
-                XmlConvert.toStringFromInt(TypeCheck.castToInt(Double.valueOf(
+                StringHelper.concat(XmlConvert.formatFloat(threshold), "%") :
+                XmlConvert.formatInt(TypeCheck.castToInt(Double.valueOf(
                         com.aspose.slides.ms.System.MathHelper.round(1000.0F * threshold)), 14)));
         writer.writeEndElement();
     }

@@ -160,7 +160,7 @@ public class BlipFillProperties extends OpenXmlElementBase
             }
             default:
             {
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", localName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", localName));
             }
         }
         return fillMode;

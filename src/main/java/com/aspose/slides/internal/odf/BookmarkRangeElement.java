@@ -106,7 +106,7 @@ public class BookmarkRangeElement extends OpenXmlElementBase
     {
         writer.writeStartElement(prefix, localName, null);
 
-        com.aspose.slides.internal.diagnostics.Assert.isTrue(
+        com.aspose.slides.internal.diagnostics.Debug.assertTrue(
             this.bookmarkId != null,
             "Required property \"W_Id\" is uninitialized.");
         writer.writeAttributeString( "w:id", this.bookmarkId);

@@ -2,9 +2,9 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Refers to a bookmark by shape id ("spid") and name ("bmkName"); nested content is skipped.
@@ -18,34 +18,34 @@ public class BookmarkRefElement extends OpenXmlElementBase {
       this.init();
    }
 
-   private void parseAttributes(fo reader) {
-      while(reader.byte__4()) {
-         if(!"xmlns".equals(reader.public__2())) {
+   private void parseAttributes(XmlReader reader) {
+      while(reader.moveToNextAttribute()) {
+         if(!"xmlns".equals(reader.getPrefix())) {
             AttributeNameTable names = attributes;
             // The plain name is matched first, then the name from resolveQualifiedName, with the
             // same index meaning.
-            switch(names.indexOf(reader.throw__2())) {
+            switch(names.indexOf(reader.getName())) {
             case 0:
                // The mask keeps only the low 32 bits, so spid stays within 0..4294967295; a parsed
                // -1 becomes 4294967295.
-               this.spid = d0.this__2(reader.switch__2()) & 4294967295L;
+               this.spid = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
                break;
             case 1:
-               this.bookmarkName = reader.switch__2();
+               this.bookmarkName = reader.getValue();
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
-                  this.spid = d0.this__2(reader.switch__2()) & 4294967295L;
+                  this.spid = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
                   break;
                case 1:
-                  this.bookmarkName = reader.switch__2();
+                  this.bookmarkName = reader.getValue();
                }
             }
          }
       }
 
-      reader.new__3();
+      reader.moveToElement();
    }
 
    /**
@@ -60,25 +60,25 @@ public class BookmarkRefElement extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getLocalName();
       parseAttributes(reader);
       // Nested content is skipped until the node where import__2() is 15 and q.new__5 matches this
       // element's name.
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               attributes.indexOf(reader.super__2());
-               reader.aA_();
-            } while(!reader.const__2());
+               attributes.indexOf(reader.getLocalName());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -88,7 +88,7 @@ public class BookmarkRefElement extends OpenXmlElementBase {
    public void writeElement(String prefix, XmlWriter writer, String localName) {
       writer.writeStartElement(prefix, localName, (String)null);
       // Both attributes are written on every call, with no default check.
-      writer.writeAttribute("spid", d0.for__3(this.spid));
+      writer.writeAttribute("spid", XmlConvert.formatLong(this.spid));
       writer.writeAttribute("bmkName", this.bookmarkName);
       writer.writeEndElement();
    }
@@ -97,7 +97,7 @@ public class BookmarkRefElement extends OpenXmlElementBase {
    protected void initDelegates() {
    }
 
-   public BookmarkRefElement(fo reader) {
+   public BookmarkRefElement(XmlReader reader) {
       this.parseFrom(reader);
    }
 

@@ -76,7 +76,7 @@ public class BooleanElement2 extends ElementBase {
                     break;
                 }
                 }
-            } while (!reader.isLastChild());
+            } while (!reader.isEof());
         }
     }
 

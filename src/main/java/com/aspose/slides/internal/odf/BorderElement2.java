@@ -158,7 +158,7 @@ public class BorderElement2 extends ElementBase {
                 }
                 }
                 break;
-            } while (!reader.isLastChild());
+            } while (!reader.isEof());
         }
     }
 

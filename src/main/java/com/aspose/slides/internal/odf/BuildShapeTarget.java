@@ -4,7 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Build entry for one shape. bld defaults to WHOLE and uiExpand to false, and each is written only
@@ -36,44 +36,44 @@ public class BuildShapeTarget extends ElementBase
 
 	private void parseAttributes(XmlReader reader)
 	{
-		while (reader.byte__4())
+		while (reader.moveToNextAttribute())
 		{
-			if ("xmlns".equals(reader.public__2()))
+			if ("xmlns".equals(reader.getPrefix()))
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(reader.throw__2()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
-					this.shapeId = reader.switch__2();
+					this.shapeId = reader.getValue();
 					break;
 				// The mask turns a parsed -1 into 4294967295, keeping values above the int range
 				// positive.
 				case 1:
 					// group id is an unsigned 32-bit value
-					this.groupId = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
+					this.groupId = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
 					break;
 				case 2:
-					this.expand = XmlConvert.for__4(reader.switch__2());
+					this.expand = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 3:
-					this.build = BuildOrder.parse(reader.switch__2());
+					this.build = BuildOrder.parse(reader.getValue());
 					break;
 				default:
 					// retry with the prefixed attribute name
 					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 0:
-							this.shapeId = reader.switch__2();
+							this.shapeId = reader.getValue();
 							break;
 						case 1:
-							this.groupId = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
+							this.groupId = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
 							break;
 						case 2:
-							this.expand = XmlConvert.for__4(reader.switch__2());
+							this.expand = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 3:
-							this.build = BuildOrder.parse(reader.switch__2());
+							this.build = BuildOrder.parse(reader.getValue());
 							break;
 					}
 
@@ -81,7 +81,7 @@ public class BuildShapeTarget extends ElementBase
 			}
 		}
 
-		reader.new__3();
+		reader.moveToElement();
 	}
 
 	public final String getShapeId()
@@ -104,29 +104,29 @@ public class BuildShapeTarget extends ElementBase
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		final String parentName = reader.super__2();
+		final String parentName = reader.getLocalName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 		{
 			return;
 		}
-		while (true == reader.case__2())
+		while (true == reader.read())
 		{
 			do
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.import__2() == 15) && (q.new__5(reader.super__2(), parentName)))
+				if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;
 				}
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 				{
 					break;
 				}
 				// child elements are not kept; skip them
-				attributeNames.indexOf(reader.super__2());
-				reader.aA_();
-			} while (!reader.const__2());
+				attributeNames.indexOf(reader.getLocalName());
+				reader.skip();
+			} while (!reader.isEof());
 
 		}
 	}
@@ -147,7 +147,7 @@ public class BuildShapeTarget extends ElementBase
 		writer.writeStartElement(prefix, localName, null);
 		// spid and grpId are written even when never parsed or set. groupId is then 0.
 		writer.writeAttributeString("spid", shapeId);
-		writer.writeAttributeString("grpId", XmlConvert.for__3(groupId));
+		writer.writeAttributeString("grpId", XmlConvert.formatLong(groupId));
 		// Only a true value is written, always as "1". False is the default and is omitted.
 		if (expand)
 		{

@@ -115,7 +115,7 @@ public class CfIcon extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}

@@ -77,8 +77,8 @@ public class ChartSizeElement extends OpenXmlElementBase {
 
                 // The lookup result is discarded, so every child element is skipped.
                 attributeNames.indexOf(reader.getName());
-                reader.readNext();
-            } while (!reader.isNodeEnd());
+                reader.skip();
+            } while (!reader.isEof());
         }
     }
 

@@ -178,7 +178,7 @@ public class ColorChoice extends OpenXmlElementBase {
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", colorName));
+                        StringHelper.concat("Wrong element: ", colorName));
         }
 
         colorChoice = cc;

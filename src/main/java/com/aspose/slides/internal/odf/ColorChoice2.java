@@ -107,7 +107,7 @@ public class ColorChoice2 extends ElementBase
 				colorChoice = new OdfNumberItem("prstClr", new ColorTransforms());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
 		}
 
 		return colorChoice;

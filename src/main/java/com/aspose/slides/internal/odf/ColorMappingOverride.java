@@ -91,7 +91,7 @@ public class ColorMappingOverride extends ElementBase
 				colorMappingOverride = new OdfNumberItem("overrideClrMapping", new ColorMappingElement());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
 		}
 
 		return colorMappingOverride;

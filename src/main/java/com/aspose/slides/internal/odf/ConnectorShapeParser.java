@@ -34,7 +34,7 @@ public class ConnectorShapeParser extends ElementContainer
     private OdfNumberItem addConnectorInternal(String qName)
     {
         if (spName.indexOf(qName) != 0)
-            throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", qName));
+            throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", qName));
 
         OdfNumberItem o = new OdfNumberItem("cxnSp", new ConnectorShape());
         connectors.addItem(o);

@@ -75,7 +75,7 @@ public class CopyrightData extends ElementBase {
                 }
                 // after skipping, the current node is checked again without reading
                 xmlReader.skip();
-                if(xmlReader.isEndOfDocument()) {
+                if(xmlReader.isEof()) {
                     break;
                 }
             }

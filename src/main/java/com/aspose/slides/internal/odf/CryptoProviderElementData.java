@@ -46,7 +46,7 @@ public class CryptoProviderElementData extends ElementBase {
     }
 
     public CryptoProviderElementData(XmlReader xReader) {
-        load(xReader);
+        parseFrom(xReader);
         return;
     }
 
