@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Matrix attributes: sx and sy in percent, kx and ky in degrees, tx and ty in points. Each
  * attribute is written only when it differs from its reset value, so a default transform writes an

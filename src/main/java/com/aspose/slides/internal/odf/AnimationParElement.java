@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.internal.paths.XmlWriter;

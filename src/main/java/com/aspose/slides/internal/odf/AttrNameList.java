@@ -20,11 +20,11 @@ public class AttrNameList extends ElementBase
 	private static final AttributeNameTable attributeName = new AttributeNameTable("attrName");
 	private List<String> values;
 
-	public abstract static class AttrNameValueSetter extends d
+	public abstract static class AttrNameValueSetter extends Delegate
 	{
 	}
 
-	public abstract static class AttrNameValueGetter extends d
+	public abstract static class AttrNameValueGetter extends Delegate
 	{
 		public abstract AttrNameList create();
 	}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Holds at most one fill and at most one effect, with a single name table for both.
  */

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Background image of a style: xlink attributes, repeat, position, filter and opacity, plus an
  * optional inline binary-data child. One name table serves both attribute and child lookups.

@@ -24,7 +24,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void resetAttributes() {
         threshold = Float.NaN;
     }
 
@@ -68,7 +68,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String str = reader.getLocalName();
         parseChildren(reader);
         if (reader.isEmptyElement()) return;

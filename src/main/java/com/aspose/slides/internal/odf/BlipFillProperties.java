@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Holds an image fill element: at most one blip, an optional source rectangle, one fill mode (tile
  * or stretch) and the dpi and rotWithShape attributes.

@@ -14,11 +14,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class BorderElement2 extends ElementBase {
     private BorderPr top;
-    private BorderPr.AddBorderSideDelegate addTopDelegate;
+    private BorderPr.AddDelegate addTopDelegate;
     private BorderPr bottom;
-    private BorderPr.AddBorderSideDelegate addBottomDelegate;
-    private BorderPr.AddBorderSideDelegate addVerticalDelegate;
-    private BorderPr.SetBorderSideDelegate setHorizontalDelegate;
+    private BorderPr.AddDelegate addBottomDelegate;
+    private BorderPr.AddDelegate addVerticalDelegate;
+    private BorderPr.SetDelegate setHorizontalDelegate;
     /**
      * Indices 0 to 6 are child element names and 7 to 9 are attributes. The switch cases in both
      * readers depend on this order.
@@ -28,20 +28,20 @@ public class BorderElement2 extends ElementBase {
      * Tri-state value: -1 means unset, 1 means true, and any other value is written as false.
      */
     private byte diagonalDown;
-    private BorderPr.SetBorderSideDelegate setDiagonalDelegate;
+    private BorderPr.SetDelegate setDiagonalDelegate;
     private BorderPr vertical;
     private byte diagonalUp;
-    private BorderPr.SetBorderSideDelegate setRightDelegate;
-    private BorderPr.SetBorderSideDelegate setVerticalDelegate;
-    private BorderPr.SetBorderSideDelegate setLeftDelegate;
+    private BorderPr.SetDelegate setRightDelegate;
+    private BorderPr.SetDelegate setVerticalDelegate;
+    private BorderPr.SetDelegate setLeftDelegate;
     private BorderPr horizontal;
-    private BorderPr.AddBorderSideDelegate addDiagonalDelegate;
+    private BorderPr.AddDelegate addDiagonalDelegate;
     private BorderPr right;
-    private BorderPr.AddBorderSideDelegate addLeftDelegate;
-    private BorderPr.AddBorderSideDelegate addHorizontalDelegate;
-    private BorderPr.SetBorderSideDelegate setTopDelegate;
-    private BorderPr.SetBorderSideDelegate setBottomDelegate;
-    private BorderPr.AddBorderSideDelegate addRightDelegate;
+    private BorderPr.AddDelegate addLeftDelegate;
+    private BorderPr.AddDelegate addHorizontalDelegate;
+    private BorderPr.SetDelegate setTopDelegate;
+    private BorderPr.SetDelegate setBottomDelegate;
+    private BorderPr.AddDelegate addRightDelegate;
     private BorderPr diagonal;
     private BorderPr left;
     private boolean outline;
@@ -211,85 +211,85 @@ public class BorderElement2 extends ElementBase {
      */
     @Override
     protected void initDelegates() {
-        addLeftDelegate = new BorderPr.AddBorderSideDelegate() {
+        addLeftDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddLeftInternal()";
             }
         };
-        setLeftDelegate = new BorderPr.SetBorderSideDelegate() {
+        setLeftDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetLeftInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
             }
         };
-        addRightDelegate = new BorderPr.AddBorderSideDelegate() {
+        addRightDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddRightInternal()";
             }
         };
-        setRightDelegate = new BorderPr.SetBorderSideDelegate() {
+        setRightDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetRightInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
             }
         };
-        addTopDelegate = new BorderPr.AddBorderSideDelegate() {
+        addTopDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddTopInternal()";
             }
         };
-        setTopDelegate = new BorderPr.SetBorderSideDelegate() {
+        setTopDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetTopInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
             }
         };
-        addBottomDelegate = new BorderPr.AddBorderSideDelegate() {
+        addBottomDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddBottomInternal()";
             }
         };
-        setBottomDelegate = new BorderPr.SetBorderSideDelegate() {
+        setBottomDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetBottomInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
             }
         };
-        addDiagonalDelegate = new BorderPr.AddBorderSideDelegate() {
+        addDiagonalDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddDiagonalInternal()";
             }
         };
-        setDiagonalDelegate = new BorderPr.SetBorderSideDelegate() {
+        setDiagonalDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetDiagonalInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
             }
         };
-        addVerticalDelegate = new BorderPr.AddBorderSideDelegate() {
+        addVerticalDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddVerticalInternal()";
             }
         };
-        setVerticalDelegate = new BorderPr.SetBorderSideDelegate() {
+        setVerticalDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetVerticalInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
             }
         };
-        addHorizontalDelegate = new BorderPr.AddBorderSideDelegate() {
+        addHorizontalDelegate = new BorderPr.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.AddHorizontalInternal()";
             }
         };
-        setHorizontalDelegate = new BorderPr.SetBorderSideDelegate() {
+        setHorizontalDelegate = new BorderPr.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderElementData.SetHorizontalInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BorderPrElementData)";
@@ -304,5 +304,11 @@ public class BorderElement2 extends ElementBase {
     }
 
     public abstract static class AddBorderDelegate extends DelegateBase {
+    }
+
+    public static abstract class AddBorderSideDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public static abstract class SetBorderSideDelegate extends com.aspose.slides.ms.System.Delegate {
     }
 }

@@ -18,8 +18,8 @@ import java.util.Iterator;
 public class CellSmartTags extends ElementBase {
     private static final AttributeNameTable nameTable = new AttributeNameTable("cellSmartTags");
     private List<CellSmartTagsElement> cellSmartTags;
-    private CellSmartTagsElement.AddCellSmartTagDelegate adder;
-    private CellSmartTagsElement.AppendCellSmartTagDelegate appender;
+    private CellSmartTagsElement.AddCellSmartTagsDelegate adder;
+    private CellSmartTagsElement.AppendCellSmartTagsDelegate appender;
     public CellSmartTags() {
         this.init();
     }
@@ -90,13 +90,13 @@ public class CellSmartTags extends ElementBase {
     }
     @Override
     protected void initDelegates() {
-        this.adder = new CellSmartTagsElement.AddCellSmartTagDelegate() {
+        this.adder = new CellSmartTagsElement.AddCellSmartTagsDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SmartTagsElementData.AddCellSmartTagsInternal()";
             }
         };
-        this.appender = new CellSmartTagsElement.AppendCellSmartTagDelegate() {
+        this.appender = new CellSmartTagsElement.AppendCellSmartTagsDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SmartTagsElementData.AppendCellSmartTagsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellSmartTagsElementData)";

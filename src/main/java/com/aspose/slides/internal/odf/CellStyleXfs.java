@@ -12,9 +12,9 @@ public class CellStyleXfs extends ElementBase {
     private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTES = new com.aspose.slides.internal.util.AttributeNameTable(
             "xf", "count");
     private long count;
-    private com.aspose.slides.internal.odf.CellXf.XfFactory addXfDelegate;
-    private List<CellXf> xfs;
-    private com.aspose.slides.internal.odf.CellXf.XfAppender appendXfDelegate;
+    private CellFormat.Factory addXfDelegate;
+    private List<CellFormat> xfs;
+    private CellFormat.Setter appendXfDelegate;
 
     public CellStyleXfs() {
 
@@ -63,13 +63,13 @@ public class CellStyleXfs extends ElementBase {
     }
 
     /**
-     * Appends a new, empty CellXf at the end of the list and returns it for the caller to fill.
+     * Appends a new, empty CellFormat at the end of the list and returns it for the caller to fill.
      * addXfDelegate reaches it through create().
      */
-    private CellXf addXf() {
+    private CellFormat addXf() {
 
 
-        CellXf el = new CellXf();
+        CellFormat el = new CellFormat();
 
         xfs.addItem(el);
         return el;
@@ -80,7 +80,7 @@ public class CellStyleXfs extends ElementBase {
         // 4294967295 marks count as absent. The list is recreated here, so a reset drops all
         // children.
         this.count = 4294967295L;
-        this.xfs = new List<CellXf>();
+        this.xfs = new List<CellFormat>();
     }
 
     /**
@@ -104,7 +104,7 @@ public class CellStyleXfs extends ElementBase {
                 if (reader.getNodeType() != 1) break;
                 // Each xf child is appended in document order, and duplicates are kept.
                 if (ATTRIBUTES.indexOf(reader.getName()) == 0) {
-                    CellXf el = new CellXf(reader);
+                    CellFormat el = new CellFormat(reader);
                     xfs.addItem(el);
                     break;
                 }
@@ -122,11 +122,11 @@ public class CellStyleXfs extends ElementBase {
         Iterator iterator = this.xfs.iterator();
         try {
             while (iterator.hasNext()) {
-                ((CellXf) iterator.next()).writeElement("ssml", writer, "xf");
+                ((CellFormat) iterator.next()).writeElement("ssml", writer, "xf");
             }
         } finally {
             // The iterator is disposed even when writing a child throws.
-            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -139,9 +139,9 @@ public class CellStyleXfs extends ElementBase {
 
     @Override
     protected void initDelegates() {
-        this.addXfDelegate = new CellXf.XfFactory() {
+        this.addXfDelegate = new CellFormat.Factory() {
             @Override
-            public final CellXf create() {
+            public final CellFormat create() {
                 return addXf();
             }
 
@@ -150,7 +150,7 @@ public class CellStyleXfs extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellStyleXfsElementData.AddXfInternal()";
             }
         };
-        this.appendXfDelegate = new CellXf.XfAppender() {
+        this.appendXfDelegate = new CellFormat.Setter() {
             @Override
             public final String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellStyleXfsElementData.AppendXfInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_XfElementData)";
@@ -158,7 +158,7 @@ public class CellStyleXfs extends ElementBase {
         };
     }
 
-    public final com.aspose.slides.internal.odf.CellXf.XfFactory getAddXfDelegate() {
+    public final CellFormat.Factory getAddXfDelegate() {
         return addXfDelegate;
     }
 

@@ -12,9 +12,9 @@ public class CellXfs extends ElementBase {
     private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTES = new com.aspose.slides.internal.util.AttributeNameTable(
             "xf", "count");
     private long count;
-    private CellXf.XfFactory addXfDelegate;
-    private List<CellXf> xfs;
-    private CellXf.XfAppender appendXfDelegate;
+    private CellFormat.Factory addXfDelegate;
+    private List<CellFormat> xfs;
+    private CellFormat.Setter appendXfDelegate;
 
     public CellXfs() {
 
@@ -61,13 +61,13 @@ public class CellXfs extends ElementBase {
     }
 
     /**
-     * Appends a new, empty CellXf at the end and returns it for the caller to fill. It is reached
+     * Appends a new, empty CellFormat at the end and returns it for the caller to fill. It is reached
      * through addXfDelegate.
      */
-    private CellXf addXf() {
+    private CellFormat addXf() {
 
 
-        CellXf el = new CellXf();
+        CellFormat el = new CellFormat();
 
         xfs.addItem(el);
         return el;
@@ -78,7 +78,7 @@ public class CellXfs extends ElementBase {
         // 4294967295 marks count as absent. The list is recreated, so a reset drops all xf
         // children.
         this.count = 4294967295L;
-        this.xfs = new List<CellXf>();
+        this.xfs = new List<CellFormat>();
     }
 
     /**
@@ -101,7 +101,7 @@ public class CellXfs extends ElementBase {
                     return;
                 if (reader.getNodeType() != 1) break;
                 if (ATTRIBUTES.indexOf(reader.getName()) == 0) {
-                    CellXf el = new CellXf(reader);
+                    CellFormat el = new CellFormat(reader);
                     // Each xf child is appended in document order, and duplicates are kept.
                     xfs.addItem(el);
                     break;
@@ -120,11 +120,11 @@ public class CellXfs extends ElementBase {
         Iterator iterator = this.xfs.iterator();
         try {
             while (iterator.hasNext()) {
-                ((CellXf) iterator.next()).writeElement("ssml", writer, "xf");
+                ((CellFormat) iterator.next()).writeElement("ssml", writer, "xf");
             }
         } finally {
             // The iterator is disposed even when writing a child throws.
-            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -137,9 +137,9 @@ public class CellXfs extends ElementBase {
 
     @Override
     protected void initDelegates() {
-        this.addXfDelegate = new CellXf.XfFactory() {
+        this.addXfDelegate = new CellFormat.Factory() {
             @Override
-            public final CellXf create() {
+            public final CellFormat create() {
                 return addXf();
             }
 
@@ -148,7 +148,7 @@ public class CellXfs extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellXfsElementData.AddXfInternal()";
             }
         };
-        this.appendXfDelegate = new CellXf.XfAppender() {
+        this.appendXfDelegate = new CellFormat.Setter() {
             @Override
             public final String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellXfsElementData.AppendXfInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_XfElementData)";
@@ -156,15 +156,15 @@ public class CellXfs extends ElementBase {
         };
     }
 
-    public final CellXf.XfFactory getAddXfDelegate() {
+    public final CellFormat.Factory getAddXfDelegate() {
         return addXfDelegate;
     }
 
     /**
      * Returns the xf children in list order.
      */
-    public final CellXf[] getXfArray() {
-        CellXf[] dummy = new CellXf[0];
+    public final CellFormat[] getXfArray() {
+        CellFormat[] dummy = new CellFormat[0];
         return xfs.toArray(dummy);
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 /**
  * Holds type, which is always written, and the optional numbers val and maxVal.
  */
-public class CfvoElement extends XmlElementData {
+public class CfvoElement extends ElementBase {
     /**
      * The same table is looked up for child names in readElement, but the result is discarded
      * there.
@@ -104,7 +104,7 @@ public class CfvoElement extends XmlElementData {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
-        writer.writeAttributeString("type", CfvoTypeConverter.toXmlString(type));
+        writer.writeAttributeString("type", CfvoTypeConverter.format(type));
         if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(val))
         {
             writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.XmlConvert.toString(val));

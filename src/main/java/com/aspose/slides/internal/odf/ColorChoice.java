@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 public class ColorChoice extends OpenXmlElementBase {
     /**
      * The order of these names fixes the switch indices in readElement, writeElement and

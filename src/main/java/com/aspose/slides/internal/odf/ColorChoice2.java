@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 // Class for a_CT_ColorReplaceEffectElementData
 public class ColorChoice2 extends ElementBase
 {
