@@ -2,11 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeUtils;
-=======
 import com.aspose.slides.internal.util.TypeUtils;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.d0;
@@ -52,7 +48,7 @@ public class FormsElement extends ElementBase
 
 	public FormsElement(fo reader)
 	{ 
-		parseFrom(reader);
+		load(reader);
 	}
 
 	/**
@@ -105,7 +101,7 @@ public class FormsElement extends ElementBase
 				}
 			}
 
-			switch (childNameTable.indexOf(resolveQualifiedName(reader)))
+			switch (childNameTable.indexOf(parseAttributesName(reader)))
 			{
 				case 2: 
 				{
@@ -248,7 +244,7 @@ public class FormsElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement create(String name)
+			public ChildElement invoke(String name)
 			{
 				// Going through addChild means every child the factory creates is also appended to
 				// children.

@@ -2,11 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeUtils;
-=======
 import com.aspose.slides.internal.util.TypeUtils;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.fo;
@@ -50,7 +46,7 @@ public class MasterStylesElement extends ElementBase
 
 	public MasterStylesElement(fo reader)
 	{
-		parseFrom(reader);
+		load(reader);
 	}
 
 	/**

@@ -2,11 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeHelper;
-=======
 import com.aspose.slides.internal.util.TypeHelper;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;

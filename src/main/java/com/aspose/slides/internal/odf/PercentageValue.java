@@ -1,11 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeCheck;
-=======
 import com.aspose.slides.internal.util.TypeCheck;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.NumberHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -88,7 +84,7 @@ public class PercentageValue extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveQualifiedName(reader)))
+            switch (attrNames.indexOf(resolveAttributeName(reader)))
             {
                 case 0:
                     val = XmlConvert.toFloat(reader.getAttributeValue()) / 100f;

@@ -2,11 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeCheck;
-=======
 import com.aspose.slides.internal.util.TypeCheck;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringHelper;

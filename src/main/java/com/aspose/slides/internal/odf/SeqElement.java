@@ -3,11 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeHelper;
-=======
 import com.aspose.slides.internal.util.TypeHelper;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -164,7 +160,7 @@ public class SeqElement extends ElementBase // CT_SeqElementData
 			int index = names.indexOf(reader.getAttributeLocalName());
 			// Names that are not known attributes are retried with the normalized name
 			if (index < 11 || index > 30)
-				index = names.indexOf(resolveQualifiedName(reader));
+				index = names.indexOf(getNormalizedName(reader));
 			// Indices outside 11-30, including child element names 0-10, match no case, so that
 			// attribute is ignored.
 			switch (index)

@@ -2,11 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
-<<<<<<< HEAD
-import com.aspose.slides.internal.common.TypeCheck;
-=======
 import com.aspose.slides.internal.util.TypeCheck;
->>>>>>> foundation
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.NumberHelper;
@@ -175,7 +171,7 @@ public class Shape3D extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveQualifiedName(reader)))
+            switch (attrNames.indexOf(resolveAttributeName(reader)))
             {
                 case 5:
                     depth = XmlConvert.toDouble(reader.getAttributeValue()) / 12700d;

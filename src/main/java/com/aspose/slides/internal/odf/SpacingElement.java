@@ -124,16 +124,11 @@ public class SpacingElement extends OpenXmlElementBase {
     @Override
     public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
         Writer.writeStartElement(nsPrefix, name, null);
-        Writer.writeAttributeString("d", (Writer.usePercent
+        Writer.writeAttributeString("d", (Writer.usePercentage
                 ? (com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(distance) + "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.formatNumber(
-<<<<<<< HEAD
-                com.aspose.slides.internal.common.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(distance * 1000)), 14))));
-        Writer.writeAttributeString("sp", (Writer.usePercent
-=======
                 com.aspose.slides.internal.util.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(distance * 1000)), 14))));
         Writer.writeAttributeString("sp", (Writer.usePercentage
->>>>>>> foundation
                 ? (com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(spacing) + "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.formatNumber(
                 com.aspose.slides.internal.util.TypeCheck.formatWithPrecision(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(spacing * 1000)), 14))));
