@@ -387,7 +387,7 @@ public class OdfTextContainer extends ElementBase {
                     case 81: ((ModificationDateElement)child.getValue()).writeElement("text", w, "modification-date"); break;
                     case 82: ((FixedTextElement)child.getValue()).writeElement("text", w, "creator"); break;
                     case 83: ((NumberFormat)child.getValue()).writeElement("text", w, "page-count"); break;
-                    case 84: ((NumberFormatElementA)child.getValue()).writeElement("text", w, "paragraph-count"); break;
+                    case 84: ((ParagraphCountElement)child.getValue()).writeElement("text", w, "paragraph-count"); break;
                     case 85: ((NumberStyleElement2)child.getValue()).writeElement("text", w, "word-count"); break;
                     case 86: ((NumFormatElement)child.getValue()).writeElement("text", w, "character-count"); break;
                     case 87: ((NumberFormatElement2)child.getValue()).writeElement("text", w, "table-count"); break;
@@ -799,7 +799,7 @@ public class OdfTextContainer extends ElementBase {
                 break;
             }
             case 84 /*text:paragraph-count*/: {
-                child = (new ChildElement("text:paragraph-count",new NumberFormatElementA()));
+                child = (new ChildElement("text:paragraph-count",new ParagraphCountElement()));
                 break;
             }
             case 85 /*text:word-count*/: {
@@ -1335,7 +1335,7 @@ public class OdfTextContainer extends ElementBase {
                             this.children.addItem(new ChildElement("text:page-count", new NumberFormat(reader)));
                             break;
                         case 84: // text:paragraph-count
-                            this.children.addItem(new ChildElement("text:paragraph-count", new NumberFormatElementA(reader)));
+                            this.children.addItem(new ChildElement("text:paragraph-count", new ParagraphCountElement(reader)));
                             break;
                         case 85: // text:word-count
                             this.children.addItem(new ChildElement("text:word-count", new NumberStyleElement2(reader)));
