@@ -87,7 +87,7 @@ public class DataLabelsRangeHelper
 				try
 				{
 					// The new item gets its content from the XML loaded below.
-					ExtensionItem extension = (ExtensionItem)extensionList.getChildFactory().create();
+					ExtensionItem extension = (ExtensionItem)extensionList.getChildFactory().add();
 					writer.writeStartElement("c", "ext", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 					// c15 is declared on the ext wrapper so the nested c15 elements reuse the
 					// prefix.

@@ -110,7 +110,7 @@ public class ExtensionListElement2 extends OpenXmlElementBase {
     protected void initDelegates() {
         addExtDelegate = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override 
-            public XmlDocumentElementData create() {
+            public XmlDocumentElementData add() {
                 return addExt();
             }
             

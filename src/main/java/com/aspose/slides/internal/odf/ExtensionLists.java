@@ -29,7 +29,7 @@ public class ExtensionLists {
     public static XmlDocumentElementData getOrAddExtension(EffectNode extensionList, String uri) {
         XmlDocumentElementData extensionNode = findExtension(extensionList, uri);
         if (extensionNode == null) {
-            extensionNode = extensionList.getChildFactory().create();
+            extensionNode = extensionList.getChildFactory().add();
             // For example, uri "X" gives <p:ext uri="X" xmlns:p="..."></p:ext>. Both list classes'
             // factories append the node, so it is already in the list when returned.
             extensionNode.setXml(StringHelper.concat("<p:ext uri=\"", uri,
@@ -43,7 +43,7 @@ public class ExtensionLists {
      * Same search as findDocumentByUri, but returns the node itself. The cast holds because both
      * list classes keep only Extension children.
      */
-    public static Extension findExtension(EffectNode extensionList, String uri) {
+    public static ExtensionItem findExtension(EffectNode extensionList, String uri) {
         if (extensionList == null) {
             return null;
         } else {
@@ -52,7 +52,7 @@ public class ExtensionLists {
             for (XmlDocumentElementData extensionNode : children) {
                 XmlAttribute attribute = extensionNode.getXmlDocumentValue().getDocumentElement().getAttributes().getNamedItem("uri");
                 if (attribute != null && StringHelper.equals(attribute.getValue(), uri)) {
-                    return (Extension) extensionNode;
+                    return (ExtensionItem) extensionNode;
                 }
             }
 

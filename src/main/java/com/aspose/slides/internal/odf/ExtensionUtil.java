@@ -5,18 +5,18 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public class ExtensionUtil {
     // returns the extension with the given uri, creating a new one if none exists
-    public static Extension getExtension(EffectNode extLst, String uri) {
-        Extension ext = findExtension(extLst, uri);
+    public static ExtensionItem getExtension(EffectNode extLst, String uri) {
+        ExtensionItem ext = findExtension(extLst, uri);
         if (ext == null) {
             // extLst must not be null here. findExtension returns null for a null list, and this
             // call would then fail. The new markup declares both the p and p15 prefixes.
-            ext = (Extension) extLst.getChildFactory().create();
+            ext = (ExtensionItem) extLst.getChildFactory().add();
             ext.setXml(StringHelper.format("<p:ext uri=\"{0}\" xmlns:p=\"{1}\" xmlns:p15=\"{2}\"></p:ext>", uri, "http://schemas.openxmlformats.org/presentationml/2006/main", "http://schemas.microsoft.com/office/powerpoint/2012/main"));
         }
         return ext;
     }
 
-    private static Extension findExtension(EffectNode extLst, String uri) {
+    private static ExtensionItem findExtension(EffectNode extLst, String uri) {
         if (extLst == null) {
             return null;
         }
@@ -25,7 +25,7 @@ public class ExtensionUtil {
         for (XmlDocumentElementData elementData : extLst.getChildren()) {
             XmlNode uriAttr = elementData.getXmlDocumentValue().getDocumentElement().getAttributes().getNamedItem("uri");
             if (uriAttr != null && StringHelper.equals(uriAttr.getValue(), uri)) {
-                return (Extension) elementData;
+                return (ExtensionItem) elementData;
             }
         }
         return null;
