@@ -363,7 +363,7 @@ public class SlideElementData extends OpenXmlElementBase {
             }
 
             @Override
-            public Transition createTransition() {
+            public Transition create() {
                 return SlideElementData.this.createTransition();
             }
         };
@@ -382,7 +382,7 @@ public class SlideElementData extends OpenXmlElementBase {
             }
 
             @Override
-            public SlideTiming createTiming() {
+            public SlideTiming create() {
                 return SlideElementData.this.createTiming();
             }
         };

@@ -418,25 +418,25 @@ public class SlideLayoutElementData extends ElementBase {
 
         // Children are written in a fixed order: cSld, clrMapOvr, transition, timing, hf, extLst.
         // cSld is always written and must be non-null. The others are written only when present.
-        commonSlideData.WriteElement("p", writer, "cSld");
+        commonSlideData.writeElement("p", writer, "cSld");
         if (colorMapOverride != null) {
-            colorMapOverride.WriteElement("p", writer, "clrMapOvr");
+            colorMapOverride.writeElement("p", writer, "clrMapOvr");
         }
 
         if (transition != null) {
-            transition.WriteElement("p", writer, "transition");
+            transition.writeElement("p", writer, "transition");
         }
 
         if (timing != null) {
-            timing.WriteElement("p", writer, "timing");
+            timing.writeElement("p", writer, "timing");
         }
 
         if (headerFooter != null) {
-            headerFooter.WriteElement("p", writer, "hf");
+            headerFooter.writeElement("p", writer, "hf");
         }
 
         if (extLst != null) {
-            extLst.WriteElement("p", writer, "extLst");
+            extLst.writeElement("p", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -320,30 +320,30 @@ public class SlideMasterElementData extends ElementBase
 
 		// cSld and clrMap are written without a null check, so both must be set before writing.
 		// The other children are optional, and all are emitted in this fixed order.
-		this.cSld.WriteElement("p", writer, "cSld");
-		this.clrMap.WriteElement("p", writer, "clrMap");
+		this.cSld.writeElement("p", writer, "cSld");
+		this.clrMap.writeElement("p", writer, "clrMap");
 		if (this.sldLayoutIdLst != null) {
-			this.sldLayoutIdLst.WriteElement("p", writer, "sldLayoutIdLst");
+			this.sldLayoutIdLst.writeElement("p", writer, "sldLayoutIdLst");
 		}
 
 		if (this.transition != null) {
-			this.transition.WriteElement("p", writer, "transition");
+			this.transition.writeElement("p", writer, "transition");
 		}
 
 		if (this.timing != null) {
-			this.timing.WriteElement("p", writer, "timing");
+			this.timing.writeElement("p", writer, "timing");
 		}
 
 		if (this.hf != null) {
-			this.hf.WriteElement("p", writer, "hf");
+			this.hf.writeElement("p", writer, "hf");
 		}
 
 		if (this.txStyles != null) {
-			this.txStyles.WriteElement("p", writer, "txStyles");
+			this.txStyles.writeElement("p", writer, "txStyles");
 		}
 
 		if (this.extLst != null) {
-			this.extLst.WriteElement("p", writer, "extLst");
+			this.extLst.writeElement("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -272,6 +272,6 @@ public class SlideTiming extends ElementBase {
     }
 
     public static abstract class Factory extends com.aspose.slides.ms.System.Delegate {
-        public abstract SlideTiming invoke();
+        public abstract SlideTiming create();
     }
 }
