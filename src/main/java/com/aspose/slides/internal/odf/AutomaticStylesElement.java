@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -76,7 +78,7 @@ public class AutomaticStylesElement extends OpenXmlElementBase
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(
-                    com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", name));
+                    StringHelper.concat("Wrong element: ", name));
         }
         items.addItem(item);
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -60,7 +62,7 @@ public class BackgroundFillStyleList extends OpenXmlElementBase {
                 break;
 
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         fills.addItem(item);

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 public class ColorChoice extends OpenXmlElementBase {
     /**
      * The order of these names fixes the switch indices in readElement, writeElement and
@@ -178,7 +180,7 @@ public class ColorChoice extends OpenXmlElementBase {
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", colorName));
+                        StringHelper.concat("Wrong element: ", colorName));
         }
 
         colorChoice = cc;
