@@ -74,7 +74,7 @@ public class ExtensionList2 extends EffectNode {
                     break;
                 }
 
-                switch (extKey.indexOf(xmlReader.getName())) {
+                switch (extKey.indexOf(xmlReader.getLocalName())) {
                     // index 0 is "ext"
                     case 0:
                         ExtensionItem extensionItem = new ExtensionItem(xmlReader);
@@ -120,7 +120,7 @@ public class ExtensionList2 extends EffectNode {
     protected void initDelegates() {
         itemFactory = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override
-            public XmlDocumentElementData create() {
+            public XmlDocumentElementData add() {
                 return addExtension();
             }
 
