@@ -18,7 +18,7 @@ import org.junit.Test;
  */
 public class OdfElementsPtoSTest
 {
-	private static final String NS = " xmlns:w=\"urn:w\" xmlns:table=\"urn:table\" xmlns:p14=\"urn:p14\""
+	private static final String NS = " xmlns:w=\"urn:w\" xmlns:table=\"urn:table\" xmlns:p14=\"urn:p14\" xmlns:x=\"urn:x\""
 			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"";
 
 	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
@@ -115,5 +115,38 @@ public class OdfElementsPtoSTest
 						+ "<table:subtotal-field table:field-number=\"2\" table:function=\"sum\"/></table:subtotal-rule>"
 						+ "<table:sort-groups table:data-type=\"text\" table:order=\"descending\"/></table:subtotal-rules>",
 						SubtotalRules::new, "table", "subtotal-rules"));
+	}
+	@Test
+	public void presetGeometryLeavesOutACircleOfSixPoints()
+	{
+		assertEquals("<a:prstGeom />", roundTrip("<prstGeom prst=\"circle\" w=\"76200\" h=\"76200\"/>", PresetGeometry::new, "a", "prstGeom"));
+		assertEquals("<a:prstGeom w=\"127000\" h=\"254000\" prst=\"flowChartMagneticDrum\" />",
+				roundTrip("<prstGeom prst=\"flowChartMagneticDrum\" h=\"254000\" w=\"127000\"/>", PresetGeometry::new, "a", "prstGeom"));
+	}
+
+	@Test
+	public void spreadsheetListsWriteTheirItemsInDocumentOrder()
+	{
+		assertEquals("<x:rowBreaks count=\"2\" manualBreakCount=\"1\"><ssml:brk id=\"5\" max=\"16383\" man=\"1\" />"
+				+ "<ssml:brk id=\"9\" pt=\"1\" /></x:rowBreaks>",
+				roundTrip("<rowBreaks manualBreakCount=\"1\" count=\"2\"><brk man=\"1\" max=\"16383\" id=\"5\"/><other/>"
+						+ "<brk id=\"9\" pt=\"1\" man=\"0\"/></rowBreaks>", PageBreaks::new, "x", "rowBreaks"));
+		String sheets = roundTrip("<sheets><sheet name=\"A\" sheetId=\"1\" r:id=\"rId1\"/>"
+				+ "<sheet name=\"B\" sheetId=\"2\" state=\"hidden\" r:id=\"rId2\"/></sheets>", Sheets::new, "x", "sheets");
+		assertEquals(true, sheets.startsWith("<x:sheets><ssml:sheet name=\"A\" sheetId=\"1\" "));
+		assertEquals(true, sheets.indexOf("name=\"A\"") < sheets.indexOf("name=\"B\" sheetId=\"2\" state=\"hidden\""));
+	}
+
+	@Test
+	public void runPropertiesAreKeptAsRead()
+	{
+		assertEquals("<w:rubyPr><rPr xmlns:w=\"urn:w\"><b /><sz w:val=\"20\" /></rPr></w:rubyPr>",
+				roundTrip("<rubyPr><rPr><b/><sz w:val=\"20\"/></rPr></rubyPr>", RunPropertiesContainer::new, "w", "rubyPr"));
+		// made in code: an empty rPr
+		StringWriter out = new StringWriter();
+		XmlWriter writer = new XmlTextWriter(out);
+		new RunPropertiesContainer().writeElement("w", writer, "rubyPr");
+		writer.flush();
+		assertEquals("<w:rubyPr><w:rPr /></w:rubyPr>", out.toString());
 	}
 }
