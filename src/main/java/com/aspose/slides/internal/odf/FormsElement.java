@@ -48,7 +48,7 @@ public class FormsElement extends ElementBase
 
 	public FormsElement(fo reader)
 	{ 
-		load(reader);
+		parseFrom(reader);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class FormsElement extends ElementBase
 				}
 			}
 
-			switch (childNameTable.indexOf(parseAttributesName(reader)))
+			switch (childNameTable.indexOf(resolveQualifiedName(reader)))
 			{
 				case 2: 
 				{
@@ -244,7 +244,7 @@ public class FormsElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement invoke(String name)
+			public ChildElement create(String name)
 			{
 				// Going through addChild means every child the factory creates is also appended to
 				// children.

@@ -84,7 +84,7 @@ public class PercentageValue extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveAttributeName(reader)))
+            switch (attrNames.indexOf(resolveQualifiedName(reader)))
             {
                 case 0:
                     val = XmlConvert.toFloat(reader.getAttributeValue()) / 100f;

@@ -118,7 +118,7 @@ public class ScaleElement extends OpenXmlElementBase {
         writer.writeStartElement(elementPrefix, elementName, null);
 
         // 14 is the type code of the boxed double
-        writer.writeAttributeString("sz", (writer.strict ? StringHelper.concat(XmlConvert.toString(scale), "%")
+        writer.writeAttributeString("sz", (writer.usePercent ? StringHelper.concat(XmlConvert.toString(scale), "%")
                 : XmlConvert.toString(TypeCheck.castToInt32(Double.valueOf(MathHelper.round(scale * 1000)), 14))));
 
         // True is the default set by resetAttributes, so only false is written. Reading back with

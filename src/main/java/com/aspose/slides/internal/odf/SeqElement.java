@@ -160,7 +160,7 @@ public class SeqElement extends ElementBase // CT_SeqElementData
 			int index = names.indexOf(reader.getAttributeLocalName());
 			// Names that are not known attributes are retried with the normalized name
 			if (index < 11 || index > 30)
-				index = names.indexOf(getNormalizedName(reader));
+				index = names.indexOf(resolveQualifiedName(reader));
 			// Indices outside 11-30, including child element names 0-10, match no case, so that
 			// attribute is ignored.
 			switch (index)

@@ -171,7 +171,7 @@ public class Shape3D extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveAttributeName(reader)))
+            switch (attrNames.indexOf(resolveQualifiedName(reader)))
             {
                 case 5:
                     depth = XmlConvert.toDouble(reader.getAttributeValue()) / 12700d;
