@@ -145,8 +145,8 @@ public class AppletElement extends OpenXmlElementBase {
                     break;
                 }
                 // Child elements other than "param" are skipped.
-                reader.readNext();
-            } while (!reader.isNodeEnd());
+                reader.skip();
+            } while (!reader.isEof());
         }
     }
 

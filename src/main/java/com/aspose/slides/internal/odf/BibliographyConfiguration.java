@@ -51,9 +51,9 @@ public class BibliographyConfiguration extends ElementBase
 
     private List<SortKey> sortKeys;
 
-    private SortKey.ItemKind addSortKeyDelegate;
+    private SortKey.ElementHandler addSortKeyDelegate;
 
-    private SortKey.BaseItem appendSortKeyDelegate;
+    private SortKey.AttributeHandler appendSortKeyDelegate;
 
     /**
      * writeElement tests against these values: numberedEntries is written only when true,
@@ -135,13 +135,13 @@ public class BibliographyConfiguration extends ElementBase
     @Override
     protected void initDelegates()
     {
-        addSortKeyDelegate = new SortKey.ItemKind() {
+        addSortKeyDelegate = new SortKey.ElementHandler() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_BibliographyConfigurationElementData.AddSortKeyInternal()";
             }
         };
-        appendSortKeyDelegate = new SortKey.BaseItem() {
+        appendSortKeyDelegate = new SortKey.AttributeHandler() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_BibliographyConfigurationElementData.AppendSortKeyInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_SortKeyElementData)";

@@ -47,7 +47,7 @@ public class CameraData extends ElementBase {
 	protected void initDelegates() {
 		addRotDelegate = new GeoLocation.LocationReader() {
 			@Override
-			public GeoLocation invoke() {
+			public GeoLocation create() {
 				return addRotationInternal();
 			}
 			@Override
@@ -155,7 +155,7 @@ public class CameraData extends ElementBase {
 			writer.writeAttributeString("fov", XmlConvert.formatInt(
 					TypeCheck.castToInt32(MathHelper.round(fieldOfView * 60000f), 14)));
 		if (zoom != 100f)
-			writer.writeAttributeString("zoom", writer.writePercentValues 
+			writer.writeAttributeString("zoom", writer.usePercent 
 					? StringHelper.concat(XmlConvert.formatFloat(zoom), "%")
 					: XmlConvert.formatInt(TypeCheck.castToInt32(Double.valueOf(MathHelper.round(zoom * 1000f)), 14)));					
 

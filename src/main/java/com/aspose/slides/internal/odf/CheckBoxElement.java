@@ -158,7 +158,7 @@ public class CheckBoxElement extends ElementBase {
     }
 
     public CheckBoxElement(XmlReader xr) {
-        parse(xr);
+        parseFrom(xr);
     }
 
     @Override

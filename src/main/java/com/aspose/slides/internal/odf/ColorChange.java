@@ -4,7 +4,6 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.string;
 
 /**
  * Holds the tocolor and fromcolor attributes of an element whose child content is read past and
@@ -107,7 +106,7 @@ public class ColorChange extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(string.equals(reader.getName(), endName))) {
+            while (reader.getNodeType() != 15 || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {
                 if (reader.getNodeType() == 1) {
                     // The table holds only attribute names, so every child element falls to the
                     // skip branch.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.delegate;
+import com.aspose.slides.ms.System.Delegate;
 
 /**
  * Color Element.
@@ -244,7 +244,7 @@ public class ColorElement extends OpenXmlElementBase
     {
     }
 
-	public static abstract class FieldReader extends delegate {}
-	public static abstract class FieldWriter extends delegate {}
-	public static abstract class FieldHandler extends delegate {}
+	public static abstract class FieldReader extends Delegate {}
+	public static abstract class FieldWriter extends Delegate {}
+	public static abstract class FieldHandler extends Delegate {}
 }

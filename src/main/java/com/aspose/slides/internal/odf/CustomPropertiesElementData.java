@@ -11,7 +11,7 @@ import java.util.Iterator;
  * readAttributes does nothing.
  */
 public class CustomPropertiesElementData extends ElementBase {
-    private List<CustomPropertyElement> customPrs;
+    private List<ActiveXControl> customPrs;
     private static final com.aspose.slides.internal.util.AttributeNameTable elementNames = new com.aspose.slides.internal.util.AttributeNameTable(
             "customPr");
 
@@ -55,9 +55,9 @@ public class CustomPropertiesElementData extends ElementBase {
                 // Index 0 is "customPr". Any other start tag is skipped together with its subtree.
                 int last = elementNames.indexOf(reader.getName());
                 if (last == 0) {
-                    // The CustomPropertyElement constructor consumes the child element, so the
+                    // The ActiveXControl constructor consumes the child element, so the
                     // loop does not skip it.
-                    CustomPropertyElement item = new CustomPropertyElement(reader);
+                    ActiveXControl item = new ActiveXControl(reader);
                     customPrs.addItem(item);
                     break;
                 }
@@ -69,10 +69,10 @@ public class CustomPropertiesElementData extends ElementBase {
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
-        Iterator<CustomPropertyElement> iterator = customPrs.iterator();
+        Iterator<ActiveXControl> iterator = customPrs.iterator();
         try {
             while (iterator.hasNext()) {
-                CustomPropertyElement elem = iterator.next();
+                ActiveXControl elem = iterator.next();
                 // Children are always written with the "ssml" prefix, whatever prefix this element
                 // was given.
                 elem.writeElement("ssml", writer, "customPr");
@@ -92,14 +92,14 @@ public class CustomPropertiesElementData extends ElementBase {
     protected void initChildren() {
     }
 
-    private CustomPropertyElement.WriteState addCustomPrDelegate;
+    private ActiveXControl.WriteState addCustomPrDelegate;
 
-    private CustomPropertyElement.ParseState appendCustomPrDelegate;
+    private ActiveXControl.ParseState appendCustomPrDelegate;
 
     @Override
     protected void initDelegates() {
         {
-            addCustomPrDelegate = new CustomPropertyElement.WriteState() {
+            addCustomPrDelegate = new ActiveXControl.WriteState() {
                 @Override
                 public String getDelegateId() {
                     return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomPropertiesElementData.AddCustomPrInternal()";
@@ -109,7 +109,7 @@ public class CustomPropertiesElementData extends ElementBase {
         }
 
         {
-            appendCustomPrDelegate = new CustomPropertyElement.ParseState() {
+            appendCustomPrDelegate = new ActiveXControl.ParseState() {
                 @Override
                 public String getDelegateId() {
                     return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomPropertiesElementData.AppendCustomPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomPropertyElementData)";
