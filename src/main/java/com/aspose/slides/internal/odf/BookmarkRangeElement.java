@@ -13,7 +13,7 @@ public class BookmarkRangeElement extends OpenXmlElementBase
     // Attribute's names
 
     private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.util.AttributeNameTable("w_Id", "w_DisplacedByCustomXml");
+        new com.aspose.slides.internal.util.AttributeNameTable("id", "displacedByCustomXml");
 
     private String bookmarkId;
     private int displacedByCustomXml;

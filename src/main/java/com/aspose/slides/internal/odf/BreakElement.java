@@ -11,7 +11,7 @@ public class BreakElement extends OpenXmlElementBase
 	/**
 	 * Index 0 is the type attribute and index 1 is clear, matching the case labels below.
 	 */
-	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("w_Type", "w_Clear");
+	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("type", "clear");
 
     private int type;
 

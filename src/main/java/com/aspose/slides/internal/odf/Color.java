@@ -86,7 +86,7 @@ public class Color extends OpenXmlElementBase {
                     break;
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ColorElement extends OpenXmlElementBase
 	 * The positions 0 to 8 are the case labels in both switches below: val, color, themeColor,
 	 * themeTint, themeShade, sz, space, shadow, frame.
 	 */
-	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("w_Val", "w_Color", "w_ThemeColor", "w_ThemeTint", "w_ThemeShade", "w_Sz", "w_Space", "w_Shadow", "w_Frame");
+	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("val", "color", "themeColor", "themeTint", "themeShade", "sz", "space", "shadow", "frame");
     private int val;
     private String color;
     private int themeColor;

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ColorElement2 extends OpenXmlElementBase {
     private static final AttributeNameTable attrNames = new AttributeNameTable(
-            new String[] { "w_Val", "w_Color", "w_ThemeColor", "w_ThemeTint", "w_ThemeShade" });
+            new String[] { "val", "color", "themeColor", "themeTint", "themeShade" });
 
     private int value;
     private int themeColor;

@@ -24,15 +24,15 @@ public class ColorStyle extends ElementBase {
     // Static Fields
     //
     private static final AttributeNameTable valueNames = new AttributeNameTable(
-            "w_Val",
-            "w_Color",
-            "w_ThemeColor",
-            "w_ThemeTint",
-            "w_ThemeShade",
-            "w_Fill",
-            "w_ThemeFill",
-            "w_ThemeFillTint",
-            "w_ThemeFillShade");
+            "val",
+            "color",
+            "themeColor",
+            "themeTint",
+            "themeShade",
+            "fill",
+            "themeFill",
+            "themeFillTint",
+            "themeFillShade");
 
     //
     // Instance Fields

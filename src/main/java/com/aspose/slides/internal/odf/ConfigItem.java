@@ -59,7 +59,7 @@ public class ConfigItem extends ElementBase
 
             // The local name is tried first, then the resolved qualified name; attributes matching
             // neither are ignored.
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 0:
                 {
@@ -130,7 +130,7 @@ public class ConfigItem extends ElementBase
                     case 1:
                     {
                         // child elements are skipped
-                        attributeNames.indexOf(reader.getName());
+                        attributeNames.indexOf(reader.getLocalName());
                         // Unknown children are dropped with their subtrees; an end tag after the
                         // skip ends the inner loop.
                         reader.skip();

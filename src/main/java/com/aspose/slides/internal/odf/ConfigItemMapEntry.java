@@ -127,7 +127,7 @@ public class ConfigItemMapEntry extends ElementBase
 
             // Only position 4 is acted on; an attribute whose name matches a child element name
             // falls through both lookups and is ignored.
-            switch (elementNames.indexOf(reader.getAttributeLocalName()))
+            switch (elementNames.indexOf(reader.getName()))
             {
                 case 4:
                 {
@@ -186,7 +186,7 @@ public class ConfigItemMapEntry extends ElementBase
 
                 // Each child constructor parses its whole subtree, after which the outer loop
                 // moves on to the next child.
-                switch (elementNames.indexOf(reader.getName()))
+                switch (elementNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                     {

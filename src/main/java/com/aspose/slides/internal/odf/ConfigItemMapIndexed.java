@@ -79,7 +79,7 @@ public class ConfigItemMapIndexed extends ElementBase
 
             // Only config:name is read, by local name or else by resolved qualified name; other
             // attributes are ignored.
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 1:
                 {
@@ -138,7 +138,7 @@ public class ConfigItemMapIndexed extends ElementBase
 
                 // Entries are stored in document order, and writeElement emits them in that same
                 // order.
-                if (attributeNames.indexOf(reader.getName()) == 0)
+                if (attributeNames.indexOf(reader.getLocalName()) == 0)
                 {
                     // config:config-item-map-entry
                     entries.addItem(new ConfigItemMapEntry(reader));

@@ -79,7 +79,7 @@ public class ConfigItemMapNamed extends ElementBase
 
             // The name is accepted under its local or its resolved qualified form; unmatched
             // attributes have no effect.
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 1:
                 {
@@ -137,7 +137,7 @@ public class ConfigItemMapNamed extends ElementBase
                 }
 
                 // Each config-item-map-entry becomes one entry, kept in the order it appears.
-                if (attributeNames.indexOf(reader.getName()) == 0)
+                if (attributeNames.indexOf(reader.getLocalName()) == 0)
                 {
                     // config:config-item-map-entry
                     entries.addItem(new ConfigItemMapEntry(reader));

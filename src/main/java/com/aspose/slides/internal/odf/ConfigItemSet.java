@@ -126,7 +126,7 @@ public class ConfigItemSet extends ElementBase
 
             // Only position 4 matters; attributes matching a child element name are ignored under
             // both lookups.
-            switch (elementNames.indexOf(reader.getAttributeLocalName()))
+            switch (elementNames.indexOf(reader.getName()))
             {
                 case 4:
                 {
@@ -185,7 +185,7 @@ public class ConfigItemSet extends ElementBase
 
                 // A nested config-item-set is read by its own constructor, as are the other kinds;
                 // each consumes its subtree before the next child.
-                switch (elementNames.indexOf(reader.getName()))
+                switch (elementNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                     {

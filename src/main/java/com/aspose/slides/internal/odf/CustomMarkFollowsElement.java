@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class CustomMarkFollowsElement extends OpenXmlElementBase {
     private static final AttributeNameTable customMarkNames =
-            new AttributeNameTable("w_CustomMarkFollows", "w_Id");
+            new AttributeNameTable("customMarkFollows", "id");
     private int customMarkFollows;
     private int idValue;
 

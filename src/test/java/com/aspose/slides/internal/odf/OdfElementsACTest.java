@@ -1,0 +1,120 @@
+package com.aspose.slides.internal.odf;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.function.Function;
+
+import org.junit.Test;
+
+/**
+ * Reads elements of internal/odf (names A to C) from XML text and writes them back.
+ */
+public class OdfElementsACTest
+{
+	private static final String NS = " xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
+			+ " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
+			+ " xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\""
+			+ " xmlns:config=\"urn:oasis:names:tc:opendocument:xmlns:config:1.0\"";
+
+	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
+	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
+	{
+		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
+		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
+		reader.moveToContent();
+		ElementBase element = read.apply(reader);
+		StringWriter out = new StringWriter();
+		XmlWriter writer = new XmlTextWriter(out);
+		element.writeElement(prefix, writer, name);
+		writer.flush();
+		return out.toString();
+	}
+
+	@Test
+	public void wordprocessingValuesComeBackAndDefaultsAreLeftOut()
+	{
+		assertEquals("<w:br w:type=\"page\" w:clear=\"all\" />",
+				roundTrip("<w:br w:clear=\"all\" w:type=\"page\"/>", BreakElement::new, "w", "br"));
+		// textWrapping is the default break, so it is not written.
+		assertEquals("<w:br />", roundTrip("<w:br w:type=\"textWrapping\"/>", BreakElement::new, "w", "br"));
+		// w:val is always written; the theme colors only when set.
+		assertEquals("<w:shd w:val=\"pct25\" w:color=\"auto\" w:fill=\"FF0000\" w:themeFill=\"accent1\" />",
+				roundTrip("<w:shd w:val=\"pct25\" w:color=\"auto\" w:themeFill=\"accent1\" w:fill=\"FF0000\"/>", ColorStyle::new, "w", "shd"));
+		assertEquals("<w:top w:val=\"single\" w:color=\"auto\" w:themeColor=\"accent2\" w:sz=\"4\" w:space=\"0\" w:shadow=\"1\" />",
+				roundTrip("<w:top w:shadow=\"1\" w:val=\"single\" w:sz=\"4\" w:space=\"0\" w:color=\"auto\" w:themeColor=\"accent2\"/>",
+						ColorElement::new, "w", "top"));
+		assertEquals("<w:u w:val=\"double\" w:color=\"FF0000\" />",
+				roundTrip("<w:u w:color=\"FF0000\" w:val=\"double\"/>", ColorElement2::new, "w", "u"));
+		assertEquals("<w:bookmarkStart w:id=\"3\" w:displacedByCustomXml=\"next\" />",
+				roundTrip("<w:bookmarkStart w:displacedByCustomXml=\"next\" w:id=\"3\"/>", BookmarkRangeElement::new, "w", "bookmarkStart"));
+	}
+
+	@Test
+	public void amountIsWrittenInThousandthsOfAPercentAndItsDefaultIsLeftOut()
+	{
+		assertEquals("<a:alphaModFix amt=\"50000\" />", roundTrip("<a:alphaModFix amt=\"50000\"/>", AmountElement::new, "a", "alphaModFix"));
+		assertEquals("<a:alphaModFix amt=\"25000\" />", roundTrip("<a:alphaModFix amt=\"25%\"/>", AmountElement::new, "a", "alphaModFix"));
+		assertEquals("<a:alphaModFix />", roundTrip("<a:alphaModFix amt=\"100000\"/>", AmountElement::new, "a", "alphaModFix"));
+	}
+
+	@Test
+	public void spreadsheetSettingsAttributesInTheWritersOrder()
+	{
+		assertEquals("<x:alignment horizontal=\"right\" vertical=\"center\" wrapText=\"1\" indent=\"2\" />",
+				roundTrip("<alignment vertical=\"center\" horizontal=\"right\" wrapText=\"1\" indent=\"2\"/>", CellAlignment::new, "x", "alignment"));
+		assertEquals("<x:calcPr calcId=\"191029\" calcMode=\"manual\" refMode=\"R1C1\" />",
+				roundTrip("<calcPr refMode=\"R1C1\" calcId=\"191029\" calcMode=\"manual\"/>", CalcProperties::new, "x", "calcPr"));
+		assertEquals("<x:customFilter operator=\"greaterThan\" val=\"5\" />",
+				roundTrip("<customFilter val=\"5\" operator=\"greaterThan\"/>", CustomFilterElementData::new, "x", "customFilter"));
+		// equal is the default operator.
+		assertEquals("<x:customFilter val=\"5\" />",
+				roundTrip("<customFilter operator=\"equal\" val=\"5\"/>", CustomFilterElementData::new, "x", "customFilter"));
+	}
+
+	@Test
+	public void borderSidesAreWrittenInSchemaOrderWithTheirColors()
+	{
+		// A side's color child is read without swallowing the sides after it.
+		assertEquals("<x:border diagonalUp=\"1\"><ssml:left style=\"dashDot\" /><ssml:top />"
+				+ "<ssml:bottom style=\"thin\"><ssml:color rgb=\"FF000000\" /></ssml:bottom></x:border>",
+				roundTrip("<border diagonalUp=\"1\"><bottom style=\"thin\"><color rgb=\"FF000000\"/></bottom>"
+						+ "<left style=\"dashDot\"/><top style=\"none\"/></border>", BorderElement2::new, "x", "border"));
+	}
+
+	@Test
+	public void inkChannelAndAnimationTargets()
+	{
+		assertEquals("<inkml:channel name=\"X\" type=\"integer\" orientation=\"m_ve\" units=\"cm\" />",
+				roundTrip("<channel units=\"cm\" orientation=\"m_ve\" type=\"integer\" name=\"X\"/>", ChannelElement::new, "inkml", "channel"));
+		// decimal and p_ve are the defaults.
+		assertEquals("<inkml:channel name=\"Y\" />",
+				roundTrip("<channel name=\"Y\" type=\"decimal\" orientation=\"p_ve\"/>", ChannelElement::new, "inkml", "channel"));
+		assertEquals("<p:oleChartEl type=\"series\" lvl=\"2\" />",
+				roundTrip("<p:oleChartEl lvl=\"2\" type=\"series\"/>", BuildLevelNode::new, "p", "oleChartEl"));
+		assertEquals("<a:chart seriesIdx=\"1\" bldStep=\"ptInSeries\" />",
+				roundTrip("<a:chart bldStep=\"ptInSeries\" seriesIdx=\"1\"/>", ChartBuildTarget::new, "a", "chart"));
+		// bldStep is always written, gridLegend when absent.
+		assertEquals("<a:chart bldStep=\"gridLegend\" />", roundTrip("<a:chart/>", ChartBuildTarget::new, "a", "chart"));
+	}
+
+	@Test
+	public void configItemSetKeepsItsChildrenInDocumentOrder()
+	{
+		String xml = "<config:config-item-set config:name=\"ooo:view-settings\">"
+				+ "<config:config-item config:name=\"VisibleAreaTop\" config:type=\"int\">0</config:config-item>"
+				+ "<config:config-item-set config:name=\"inner\"/>"
+				+ "</config:config-item-set>";
+		assertEquals("<config:config-item-set config:name=\"ooo:view-settings\">"
+				+ "<config:config-item config:name=\"VisibleAreaTop\" config:type=\"int\">0</config:config-item>"
+				+ "<config:config-item-set config:name=\"inner\" />"
+				+ "</config:config-item-set>",
+				roundTrip(xml, ConfigItemSet::new, "config", "config-item-set"));
+	}
+}
