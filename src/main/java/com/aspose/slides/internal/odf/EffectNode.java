@@ -13,8 +13,8 @@ public abstract class EffectNode extends OpenXmlElementBase
 		for (XmlDocumentElementData each : value.getChildren())
 		{
 			// This runs on the new copy, so each child is created by the copy's own factory and
-			// then filled from the source child's XML.
-			getChildFactory().add().setInnerXml(each.getInnerXml());
+			// then filled from the source child's data.
+			getChildFactory().create().copyFrom(each.getData());
 		}
 	}
 

@@ -120,7 +120,7 @@ public class ExtensionList2 extends EffectNode {
     protected void initDelegates() {
         itemFactory = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override
-            public XmlDocumentElementData add() {
+            public XmlDocumentElementData create() {
                 return addExtension();
             }
 
