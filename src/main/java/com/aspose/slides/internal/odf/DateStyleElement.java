@@ -237,6 +237,7 @@ public class DateStyleElement extends ElementBase {
         // on an end node with this name.
         String elementName = in1.getElementName();
         this.readAttributes(in1);
+        in1.moveToElement();
         // A self-closing element has no children and no end tag to wait for.
         if (in1.isEmptyElement()) {
             return;
@@ -254,7 +255,7 @@ public class DateStyleElement extends ElementBase {
                 if (in1.getNodeType() != 1) {
                     break;
                 }
-                int index = NAMES.indexOf(in1.getElementName());
+                int index = NAMES.indexOf(in1.getLocalName());
                 switch (index) {
                     case 0:
                         // A repeated text-properties child replaces the earlier one here instead

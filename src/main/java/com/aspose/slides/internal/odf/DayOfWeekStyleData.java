@@ -93,6 +93,7 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
     {
         final String elementName = in.getElementName();
         this.readAttributes(in);
+        in.moveToElement();
         if (in.isEmptyElement())
         {
             return;

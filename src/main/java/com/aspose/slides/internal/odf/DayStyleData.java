@@ -93,6 +93,7 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
     {
         final String elementName = in.getElementName();
         this.readAttributes(in);
+        in.moveToElement();
         if (in.isEmptyElement())
         {
             return;

@@ -220,7 +220,7 @@ public class DeletionElement extends OpenXmlElementBase {
                 if (reader.getNodeType() != 1)
                     break;
                 ChildElement s;
-                switch (elementNames.indexOf(reader.getName())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // Each child constructor consumes its own subtree. Continuing the outer
                         // loop then reads the node after it.

@@ -397,10 +397,11 @@ public class DrawFrameElementData extends ElementBase
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getNodeName();
 		readAttributes(reader);
+		reader.moveToElement();
 		// A self-closing frame has no children, so reading stops after its attributes.
 		if (reader.isEmptyElement())
 		{

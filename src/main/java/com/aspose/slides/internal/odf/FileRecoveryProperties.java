@@ -96,6 +96,7 @@ public class FileRecoveryProperties extends OpenXmlElementBase {
 	protected void readElement(XmlReader __reader) {
 		String name = __reader.getName();
 		readAttributes(__reader);
+		__reader.moveToElement();
 
 		if (__reader.isEmptyElement())
 			return;
@@ -109,7 +110,7 @@ public class FileRecoveryProperties extends OpenXmlElementBase {
 				if (__reader.getNodeType() != 1)
 					break;
 				// child elements are not kept; skip them
-				recoveryAttributes.indexOf(__reader.getName());
+				recoveryAttributes.indexOf(__reader.getLocalName());
 				// skip() leaves the reader on the following node, so the do-while checks that node
 				// again without another read().
 				__reader.skip();

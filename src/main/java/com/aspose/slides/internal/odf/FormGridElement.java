@@ -141,6 +141,7 @@ public class FormGridElement extends ElementBase
         // reader. This name is needed to recognise this element's own end tag.
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
+        reader.moveToElement();
         // An empty element has no children and no end tag. Looping would read into the following
         // siblings.
         if (reader.isEmptyElement()) return;
@@ -157,7 +158,7 @@ public class FormGridElement extends ElementBase
                 if (reader.getNodeType() != 1) break;
 
                 // A local name never contains ':', so only the child entries 0-2 can match here.
-                switch (attributeNames.getIndex(reader.getName()))
+                switch (attributeNames.getIndex(reader.getLocalName()))
                 {
                     // A repeated properties or event-listeners child replaces the earlier one.
                     case 0: properties = new FormProperties(reader); break;

@@ -97,6 +97,7 @@ public class FormHiddenElement extends ElementBase
         // reader. This name is needed to stop at this element's own end tag.
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
+        reader.moveToElement();
         // An empty element has no end tag, so looping would read into the following siblings.
         if (reader.isEmptyElement()) return;
         while (reader.moveToNextChild())
@@ -109,7 +110,7 @@ public class FormHiddenElement extends ElementBase
                 if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 if (reader.getNodeType() != 1) break;
 
-                switch (attributeNames.getIndex(reader.getName()))
+                switch (attributeNames.getIndex(reader.getLocalName()))
                 {
                     // A repeated properties or event-listeners child replaces the earlier one.
                     case 0: properties = new FormProperties(reader); break;

@@ -135,6 +135,7 @@ public class GradientElement extends ElementBase
 	{
 		java.lang.String cur = reader.getName();
 		readAttributes(reader);
+		reader.moveToElement();
 		if (reader.isEmptyElement())
 		{
 			return;

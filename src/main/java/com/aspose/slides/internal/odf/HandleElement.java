@@ -138,6 +138,7 @@ public class HandleElement extends ElementBase
 	{
 		java.lang.String cur = reader.getName();
 		readAttributes(reader);
+		reader.moveToElement();
 		if (reader.isEmptyElement())
 		{
 			return;

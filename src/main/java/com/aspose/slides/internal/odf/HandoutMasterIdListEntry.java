@@ -82,6 +82,7 @@ public class HandoutMasterIdListEntry extends OpenXmlElementBase
     {
         String elementName = reader.getName();
         readAttributes(reader);
+        reader.moveToElement();
         if (reader.isEmptyElement())
             return;
 
@@ -96,7 +97,7 @@ public class HandoutMasterIdListEntry extends OpenXmlElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         // A parsed extLst replaces any earlier one, whereas addExtensionList

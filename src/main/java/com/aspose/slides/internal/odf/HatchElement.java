@@ -100,6 +100,7 @@ public class HatchElement extends ElementBase
 	{
 		java.lang.String cur = reader.getName();
 		readAttributes(reader);
+		reader.moveToElement();
 		if (reader.isEmptyElement())
 		{
 			return;

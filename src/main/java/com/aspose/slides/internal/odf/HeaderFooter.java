@@ -143,6 +143,7 @@ public class HeaderFooter extends OpenXmlElementBase
     {
         String elementName = reader.getName();
         readAttributes(reader);
+        reader.moveToElement();
         if (reader.isEmptyElement())
             return;
 
@@ -157,7 +158,7 @@ public class HeaderFooter extends OpenXmlElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         // A parsed extLst replaces any earlier one, unlike addExtensionList, which

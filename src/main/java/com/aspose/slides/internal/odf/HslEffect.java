@@ -139,6 +139,7 @@ public class HslEffect extends OpenXmlElementBase
 		String elementName = reader.getName();
 
 		readAttributes(reader);
+		reader.moveToElement();
 
 		if (reader.isEmptyElement())
 		{
@@ -160,7 +161,7 @@ public class HslEffect extends OpenXmlElementBase
 					break;
 				}
 
-				NAMES.indexOf(reader.getName());
+				NAMES.indexOf(reader.getLocalName());
 				// Child elements carry nothing for this effect and are skipped whole.
 				reader.skipNode();
 			}

@@ -171,6 +171,7 @@ public class HtmlPublishProperties extends OpenXmlElementBase
     {
         String elementName = reader.getName();
         readAttributes(reader);
+        reader.moveToElement();
         if (reader.isEmptyElement())
             return;
 
@@ -185,7 +186,7 @@ public class HtmlPublishProperties extends OpenXmlElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     // The three selection kinds share one field, so a later selection element in
                     // the input replaces an earlier one of any kind.

@@ -138,6 +138,7 @@ public class HyperlinkElement2 extends ElementBase {
     protected void readElement(XmlReader reader) {
         String endElement = reader.getLocalName();
         parseAttributes(reader);
+        reader.moveToElement();
         if (reader.isEmptyElement())
             return;
 

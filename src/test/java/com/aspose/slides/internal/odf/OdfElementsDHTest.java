@@ -197,4 +197,19 @@ public class OdfElementsDHTest
 		assertEquals("<cx:geoLocation lat=\"2850000\" lon=\"-7335000\" rev=\"1\" />",
 				roundTrip("<geoLocation lat=\"2850000\" lon=\"-7335000\" rev=\"1\"/>", GeoLocation::new, "cx", "geoLocation"));
 	}
+
+	@Test
+	public void dateStyleWritesTextPropertiesThenItemsThenMaps()
+	{
+		assertEquals("<number:date-style style:name=\"N37\" xmlns:odftext=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\""
+				+ " number:automatic-order=\"true\" number:format-source=\"language\">"
+				+ "<style:text-properties fo:color=\"#ff0000\" />"
+				+ "<number:month /><number:text>/</number:text><number:day number:style=\"long\" /><number:year />"
+				+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P1\" /></number:date-style>",
+				roundTrip("<number:date-style number:format-source=\"language\" number:automatic-order=\"true\" style:name=\"N37\">"
+						+ "<number:month/><number:text>/</number:text><number:day number:style=\"long\"/><number:year/>"
+						+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P1\"/>"
+						+ "<style:text-properties xmlns:fo=\"urn:fo\" fo:color=\"#ff0000\"/></number:date-style>",
+						DateStyleElement::new, "number", "date-style"));
+	}
 }
