@@ -10,7 +10,7 @@ public class ExtensionUtil {
         if (ext == null) {
             // extLst must not be null here. findExtension returns null for a null list, and this
             // call would then fail. The new markup declares both the p and p15 prefixes.
-            ext = (ExtensionItem) extLst.getChildFactory().add();
+            ext = (ExtensionItem) extLst.getChildFactory().create();
             ext.setXml(StringHelper.format("<p:ext uri=\"{0}\" xmlns:p=\"{1}\" xmlns:p15=\"{2}\"></p:ext>", uri, "http://schemas.openxmlformats.org/presentationml/2006/main", "http://schemas.microsoft.com/office/powerpoint/2012/main"));
         }
         return ext;
