@@ -32,7 +32,7 @@ public class ExtensionLists {
             extensionNode = extensionList.getChildFactory().create();
             // For example, uri "X" gives <p:ext uri="X" xmlns:p="..."></p:ext>. Both list classes'
             // factories append the node, so it is already in the list when returned.
-            extensionNode.setXml(StringHelper.concat("<p:ext uri=\"", uri,
+            extensionNode.setInnerXml(StringHelper.concat("<p:ext uri=\"", uri,
                     "\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"></p:ext>"));
         }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlAttribute;
 
 public class ExtensionUtil {
     // returns the extension with the given uri, creating a new one if none exists
@@ -11,7 +11,7 @@ public class ExtensionUtil {
             // extLst must not be null here. findExtension returns null for a null list, and this
             // call would then fail. The new markup declares both the p and p15 prefixes.
             ext = (ExtensionItem) extLst.getChildFactory().create();
-            ext.setXml(StringHelper.format("<p:ext uri=\"{0}\" xmlns:p=\"{1}\" xmlns:p15=\"{2}\"></p:ext>", uri, "http://schemas.openxmlformats.org/presentationml/2006/main", "http://schemas.microsoft.com/office/powerpoint/2012/main"));
+            ext.setInnerXml(StringHelper.format("<p:ext uri=\"{0}\" xmlns:p=\"{1}\" xmlns:p15=\"{2}\"></p:ext>", uri, "http://schemas.openxmlformats.org/presentationml/2006/main", "http://schemas.microsoft.com/office/powerpoint/2012/main"));
         }
         return ext;
     }
@@ -23,7 +23,7 @@ public class ExtensionUtil {
         // The first child whose uri attribute equals uri exactly wins. Children without a uri
         // attribute are passed over.
         for (XmlDocumentElementData elementData : extLst.getChildren()) {
-            XmlNode uriAttr = elementData.getXmlDocumentValue().getDocumentElement().getAttributes().getNamedItem("uri");
+            XmlAttribute uriAttr = elementData.getXmlDocumentValue().getDocumentElement().getAttributes().getNamedItem("uri");
             if (uriAttr != null && StringHelper.equals(uriAttr.getValue(), uri)) {
                 return (ExtensionItem) elementData;
             }

@@ -148,7 +148,7 @@ public class ExternalData extends ElementBase {
 
         autoUpdateSetter = new BooleanElement3.OverlaySetter() {
             @Override
-            public void set(BooleanElement3 booleanElement) {
+            public void apply(BooleanElement3 booleanElement) {
                 setAutoUpdate(booleanElement);
             }
 
