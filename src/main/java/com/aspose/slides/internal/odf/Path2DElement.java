@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.paths.XmlWriter;
@@ -7,7 +8,6 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -360,12 +360,12 @@ public class Path2DElement extends OpenXmlElementBase
 		// read back alike. w and h are multiplied back by 12700 and rounded, so 72 becomes 914400.
 		if (width != 0f)
 		{
-			writer.writeAttributeString("w", XmlConvert.formatLength(TypeCheck.toDigits(MathExtensions.round(width * 12700d), 14)));
+			writer.writeAttributeString("w", XmlConvert.toString(TypeCheck.convert(MathHelper.round(width * 12700d), 14)));
 		}
 
 		if (height != 0f)
 		{
-			writer.writeAttributeString("h", XmlConvert.formatLength(TypeCheck.toDigits(MathExtensions.round(height * 12700d), 14)));
+			writer.writeAttributeString("h", XmlConvert.toString(TypeCheck.convert(MathHelper.round(height * 12700d), 14)));
 		}
 
 		if (fillMode != DEFAULT_FILL)

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.TypeConverter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -87,7 +87,7 @@ public class PercentElementData extends OpenXmlElementBase {
     public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
         writer.writeStartElement(namespaceUri, nodeName, null);
         // Reverses the read scaling with rounding: 50.0 gives "5000" and 12.344 gives "1234".
-        if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", XmlConvert.toStringValue(TypeConverter.convert(MathHelper.round(value * 100.0F), 14)));
+        if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", XmlConvert.toString(TypeCheck.convert(MathHelper.round(value * 100.0F), 14)));
         writer.writeEndElement();
     }
 

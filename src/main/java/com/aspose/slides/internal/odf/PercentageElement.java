@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.Conversions;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -58,7 +58,7 @@ public class PercentageElement extends ElementBase {
     // thousandths of a percent.
     xmlWriter.writeStartElement(prefix, nodeName, null);
     // written either as "<value>%" or in thousandths of a percent
-    xmlWriter.writeAttributeString("val", xmlWriter.usePercent ? (StringExtensions.concat(XmlConvert.formatSingle(value), "%")) : (XmlConvert.toString(Conversions.convertObject(Double.valueOf(MathHelper.round(value * 1000.0F)), 14))));
+    xmlWriter.writeAttributeString("val", xmlWriter.usePercent ? (StringExtensions.concat(XmlConvert.formatSingle(value), "%")) : (XmlConvert.toString(TypeCheck.convert(Double.valueOf(MathHelper.round(value * 1000.0F)), 14))));
     xmlWriter.writeEndElement();
   }
   

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.NumberHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -104,7 +104,7 @@ public class PercentageValue extends ElementBase
         // when it was never set.
         writer.writeStartElement(prefix, name, null);
 
-        writer.writeAttributeString("val", XmlConvert.formatInt(TypeCheck.checkRangeInt(NumberHelper.toInt(val * 100f), 14)));
+        writer.writeAttributeString("val", XmlConvert.formatInt(TypeCheck.castToInt32(MathHelper.round(val * 100f), 14)));
 
         writer.writeEndElement();
     }

@@ -157,7 +157,7 @@ public class PermissionRangeElement extends OpenXmlElementBase
             writer.writeAttributeString("w:colFirst", com.aspose.slides.ms.System.Xml.XmlConvert.toString(this.colFirst));
         if (this.colLast != 0)
             writer.writeAttributeString("w:colLast", com.aspose.slides.ms.System.Xml.XmlConvert.toString(this.colLast));
-        com.aspose.slides.internal.diagnostics.Assert.isTrue(
+        com.aspose.slides.internal.diagnostics.Debug.assertTrue(
             this.id != null,
             "Required property \"W_Id\" is uninitialized.");
         // w:id is always written. The assert above requires it to be set first.

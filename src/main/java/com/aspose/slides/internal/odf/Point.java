@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.Conversions;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.MathHelper;
@@ -71,10 +71,10 @@ public class Point extends ElementBase {
   public void writeElement(String prefix, XmlWriter xmlWriter, String nodeName) {
     xmlWriter.writeStartElement(prefix, nodeName, "a".equals(xmlWriter.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
     // coordinates are written as EMUs (12700 per point)
-    xmlWriter.writeAttributeString("x", XmlConvert.formatDouble(Conversions.convertDouble(MathHelper.round(x * 12700.0), 14)));
+    xmlWriter.writeAttributeString("x", XmlConvert.toString(TypeCheck.convert(MathHelper.round(x * 12700.0), 14)));
     // For example, y = 2.25 is written as 28575 and x = 1.5 as 19050. Fractions below one EMU are
     // lost to rounding.
-    xmlWriter.writeAttributeString("y", XmlConvert.formatDouble(Conversions.convertDouble(MathHelper.round(y * 12700.0), 14)));
+    xmlWriter.writeAttributeString("y", XmlConvert.toString(TypeCheck.convert(MathHelper.round(y * 12700.0), 14)));
     xmlWriter.writeEndElement();
   }
   

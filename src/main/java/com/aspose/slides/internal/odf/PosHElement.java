@@ -4,7 +4,6 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -79,7 +78,7 @@ public class PosHElement extends ElementBase
                         // example, "914400" gives 914400.
                         reader.read();
                         offset = new OdfNumberItem("posOffset",
-                            IntegerParser.parse(reader.getValue()));
+                            XmlConvert.toInt32(reader.getValue()));
                         break;
 
                     default:

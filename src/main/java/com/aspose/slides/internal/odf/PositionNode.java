@@ -143,12 +143,12 @@ public class PositionNode extends ElementBase
         writer.writeAttributeString("x", 
                 (writer.usePercent)  
                 ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.singleToString(offsetX), "%")
-                : com.aspose.slides.ms.System.Xml.XmlConvert.doubleToString(com.aspose.slides.internal.helpers.ValueConverter.convert(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(offsetX * 1000.0F)), 14)));
+                : com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.util.TypeCheck.convert(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(offsetX * 1000.0F)), 14)));
 
         writer.writeAttributeString("y", 
                 (writer.usePercent)  
                 ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.singleToString(offsetY), "%")
-                : com.aspose.slides.ms.System.Xml.XmlConvert.doubleToString(com.aspose.slides.internal.helpers.ValueConverter.convert(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(offsetY * 1000.0F)), 14)));
+                : com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.util.TypeCheck.convert(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(offsetY * 1000.0F)), 14)));
 
         writer.writeEndElement();
     }

@@ -1,9 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.LongHelper;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.IntFormatter;
-import com.aspose.slides.ms.System.UShortConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -91,7 +90,7 @@ public class ProtectedRange extends com.aspose.slides.internal.odf.ElementBase
                 case 0:
                     // A parsed value equal to 0xFFFF cannot be told apart from unset and is not
                     // written back.
-                    password = UShortConverter.parse(reader.getValue(), 0x203);
+                    password = (int) LongHelper.parseLong(reader.getValue(), 0x203);
                     break;
                 case 1:
                     sqref = reader.getValue();
@@ -107,7 +106,7 @@ public class ProtectedRange extends com.aspose.slides.internal.odf.ElementBase
                     switch (attributes.indexOf(resolveQualifiedName(reader)))
                     {
                         case 0:
-                            password = UShortConverter.parse(reader.getValue(), 0x203);
+                            password = (int) LongHelper.parseLong(reader.getValue(), 0x203);
                             break;
                         case 1:
                             sqref = reader.getValue();
@@ -135,7 +134,7 @@ public class ProtectedRange extends com.aspose.slides.internal.odf.ElementBase
 
 		// 0xFFFF marks an unset password
 		if ((password & 0xFFFF) != 0xFFFF)
-			writer.writeAttributeString("password", IntFormatter.format((password & 0xFFFF), "X4"));
+			writer.writeAttributeString("password", String.format("%04X", password & 0xFFFF));
 
 		// sqref and name are always emitted with no null check. Only securityDescriptor is
 		// optional.

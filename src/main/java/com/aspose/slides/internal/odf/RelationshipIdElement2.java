@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Preconditions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
@@ -73,7 +73,7 @@ public class RelationshipIdElement2 extends ElementBase {
         writer.writeStartElement(prefix, lName, (String) null);
         // Writing fails when rId was never set, as on an instance built in code or input that
         // lacked the attribute.
-        Preconditions.checkState(this.rId != null, "Required property \"R_Id\" is uninitialized.");
+        Debug.assertTrue(this.rId != null, "Required property \"R_Id\" is uninitialized.");
         // Declares the relationships namespace as "r" only when no prefix is in scope for it, so
         // an enclosing declaration is not repeated. The declaration has to be written before the
         // r:id attribute.

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.LongHelper;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.UInt32Helper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -44,10 +44,10 @@ public class RgbColor extends OpenXmlElementBase
 						break;
 					}
 
-					rgbValue = UInt32Helper.parse(reader.getValue(), 515);
+					rgbValue = LongHelper.parseLong(reader.getValue(), 515);
 					break;
 				case 0:
-					rgbValue = UInt32Helper.parse(reader.getValue(), 515);
+					rgbValue = LongHelper.parseLong(reader.getValue(), 515);
 					break;
 			}
 		}
@@ -107,7 +107,7 @@ public class RgbColor extends OpenXmlElementBase
 		// 16744448 is written as "00FF8000".
 		if ((num & 0xFFFFFFFFL) != 4294967295L)
 		{
-			writer.writeAttributeString("rgb", UInt32Helper.format(num & 0xFFFFFFFFL, "X8"));
+			writer.writeAttributeString("rgb", String.format("%08X", num & 0xFFFFFFFFL));
 		}
 
 		writer.writeEndElement();

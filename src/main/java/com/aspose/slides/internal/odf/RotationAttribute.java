@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.ValueConverter;
-import com.aspose.slides.ms.System.MathFunctions;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -77,7 +77,7 @@ public class RotationAttribute extends ElementBase
 		writer.writeStartElement(prefix, localName, null);
 		// Zero is the reset value and is left out, so reading the output back gives 0.0 again.
 		if (rotation != 0.0)
-			writer.writeAttribute("rad", XmlConvert.formatInt64(ValueConverter.toLong(MathFunctions.round((rotation * 12700)), 14)));
+			writer.writeAttribute("rad", XmlConvert.toString(TypeCheck.toLong(MathHelper.round((rotation * 12700)), 14)));
 		writer.writeEndElement();
 	}
 	

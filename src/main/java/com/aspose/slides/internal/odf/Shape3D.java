@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.NumberHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -206,13 +206,13 @@ public class Shape3D extends ElementBase
             : "http://schemas.openxmlformats.org/drawingml/2006/main");
 
         if (depth != 0)
-            writer.writeAttributeString("z", XmlConvert.formatLong(TypeCheck.checkRange(NumberHelper.toInt(depth * 12700), 14)));
+            writer.writeAttributeString("z", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(depth * 12700), 14)));
 
         if (extrusionH != 0)
-            writer.writeAttributeString("extrusionH", XmlConvert.formatLong(TypeCheck.checkRange(NumberHelper.toInt(extrusionH * 12700), 14)));
+            writer.writeAttributeString("extrusionH", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(extrusionH * 12700), 14)));
 
         if (contourW != 0)
-            writer.writeAttributeString("contourW", XmlConvert.formatLong(TypeCheck.checkRange(NumberHelper.toInt(contourW * 12700), 14)));
+            writer.writeAttributeString("contourW", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(contourW * 12700), 14)));
 
         if (prstMaterial != defaultMaterial)
             writer.writeAttributeString("prstMaterial", MaterialNames.nameAt(prstMaterial));
@@ -380,7 +380,7 @@ public class Shape3D extends ElementBase
 
     /**
      * The value is in points. writeElement multiplies it by 12700 and passes the result through
-     * TypeCheck.checkRange.
+     * TypeCheck.castToInt64.
      */
     public final void setDepth(double value)
     {

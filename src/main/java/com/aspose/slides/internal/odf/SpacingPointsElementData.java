@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.TypeConverter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -94,7 +94,7 @@ public class SpacingPointsElementData extends OpenXmlElementBase {
         writer.writeStartElement(namespaceUri, nodeName, null);
         // With usePercent the float is written with "%" appended. Otherwise it is multiplied by
         // 1000 and rounded, so 1.5 becomes "1500".
-        if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(value), "%") : XmlConvert.toStringValue(TypeConverter.convert(Double.valueOf(MathHelper.round(value * 1000.0F)), 14)));
+        if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(value), "%") : XmlConvert.toString(TypeCheck.convert(Double.valueOf(MathHelper.round(value * 1000.0F)), 14)));
         writer.writeEndElement();
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Preconditions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
@@ -118,7 +118,7 @@ public class StringValueElement extends OpenXmlElementBase
 			String attLocalName = "val";
 			String fullAttName = attPrefix + ":" + attLocalName;
 			// Writing stops here when value is null instead of emitting an element without w:val.
-			Preconditions.check(value != null, "Required property \"W_Val\" is uninitialized.");
+			Debug.assertTrue(value != null, "Required property \"W_Val\" is uninitialized.");
 			w.writeAttributeString(fullAttName, value);
 		}
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.diagnostics.Assert;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -124,13 +124,13 @@ public class StyleNames extends ElementBase
 		writer.writeStartElement(prefix, name, null);
 		// All four names are required and no reset supplies a default, so input lacking any of
 		// them trips the matching assertion here rather than when reading.
-		Assert.isTrue(this.tableStyleName != null, "Required property \"Table_StyleName\" is uninitialized.");
+		Debug.assertTrue(this.tableStyleName != null, "Required property \"Table_StyleName\" is uninitialized.");
 		writer.writeAttribute("table:style-name", tableStyleName);
-		Assert.isTrue(this.tableParagraphStyleName != null, "Required property \"Table_ParagraphStyleName\" is uninitialized.");
+		Debug.assertTrue(this.tableParagraphStyleName != null, "Required property \"Table_ParagraphStyleName\" is uninitialized.");
 		writer.writeAttribute("table:paragraph-style-name", tableParagraphStyleName);
-		Assert.isTrue(this.textStyleName != null, "Required property \"Text_StyleName\" is uninitialized.");
+		Debug.assertTrue(this.textStyleName != null, "Required property \"Text_StyleName\" is uninitialized.");
 		writer.writeAttribute("text:style-name", textStyleName);
-		Assert.isTrue(this.textParagraphStyleName != null, "Required property \"Text_ParagraphStyleName\" is uninitialized.");
+		Debug.assertTrue(this.textParagraphStyleName != null, "Required property \"Text_ParagraphStyleName\" is uninitialized.");
 		writer.writeAttribute("text:paragraph-style-name", textParagraphStyleName);
 		writer.writeEndElement();
 	}
