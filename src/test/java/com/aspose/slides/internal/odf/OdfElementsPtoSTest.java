@@ -149,4 +149,14 @@ public class OdfElementsPtoSTest
 		writer.flush();
 		assertEquals("<w:rubyPr><w:rPr /></w:rubyPr>", out.toString());
 	}
+	@Test
+	public void hexAttributesAreParsedAndWrittenInUpperCase()
+	{
+		assertEquals("<x:color rgb=\"FF00AA11\" />", roundTrip("<color rgb=\"ff00aa11\"/>", RgbColor::new, "x", "color"));
+		assertEquals("<x:protectedRange password=\"CC1A\" sqref=\"A1:B2\" name=\"R\" />",
+				roundTrip("<protectedRange name=\"R\" sqref=\"A1:B2\" password=\"cc1a\"/>", ProtectedRange::new, "x", "protectedRange"));
+		// FFFF stands for no password and is left out
+		assertEquals("<x:protectedRange sqref=\"A1:B2\" name=\"R\" />",
+				roundTrip("<protectedRange password=\"FFFF\" sqref=\"A1:B2\" name=\"R\"/>", ProtectedRange::new, "x", "protectedRange"));
+	}
 }
