@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 // Class for a_CT_ColorReplaceEffectElementData
 public class ColorChoice2 extends ElementBase
 {
@@ -107,7 +109,7 @@ public class ColorChoice2 extends ElementBase
 				colorChoice = new OdfNumberItem("prstClr", new ColorTransforms());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
 		}
 
 		return colorChoice;
