@@ -98,7 +98,7 @@ public class IterateElement extends OpenXmlElementBase
                     continue;
                 }
                 case 2: {
-                    this.type = StringExtensions.parseTypeCode(xmlReader.getValue());
+                    this.type = IterateTypeConverter.parseTypeCode(xmlReader.getValue());
                     continue;
                 }
             }
@@ -108,7 +108,7 @@ public class IterateElement extends OpenXmlElementBase
                     continue;
                 }
                 case 2: {
-                    this.type = StringExtensions.parseTypeCode(xmlReader.getValue());
+                    this.type = IterateTypeConverter.parseTypeCode(xmlReader.getValue());
                     continue;
                 }
             }
@@ -197,7 +197,7 @@ public class IterateElement extends OpenXmlElementBase
         // Attributes equal to their defaults are omitted, so a freshly reset element writes no
         // attributes.
         if (this.type != IterateElement.defaultType) {
-            xmlWriter.writeAttribute("type", StringExtensions.formatTypeCode(this.type));
+            xmlWriter.writeAttribute("type", IterateTypeConverter.formatTypeCode(this.type));
         }
         // backwards is written only when it is true, as "1".
         if (this.backwards) {
@@ -221,7 +221,7 @@ public class IterateElement extends OpenXmlElementBase
     }
 
     static {
-        defaultType = StringExtensions.parseTypeCode("el");
+        defaultType = IterateTypeConverter.parseTypeCode("el");
         // Positions 0 and 1 are child names and 2 and 3 attribute names. The switch cases above
         // depend on these positions.
         attributeNames = new AttributeNameTable("tmAbs", "tmPct", "type", "backwards");
