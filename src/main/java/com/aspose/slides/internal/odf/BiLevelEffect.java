@@ -24,7 +24,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void resetAttributes() {
         threshold = Float.NaN;
     }
 
@@ -60,7 +60,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initChildElements() {
+    protected void initChildren() {
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BiLevelEffect extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String str = reader.getLocalName();
         parseChildren(reader);
         if (reader.isEmptyElement()) return;
@@ -96,9 +96,9 @@ public class BiLevelEffect extends OpenXmlElementBase {
         writer.writeStartElement(prefix, tagName, null);
         // The output format follows the writer. With percent format, 50 becomes "50%"; otherwise
         // it becomes round(1000 × 50) = "50000". The attribute is always written.
-        writer.writeAttribute("thresh", writer.usePercentFormat ?
-                StringHelper.concat(XmlConvert.toStringFromFloat(threshold), "%") :
-                XmlConvert.toStringFromInt(TypeCheck.castToInt(Double.valueOf(
+        writer.writeAttribute("thresh", writer.usePercent ?
+                StringHelper.concat(XmlConvert.formatFloat(threshold), "%") :
+                XmlConvert.formatInt(TypeCheck.castToInt(Double.valueOf(
                         com.aspose.slides.ms.System.MathHelper.round(1000.0F * threshold)), 14)));
         writer.writeEndElement();
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 // Class for a_CT_ColorMappingOverrideElementData
 public class ColorMappingOverride extends ElementBase
 {
@@ -91,7 +93,7 @@ public class ColorMappingOverride extends ElementBase
 				colorMappingOverride = new OdfNumberItem("overrideClrMapping", new ColorMappingElement());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
 		}
 
 		return colorMappingOverride;
