@@ -105,7 +105,7 @@ public class ExtensionListElement extends EffectNode {
     protected void initDelegates() {
         addExtDelegate = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override
-            public XmlDocumentElementData add() {
+            public XmlDocumentElementData create() {
                 return addExtension();
             }
 
