@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 import com.aspose.slides.Collections.Generic.List;
 
 /**
@@ -34,7 +36,7 @@ public class ConnectorShapeParser extends ElementContainer
     private OdfNumberItem addConnectorInternal(String qName)
     {
         if (spName.indexOf(qName) != 0)
-            throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", qName));
+            throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", qName));
 
         OdfNumberItem o = new OdfNumberItem("cxnSp", new ConnectorShape());
         connectors.addItem(o);
