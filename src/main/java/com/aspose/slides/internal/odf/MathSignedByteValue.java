@@ -52,7 +52,7 @@ public class MathSignedByteValue extends OpenXmlElementBase
             if(valAttr.indexOf(reader.getName()) != 0 && valAttr.indexOf(resolveQualifiedName(reader)) != 0)
                 continue;
             // If m:val is absent, val keeps its previous value, which is 0 on a fresh instance.
-            val = XmlConvert.toSByte(reader.getValue());
+            val = (byte) XmlConvert.toInt32(reader.getValue());
         }
 
         // This returns the reader from the attribute to the element, so isEmptyElement reports on
@@ -98,7 +98,7 @@ public class MathSignedByteValue extends OpenXmlElementBase
     {
         writer.writeStartElement(prefix, elName, null);
         // m:val is always written, even when none was read.
-        writer.writeAttributeString("m:val", XmlConvert.sbyteToString(val));
+        writer.writeAttributeString("m:val", XmlConvert.toString(val));
         writer.writeEndElement();
     }
 

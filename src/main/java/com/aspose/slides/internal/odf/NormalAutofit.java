@@ -145,14 +145,14 @@ public class NormalAutofit extends OpenXmlElementBase {
 			writer.writeAttributeString("fontScale",
 					(writer.usePercent)
 							? StringHelper.concat(XmlConvert.floatToString(fontScale), "%")
-							: XmlConvert.numberToString(
+							: XmlConvert.toString(
 									TypeCheck.convert(Double.valueOf((MathHelper.round(fontScale * 1000f))), 14)));
 		}
 
 		if (lnSpcReduction != 0) {
 			writer.writeAttributeString("lnSpcReduction",
 					(writer.usePercent) ? StringHelper.concat(XmlConvert.floatToString(lnSpcReduction), "%")
-							: XmlConvert.numberToString(TypeCheck.convert(
+							: XmlConvert.toString(TypeCheck.convert(
 									Double.valueOf((MathHelper.round(lnSpcReduction * 1000f))), 14)));
 		}
 
