@@ -126,7 +126,7 @@ public class ExtensionListModifyElement extends EffectNode {
     protected void initDelegates() {
         addExtDelegate = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override
-            public XmlDocumentElementData add() {
+            public XmlDocumentElementData create() {
                 return addExtension();
             }
 

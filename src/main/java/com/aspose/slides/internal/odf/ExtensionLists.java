@@ -29,10 +29,10 @@ public class ExtensionLists {
     public static XmlDocumentElementData getOrAddExtension(EffectNode extensionList, String uri) {
         XmlDocumentElementData extensionNode = findExtension(extensionList, uri);
         if (extensionNode == null) {
-            extensionNode = extensionList.getChildFactory().add();
+            extensionNode = extensionList.getChildFactory().create();
             // For example, uri "X" gives <p:ext uri="X" xmlns:p="..."></p:ext>. Both list classes'
             // factories append the node, so it is already in the list when returned.
-            extensionNode.setXml(StringHelper.concat("<p:ext uri=\"", uri,
+            extensionNode.setInnerXml(StringHelper.concat("<p:ext uri=\"", uri,
                     "\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"></p:ext>"));
         }
 

@@ -46,7 +46,7 @@ public class MasterStylesElement extends ElementBase
 
 	public MasterStylesElement(fo reader)
 	{
-		load(reader);
+		parseFrom(reader);
 	}
 
 	/**
