@@ -74,7 +74,7 @@ public class ExtensionList2 extends EffectNode {
                     break;
                 }
 
-                switch (extKey.indexOf(xmlReader.getLocalName())) {
+                switch (extKey.indexOf(xmlReader.getName())) {
                     // index 0 is "ext"
                     case 0:
                         ExtensionItem extensionItem = new ExtensionItem(xmlReader);
@@ -120,7 +120,7 @@ public class ExtensionList2 extends EffectNode {
     protected void initDelegates() {
         itemFactory = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override
-            public XmlDocumentElementData add() {
+            public XmlDocumentElementData create() {
                 return addExtension();
             }
 
