@@ -12,8 +12,8 @@ public class CellStyle2 extends ElementBase {
     private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTES = new com.aspose.slides.internal.util.AttributeNameTable(
             "extLst", "name", "xfId", "builtinId", "iLevel", "hidden", "customBuiltin");
     private ExtensionListElement2 extLst;
-    private ExtensionListElement2.AddDelegate addExtLstDelegate;
-    private ExtensionListElement2.SetDelegate setExtLstDelegate;
+    private ExtensionListElement2.ExtLstAdder addExtLstDelegate;
+    private ExtensionListElement2.ExtLstSetter setExtLstDelegate;
     private String name;
     private long builtinId;
     private long xfId;
@@ -195,14 +195,14 @@ public class CellStyle2 extends ElementBase {
 
     @Override
     protected void initDelegates() {
-        this.addExtLstDelegate = new ExtensionListElement2.AddDelegate() {
+        this.addExtLstDelegate = new ExtensionListElement2.ExtLstAdder() {
             @Override
             public final String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CellStyleElementData.AddExtLstInternal()";
             }
         };
         // Appended extension lists go through setExtLst, so each call replaces the current extLst.
-        this.setExtLstDelegate = new ExtensionListElement2.SetDelegate() {
+        this.setExtLstDelegate = new ExtensionListElement2.ExtLstSetter() {
             @Override
             public final void appendTo(ExtensionListElement2 item) {
                 setExtLst(item);

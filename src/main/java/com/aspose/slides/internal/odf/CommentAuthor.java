@@ -128,7 +128,7 @@ public class CommentAuthor extends OpenXmlElementBase {
 					break;
 			}
 		}
-		reader.readEndElement();
+		reader.moveToElement();
 	}
 
 	public final String getInitials() {

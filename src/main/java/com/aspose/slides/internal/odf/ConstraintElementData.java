@@ -23,7 +23,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 
 	public static final int defaultPtType = DocTypeMap.parse("all");
 
-	public static final int defaultRefType = ElementTypeCodec.parse("none");
+	public static final int defaultRefType = ElementTypeCodec.toIndex("none");
 
 	public static final int defaultRefFor = ShapeTypeTable.typeIndex("self");
 
@@ -119,7 +119,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 			{
 				case 1: // type
 				{
-					elementType = ElementTypeCodec.parse(xReader.getValue());
+					elementType = ElementTypeCodec.toIndex(xReader.getValue());
 					break;
 				}
 				case 2: // for
@@ -139,7 +139,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 				}
 				case 5: // refType
 				{
-					refType = ElementTypeCodec.parse(xReader.getValue());
+					refType = ElementTypeCodec.toIndex(xReader.getValue());
 					break;
 				}
 				case 6: // refFor
@@ -178,7 +178,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 					{
 						case 1:
 						{
-							elementType = ElementTypeCodec.parse(xReader.getValue());
+							elementType = ElementTypeCodec.toIndex(xReader.getValue());
 							break;
 						}
 						case 2:
@@ -198,7 +198,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 						}
 						case 5:
 						{
-							refType = ElementTypeCodec.parse(xReader.getValue());
+							refType = ElementTypeCodec.toIndex(xReader.getValue());
 							break;
 						}
 						case 6:
@@ -301,7 +301,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 	{
 		xWriter.writeStartElement(tag, elemName, null);
 		// Written even when it equals -1 from reset.
-		xWriter.writeAttributeString("type", ElementTypeCodec.format(elementType));
+		xWriter.writeAttributeString("type", ElementTypeCodec.toName(elementType));
 		int defaultValue = defaultFor;
 		if (forTarget != defaultValue)
 		{
@@ -319,7 +319,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 		defaultValue = defaultRefType;
 		if (refType != defaultValue)
 		{
-			xWriter.writeAttributeString("refType", ElementTypeCodec.format(refType));
+			xWriter.writeAttributeString("refType", ElementTypeCodec.toName(refType));
 		}
 		defaultValue = defaultRefFor;
 		if (refFor != defaultValue)
