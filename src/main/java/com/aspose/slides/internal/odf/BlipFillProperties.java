@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Holds an image fill element: at most one blip, an optional source rectangle, one fill mode (tile
  * or stretch) and the dpi and rotWithShape attributes.
@@ -160,7 +162,7 @@ public class BlipFillProperties extends OpenXmlElementBase
             }
             default:
             {
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", localName));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", localName));
             }
         }
         return fillMode;

@@ -13,7 +13,7 @@ public class BookmarkRangeElement extends OpenXmlElementBase
     // Attribute's names
 
     private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames =
-        new com.aspose.slides.internal.util.AttributeNameTable("w_Id", "w_DisplacedByCustomXml");
+        new com.aspose.slides.internal.util.AttributeNameTable("id", "displacedByCustomXml");
 
     private String bookmarkId;
     private int displacedByCustomXml;
@@ -106,7 +106,7 @@ public class BookmarkRangeElement extends OpenXmlElementBase
     {
         writer.writeStartElement(prefix, localName, null);
 
-        com.aspose.slides.internal.diagnostics.Assert.isTrue(
+        com.aspose.slides.internal.diagnostics.Debug.assertTrue(
             this.bookmarkId != null,
             "Required property \"W_Id\" is uninitialized.");
         writer.writeAttributeString( "w:id", this.bookmarkId);
