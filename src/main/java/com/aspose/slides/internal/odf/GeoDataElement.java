@@ -19,8 +19,8 @@ public class GeoDataElement extends ElementBase {
             "north", "south");
 
     private GeoPolygonsElement geoPolygons;
-    private GeoPolygonsElement.AddDelegate addPolygonsDelegate;
-    private GeoPolygonsElement.SetDelegate setPolygonsDelegate;
+    private GeoPolygonsElement.GeoPolygonsFactory addPolygonsDelegate;
+    private GeoPolygonsElement.GeoPolygonsSetter setPolygonsDelegate;
     private CopyrightData copyrights;
     private CopyrightData.CopyrightFactory addCopyrightsDelegate;
     private CopyrightData.CopyrightBase setCopyrightsDelegate;
@@ -166,13 +166,13 @@ public class GeoDataElement extends ElementBase {
 
     @Override
     protected void initDelegates() {
-        addPolygonsDelegate = new GeoPolygonsElement.AddDelegate() {
+        addPolygonsDelegate = new GeoPolygonsElement.GeoPolygonsFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_GeoDataElementData.AddGeoPolygonsInternal()";
             }
         };
-        setPolygonsDelegate = new GeoPolygonsElement.SetDelegate() {
+        setPolygonsDelegate = new GeoPolygonsElement.GeoPolygonsSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_GeoDataElementData.SetGeoPolygonsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_GeoPolygonsElementData)";
