@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * non-visual part of a connector, with cNvPr and cNvCxnSpPr children and no attributes
  */
-public class NonVisualConnectorParser extends OpenXmlElementBase {
+public class NonVisualConnectorParser extends NonVisualElementBase {
 
 	private static final AttributeNameTable childElementNames = new AttributeNameTable(
 			"cNvPr", "cNvCxnSpPr");
@@ -65,12 +65,10 @@ public class NonVisualConnectorParser extends OpenXmlElementBase {
 		}
 	}
 
-	@Override
 	public NonVisualDrawingProps getDrawingProps() {
 		return drawingProps;
 	}
 
-	@Override
 	public ConnectorProperties getConnectorProps() {
 		return connectorProps;
 	}

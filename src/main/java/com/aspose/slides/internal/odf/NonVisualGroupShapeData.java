@@ -91,13 +91,11 @@ public class NonVisualGroupShapeData extends ElementItem
 	{
 	}
 
-	@Override
 	public NonVisualDrawingProps getDrawingProps()
 	{
 		return drawingProps;
 	}
 
-	@Override
 	public NonVisualGroupProps getGroupProps()
 	{
 		return nonVisualGroupProps;

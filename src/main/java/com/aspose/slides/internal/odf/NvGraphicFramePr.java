@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the two children cNvPr and cNvGraphicFramePr, which the name table selects by indices 0
  * and 1 when parsing.
  */
-public class NvGraphicFramePr extends OpenXmlElementBase {
+public class NvGraphicFramePr extends NvGraphicFramePrBase {
 	private static final AttributeNameTable names = new AttributeNameTable(
 		"cNvPr",
 		"cNvGraphicFramePr");
@@ -95,12 +95,10 @@ public class NvGraphicFramePr extends OpenXmlElementBase {
 	protected void initDelegates() {
 	}
 
-	@Override
 	public NonVisualDrawingProps getDrawingProps() {
 		return drawingProps;
 	}
 
-	@Override
 	public NonVisualGraphicFrameProps getFrameProps() {
 		return frameProps;
 	}

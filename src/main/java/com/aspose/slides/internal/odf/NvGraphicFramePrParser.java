@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Reads and writes the non-visual properties of a graphic frame: cNvPr, cNvGraphicFramePr and
  * nvPr. The element carries no attributes of its own.
  */
-public class NvGraphicFramePrParser extends OpenXmlElementBase
+public class NvGraphicFramePrParser extends NvGraphicFramePrBase
 {
     /**
      * Index order here must match the case labels in readElement.
@@ -128,19 +128,16 @@ public class NvGraphicFramePrParser extends OpenXmlElementBase
     {
     }
 
-    @Override
     public NonVisualDrawingProps getCNvPr()
     {
         return cNvPr;
     }
 
-    @Override
     public NonVisualGraphicFrameProps getCNvGraphicFramePr()
     {
         return cNvGraphicFramePr;
     }
 
-    @Override
     public ApplicationNonVisualDrawingProps getNvPr()
     {
         return nvPr;

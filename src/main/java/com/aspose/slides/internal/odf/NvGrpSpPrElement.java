@@ -94,13 +94,11 @@ public class NvGrpSpPrElement extends ElementItem
 		cNvGrpSpPr = new NonVisualGroupProps();
 	}
 
-	@Override
 	public NonVisualDrawingProps getCNvPr()
 	{
 		return cNvPr;
 	}
 
-	@Override
 	public NonVisualGroupProps getCNvGrpSpPr()
 	{
 		return cNvGrpSpPr;

@@ -129,19 +129,16 @@ public class NvGrpSpPrParser extends ElementItem
     {
     }
 
-    @Override
     public NonVisualDrawingProps getCNvPr()
     {
         return cNvPr;
     }
 
-    @Override
     public NonVisualGroupProps getCNvGrpSpPr()
     {
         return cNvGrpSpPr;
     }
 
-    @Override
     public ApplicationNonVisualDrawingProps getNvPr()
     {
         return nvPr;

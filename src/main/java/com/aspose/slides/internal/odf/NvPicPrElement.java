@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Non-visual picture properties, made of a cNvPr and a cNvPicPr child.
  */
-public class NvPicPrElement extends OpenXmlElementBase
+public class NvPicPrElement extends NonVisualPropsData
 {
 	private static final AttributeNameTable childNames = new AttributeNameTable("cNvPr", "cNvPicPr");
 
@@ -97,13 +97,11 @@ public class NvPicPrElement extends OpenXmlElementBase
 		cNvPicPr = new CNvPicPr();
 	}
 
-	@Override
 	public NonVisualDrawingProps getCNvPr()
 	{
 		return cNvPr;
 	}
 
-	@Override
 	public CNvPicPr getCNvPicPr()
 	{
 		return cNvPicPr;

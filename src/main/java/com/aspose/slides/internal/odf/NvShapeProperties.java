@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Non-visual shape properties with three required children (cNvPr, cNvSpPr and nvPr) and no
  * attributes.
  */
-public class NvShapeProperties extends OpenXmlElementBase {
+public class NvShapeProperties extends NvShapeBase {
 /**
  * The position decides which child readElement builds: 0 is cNvPr, 1 is cNvSpPr, 2 is nvPr.
  */
@@ -107,17 +107,14 @@ protected void initDelegates()
     {
     }
 
-    @Override
     public NonVisualDrawingProps getCNvPr() {
         return cNvPr;
     }
 
-    @Override
     public NonVisualShapeProps getCNvSpPr() {
         return cNvSpPr;
     }
 
-    @Override
     public ApplicationNonVisualDrawingProps getNvPr() {
         return nvPr;
     }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Non-visual part of a shape: holds cNvPr and cNvSpPr and has no attributes of its own.
  */
-public class NvSpPrElement extends OpenXmlElementBase {
+public class NvSpPrElement extends NvShapeBase {
 	private static final AttributeNameTable cNvKeys = new AttributeNameTable("cNvPr", "cNvSpPr");
 	private NonVisualDrawingProps cNvPr;
 	private NonVisualShapeProps cNvSpPr;
@@ -25,11 +25,11 @@ public class NvSpPrElement extends OpenXmlElementBase {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void resetAttributes() {
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -91,12 +91,10 @@ public class NvSpPrElement extends OpenXmlElementBase {
 	protected void initDelegates() {
 	}
 
-	@Override
 	public NonVisualDrawingProps getCNvPr() {
 		return cNvPr;
 	}
 
-	@Override
 	public NonVisualShapeProps getCNvSpPr() {
 		return cNvSpPr;
 	}
