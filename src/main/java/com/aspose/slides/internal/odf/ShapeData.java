@@ -264,7 +264,7 @@ public class ShapeData extends OpenXmlElementBase
         }
         if (zOrderOff != 0)
         {
-            writer.writeAttributeString("zOrderOff", com.aspose.slides.ms.System.Xml.XmlConvert.intToString(zOrderOff));
+            writer.writeAttributeString("zOrderOff", com.aspose.slides.ms.System.Xml.XmlConvert.toString(zOrderOff));
         }
         // This only runs when the flag is true, so the value written is always "1".
         if (hideGeom)

@@ -157,8 +157,8 @@ public class SignatureLine extends ElementBase
 		// Only the extension and the flags return to 0; the text values keep what they held.
 		this.extension = 0;
 		this.isSignatureLine = 0;
-		idProperty.set(this.signatureId);
-		providerIdProperty.set(this.providerId);
+		this.signatureId = idProperty.copy();
+		this.providerId = providerIdProperty.copy();
 		this.signingInstructionsSet = 0;
 		this.allowComments = 0;
 		this.showSignDate = 0;

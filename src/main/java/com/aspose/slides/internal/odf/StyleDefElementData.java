@@ -277,12 +277,12 @@ public class StyleDefElementData extends ElementBase {
   private LanguageValueElement.AppendDelegate descAppender;
   private CategoriesElement.AddDelegate catLstAdder;
   private CategoriesElement.AppendDelegate catLstSetter;
-  private Scene3d.Factory scene3dFactory;
-  private Scene3d.Setter scene3dSetter;
-  private StyleLabelElement.AddDelegate styleLblAdder;
-  private StyleLabelElement.AppendDelegate styleLblAppender;
-  private EffectNode.Factory extLstAdder;
-  private EffectNode.Setter extLstSetter;
+  private Scene3d.Scene3dFactory scene3dFactory;
+  private Scene3d.Scene3dSetter scene3dSetter;
+  private StyleLabelElement.StyleLabelFactory styleLblAdder;
+  private StyleLabelElement.StyleLabelSetter styleLblAppender;
+  private EffectNode.EffectNodeFactory extLstAdder;
+  private EffectNode.EffectNodeSetter extLstSetter;
 
 
   /**
@@ -333,7 +333,7 @@ public class StyleDefElementData extends ElementBase {
       }
     };
 
-    scene3dFactory = new Scene3d.Factory() {
+    scene3dFactory = new Scene3d.Scene3dFactory() {
       @Override
       public Scene3d create() {
         return addScene3d();
@@ -345,7 +345,7 @@ public class StyleDefElementData extends ElementBase {
       }
     };
 
-    scene3dSetter = new Scene3d.Setter() {
+    scene3dSetter = new Scene3d.Scene3dSetter() {
       @Override
       public void apply(Scene3d p) {
         setScene3d(p);
@@ -357,21 +357,21 @@ public class StyleDefElementData extends ElementBase {
       }
     };
 
-    styleLblAdder = new StyleLabelElement.AddDelegate() {
+    styleLblAdder = new StyleLabelElement.StyleLabelFactory() {
       @Override
       public String getDelegateId() {
         return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.StyleDefElementData.AddStyleLblInternal()";
       }
     };
 
-    styleLblAppender = new StyleLabelElement.AppendDelegate() {
+    styleLblAppender = new StyleLabelElement.StyleLabelSetter() {
       @Override
       public String getDelegateId() {
         return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.StyleDefElementData.AppendStyleLblInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData)";
       }
     };
 
-    extLstAdder = new EffectNode.Factory() {
+    extLstAdder = new EffectNode.EffectNodeFactory() {
       @Override
       public EffectNode create() {
         return addExtLst();
@@ -383,7 +383,7 @@ public class StyleDefElementData extends ElementBase {
       }
     };
 
-    extLstSetter = new EffectNode.Setter() {
+    extLstSetter = new EffectNode.EffectNodeSetter() {
       @Override
       public void apply(EffectNode parser) {
         setExtLst(parser);
