@@ -171,7 +171,7 @@ public class PosVElement extends ElementBase
         offsetAdder = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem add(String name)
+            public OdfNumberItem create(String name)
             {
                 return addOffset(name);
             }

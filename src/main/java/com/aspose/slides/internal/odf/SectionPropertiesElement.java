@@ -295,7 +295,7 @@ public class SectionPropertiesElement extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return addStrictElement(name);
             }
         };

@@ -629,7 +629,7 @@ public class ShapePropertiesElement extends ElementBase
 		geometryFactory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem add(String text)
+			public OdfNumberItem create(String text)
 			{
 				return ShapePropertiesElement.this.addGeometry(text);
 			}
@@ -644,7 +644,7 @@ public class ShapePropertiesElement extends ElementBase
 		fillFactory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem add(String text)
+			public OdfNumberItem create(String text)
 			{
 				return ShapePropertiesElement.this.addFill(text);
 			}
@@ -689,7 +689,7 @@ public class ShapePropertiesElement extends ElementBase
 		effectPropertiesFactory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem add(String text)
+			public OdfNumberItem create(String text)
 			{
 				return ShapePropertiesElement.this.createEffectProperties(text);
 			}

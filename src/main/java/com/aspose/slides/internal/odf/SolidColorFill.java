@@ -198,7 +198,7 @@ public class SolidColorFill extends ElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_SolidColorFillPropertiesElementData.AddColorInternal(System.String)";
 			}
 
-			public OdfNumberItem addNumberAndText(String elementName)
+			public OdfNumberItem create(String elementName)
 			{
 				return addColor(elementName);
 			}

@@ -304,7 +304,7 @@ public class SpanElement extends ElementBase {
         // tag name without access to this private method.
         factory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String tag) {
+            public OdfNumberItem create(String tag) {
                 return createChild(tag);
             }
 

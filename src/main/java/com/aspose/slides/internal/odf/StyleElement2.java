@@ -323,7 +323,7 @@ public class StyleElement2 extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return addStyleProperties(name);
             }
         };

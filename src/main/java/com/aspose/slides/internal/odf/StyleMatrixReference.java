@@ -215,7 +215,7 @@ public class StyleMatrixReference extends ElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_StyleMatrixReferenceElementData.AddColorInternal(System.String)";
 			}
 
-			public OdfNumberItem addNumberAndText(String elementName)
+			public OdfNumberItem create(String elementName)
 			{
 				return addColor(elementName);
 			}
