@@ -27,7 +27,7 @@ public class TabRefElement extends OpenXmlElementBase {
 
     public TabRefElement(XmlReader reader)
     {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(XmlReader reader) {
@@ -76,14 +76,14 @@ public class TabRefElement extends OpenXmlElementBase {
                 }
 
                 if (tabRefAttributes.indexOf(reader.getElementName()) == 0) {
-                    reader.next();
+                    reader.skip();
                     if (reader.isAtEndOfElement()) {
                         break;
                     }
                     continue;
                 }
 
-                reader.next();
+                reader.skip();
                 if (reader.isAtEndOfElement()) {
                     break;
                 }

@@ -232,7 +232,7 @@ public class TabStop extends com.aspose.slides.internal.odf.OpenXmlElementBase {
         }
         if (this.character != '\0') {
             writer.writeAttribute("style:char", 
-                com.aspose.slides.ms.System.Xml.XmlConvert.charToString(this.character));
+                com.aspose.slides.ms.System.Xml.XmlConvert.toString(this.character));
         }
         if (this.leaderType != 0) {
             writer.writeAttribute("style:leader-type", com.aspose.slides.internal.odf.UnderlineStyle.format(this.leaderType));

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -20,7 +20,7 @@ public class TableCellElement extends OpenXmlElementBase {
 
     private com.aspose.slides.ms.System.Long64 dateValue;
 
-    private Duration timeValue;
+    private TimeSpan timeValue;
 
     private byte booleanValue;
 
@@ -37,7 +37,7 @@ public class TableCellElement extends OpenXmlElementBase {
      * time equal to zero is not written.
      */
     public static final com.aspose.slides.ms.System.Long64 zeroDateTime = com.aspose.slides.ms.System.Long64.ZERO.copy();
-    public static final Duration zeroDuration = Duration.ZERO.copy();
+    public static final TimeSpan zeroDuration = TimeSpan.ZERO.copy();
 
     /**
      * The entry order here is the case numbering in both switches of readAttributes. Reordering
@@ -58,13 +58,13 @@ public class TableCellElement extends OpenXmlElementBase {
 
     public TableCellElement() {
         dateValue = new com.aspose.slides.ms.System.Long64();
-        timeValue = new Duration();
+        timeValue = new TimeSpan();
         init();
     }
 
     public TableCellElement(XmlReader reader) {
         dateValue = new com.aspose.slides.ms.System.Long64();
-        timeValue = new Duration();
+        timeValue = new TimeSpan();
         parseFrom(reader);
     }
 
@@ -261,7 +261,7 @@ public class TableCellElement extends OpenXmlElementBase {
                 )
             );
         }
-        if (Duration.notEquals(timeValue, zeroDuration)) {
+        if (TimeSpan.notEquals(timeValue, zeroDuration)) {
             writer.writeAttributeString("office:time-value", formatDuration(timeValue.copy()));
         }
         if (booleanValue != (byte)-1) {

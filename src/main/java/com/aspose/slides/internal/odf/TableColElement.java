@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Grid column entry. The height field holds the "w" attribute in points and is written back as
  * EMUs. It also carries at most one extension list.
  */
-public class TableColElement extends BaseElementData {
+public class TableColElement extends OpenXmlElementBase {
     /**
      * Index 0 is the extLst child element and index 1 is the "w" attribute. The indexOf checks
      * below depend on this order.
@@ -106,7 +106,7 @@ public class TableColElement extends BaseElementData {
                 }
                 // Unknown child elements are skipped together with their content.
                 reader.skip();
-            } while (!reader.isEndNode());
+            } while (!reader.isEof());
         }
     }
 

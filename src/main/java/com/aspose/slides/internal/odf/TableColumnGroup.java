@@ -160,7 +160,7 @@ public class TableColumnGroup extends OpenXmlElementBase {
     protected void initDelegates() {
         addColumnsAndGroups = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement invoke(String name) {
+            public ChildElement create(String name) {
                 return createChild(name);
             }
 

@@ -152,7 +152,7 @@ public class TableCutOffs extends ElementBase {
 			}
 
 			@Override
-			public OdfNumberItem invoke(String value) {
+			public OdfNumberItem create(String value) {
 				return addCutOff(value);
 			}
 		};

@@ -174,7 +174,7 @@ public class TableElement extends ElementBase
 					continue;
 				default:
 					// not known by its local name: try the qualified name
-					switch (ATTRIBUTE_NAMES.indexOf(ElementBase.getQualifiedName(xmlReader)))
+					switch (ATTRIBUTE_NAMES.indexOf(ElementBase.resolveQualifiedName(xmlReader)))
 					{
 					case 6:
 						this.name = xmlReader.getValue();
@@ -578,7 +578,7 @@ public class TableElement extends ElementBase
 		sortStateSetter = new SortState.Appender()
 		{
 			@Override
-			public final void append(SortState value)
+			public final void apply(SortState value)
 			{
 				setSortState(value);
 			}

@@ -143,7 +143,7 @@ public class TableFilter extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return addExpression(name);
             }
         };

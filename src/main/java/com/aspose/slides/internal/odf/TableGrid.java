@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Column grid of a table: an ordered list of gridCol entries, written in list order.
  */
-public class TableGrid extends BaseElementData {
+public class TableGrid extends OpenXmlElementBase {
     /**
      * Only index 0 exists, so a child counts as a column when indexOf returns 0.
      */
@@ -70,7 +70,7 @@ public class TableGrid extends BaseElementData {
                     break;
                 }
                 reader.skip();
-            } while (!reader.isEndNode());
+            } while (!reader.isEof());
         }
     }
 

@@ -62,7 +62,7 @@ public class TableOfContent extends ElementBase {
                     break;
                 default://all qualified attributes
                 {
-                    switch (attributeNames.indexOf(parseAttributesName(reader)))
+                    switch (attributeNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 2://styleName
                             styleName = reader.getValue();

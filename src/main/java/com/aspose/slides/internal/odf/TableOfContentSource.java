@@ -97,7 +97,7 @@ public class TableOfContentSource extends ElementBase {
                     break;
                 default:
                 {
-                    switch (sourceNames.indexOf(parseAttributesName(reader)))
+                    switch (sourceNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 3:
                             outlineLevel = (XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL);

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Style for one part of a table, holding an optional text style (tcTxStyle) and an optional cell
  * style (tcStyle).
  */
-public class TablePartStyle extends BaseElementData {
+public class TablePartStyle extends OpenXmlElementBase {
     /**
      * Index 0 is tcTxStyle and index 1 is tcStyle. readElement branches on these indexes, so the
      * order must not change.
@@ -28,7 +28,7 @@ public class TablePartStyle extends BaseElementData {
     private ThemeableTextStyleData.StyleFactory addTcTxStyleDelegate;
     private ThemeableTextStyleData.StyleCallback setTcTxStyleDelegate;
     private TableStyleCellStyleElementData.Factory addTcStyleDelegate;
-    private TableStyleCellStyleElementData.Initializer setTcStyleDelegate;
+    private TableStyleCellStyleElementData.Setter setTcStyleDelegate;
     private ThemeableTextStyleData addTcTxStyle() {
         // A builder may add the text style once; a second call throws.
         if (tcTxStyle != null)
@@ -92,7 +92,7 @@ public class TablePartStyle extends BaseElementData {
                 }
                 // Children other than the two styles are skipped along with their content.
                 reader.skip();
-            } while (!reader.isEndNode());
+            } while (!reader.isEof());
         }
     }
 
@@ -155,7 +155,7 @@ public class TablePartStyle extends BaseElementData {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePartStyleElementData.AddTcStyleInternal()";
             }
         };
-        setTcStyleDelegate = new TableStyleCellStyleElementData.Initializer() {
+        setTcStyleDelegate = new TableStyleCellStyleElementData.Setter() {
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePartStyleElementData.SetTcStyleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableStyleCellStyleElementData)";
             }

@@ -56,7 +56,7 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
 
     public TableRowStyleProperties(XmlReader reader)
     {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void addAnyElement(ElementBase element) {

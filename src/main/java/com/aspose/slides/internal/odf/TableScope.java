@@ -10,6 +10,6 @@ public class TableScope {
     }
 
     public static String formatScope(int value) {
-        return SCOPE_NAMES.get(value);
+        return SCOPE_NAMES.getName(value);
     }
 }

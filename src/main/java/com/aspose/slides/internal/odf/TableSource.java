@@ -18,7 +18,7 @@ public class TableSource extends OpenXmlElementBase {
     /**
      * Created once. Reads and resets copy into this instance rather than replacing it.
      */
-    private com.aspose.slides.ms.System.Duration refreshDelay = new com.aspose.slides.ms.System.Duration();
+    private com.aspose.slides.ms.System.TimeSpan refreshDelay = new com.aspose.slides.ms.System.TimeSpan();
     private String href;
     private int mode;
 
@@ -89,7 +89,7 @@ public class TableSource extends OpenXmlElementBase {
         mode = copyAllValue;
         type = simpleValue;
         actuate = 0;
-        com.aspose.slides.ms.System.Duration.ZERO.copyTo(refreshDelay);
+        com.aspose.slides.ms.System.TimeSpan.ZERO.copyTo(refreshDelay);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TableSource extends OpenXmlElementBase {
         if (filterOptions != null) {
             writer.writeAttribute("table:filter-options", filterOptions);
         }
-        writer.writeAttribute("table:refresh-delay", formatDuration(refreshDelay.getValue()));
+        writer.writeAttribute("table:refresh-delay", formatDuration(refreshDelay.copy()));
         writer.writeEndElement();
     }
 

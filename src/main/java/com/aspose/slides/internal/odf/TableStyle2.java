@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Assertions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
@@ -100,13 +100,13 @@ public class TableStyle2 extends ElementBase {
 		writer.writeStartElement(prefix, name, null);
 		// Each name is checked for null just before its attribute is written. An element parsed
 		// without all four attributes fails one of these checks.
-		Assertions.isTrue(tableStyleName != null, "Required property \"Table_StyleName\" is uninitialized.");
+		Debug.assertTrue(tableStyleName != null, "Required property \"Table_StyleName\" is uninitialized.");
 		writer.writeAttributeString("table:style-name", tableStyleName);
-		Assertions.isTrue(tableParagraphStyleName != null, "Required property \"Table_ParagraphStyleName\" is uninitialized.");
+		Debug.assertTrue(tableParagraphStyleName != null, "Required property \"Table_ParagraphStyleName\" is uninitialized.");
 		writer.writeAttributeString("table:paragraph-style-name", tableParagraphStyleName);
-		Assertions.isTrue(textStyleName != null, "Required property \"Text_StyleName\" is uninitialized.");
+		Debug.assertTrue(textStyleName != null, "Required property \"Text_StyleName\" is uninitialized.");
 		writer.writeAttributeString("text:style-name", textStyleName);
-		Assertions.isTrue(textParagraphStyleName != null, "Required property \"Text_ParagraphStyleName\" is uninitialized.");
+		Debug.assertTrue(textParagraphStyleName != null, "Required property \"Text_ParagraphStyleName\" is uninitialized.");
 		writer.writeAttributeString("text:paragraph-style-name", textParagraphStyleName);
 		writer.writeEndElement();
 	}

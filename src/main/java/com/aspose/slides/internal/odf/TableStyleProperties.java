@@ -84,7 +84,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
 
     public TableStyleProperties(XmlReader reader)
     {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void addAnyElement(ElementBase element) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Assertions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -387,7 +387,7 @@ public class TableTemplate extends ElementBase
         tableBodyFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem invoke(String tagName)
+            public OdfNumberItem create(String tagName)
             {
                 return createBody(tagName);
             }
@@ -530,7 +530,7 @@ public class TableTemplate extends ElementBase
         writer.writeStartElement(prefix, tagName, null);
         // A template without table:name fails this check. The attribute is always written, while
         // text:style-name is written only when set.
-        Assertions.check(tableName != null, "Required property \"Table_Name\" is uninitialized.");
+        Debug.assertTrue(tableName != null, "Required property \"Table_Name\" is uninitialized.");
         writer.writeAttribute("table:name", tableName);
         if(styleName != null)
         {

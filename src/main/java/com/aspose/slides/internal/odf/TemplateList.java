@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeOperators;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
@@ -107,7 +107,7 @@ import java.util.Iterator;
 	        } finally {
 	            // This runs even if a child write throws, so a disposable iterator is always
 	            // released.
-	            if (TypeOperators.isInstance(iterator, IDisposable.class)) {
+	            if (TypeCheck.isInstance(iterator, IDisposable.class)) {
 	                ((IDisposable) iterator).dispose();
 	            }
 	        }

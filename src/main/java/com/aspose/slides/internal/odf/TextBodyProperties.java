@@ -602,7 +602,7 @@ public class TextBodyProperties extends OpenXmlElementBase {
             int index = attributeNames.indexOf(reader.getName());
             // Names that are not known attributes are looked up again by their resolved form.
             if (index < 8 || index > 26)
-                index = attributeNames.indexOf(resolveAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
 
             switch (index) {
                 case 8:

@@ -628,7 +628,7 @@ public class TextCharacterProperties extends ElementBase
         };
         symFactory = new FontElementData.AddFontDelegate() {
             @Override
-            public FontElementData create() {
+            public FontElementData invoke() {
                 return addSym();
             }
 

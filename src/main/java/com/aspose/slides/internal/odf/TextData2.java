@@ -124,7 +124,7 @@ public class TextData2 extends OpenXmlElementBase {
         };
         fSetter = new ColumnDirectionElement.DirectionSetter() {
             @Override
-            public void set(ColumnDirectionElement direction) {
+            public void apply(ColumnDirectionElement direction) {
                 setFormula(direction);
             }
 

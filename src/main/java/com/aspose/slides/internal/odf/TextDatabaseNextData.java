@@ -30,7 +30,7 @@ public class TextDatabaseNextData extends OpenXmlElementBase {
                     this.condition = xmlReader.readString();
                 } else {
                     // not matched by local name, try the prefixed name
-                    num = attributeNames.indexOf(getQualifiedName(xmlReader));
+                    num = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 1) {
                         this.tableName = xmlReader.readString();
                     } else if (num == 2) {

@@ -30,7 +30,7 @@ public class TextDatabaseRowSelectData extends OpenXmlElementBase {
                     this.rowNumber = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(xmlReader.readString()) & 0xFFFFFFFFL;
                 } else {
                     // not matched by local name, try the prefixed name
-                    num = attributeNames.indexOf(getQualifiedName(xmlReader));
+                    num = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 1) {
                         this.tableName = xmlReader.readString();
                     } else if (num == 2) {

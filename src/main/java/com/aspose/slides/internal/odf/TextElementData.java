@@ -14,13 +14,13 @@ public class TextElementData extends OpenXmlElementBase
 {
     public static abstract class ContentHandler extends Delegate
     {
-        public abstract void invoke(TextElementData element);
+        public abstract void apply(TextElementData element);
 
     }
 
     public static abstract class ContentFactory extends Delegate
     {
-        public abstract TextElementData invoke();
+        public abstract TextElementData create();
 
     }
 
@@ -162,7 +162,7 @@ public class TextElementData extends OpenXmlElementBase
         contentFactory = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement invoke(String name)
+            public ChildElement create(String name)
             {
                 return createContent(name);
             }

@@ -227,7 +227,7 @@ public class TextFieldElementData extends OpenXmlElementBase {
 
         setRPrDelegate = new TextCharacterProperties.ChildSetter() {
             @Override
-            public void set(TextCharacterProperties value) {
+            public void apply(TextCharacterProperties value) {
                 setRPr(value);
             }
 

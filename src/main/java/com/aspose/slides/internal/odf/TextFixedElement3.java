@@ -27,7 +27,7 @@ public class TextFixedElement3 extends OpenXmlElementBase {
 
     public TextFixedElement3(XmlReader reader)
     {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(XmlReader reader) {
@@ -71,7 +71,7 @@ public class TextFixedElement3 extends OpenXmlElementBase {
                 if (reader.getNodeType() == 1) {
                     // child elements are skipped
                     fixedAttributes.indexOf(reader.getElementName());
-                    reader.next();
+                    reader.skip();
                     if (reader.isAtEndOfElement()) {
                         break;
                     }

@@ -54,7 +54,7 @@ public class TextIllustrationIndexEntryContentData extends OpenXmlElementBase {
                     this.styleName = xmlReader.readString();
                 } else {
                     // not matched by local name, try the prefixed name
-                    num = entryNames.indexOf(getQualifiedName(xmlReader));
+                    num = entryNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 4) {
                         this.styleName = xmlReader.readString();
                     }

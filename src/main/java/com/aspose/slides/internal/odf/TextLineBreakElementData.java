@@ -116,7 +116,7 @@ public class TextLineBreakElementData extends OpenXmlElementBase {
 
         setRPrDelegate = new TextCharacterProperties.ChildSetter() {
             @Override
-            public void set(TextCharacterProperties value) {
+            public void apply(TextCharacterProperties value) {
                 setRPr(value);
             }
 

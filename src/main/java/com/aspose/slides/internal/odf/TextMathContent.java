@@ -128,7 +128,7 @@ public class TextMathContent extends ElementBase {
     protected void initDelegates() {
         mathContentFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem Create(String localName) {
+            public OdfNumberItem create(String localName) {
                 return createMathContent(localName);
             }
 

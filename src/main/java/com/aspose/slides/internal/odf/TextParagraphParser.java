@@ -101,7 +101,7 @@ public class TextParagraphParser extends ElementBase {
         };
         endParaRPrSetter = new TextCharacterProperties.ChildSetter() {
             @Override
-            public void invoke(TextCharacterProperties value) {
+            public void apply(TextCharacterProperties value) {
                 setEndParaRPr(value);
             }
 

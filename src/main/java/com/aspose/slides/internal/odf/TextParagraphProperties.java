@@ -286,7 +286,7 @@ public class TextParagraphProperties extends ElementBase {
 
         spcAftProducer = new TextSpacingParser.Factory() {
             @Override
-            public TextSpacingParser create() {
+            public TextSpacingParser invoke() {
                 return TextParagraphProperties.this.addSpcAft();
             }
 

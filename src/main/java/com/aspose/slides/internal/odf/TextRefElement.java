@@ -146,7 +146,7 @@ public class TextRefElement extends ElementBase
         parserFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem addText(String localName)
+            public OdfNumberItem create(String localName)
             {
                 return createText(localName);
             }

@@ -31,7 +31,7 @@ public class TextSpaceElement2 extends ElementBase
 				continue;
 			}
 			
-			this.xmlSpace = XmlSpaceType.parse(r.getValue());
+			this.xmlSpace = SpaceConverter.parse(r.getValue());
 		}
 		
 		r.moveToElement();
@@ -99,7 +99,7 @@ public class TextSpaceElement2 extends ElementBase
 		w.writeStartElement(p, name, null);
 		if (this.xmlSpace != 0)
 		{
-			w.writeAttribute("xml:space", XmlSpaceType.format(this.xmlSpace));
+			w.writeAttribute("xml:space", SpaceConverter.format(this.xmlSpace));
 		}
 		
 		w.writeString(this.text);

@@ -38,7 +38,7 @@ public class TextSpacingParser extends ElementBase {
     protected void initDelegates() {
         spacingFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String elementName) {
+            public OdfNumberItem create(String elementName) {
                 return addSpacing(elementName);
             }
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 public class TextStyleData extends OpenXmlElementBase {
 
     public TextStyleData() {
-        initialize();
+        init();
     }
 
     public TextStyleData(XmlReader reader) {
@@ -248,7 +248,7 @@ public class TextStyleData extends OpenXmlElementBase {
 
         numberOrTextFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement invoke(String elementName) {
+            public ChildElement create(String elementName) {
                 return addNumberAndText(elementName);
             }
 

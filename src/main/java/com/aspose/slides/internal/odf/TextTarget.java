@@ -100,7 +100,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTextTargetElementElementData.AddRangeInternal(System.String)";
 	            }
 	            @Override
-	            public OdfNumberItem createRange(String name) { return TextTarget.this.createRange(name); }
+	            public OdfNumberItem create(String name) { return TextTarget.this.createRange(name); }
 	        };
 	    }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -12,14 +12,14 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class TextTimeElement extends OpenXmlElementBase {
     private byte fixedFlag;
     private String dataStyleName;
-    private Duration duration;
+    private TimeSpan duration;
     private String textContent;
 
     /**
      * Zero is the marker for "no duration". resetAttributes copies it into the field, and
      * writeElement compares against it, so a parsed duration equal to zero is never written.
      */
-    public static final Duration zeroDuration = Duration.ZERO.copy();
+    public static final TimeSpan zeroDuration = TimeSpan.ZERO.copy();
 
     private static final AttributeNameTable knownAttributes = new AttributeNameTable(
         "text:fixed",
@@ -28,12 +28,12 @@ public class TextTimeElement extends OpenXmlElementBase {
     );
 
     public TextTimeElement() {
-        duration = new Duration();
+        duration = new TimeSpan();
         init();
     }
 
     public TextTimeElement(XmlReader reader) {
-        duration = new Duration();
+        duration = new TimeSpan();
         parseFrom(reader);
     }
 
@@ -145,7 +145,7 @@ public class TextTimeElement extends OpenXmlElementBase {
         }
         // A duration of zero counts as absent, so an explicit zero in the input is dropped on
         // write.
-        if (Duration.notEquals(duration, zeroDuration)) {
+        if (TimeSpan.notEquals(duration, zeroDuration)) {
             writer.writeAttributeString("text:duration", formatDuration(duration.copy()));
         }
         if (textContent != null) {

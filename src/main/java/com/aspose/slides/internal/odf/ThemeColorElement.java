@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Guard;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -130,7 +130,7 @@ public class ThemeColorElement extends ElementBase {
 		writer.writeStartElement(prefix, elementName, null);
 		// The check fails for an element parsed without w:val, or one built with the no-argument
 		// constructor and never given a value.
-		Guard.require((value != null),"Required property \"W_Val\" is uninitialized.");
+		Debug.assertTrue((value != null),"Required property \"W_Val\" is uninitialized.");
 		writer.writeAttributeString("w:val", value);
 		// Each optional attribute is emitted only when set, in a fixed order: val, themeColor,
 		// themeTint, themeShade.

@@ -152,7 +152,7 @@ public class ThemeableLineStyle extends ElementBase
 		lineFactory = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public OdfNumberItem add(String name)
+			public OdfNumberItem create(String name)
 			{
 				return addThemeableLineStyle(name);
 			}

@@ -19,11 +19,11 @@ public class TimeField extends OpenXmlElementBase {
     private com.aspose.slides.ms.System.TimeSpan timeAdjust = new com.aspose.slides.ms.System.TimeSpan();
 
     public TimeField() {
-        initialize();
+        init();
     }
 
     public TimeField(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {

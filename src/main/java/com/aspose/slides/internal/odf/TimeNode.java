@@ -332,7 +332,7 @@ public class TimeNode extends ElementBase
         attrNameListAdder = new AttrNameList.AttrNameValueGetter()
         {
             @Override
-            public AttrNameList get()
+            public AttrNameList create()
             {
                 return TimeNode.this.addAttrNameList();
             }

@@ -27,7 +27,7 @@ public class TimeRangeElementData extends ElementBase {
     }
 
     public TimeRangeElementData(XmlReader xReader) {
-        load(xReader);
+        parseFrom(xReader);
         return;
     }
 

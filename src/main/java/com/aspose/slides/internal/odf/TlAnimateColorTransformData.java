@@ -56,7 +56,7 @@ public class TlAnimateColorTransformData extends OpenXmlElementBase {
         // add the child by element name.
         ChildElement.ElementFactory ct = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createChild(String name) {
+            public ChildElement create(String name) {
                 return addColorTransformInternal(name);
             }
 

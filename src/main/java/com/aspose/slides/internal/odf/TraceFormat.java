@@ -65,7 +65,7 @@ public class TraceFormat extends OpenXmlElementBase {
 		channelAppender = new ChannelElement.SetMappingDelegate() {
 
 			@Override
-			public void apply(ChannelElement e) {
+			public void invoke(ChannelElement e) {
 				addChannel(e);
 			}
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Preconditions;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.globalization.NumberStyles;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
@@ -129,7 +129,7 @@ public class TrackChangeInfo extends OpenXmlElementBase
 			String fullAttName = attPrefix + ":" + attLocalName;
 
 			// An element read without w:author cannot be written.
-			Preconditions.check(
+			Debug.assertTrue(
 			author != null,
 			"Required property \"W_Author\" is uninitialized.");
 

@@ -146,7 +146,7 @@ public class TrackedChanges extends ElementBase
         itemFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem invoke(String tagName)
+            public OdfNumberItem create(String tagName)
             {
                 return createItem(tagName);
             }

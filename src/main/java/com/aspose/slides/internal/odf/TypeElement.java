@@ -101,7 +101,7 @@ public class TypeElement extends OpenXmlElementBase
 	{
 		writer.writeStartElement(mPart, elementName, null);
 		// m:val is always written, even when no value was read or set.
-		writer.writeAttributeString("m:val", FractionBarType.toString(this.value));
+		writer.writeAttributeString("m:val", FractionBarType.format(this.value));
 		writer.writeEndElement();
 	}
 		

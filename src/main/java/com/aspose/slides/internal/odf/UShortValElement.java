@@ -58,7 +58,7 @@ public class UShortValElement extends ElementBase
 				continue;
 			}
 			String value = reader.getValue();
-			this.value = XmlConvert.toUShort(value);
+			this.value = XmlConvert.toUInt16(value);
 		}
 		reader.moveToElement();
 	}
@@ -108,7 +108,7 @@ public class UShortValElement extends ElementBase
 		// omitted, while 65537 gives 1 and is written. A missing val reads back as 0.
 		if ((0xFFFF & value) != 0)
 		{
-			writer.writeAttributeString("val", XmlConvert.ushortToString(value));
+			writer.writeAttributeString("val", XmlConvert.formatUInt16(value));
 		}
 		writer.writeEndElement();
 	}

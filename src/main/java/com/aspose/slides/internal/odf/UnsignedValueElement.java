@@ -86,7 +86,7 @@ public class UnsignedValueElement extends OpenXmlElementBase
             return;
         }
 
-        while (reader.readNextNode())
+        while (reader.read())
         {
             do
             {

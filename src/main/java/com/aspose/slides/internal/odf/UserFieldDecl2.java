@@ -63,7 +63,7 @@ public class UserFieldDecl2 extends OpenXmlElementBase
 					continue;
 				default:
 					// fall back to the normalized attribute name
-					switch (attributeNames.indexOf(getNormalizedName(reader)))
+					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 1:
 							description = reader.getValue();

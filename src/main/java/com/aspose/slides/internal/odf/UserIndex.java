@@ -68,7 +68,7 @@ public class UserIndex extends ElementBase {
 				protectionKey = xmlreader.getValue();
 			} else {
 				// retry with the name resolved by the base class
-				atIndex = attributeNames.indexOf(getAttributeFallback(xmlreader));
+				atIndex = attributeNames.indexOf(resolveQualifiedName(xmlreader));
 				if (atIndex == 2) {
 					/**
 					 @xmlname text:style-name

@@ -131,7 +131,7 @@ public class UserIndexEntryTemplate extends ElementBase {
 				styleName = xmlreader.getValue();
 			} else {
 				// retry with the name resolved by the base class
-				atIndex = attributeNames.indexOf(getAttributeFallback(xmlreader));
+				atIndex = attributeNames.indexOf(resolveQualifiedName(xmlreader));
 				if (atIndex == 5) {
 					/**
 					 @xmlname text:outline-level

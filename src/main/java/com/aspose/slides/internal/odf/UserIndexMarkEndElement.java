@@ -47,7 +47,7 @@ public class UserIndexMarkEndElement extends ElementBase {
 				outlineLevel = (XmlConvert.parseUnsignedInt(xmlreader.getValue()) & 0xFFFFFFFFL);
 			} else {
 				// retry with the name resolved by the base class
-				atIndex = attributeNames.indexOf(getAttributeFallback(xmlreader));
+				atIndex = attributeNames.indexOf(resolveQualifiedName(xmlreader));
 				if (atIndex == 0) {
 					/**
 					 @xmlname text:id

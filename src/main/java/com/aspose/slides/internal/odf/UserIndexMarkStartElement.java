@@ -54,7 +54,7 @@ public class UserIndexMarkStartElement extends ElementBase {
 				indexName = xmlreader.getValue();
 			} else {
 				// retry with the name resolved by the base class
-				atIndex = attributeNames.indexOf(getAttributeFallback(xmlreader));
+				atIndex = attributeNames.indexOf(resolveQualifiedName(xmlreader));
 				if (atIndex == 0) {
 					/**
 					 @xmlname text:id

@@ -100,7 +100,7 @@ public class UserIndexSource extends OpenXmlElementBase
 					break;
 				default:
 					// fall back to the normalized attribute name
-					switch (attributeNames.indexOf(getNormalizedName(reader)))
+					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 3:
 							indexScope = DocumentOrChapter

@@ -64,7 +64,7 @@ public class ValueElementData2 extends com.aspose.slides.internal.odf.ElementBas
 				continue;
 			// unknown local name: look the attribute up by its resolved name
 			if (valAttr.indexOf(reader.getLocalName()) != 0
-					&& valAttr.indexOf(resolveAttributeName(reader)) != 0)
+					&& valAttr.indexOf(resolveQualifiedName(reader)) != 0)
 				continue;
 			// The text is converted through AlignMap, and writeElement converts it back with
 			// AlignMap.format.

@@ -46,7 +46,7 @@ public class VariableDecl extends OpenXmlElementBase
 					continue;
 				default:
 					// fall back to the normalized attribute name
-					switch (attributeNames.indexOf(getNormalizedName(reader)))
+					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 1:
 							valueType = reader.getValue();

@@ -118,7 +118,7 @@ public class VmlCurve extends ElementAccessor {
         // createChildElement and throws for names outside indices 0..23.
         childFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createChild(String name) {
+            public ChildElement create(String name) {
                 return createChildElement(name);
             }
             

@@ -978,7 +978,7 @@ public class VmlElement extends ElementAccessor
                 // Reached after textbox, ClientData or a skipped element. If the reader reports
                 // being at an element end, the outer read() moves on. Otherwise the node the
                 // reader now stands on is examined without reading.
-                if (xmlReader.isAtElementEnd())
+                if (xmlReader.isEof())
                 {
                     break;
                 }
@@ -1395,7 +1395,7 @@ public class VmlElement extends ElementAccessor
         childFactory = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement createChild(String localName)
+            public ChildElement create(String localName)
             {
                 // Calls the outer createChild explicitly. This avoids a recursive call to this
                 // anonymous class's own method of the same name.

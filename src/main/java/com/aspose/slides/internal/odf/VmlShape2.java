@@ -122,7 +122,7 @@ public class VmlShape2 extends ElementAccessor {
     private ChildElement.ElementFactory elementFactory;
 
     public VmlShape2() {
-        initialize();
+        init();
     }
 
     /**
@@ -280,7 +280,7 @@ public class VmlShape2 extends ElementAccessor {
             int index = attributeNames.indexOf(reader.getName());
             // Names that are no known attribute are looked up again in their normalized form
             if (index < 24 || index > 86) {
-                index = attributeNames.indexOf(getNormalizedAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
             }
             // Indices outside 24-86, including -1 for unknown names and 0-23 for child element
             // names, fall to default. Such an attribute is ignored and is not written back.

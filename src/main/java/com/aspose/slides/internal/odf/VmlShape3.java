@@ -18,7 +18,7 @@ import java.util.Iterator;
 public class VmlShape3 extends ElementAccessor {
     // region Constructors
     public VmlShape3() {
-        initialize();
+        init();
     }
 
     public VmlShape3(XmlReader reader) {

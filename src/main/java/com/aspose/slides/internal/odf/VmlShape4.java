@@ -336,7 +336,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
                     break;
                 default:
                     // retry with the name resolved by the base class
-                    switch (attributeNames.indexOf(resolveName(reader))) {
+                    switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                         case 24:
                             elementId = reader.getValue();
                             break;
@@ -656,7 +656,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
         if (reader.isEmptyElement()) {
             return;
         }
-        while (reader.readNextNode()) {
+        while (reader.read()) {
             // children that leave the reader on the following node are re-examined without reading again
             nodeLoop:
             while (true) {

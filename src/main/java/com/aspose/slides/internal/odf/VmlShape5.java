@@ -834,7 +834,7 @@ public class VmlShape5 extends ElementAccessor {
 
         // Each outer pass advances the reader once. The inner loop handles the node the reader is
         // now on.
-        while (reader.moveToNextElement()) {
+        while (reader.read()) {
             // Breaking to this label returns control to the outer loop, which advances the reader
             // again. The cases that use it leave the reader at the end of the child they consumed.
             outerWhile:
@@ -998,7 +998,7 @@ public class VmlShape5 extends ElementAccessor {
                 }
 
                 // textbox, ClientData and skipped elements leave the reader on the next node
-                if (reader.isNextElementEnd()) {
+                if (reader.isEof()) {
                     break outerWhile;
                 }
             }

@@ -88,11 +88,11 @@ public class VmlShapeElement extends ElementAccessor {
     private int allowInCell;
 
     public VmlShapeElement() {
-        initialize();
+        init();
     }
 
     public VmlShapeElement(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     /**
@@ -1241,7 +1241,7 @@ public class VmlShapeElement extends ElementAccessor {
             }
 
             @Override
-            public ChildElement createChild(String name) {
+            public ChildElement create(String name) {
                 return VmlShapeElement.this.createChild(name);
             }
         };

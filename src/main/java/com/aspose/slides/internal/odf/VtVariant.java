@@ -226,7 +226,7 @@ public class VtVariant extends ElementBase {
         parser = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem add(String localName)
+            public OdfNumberItem create(String localName)
             {
                 return addVariant(localName);
             }

@@ -51,7 +51,7 @@ public class WorkbookPr extends ElementBase
 	public WorkbookPr()
 	{
 		super();
-		initialize();
+		init();
 	}
 	
 	public WorkbookPr(XmlReader reader)

@@ -27,7 +27,7 @@ public class WorkbookProtection extends ElementBase
 	public WorkbookProtection()
 	{
 		super();
-		initialize();
+		init();
 	}
 	
 	public WorkbookProtection(XmlReader reader)

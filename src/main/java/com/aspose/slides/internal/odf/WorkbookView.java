@@ -239,7 +239,7 @@ public class WorkbookView extends ElementBase {
                 }
                 }
                 break;
-            } while (!reader.isLastChild());
+            } while (!reader.isEof());
         }
     }
 

@@ -71,7 +71,7 @@ public class WorkbookViews extends ElementBase {
                 }
                 }
                 break;
-            } while (!reader.isLastChild());
+            } while (!reader.isEof());
         }
     }
 
