@@ -87,19 +87,19 @@ public class TableHeaderRows extends OpenXmlElementBase {
         tableRow = new TableRow();
     }
 
-    private ElementText.ItemKind addSoftPageBreakDelegate;
-    private ElementText.BaseItem setSoftPageBreakDelegate;
+    private ElementText.AttributeHandler addSoftPageBreakDelegate;
+    private ElementText.ElementHandler setSoftPageBreakDelegate;
 
     @Override
     protected void initDelegates() {
-        this.addSoftPageBreakDelegate = new ElementText.ItemKind() {
+        this.addSoftPageBreakDelegate = new ElementText.AttributeHandler() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_TableHeaderRowsElementData.AddSoftPageBreakInternal()";
             }
         };
 
-        this.setSoftPageBreakDelegate = new ElementText.BaseItem() {
+        this.setSoftPageBreakDelegate = new ElementText.ElementHandler() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_TableHeaderRowsElementData.SetSoftPageBreakInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_SoftPageBreakElementData)";

@@ -45,7 +45,7 @@ public class TableOfContents
                 }
 
                 if (attrId == 4) {
-                    isProtected = parseBooleanFlag(reader.getValue());
+                    isProtected = parseBoolean(reader.getValue());
                     continue;
                 }
 
@@ -65,7 +65,7 @@ public class TableOfContents
                             continue;
                         }
 
-                        isProtected = parseBooleanFlag(reader.getValue());
+                        isProtected = parseBoolean(reader.getValue());
                         continue;
                     }
 

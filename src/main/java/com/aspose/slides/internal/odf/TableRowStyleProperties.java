@@ -89,13 +89,13 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
                     backgroundColor = reader.getValue();
                     continue;
                 case 5:
-                    breakBefore = BreakBeforeType.parseBreakBefore(reader.getValue());
+                    breakBefore = BreakMode.parse(reader.getValue());
                     continue;
                 case 6:
-                    breakAfter = BreakAfterType.parseBreakAfter(reader.getValue());
+                    breakAfter = BreakMode.parse(reader.getValue());
                     continue;
                 case 7:
-                    keepTogether = KeepTogetherType.parseKeepTogether(reader.getValue());
+                    keepTogether = PageBreakRule.parse(reader.getValue());
                     continue;
             }
 
@@ -116,13 +116,13 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
                     backgroundColor = reader.getValue();
                     break;
                 case 5:
-                    breakBefore = BreakBeforeType.parseBreakBefore(reader.getValue());
+                    breakBefore = BreakMode.parse(reader.getValue());
                     break;
                 case 6:
-                    breakAfter = BreakAfterType.parseBreakAfter(reader.getValue());
+                    breakAfter = BreakMode.parse(reader.getValue());
                     break;
                 case 7:
-                    keepTogether = KeepTogetherType.parseKeepTogether(reader.getValue());
+                    keepTogether = PageBreakRule.parse(reader.getValue());
                     break;
             }
         }
@@ -172,7 +172,7 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
                     continue;
                 }
 
-                ElementBase newItem = new ElementBase(reader);
+                ElementBase newItem = new UnsupportedOuterXmlElementData(reader);
                 addAnyElement(newItem);
             }
 
@@ -219,15 +219,15 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
         }
 
         if (breakBefore != 0) {
-            writer.writeAttribute("fo:break-before", BreakBeforeType.formatBreakBefore(breakBefore));
+            writer.writeAttribute("fo:break-before", BreakMode.format(breakBefore));
         }
 
         if (breakAfter != 0) {
-            writer.writeAttribute("fo:break-after", BreakAfterType.formatBreakAfter(breakAfter));
+            writer.writeAttribute("fo:break-after", BreakMode.format(breakAfter));
         }
 
         if (keepTogether != 0) {
-            writer.writeAttribute("fo:keep-together", KeepTogetherType.formatKeepTogether(keepTogether));
+            writer.writeAttribute("fo:keep-together", PageBreakRule.format(keepTogether));
         }
 
         // The background image is written after all attributes, because element content must

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.internal.validation.TypeSafety;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -151,19 +151,19 @@ public class TableStyleElement2 extends com.aspose.slides.internal.odf.ElementBa
         dest.writeStartElement(namespaceId, name, null);
         // Each check runs before its attribute is written. All four must be set, including after
         // parsing input that lacked one of them.
-        TypeSafety.require(tableStyleName != null,
+        Debug.assertTrue(tableStyleName != null,
             "Required property \"Table_StyleName\" is uninitialized."
             );
         dest.writeAttributeString("table:style-name", tableStyleName);
-        TypeSafety.require(tableParagraphStyleName != null,
+        Debug.assertTrue(tableParagraphStyleName != null,
             "Required property \"Table_ParagraphStyleName\" is uninitialized."
             );
         dest.writeAttributeString("table:paragraph-style-name", tableParagraphStyleName);
-        TypeSafety.require(textStyleName != null,
+        Debug.assertTrue(textStyleName != null,
             "Required property \"Text_StyleName\" is uninitialized."
             );
         dest.writeAttributeString("text:style-name", textStyleName);
-        TypeSafety.require(textParagraphStyleName != null,
+        Debug.assertTrue(textParagraphStyleName != null,
             "Required property \"Text_ParagraphStyleName\" is uninitialized."
             );
         dest.writeAttributeString("text:paragraph-style-name", textParagraphStyleName);

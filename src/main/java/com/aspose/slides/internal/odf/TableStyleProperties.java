@@ -112,7 +112,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     relWidth = reader.getValue();
                     continue;
                 case 3:
-                    tableAlign = HorizontalAlignment.parseHorizontalAlignment(reader.getValue());
+                    tableAlign = HorizontalAlignment.parse(reader.getValue());
                     continue;
                 case 4:
                     marginLeft = reader.getValue();
@@ -133,10 +133,10 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     pageNumber = reader.getValue();
                     continue;
                 case 10:
-                    breakBefore = BreakBeforeType.parseBreakBefore(reader.getValue());
+                    breakBefore = BreakMode.parse(reader.getValue());
                     continue;
                 case 11:
-                    breakAfter = BreakAfterType.parseBreakAfter(reader.getValue());
+                    breakAfter = BreakMode.parse(reader.getValue());
                     continue;
                 case 12:
                     backgroundColor = reader.getValue();
@@ -145,7 +145,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     shadow = reader.getValue();
                     continue;
                 case 14:
-                    keepWithNext = KeepWithNextType.parseKeepWithNext(reader.getValue());
+                    keepWithNext = PageBreakRule.parse(reader.getValue());
                     continue;
                 case 15:
                     mayBreakBetweenRows = parseBoolean(reader.getValue());
@@ -154,7 +154,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     borderModel = CollapseMode.parseCollapseMode(reader.getValue());
                     continue;
                 case 17:
-                    writingMode = WritingModeType.parseWritingMode(reader.getValue());
+                    writingMode = WritingMode.parse(reader.getValue());
                     continue;
                 case 18:
                     displayMode = parseBoolean(reader.getValue());
@@ -172,7 +172,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     relWidth = reader.getValue();
                     break;
                 case 3:
-                    tableAlign = HorizontalAlignment.parseHorizontalAlignment(reader.getValue());
+                    tableAlign = HorizontalAlignment.parse(reader.getValue());
                     break;
                 case 4:
                     marginLeft = reader.getValue();
@@ -193,10 +193,10 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     pageNumber = reader.getValue();
                     break;
                 case 10:
-                    breakBefore = BreakBeforeType.parseBreakBefore(reader.getValue());
+                    breakBefore = BreakMode.parse(reader.getValue());
                     break;
                 case 11:
-                    breakAfter = BreakAfterType.parseBreakAfter(reader.getValue());
+                    breakAfter = BreakMode.parse(reader.getValue());
                     break;
                 case 12:
                     backgroundColor = reader.getValue();
@@ -205,7 +205,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     shadow = reader.getValue();
                     break;
                 case 14:
-                    keepWithNext = KeepWithNextType.parseKeepWithNext(reader.getValue());
+                    keepWithNext = PageBreakRule.parse(reader.getValue());
                     break;
                 case 15:
                     mayBreakBetweenRows = parseBoolean(reader.getValue());
@@ -214,7 +214,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
                     borderModel = CollapseMode.parseCollapseMode(reader.getValue());
                     break;
                 case 17:
-                    writingMode = WritingModeType.parseWritingMode(reader.getValue());
+                    writingMode = WritingMode.parse(reader.getValue());
                     break;
                 case 18:
                     displayMode = parseBoolean(reader.getValue());
@@ -274,7 +274,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
 
                 // Every other child is kept in document order and written after the known
                 // attributes and the background image.
-                ElementBase newItem = new ElementBase(reader);
+                ElementBase newItem = new UnsupportedOuterXmlElementData(reader);
                 addAnyElement(newItem);
             }
         }
@@ -290,7 +290,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
         // Only nonzero values are written, because 0 is the absent sentinel set in
         // resetAttributes.
         if (tableAlign != 0) {
-            writer.writeAttribute("table:align", HorizontalAlignment.formatHorizontalAlignment(tableAlign));
+            writer.writeAttribute("table:align", HorizontalAlignment.format(tableAlign));
         }
 
         if (marginLeft != null) {
@@ -318,11 +318,11 @@ public class TableStyleProperties extends OpenXmlElementBase {
         }
 
         if (breakBefore != 0) {
-            writer.writeAttribute("fo:break-before", BreakBeforeType.formatBreakBefore(breakBefore));
+            writer.writeAttribute("fo:break-before", BreakMode.format(breakBefore));
         }
 
         if (breakAfter != 0) {
-            writer.writeAttribute("fo:break-after", BreakAfterType.formatBreakAfter(breakAfter));
+            writer.writeAttribute("fo:break-after", BreakMode.format(breakAfter));
         }
 
         if (backgroundColor != null) {
@@ -334,7 +334,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
         }
 
         if (keepWithNext != 0) {
-            writer.writeAttribute("fo:keep-with-next", KeepWithNextType.formatKeepWithNext(keepWithNext));
+            writer.writeAttribute("fo:keep-with-next", PageBreakRule.format(keepWithNext));
         }
 
         // A value of -1 leaves the attribute out, and any value other than 1, including 0, writes
@@ -352,7 +352,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
         }
 
         if (writingMode != 0) {
-            writer.writeAttribute("style:writing-mode", WritingModeType.formatWritingMode(writingMode));
+            writer.writeAttribute("style:writing-mode", WritingMode.format(writingMode));
         }
 
         if (displayMode != -1) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.globalization.NumberStyles;
+import com.aspose.slides.internal.globalization.CultureInfo;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Long64;
@@ -85,9 +85,9 @@ public class TrackChangeInfo extends OpenXmlElementBase
 					author = r.getValue();
 					break;
 				case 1:
-					// The w:date text is parsed as a hexadecimal number into a Long64. The result
-					// is copied into the existing holder rather than replacing it.
-					Long64.parse(r.getValue(), NumberStyles.hexNumber(), 0x10).copyTo(date);
+					// The w:date text is parsed as a date and time, adjusted to UTC (style 16). The
+					// result is copied into the existing holder rather than replacing it.
+					Long64.parse(r.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(date);
 					break;
 				default:
 					// fall back to the prefixed attribute name
@@ -99,7 +99,7 @@ public class TrackChangeInfo extends OpenXmlElementBase
 							author = r.getValue();
 							break;
 						case 1:
-							Long64.parse(r.getValue(), NumberStyles.hexNumber(), 0x10).copyTo(date);
+							Long64.parse(r.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(date);
 							break;
 					}
 					break;

@@ -121,7 +121,7 @@ public class Transform2D extends ElementBase
 					continue;
 
 				case 4: // flip - FlipValue
-					flip = FlipConverter.parse(xr.getValue());
+					flip = TileFlipMode.parse(xr.getValue());
 					continue;
 
 				case 5: // algn - AlignValue
@@ -156,7 +156,7 @@ public class Transform2D extends ElementBase
 					continue;
 
 				case 4: // t:flip - FlipValue
-					flip = FlipConverter.parse(xr.getValue());
+					flip = TileFlipMode.parse(xr.getValue());
 					continue;
 
 				case 5: // t:algn - AlignValue
@@ -237,20 +237,20 @@ public class Transform2D extends ElementBase
 				// percentValues selects the form: 50.0 is written as "50%", otherwise as
 				// thousandths, "50000".
 				xw.writeAttributeString("sx", 
-					(xw.percentValues) ? StringHelper.concat(XmlConvert.formatFloat(scaleX) , "%"): XmlConvert.formatThousandths(TypeCheck.limitDigitsBoxed(Double.valueOf(MathHelper.round(scaleX * 1000)), 14)));
+					(xw.usePercent) ? StringHelper.concat(XmlConvert.formatFloat(scaleX) , "%"): XmlConvert.formatThousandths(TypeCheck.limitDigitsBoxed(Double.valueOf(MathHelper.round(scaleX * 1000)), 14)));
 			}
 		}
 		{
 			if (!FloatHelper.isNaN(scaleY))
 			{
 				xw.writeAttributeString("sy", 
-				(xw.percentValues) ? StringHelper.concat(XmlConvert.formatFloat(scaleY) , "%"): XmlConvert.formatThousandths(TypeCheck.limitDigitsBoxed(Double.valueOf(MathHelper.round(scaleY * 1000)), 14)));
+				(xw.usePercent) ? StringHelper.concat(XmlConvert.formatFloat(scaleY) , "%"): XmlConvert.formatThousandths(TypeCheck.limitDigitsBoxed(Double.valueOf(MathHelper.round(scaleY * 1000)), 14)));
 			}
 		}
 		{
 			if (flip != -1)
 			{
-				xw.writeAttributeString("flip", FlipConverter.toName(flip));
+				xw.writeAttributeString("flip", TileFlipMode.toName(flip));
 			}
 		}
 		{

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.delegate;
+import com.aspose.slides.ms.System.Delegate;
 
 /**
  * URI, Name, and String Value Element.
@@ -164,6 +164,6 @@ public class UriNameValElement extends OpenXmlElementBase
     }
 
 
-	public static abstract class ValueReader extends delegate {}
-	public static abstract class ValueWriter extends delegate {}
+	public static abstract class ValueReader extends Delegate {}
+	public static abstract class ValueWriter extends Delegate {}
 }

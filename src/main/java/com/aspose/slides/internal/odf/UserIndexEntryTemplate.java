@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.IDelegate;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -37,7 +37,7 @@ public class UserIndexEntryTemplate extends ElementBase {
 	
 	private OdfNumberItem.ElementFactory entryFactory;
 	
-	public abstract static class EntryFactory extends IDelegate {
+	public abstract static class EntryFactory extends Delegate {
 	}
 	
 	
@@ -331,6 +331,6 @@ public class UserIndexEntryTemplate extends ElementBase {
 	}
 	
 	
-	public abstract static class EntryDelegate extends IDelegate {
+	public abstract static class EntryDelegate extends Delegate {
 	}
 }

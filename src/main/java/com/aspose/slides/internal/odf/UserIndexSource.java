@@ -316,8 +316,8 @@ public class UserIndexSource extends OpenXmlElementBase
 	 */
 	private StyledTextElement.AttributeWriter indexTitleTemplateAdder;
 	private StyledTextElement.AttributeReader indexTitleTemplateSetter;
-	private UserIndexEntryTemplate.AddUserIndexEntryTemplateDelegate userEntryTemplateAdder;
-	private UserIndexEntryTemplate.AppendUserIndexEntryTemplateDelegate userEntryTemplateAppender;
+	private UserIndexEntryTemplate.EntryFactory userEntryTemplateAdder;
+	private UserIndexEntryTemplate.EntryDelegate userEntryTemplateAppender;
 	private IndexSourceStylesElement.AddIndexSourceStyleDelegate sourceStylesAdder;
 	private IndexSourceStylesElement.AppendIndexSourceStyleDelegate sourceStylesAppender;
 
@@ -344,7 +344,7 @@ public class UserIndexSource extends OpenXmlElementBase
 			}
 		};
 
-		userEntryTemplateAdder = new UserIndexEntryTemplate.AddUserIndexEntryTemplateDelegate()
+		userEntryTemplateAdder = new UserIndexEntryTemplate.EntryFactory()
 		{
 			@Override
 			public String getDelegateId()
@@ -354,7 +354,7 @@ public class UserIndexSource extends OpenXmlElementBase
 			}
 		};
 
-		userEntryTemplateAppender = new UserIndexEntryTemplate.AppendUserIndexEntryTemplateDelegate()
+		userEntryTemplateAppender = new UserIndexEntryTemplate.EntryDelegate()
 		{
 			@Override
 			public String getDelegateId()

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Element with a single optional w:val attribute, held as an int through ValueEnumConverter. Zero
+ * Element with a single optional w:val attribute, held as an int through CalendarTypeConverter. Zero
  * stands for "not set", so a value that converts to 0 is never written back.
  */
 public class ValueElement2 extends ElementBase {
@@ -49,13 +49,13 @@ public class ValueElement2 extends ElementBase {
 			// looked up in the same table.
 			switch (attributeNames.indexOf(reader.getLocalName())) {
 			case 0: // w_Val
-				value = ValueEnumConverter
+				value = CalendarTypeConverter
 						.parse(reader.getValue());
 				break;
 			default:
 				switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
 				case 0: // w_Val
-					value = ValueEnumConverter
+					value = CalendarTypeConverter
 							.parse(reader.getValue());
 					break;
 				}
@@ -105,7 +105,7 @@ public class ValueElement2 extends ElementBase {
 	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 		if (value != 0)
-			writer.writeAttributeString("w:val", ValueEnumConverter.toName(value));
+			writer.writeAttributeString("w:val", CalendarTypeConverter.format(value));
 		writer.writeEndElement();
 	}
 	

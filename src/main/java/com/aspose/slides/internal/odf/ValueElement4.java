@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.XmlName;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /// <summary>
@@ -13,7 +14,7 @@ public class ValueElement4 extends OpenXmlElementBase
 	/**
 	 * Attribute name matched against both the raw and the prefix-resolved name of each attribute.
 	 */
-	private static final XmlName valName = new XmlName("val");
+	private static final AttributeNameTable valName = new AttributeNameTable("val");
 
 	private int value;
 
@@ -39,12 +40,12 @@ public class ValueElement4 extends OpenXmlElementBase
 			{
 				continue;
 			}
-			if (valName.compareTo(xmlReader.getName()) != 0 && valName.compareTo(resolveQualifiedName(xmlReader)) != 0)
+			if (valName.indexOf(xmlReader.getName()) != 0 && valName.indexOf(resolveQualifiedName(xmlReader)) != 0)
 			{
 				continue;
 			}
 
-			setValue(IntValues.parseInt(xmlReader.getValue()));
+			setValue(XmlConvert.toInt32(xmlReader.getValue()));
 		}
 		// return from the attributes to the element
 		xmlReader.moveToElement();
@@ -91,7 +92,7 @@ public class ValueElement4 extends OpenXmlElementBase
 				}
 				String tagName = xmlReader.getLocalName();
 
-				valName.compareTo(tagName);
+				valName.indexOf(tagName);
 
 				// Every child element is skipped whole, so nested content never changes the value.
 				xmlReader.skip();
@@ -105,7 +106,7 @@ public class ValueElement4 extends OpenXmlElementBase
 	{
 		xmlWriter.writeStartElement(prefix, nodeName, null);
 		// The value is always written, including 0.
-		xmlWriter.writeAttributeString("val", IntValues.format(value));
+		xmlWriter.writeAttributeString("val", XmlConvert.toString(value));
 		xmlWriter.writeEndElement();
 	}
 

@@ -41,7 +41,7 @@ public class ValueElement5 extends OpenXmlElementBase {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void resetAttributes() {
 	}
 
 	public final void setValue(byte value) {
@@ -49,7 +49,7 @@ public class ValueElement5 extends OpenXmlElementBase {
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {

@@ -12,7 +12,7 @@ public class ValueElement6 extends ElementBase
 	 * Default held after resetAttributes, so an element whose val attribute is absent keeps this
 	 * value.
 	 */
-	public static final int DAYS = ValueConverter2.parseValue("days");
+	public static final int DAYS = TimeUnit.parseTimeUnit("days");
 	
 	private static final AttributeNameTable attributeNames = new AttributeNameTable("val");
 	private int value;
@@ -47,7 +47,7 @@ public class ValueElement6 extends ElementBase
 			// Accept "val" by its plain name or by its resolved qualified name. If it appears more
 			// than once, the last one wins.
 			if (attributeNames.indexOf(reader.getAttributeName()) == 0 || attributeNames.indexOf(resolveQualifiedName(reader)) == 0)
-				value = ValueConverter2.parseValue(reader.getValue());
+				value = TimeUnit.parseTimeUnit(reader.getValue());
 		}
 		reader.close();
 	}
@@ -107,7 +107,7 @@ public class ValueElement6 extends ElementBase
 	{
 		writer.writeStartElement(elementName, prefix, null);
 		// val is always written, even when it still holds DAYS.
-		writer.writeAttributeString("val", ValueConverter2.formatValue(value));
+		writer.writeAttributeString("val", TimeUnit.formatTimeUnit(value));
 		writer.writeEndElement();
 	}
 	

@@ -261,11 +261,11 @@ public class VtVectorElement extends OpenXmlElementBase {
                                 id.getName());
                         break;
                     case 3:
-                        sStrValue = XmlConvert.toStringInt32(TypeCheck.cast(id.getValue(), int.class).intValue());
+                        sStrValue = XmlConvert.toString(TypeCheck.cast(id.getValue(), int.class).intValue());
                         writeTextElement("vt", writer, "i4", sStrValue, false);
                         break;
                     case 9:
-                        sStrValue = XmlConvert.toStringSingle(TypeCheck.cast(id.getValue(), float.class).floatValue());
+                        sStrValue = XmlConvert.toString(TypeCheck.cast(id.getValue(), float.class).floatValue());
                         writeTextElement("vt", writer, "r4", sStrValue, false);
                         break;
                     case 10:
@@ -287,7 +287,7 @@ public class VtVectorElement extends OpenXmlElementBase {
                         writeTextElement("vt", writer, "filetime", sStrValue, false);
                         break;
                     case 16:
-                        sStrValue = XmlConvert.toStringBoolean(TypeCheck.cast(id.getValue(), boolean.class).booleanValue());
+                        sStrValue = XmlConvert.toString(TypeCheck.cast(id.getValue(), boolean.class).booleanValue());
                         writeTextElement("vt", writer, "bool", sStrValue, false);
                         break;
                     default:

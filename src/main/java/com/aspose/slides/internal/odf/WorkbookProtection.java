@@ -50,13 +50,13 @@ public class WorkbookProtection extends ElementBase
 			{
 				case 0:
 				{
-					this.workbookPassword = com.aspose.slides.ms.System.IntParser.parse(reader.getValue(), 515);
+					this.workbookPassword = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
 					break;
 				}
 					
 				case 1:
 				{
-					this.revisionsPassword = com.aspose.slides.ms.System.IntParser.parse(reader.getValue(), 515);
+					this.revisionsPassword = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
 					break;
 				}
 					
@@ -85,13 +85,13 @@ public class WorkbookProtection extends ElementBase
 					{
 						case 0:
 						{
-							this.workbookPassword = com.aspose.slides.ms.System.IntParser.parse(reader.getValue(), 515);
+							this.workbookPassword = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
 							break;
 						}
 							
 						case 1:
 						{
-							this.revisionsPassword = com.aspose.slides.ms.System.IntParser.parse(reader.getValue(), 515);
+							this.revisionsPassword = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
 							break;
 						}
 							
@@ -202,11 +202,11 @@ public class WorkbookProtection extends ElementBase
 		// 0xC3A1 becomes "C3A1". A value of 0x1FFFF masks to 65535 and is not written at all.
 		if ((this.workbookPassword & 65535) != 65535)
 		{
-			writer.writeAttribute("workbookPassword", com.aspose.slides.ms.System.IntFormatter.format(this.workbookPassword & 65535, "X4"));
+			writer.writeAttribute("workbookPassword", String.format("%04X", this.workbookPassword & 65535));
 		}
 		if ((this.revisionsPassword & 65535) != 65535)
 		{
-			writer.writeAttribute("revisionsPassword", com.aspose.slides.ms.System.IntFormatter.format(this.revisionsPassword & 65535, "X4"));
+			writer.writeAttribute("revisionsPassword", String.format("%04X", this.revisionsPassword & 65535));
 		}
 		if (this.lockStructure)
 		{

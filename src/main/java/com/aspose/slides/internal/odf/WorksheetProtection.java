@@ -2,8 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.IntFormatter;
-import com.aspose.slides.ms.System.IntParser;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -89,7 +87,7 @@ public class WorksheetProtection extends ElementBase
 					{
 						case 0:
 							// 515: hexadecimal number style
-							__passwordHash = IntParser.parse(reader.getValue(), 515);
+							__passwordHash = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
 							break;
 						case 1:
 							__lockSheet = (( XmlConvert.toBoolean(reader.getValue()))?(true):(false));
@@ -146,7 +144,7 @@ public class WorksheetProtection extends ElementBase
 							switch (protectionKeys.indexOf(resolveQualifiedName(reader)))
 							{
 								case 0:
-									__passwordHash = IntParser.parse(reader.getValue(), 515);
+									__passwordHash = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
 									break;
 								case 1:
 									__lockSheet = (( XmlConvert.toBoolean(reader.getValue()))?(true):(false));
@@ -298,7 +296,7 @@ public class WorksheetProtection extends ElementBase
 			// masks to 0xFFFF, which equals the no-password default and is omitted.
 			if ((__passwordHash & 65535) != 65535)
 			{
-				writer.writeAttributeString("password", IntFormatter.format(__passwordHash & 65535, "X4"));
+				writer.writeAttributeString("password", String.format("%04X", __passwordHash & 65535));
 			}
 			// Sheet, objects, scenarios, selectLockedCells and selectUnlockedCells default to
 			// false, so they are written only when true. The other flags default to true and are

@@ -3,8 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
-import com.aspose.slides.ms.System.IntParser;
-import com.aspose.slides.ms.System.Integers;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -45,7 +43,7 @@ public class WriteProtection extends OpenXmlElementBase {
                     break;
                 case 2:
                     // Any int is accepted here, but writeElement uses only its low 16 bits.
-                    reservationPassword = IntParser.parse(reader.getValue(), 515);
+                    reservationPassword = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
                     break;
                 default:
                     switch (writeProtectionAttributes.indexOf(resolveQualifiedName(reader))) {
@@ -56,7 +54,7 @@ public class WriteProtection extends OpenXmlElementBase {
                             userName = reader.getValue();
                             break;
                         case 2:
-                            reservationPassword = IntParser.parse(reader.getValue(), 515);
+                            reservationPassword = (int) com.aspose.slides.ms.System.LongHelper.parseLong(reader.getValue(), 515);
                             break;
                     }
                     break;
@@ -123,7 +121,7 @@ public class WriteProtection extends OpenXmlElementBase {
         if ((reservationPassword & 0xFFFF) != 0xFFFF) {
             // "X4" gives four zero-padded uppercase hex digits: 0x0A2B becomes "0A2B", and 0x12345
             // becomes "2345" after the mask.
-            writer.writeAttribute("reservationPassword", Integers.toHexString(reservationPassword & 0xFFFF, "X4"));
+            writer.writeAttribute("reservationPassword", String.format("%04X", reservationPassword & 0xFFFF));
         }
 
         writer.writeEndElement();
