@@ -42,4 +42,26 @@ public class List<T> extends ArrayList<T> {
     public void insertItem(int index, T item) {
         add(index, item);
     }
+
+    /** The index of the first item equal to item at or after startIndex, or -1 when there is none. */
+    public int indexOf(T item, int startIndex) {
+        for (int i = startIndex; i < size(); i++) {
+            if (java.util.Objects.equals(get(i), item)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Removes the first item equal to item; false when there is none. */
+    public boolean removeItem(T item) {
+        return remove(item);
+    }
+
+    /** Appends the items in the order they come. */
+    public void addRange(Iterable<? extends T> items) {
+        for (T item : items) {
+            add(item);
+        }
+    }
 }

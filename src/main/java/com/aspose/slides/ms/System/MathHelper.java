@@ -71,4 +71,12 @@ public class MathHelper {
     public static int roundToInt(float value) {
         return (int) Math.rint(value);
     }
+
+    public static int minInt(int a, int b) {
+        return Math.min(a, b);
+    }
+
+    public static int maxInt(int a, int b) {
+        return Math.max(a, b);
+    }
 }
