@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.globalization.CultureSettings;
-import com.aspose.slides.internal.reflection.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.regex.RegexHelper;
 import com.aspose.slides.ms.System.CharClass;
 import com.aspose.slides.ms.System.IDisposable;

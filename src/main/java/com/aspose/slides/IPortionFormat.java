@@ -11,7 +11,12 @@ public interface IPortionFormat
     IFillFormat getFillFormat();
 
     /**
-     * <p>Sets the font height in points.</p>
+     * <p>Returns the font height in points, or NaN when it is not set (inherited).</p>
+     */
+    float getFontHeight();
+
+    /**
+     * <p>Sets the font height in points; NaN unsets it.</p>
      */
     void setFontHeight(float value);
 }

@@ -9,4 +9,9 @@ public interface ITextFrame
      * <p>Returns the text's paragraphs.</p>
      */
     IParagraphCollection getParagraphs();
+
+    /**
+     * <p>Returns the text frame's format: margins, anchoring, vertical type.</p>
+     */
+    ITextFrameFormat getTextFrameFormat();
 }

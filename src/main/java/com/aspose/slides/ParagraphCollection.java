@@ -1,20 +1,34 @@
 package com.aspose.slides;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * <p>The paragraphs of a text frame, read from the text shape each time they are asked for, so
- * that they follow changes to its text.</p>
+ * <p>The paragraphs of a text frame: read from the text shape each time they are asked for, so
+ * that they follow changes to its text; or, in the text of the library's own objects (table
+ * cells), held here.</p>
  */
 public class ParagraphCollection implements IParagraphCollection
 {
     private final org.apache.poi.sl.usermodel.TextShape<?, ?> shape;
 
+    private final List<IParagraph> paragraphs;
+
     ParagraphCollection(org.apache.poi.sl.usermodel.TextShape<?, ?> shape)
     {
         this.shape = shape;
+        this.paragraphs = null;
+    }
+
+    /**
+     * <p>Holds the given paragraphs, in text order.</p>
+     */
+    ParagraphCollection(List<IParagraph> paragraphs)
+    {
+        this.shape = null;
+        this.paragraphs = paragraphs;
     }
 
     /**
@@ -24,6 +38,8 @@ public class ParagraphCollection implements IParagraphCollection
     @Override
     public final IParagraph get_Item(int index)
     {
+        if (shape == null)
+            return paragraphs.get(index);
         return new Paragraph(shape.getTextParagraphs().get(index));
     }
 
@@ -33,11 +49,13 @@ public class ParagraphCollection implements IParagraphCollection
     @Override
     public final Iterator<IParagraph> iterator()
     {
-        List<IParagraph> paragraphs = new ArrayList<IParagraph>();
+        if (shape == null)
+            return Collections.unmodifiableList(paragraphs).iterator();
+        List<IParagraph> read = new ArrayList<IParagraph>();
         for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : shape.getTextParagraphs())
         {
-            paragraphs.add(new Paragraph(paragraph));
+            read.add(new Paragraph(paragraph));
         }
-        return paragraphs.iterator();
+        return read.iterator();
     }
 }

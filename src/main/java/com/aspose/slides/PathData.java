@@ -2,10 +2,10 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeCheck;
-import com.aspose.slides.internal.drawing.Shape;
-import com.aspose.slides.internal.geometry.PointWrapper;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.geometry.Shape;
+import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.paths.EnumTable;
 import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.RegexHelper;

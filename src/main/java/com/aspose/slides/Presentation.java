@@ -26,6 +26,8 @@ public final class Presentation
 
     private final SlideSize slideSize;
 
+    private TableStyleCollection styleCollection;
+
     /**
      * <p>Reads a presentation from the stream: a .pptx (Office Open XML) or a .ppt (binary
      * format), told apart by the stream's first bytes. The stream is read to its end and left
@@ -43,7 +45,7 @@ public final class Presentation
         {
             throw new UncheckedIOException(e);
         }
-        slides = new SlideCollection(slideShow);
+        slides = new SlideCollection(this, slideShow);
         slideSize = new SlideSize(slideShow);
     }
 
@@ -53,6 +55,25 @@ public final class Presentation
     public final ISlideCollection getSlides()
     {
         return slides;
+    }
+
+    /**
+     * <p>Returns the pictures of the presentation.</p>
+     */
+    public final ImageCollection getImages()
+    {
+        return new ImageCollection(slideShow);
+    }
+
+    /**
+     * <p>Returns the table styles that tables of the presentation take by their preset number,
+     * made on first use.</p>
+     */
+    final TableStyleCollection getStyleCollection()
+    {
+        if (styleCollection == null)
+            styleCollection = new TableStyleCollection();
+        return styleCollection;
     }
 
     /**

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.BarPoint;
 import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.drawing.Rgb;
 import com.aspose.slides.internal.geometry.Shape;
-import com.aspose.slides.internal.types.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.Int32Helper;
 import com.aspose.slides.ms.System.StringHelper;

@@ -7,13 +7,25 @@ import java.awt.geom.Rectangle2D;
 /**
  * <p>The shapes of a slide; shapes are added to the slide read by POI.</p>
  */
-public final class ShapeCollection implements IShapeCollection
+public final class ShapeCollection implements IShapeCollection, ShapeContainer
 {
+    private final Slide parent;
+
     private final org.apache.poi.sl.usermodel.Slide<?, ?> slide;
 
-    ShapeCollection(org.apache.poi.sl.usermodel.Slide<?, ?> slide)
+    ShapeCollection(Slide parent, org.apache.poi.sl.usermodel.Slide<?, ?> slide)
     {
+        this.parent = parent;
         this.slide = slide;
+    }
+
+    /**
+     * <p>Returns the slide the shapes are on.</p>
+     */
+    @Override
+    public final ShapeContainer getParent_Immediate()
+    {
+        return parent;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.helpers.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.path.EscapePathInfo;
 import com.aspose.slides.internal.path.GuideRecord;
 import com.aspose.slides.internal.path.PathInfo;

@@ -3,13 +3,17 @@ package com.aspose.slides;
 /**
  * <p>A slide of a presentation, wrapping the slide read by POI.</p>
  */
-public final class Slide implements ISlide
+public final class Slide extends BaseSlide implements ISlide
 {
+    private final org.apache.poi.sl.usermodel.Slide<?, ?> slide;
+
     private final ShapeCollection shapes;
 
-    Slide(org.apache.poi.sl.usermodel.Slide<?, ?> slide)
+    Slide(Presentation presentation, org.apache.poi.sl.usermodel.Slide<?, ?> slide)
     {
-        shapes = new ShapeCollection(slide);
+        super(presentation);
+        this.slide = slide;
+        shapes = new ShapeCollection(this, slide);
     }
 
     /**
@@ -20,5 +24,13 @@ public final class Slide implements ISlide
     public final IShapeCollection getShapes()
     {
         return shapes;
+    }
+
+    /**
+     * <p>Returns the slide's layout (of a .ppt slide, its master).</p>
+     */
+    public final LayoutSlide getLayout()
+    {
+        return new LayoutSlide(slide.getSlideLayout());
     }
 }

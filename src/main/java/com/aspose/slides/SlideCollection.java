@@ -13,11 +13,11 @@ public final class SlideCollection implements ISlideCollection
 {
     private final List<ISlide> slides = new ArrayList<ISlide>();
 
-    SlideCollection(org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow)
+    SlideCollection(Presentation presentation, org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow)
     {
         for (org.apache.poi.sl.usermodel.Slide<?, ?> slide : slideShow.getSlides())
         {
-            slides.add(new Slide(slide));
+            slides.add(new Slide(presentation, slide));
         }
     }
 

@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.drawing.TransformMatrix;
-import com.aspose.slides.internal.geometry.PointWrapper;
+import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.geometry.RectangleWrapper;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
