@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.lookup.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringHelper;
@@ -128,7 +128,7 @@ public class DataModelElement2
                 }
                 // Any name outside the table falls to the default case and is skipped with its
                 // subtree.
-                int idx = childNames.indexOf(reader.getName());
+                int idx = childNames.indexOf(reader.getLocalName());
                 switch (idx)
                 {
                     case 0:

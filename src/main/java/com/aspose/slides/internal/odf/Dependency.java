@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -36,7 +36,7 @@ public class Dependency extends OpenXmlElementBase
                 continue;
             }
 
-            switch (tableIdName.indexOf(reader.getAttributeLocalName()))
+            switch (tableIdName.indexOf(reader.getName()))
             {
                 case 0:
                     tableId = reader.getValue();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -58,7 +58,7 @@ public class DisplacedIdElement extends OpenXmlElementBase
 				}
 
 				// child elements are not kept, only skipped
-				attributeNames.indexOf(r.getName());
+				attributeNames.indexOf(r.getLocalName());
 				r.skip();
 			}
 			while (!r.isEOF());

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -250,7 +250,7 @@ public class DoughnutChartData extends KeywordTokens
     
                 // The case numbers are positions in childNames, so the switch and that table must
                 // change together.
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         varyColors = new BooleanElement3(reader);

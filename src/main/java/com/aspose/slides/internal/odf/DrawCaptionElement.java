@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeCheck;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -114,7 +114,7 @@ public class DrawCaptionElement extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch (attributeNames.getIndex(reader.getAttributeLocalName())) {
+            switch (attributeNames.getIndex(reader.getName())) {
                 case 6:
                     captionPointX = reader.readAttributeValue();
                     continue;

@@ -139,7 +139,7 @@ public class DrawShapes extends ElementBase {
                     break;
                 }
                 OdfNumberItem item = null;
-                switch (SHAPE_TYPES.indexOf(reader.getElementName())) {
+                switch (SHAPE_TYPES.indexOf(reader.getLocalName())) {
                     case 0:
                         item = new OdfNumberItem("rect", new DrawRect(reader));
                         break;
@@ -296,7 +296,7 @@ public class DrawShapes extends ElementBase {
         // list.
         shapeFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return createShape(name);
             }
 

@@ -14,11 +14,11 @@ public class EffectReference extends OpenXmlElementBase {
     private String ref;
 
     public EffectReference() {
-        initialize();
+        init();
     }
 
     public EffectReference(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class EffectReference extends OpenXmlElementBase {
                 if (reader.getNodeType() != 1) {
                     break;
                 }
-                allowedAttributes.indexOf(reader.getName());
+                allowedAttributes.indexOf(reader.getLocalName());
                 reader.skip();
             }
             while (!reader.atEnd());

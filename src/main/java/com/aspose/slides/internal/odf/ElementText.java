@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.names.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -61,7 +61,7 @@ public class ElementText extends OpenXmlElementBase
 				// lands on.
 				if (xmlReader.getNodeType() == 1){
 					ELEMENT_NAMES.indexOf(xmlReader.getName());
-					xmlReader.advance();
+					xmlReader.skip();
 					if (xmlReader.isAtEnd()) {
 						break;
 					}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.naming.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringHelper;
@@ -66,7 +66,7 @@ public class EnumValElement2 extends OpenXmlElementBase {
                     break;
                 }
 
-                attrNames.indexOf(source.getName());
+                attrNames.indexOf(source.getLocalName());
                 source.skip();
 
             } while (!source.isEOF());

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringHelper;
@@ -318,7 +318,7 @@ public class ErrBarsData extends OpenXmlElementBase
     
                 // The case numbers are positions in childNames, so the switch and that table must
                 // change together.
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         errDir = new IntegerValueElement2(reader);

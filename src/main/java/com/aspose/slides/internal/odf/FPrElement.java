@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.nametable.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -95,7 +95,7 @@ public class FPrElement extends OpenXmlElementBase
 				// starts are matched against childNames.
 				if (reader.getNodeType() != 1)
 					break;
-				_localName = childNames.indexOf(reader.getName());
+				_localName = childNames.indexOf(reader.getLocalName());
 				switch (_localName)
 				{
 					case 0:

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -110,7 +110,7 @@ public class FillProperties extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                switch (fillTypes.getIndex(reader.getName()))
+                switch (fillTypes.getIndex(reader.getLocalName()))
                 {
                     case 0:
                         // No check for an earlier fill is made here, so when several fill children

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeCheck;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -108,7 +108,7 @@ public class FillsElement extends ElementBase
 
                 // Only "fill" children become FillProperties; a child element named "count" is
                 // skipped like any unknown element.
-                if (childNames.getIndex(reader.getName()) == 0)
+                if (childNames.getIndex(reader.getLocalName()) == 0)
                 {
                     FillProperties internalChild = new FillProperties(reader);
                     fills.addItem(internalChild);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.nametable.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -84,7 +84,7 @@ public class FractionElement extends OpenXmlElementBase
 					break;
 				// Children may come in any order. A repeated child replaces the one read before
 				// it.
-				_localName = childNames.indexOf(reader.getName());
+				_localName = childNames.indexOf(reader.getLocalName());
 				switch (_localName)
 				{
 					case 0:

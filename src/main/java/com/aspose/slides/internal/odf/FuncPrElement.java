@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.nametable.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -77,7 +77,7 @@ public class FuncPrElement extends OpenXmlElementBase
 					return;
 				if (reader.getNodeType() != 1)
 					break;
-				_localName = childNames.indexOf(reader.getName());
+				_localName = childNames.indexOf(reader.getLocalName());
 				if (_localName == 0)
 				{
 					this.ctrlPr = new CtrlPrElement(reader);

@@ -105,8 +105,8 @@ public class GeoDataPointQuery extends ElementBase
                     return;
                 if (reader.getNodeType() != 1)
                     break;
-                attributeNames.indexOf(reader.getName());
-                reader.advance();
+                attributeNames.indexOf(reader.getLocalName());
+                reader.skip();
             }
             while (!reader.isEndOfElement());
         }

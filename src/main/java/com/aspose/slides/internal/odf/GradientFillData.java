@@ -108,7 +108,7 @@ public class GradientFillData extends ElementBase
         shadeAdder = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem addNumber(String name)
+            public OdfNumberItem create(String name)
             {
                 return addShadeProperties(name);
             }
@@ -173,7 +173,7 @@ public class GradientFillData extends ElementBase
                         break;
 
                     default:
-                        switch (table.indexOf(resolveAttributeName(reader)))
+                        switch (table.indexOf(resolveQualifiedName(reader)))
                         {
                             case 4:
                                 flip = TileFlipMode.parse(reader.getValue());
@@ -265,7 +265,7 @@ public class GradientFillData extends ElementBase
                 if (reader.getNodeType() != 1)
                     break;
 
-                switch (elementIds.indexOf(reader.getName()))
+                switch (elementIds.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         // Unlike addGradientStopList, parsing has no duplicate check. A repeated

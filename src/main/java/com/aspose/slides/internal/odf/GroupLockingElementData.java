@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.utils.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -120,7 +120,7 @@ public class GroupLockingElementData extends ElementBase
                 // resolveAttributeName looked up, with the same assignments.
                 default:
                     // Fall back to the name resolved by the base class
-                    switch (attributeTable.indexOf(resolveAttributeName(reader)))
+                    switch (attributeTable.indexOf(resolveQualifiedName(reader)))
                     {
                         case AttributeTable.IDX_NO_GRP:
                             this.noGrp = XmlConvert.toBoolean(reader.getAttributeValue());
@@ -333,7 +333,7 @@ public class GroupLockingElementData extends ElementBase
                 // A recognized child is parsed by its own constructor, and the break below leaves
                 // the inner loop for the next read(). An unknown child is skipped, and continue
                 // only rechecks atEnd.
-                switch (attributeTable.indexOf(reader.getName()))
+                switch (attributeTable.indexOf(reader.getLocalName()))
                 {
                     case AttributeTable.IDX_EXT_LST:
                         // Assigned directly, so a second extLst replaces the first instead of

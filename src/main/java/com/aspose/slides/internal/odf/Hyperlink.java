@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -154,7 +154,7 @@ public class Hyperlink extends OpenXmlElementBase
 				{
 					break;
 				}
-				switch (attributeNames.indexOf(xmlReader.getName()))
+				switch (attributeNames.indexOf(xmlReader.getLocalName()))
 				{
 					default:
 					{
@@ -162,7 +162,7 @@ public class Hyperlink extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeCheck;
+import com.aspose.slides.internal.util.AttributeNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -96,7 +96,7 @@ public class Hyperlinks extends OpenXmlElementBase
 				}
 				// Child names are looked up in elementName. Index 0 is "hyperlink", and any other
 				// child is skipped whole.
-				switch (elementName.indexOf(xmlReader.getName()))
+				switch (elementName.indexOf(xmlReader.getLocalName()))
 				{
 					case 0:
 					{
@@ -113,7 +113,7 @@ public class Hyperlinks extends OpenXmlElementBase
 						break;
 					}
 				}
-				if (xmlReader.isChildEnd())
+				if (xmlReader.isEof())
 				{
 					break;
 				}

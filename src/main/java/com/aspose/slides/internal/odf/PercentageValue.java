@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.NumberHelper;
@@ -84,7 +84,7 @@ public class PercentageValue extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveAttributeName(reader)))
+            switch (attrNames.indexOf(resolveQualifiedName(reader)))
             {
                 case 0:
                     val = XmlConvert.toFloat(reader.getAttributeValue()) / 100f;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -428,11 +428,11 @@ public class PictureLocking extends ElementBase {
   }
   
   public PictureLocking(XmlReader xmlReader) {
-    load(xmlReader);
+    parseFrom(xmlReader);
   }
   
   public PictureLocking() {
-    initialize();
+    init();
   }
 
   public abstract static class ExtLstSetter extends Delegate {

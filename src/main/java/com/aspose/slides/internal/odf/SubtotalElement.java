@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.helpers.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -13,6 +13,18 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class SubtotalElement extends ElementBase
 {
 	private static final AttributeNameTable attributeNames;
+
+	/**
+	 * Delegate types of the element that holds this one as a child: adding a new child and
+	 * appending one that was read.
+	 */
+	public abstract static class AddDelegate extends Delegate
+	{
+	}
+
+	public abstract static class AppendDelegate extends Delegate
+	{
+	}
 
 	public abstract static class FieldNumberHandler extends Delegate
 	{
