@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
-import com.aspose.slides.internal.drawing.Shape;
+import com.aspose.slides.internal.geometry.Shape;
 import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.paths.EnumTable;
 import com.aspose.slides.internal.regex.MatchCollection;

@@ -175,4 +175,19 @@ public class TypeCheck {
     public static long formatNumber(double value, int sourceTypeCode) { return castToInt64(value, sourceTypeCode); }
     /** The same as {@link #castToInt64(double, int)}. */
     public static long formatDouble(double value, int sourceTypeCode) { return castToInt64(value, sourceTypeCode); }
+
+    /** The same as {@link #as(Object, Class)}. */
+    public static <T> T asType(Object value, Class<T> type) {
+        return as(value, type);
+    }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean isType(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #cast(Object, Class)}. */
+    public static <T> T unbox(Object value, Class<T> type) {
+        return cast(value, type);
+    }
 }
