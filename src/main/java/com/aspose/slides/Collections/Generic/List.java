@@ -64,4 +64,16 @@ public class List<T> extends ArrayList<T> {
             add(item);
         }
     }
+
+    /** Sets the capacity the list holds without growing; a capacity below its size is ignored. */
+    public void setCapacity(int capacity) {
+        ensureCapacity(capacity);
+    }
+
+    /** Copies count items from index into array, from arrayIndex on. */
+    public void copyTo(int index, T[] array, int arrayIndex, int count) {
+        for (int i = 0; i < count; i++) {
+            array[arrayIndex + i] = get(index + i);
+        }
+    }
 }

@@ -190,4 +190,9 @@ public class TypeCheck {
     public static <T> T unbox(Object value, Class<T> type) {
         return cast(value, type);
     }
+
+    /** The same as {@link #castToInt64(double, int)}. */
+    public static long round(double value, int sourceTypeCode) {
+        return castToInt64(value, sourceTypeCode);
+    }
 }

@@ -79,4 +79,9 @@ public class MathHelper {
     public static int maxInt(int a, int b) {
         return Math.max(a, b);
     }
+
+    /** The angle of the point (x, y) from the x axis, in radians from -pi to pi. */
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
 }
