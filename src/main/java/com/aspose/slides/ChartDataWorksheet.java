@@ -22,12 +22,4 @@ public final class ChartDataWorksheet
     {
         return name;
     }
-
-    /**
-     * <p>Returns the workbook that holds the worksheet.</p>
-     */
-    final ChartDataWorkbook getWorkbook()
-    {
-        return workbook;
-    }
 }

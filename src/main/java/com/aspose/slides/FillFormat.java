@@ -14,8 +14,6 @@ public class FillFormat implements IFillFormat
 {
     private final org.apache.poi.sl.usermodel.TextRun run;
 
-    private final ShapeContainer parent;
-
     private final ColorFormat solidFillColor;
 
     private PictureFillFormat pictureFillFormat;
@@ -25,7 +23,6 @@ public class FillFormat implements IFillFormat
     FillFormat(org.apache.poi.sl.usermodel.TextRun run)
     {
         this.run = run;
-        this.parent = null;
         this.solidFillColor = new ColorFormat(run);
     }
 
@@ -35,7 +32,6 @@ public class FillFormat implements IFillFormat
     FillFormat(ShapeContainer parent)
     {
         this.run = null;
-        this.parent = parent;
         this.solidFillColor = new ColorFormat();
     }
 
@@ -85,14 +81,6 @@ public class FillFormat implements IFillFormat
         if (pictureFillFormat == null)
             pictureFillFormat = new PictureFillFormat();
         return pictureFillFormat;
-    }
-
-    /**
-     * <p>Returns the object the fill belongs to; null for a text run's fill.</p>
-     */
-    final ShapeContainer getParent_Immediate()
-    {
-        return parent;
     }
 
     /**

@@ -17,9 +17,4 @@ final class MarkerRenderer
         this.marker = marker;
         this.series = series;
     }
-
-    final Marker getMarker()
-    {
-        return marker;
-    }
 }

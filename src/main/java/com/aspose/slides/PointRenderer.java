@@ -30,11 +30,6 @@ final class PointRenderer
         return point;
     }
 
-    final SeriesRenderer getSeries()
-    {
-        return series;
-    }
-
     /**
      * <p>Whether the point has no value to draw; false until set.</p>
      */

@@ -38,11 +38,6 @@ final class TableStyleSetting
         return id;
     }
 
-    final String getName()
-    {
-        return name;
-    }
-
     /**
      * <p>Returns the format drawn behind the whole table.</p>
      */

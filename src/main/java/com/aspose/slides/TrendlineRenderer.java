@@ -14,9 +14,4 @@ final class TrendlineRenderer
         this.trendline = trendline;
         this.series = series;
     }
-
-    final Trendline getTrendline()
-    {
-        return trendline;
-    }
 }
