@@ -4,11 +4,12 @@ import com.aspose.slides.internal.drawing.Rgb;
 import com.aspose.slides.internal.geometry.RectangleWrapper;
 import com.aspose.slides.internal.geometry.Shape;
 
+import android.graphics.PointF;
+
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
-import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 
 /**
@@ -63,9 +64,9 @@ final class ChartPainter
     /**
      * <p>Draws a line from p1 to p2 with the line's width.</p>
      */
-    static void drawLine(Point2D p1, Point2D p2, Rgb color, LineFormat line, ChartRenderer chart)
+    static void drawLine(PointF p1, PointF p2, Rgb color, LineFormat line, ChartRenderer chart)
     {
-        stroke(chart, new Line2D.Float(p1, p2), color, line, 1);
+        stroke(chart, new Line2D.Float(p1.x, p1.y, p2.x, p2.y), color, line, 1);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.System.UniqueId;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * <p>The table styles of a presentation, by preset number: 0 stands for no style and holds a
@@ -24,7 +25,7 @@ final class TableStyleCollection
         styles.add(new TableStyleSetting(null, UniqueId.EMPTY.cloneValue(), null));
         for (int i = 1; i <= PRESET_COUNT; i++)
         {
-            styles.add(new TableStyleSetting(null, UniqueId.newUniqueId(), null));
+            styles.add(new TableStyleSetting(null, new UniqueId(UUID.randomUUID().toString()), null));
         }
     }
 

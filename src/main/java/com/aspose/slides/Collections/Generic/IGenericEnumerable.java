@@ -1,8 +1,8 @@
 package com.aspose.slides.Collections.Generic;
 
 /**
- * A sequence in the manner of .NET's IEnumerable&lt;T&gt;: iterator() gives a fresh
- * enumerator, so a for-each loop walks it.
+ * A collection that can be enumerated, in the manner of .NET's IEnumerable&lt;T&gt;; usable in a
+ * for-each loop.
  */
 public interface IGenericEnumerable<T> extends Iterable<T> {
     @Override

@@ -1,15 +1,20 @@
 package com.aspose.slides.internal.drawing;
 
-import java.awt.geom.Point2D;
+import android.graphics.PointF;
 
 /**
- * A point value with float coordinates, in the manner of .NET's PointF: copy and getValue give
- * the same point in another instance.
+ * A point with float coordinates, used as a value (as .NET's PointF): copy or copyTo before
+ * keeping one that someone else holds.
  */
-public final class PointWrapper {
-    private final float x;
+public class PointWrapper {
+    /** The point (0, 0); never change it, copy it. */
+    public static final PointWrapper EMPTY = new PointWrapper();
 
-    private final float y;
+    private float x;
+    private float y;
+
+    public PointWrapper() {
+    }
 
     public PointWrapper(float x, float y) {
         this.x = x;
@@ -20,12 +25,45 @@ public final class PointWrapper {
         return x;
     }
 
+    public void setX(float value) {
+        x = value;
+    }
+
     public float getY() {
         return y;
     }
 
+    public void setY(float value) {
+        y = value;
+    }
+
     public PointWrapper copy() {
         return new PointWrapper(x, y);
+    }
+
+    /** Sets target to this point. */
+    public void copyTo(PointWrapper target) {
+        target.x = x;
+        target.y = y;
+    }
+
+    /** The same point as Android's PointF. */
+    public static PointF toPointF(PointWrapper point) {
+        return new PointF(point.x, point.y);
+    }
+
+    public static PointWrapper fromPointF(PointF point) {
+        return new PointWrapper(point.x, point.y);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PointWrapper && ((PointWrapper) obj).x == x && ((PointWrapper) obj).y == y;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(x) * 31 + Float.hashCode(y);
     }
 
     /** The same as {@link #copy()}. */
@@ -33,18 +71,8 @@ public final class PointWrapper {
         return copy();
     }
 
-    /** The point as a java.awt point. */
-    public Point2D.Float toPoint() {
-        return new Point2D.Float(x, y);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PointWrapper && ((PointWrapper) other).x == x && ((PointWrapper) other).y == y;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(x) * 31 + Float.hashCode(y);
+    /** The same as {@link #toPointF(PointWrapper)} of this point. */
+    public PointF toPoint() {
+        return toPointF(this);
     }
 }

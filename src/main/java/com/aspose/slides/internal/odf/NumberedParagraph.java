@@ -81,7 +81,7 @@ public class NumberedParagraph
             if (attrId == 5) {
                 // The flag is a tri-state byte: -1 is unset, 1 is true, and anything else is
                 // written as false.
-                continueNumbering = parseBooleanFlag(reader.getValue());
+                continueNumbering = parseBoolean(reader.getValue());
                 continue;
             }
 
@@ -105,7 +105,7 @@ public class NumberedParagraph
             }
 
             if (attrId == 5) {
-                continueNumbering = parseBooleanFlag(reader.getValue());
+                continueNumbering = parseBoolean(reader.getValue());
             } else if (attrId == 6) {
                 startValue = (XmlConvert.toUInt32(reader.getValue())) &
                     0xFFFFFFFFL;
@@ -227,7 +227,7 @@ public class NumberedParagraph
         // Callers of the delegate get addTextElement's rules: one text child, p or h only.
         addTextElementDelegate = new com.aspose.slides.internal.odf.OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public com.aspose.slides.internal.odf.OdfNumberItem invoke(String name) {
+            public com.aspose.slides.internal.odf.OdfNumberItem create(String name) {
                 return addTextElement(name);
             }
 

@@ -512,8 +512,6 @@ public class XmlReader implements IDisposable {
     /** The same as {@link #read()}. */
     public boolean hasNextChild() { return read(); }
     /** The same as {@link #read()}. */
-    public boolean advance() { return read(); }
-    /** The same as {@link #read()}. */
     public boolean hasMoreChildren() { return read(); }
     /** The same as {@link #read()}. */
     public boolean hasNext() { return read(); }
@@ -528,12 +526,28 @@ public class XmlReader implements IDisposable {
     /** The same as {@link #read()}. */
     public boolean hasNodes() { return read(); }
     /** The same as {@link #read()}. */
-    public boolean isContentAvailable() { return read(); }
+    public boolean hasNextElement() { return read(); }
     /** The same as {@link #read()}. */
-    public boolean readNode() { return read(); }
+    public boolean isReadable() { return read(); }
+    /** The same as {@link #read()}. */
+    public boolean hasChild() { return read(); }
+    /** The same as {@link #read()}. */
+    public boolean isContentAvailable() { return read(); }
 
     /** The same as {@link #isEof()}. */
     public boolean isEOF() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isEndOfSubtree() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isFinished() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isAtEndOfElement() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isEndOfDocument() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isNodeEnd() { return isEof(); }
+    /** The same as {@link #isEof()}. */
+    public boolean isChildEnd() { return isEof(); }
     /** The same as {@link #isEof()}. */
     public boolean isEndOfElement() { return isEof(); }
     /** The same as {@link #isEof()}. */
@@ -569,6 +583,10 @@ public class XmlReader implements IDisposable {
     public void skipElement() { skip(); }
     /** The same as {@link #skip()}. */
     public void skipCurrent() { skip(); }
+    /** The same as {@link #skip()}. */
+    public void advance() { skip(); }
+    /** The same as {@link #skip()}. */
+    public void readNode() { skip(); }
 
     /** The same as {@link #getNodeType()}. */
     public int nodeType() { return getNodeType(); }
