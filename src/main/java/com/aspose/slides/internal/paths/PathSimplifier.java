@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.drawing.Quad;
 import com.aspose.slides.internal.formatting.NumberFormat;
 import com.aspose.slides.internal.geometry.Shape;
-import com.aspose.slides.internal.reflection.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.text.TextBuilder;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.DoubleHelper;
@@ -409,7 +409,7 @@ public class PathSimplifier {
                                 double p0y = points[m - 1].getY() - y1;
                                 double dx = points[m].getX() - x1 - p0x;
                                 double dy = points[m].getY() - y1 - p0y;
-                                double b = (dx + dy) * 2.0;
+                                double b = (p0x * dx + p0y * dy) * 2.0;
                                 double a = dx * dx + dy * dy;
                                 double root = MathHelper.sqrt(b * b - 4.0 * a * (p0x * p0x + p0y * p0y - squaredErrorFromStart1));
                                 double minusB = -b;
@@ -514,7 +514,7 @@ public class PathSimplifier {
                                 double p0y = points[n].getY() - y2;
                                 double dx = points[n - 1].getX() - x2 - p0x;
                                 double dy = points[n - 1].getY() - y2 - p0y;
-                                double b = (dx + dy) * 2.0;
+                                double b = (p0x * dx + p0y * dy) * 2.0;
                                 double a = dx * dx + dy * dy;
                                 double root = MathHelper.sqrt(b * b - a * 4.0 * (p0x * p0x + p0y * p0y - squaredErrorFromEnd1));
                                 double minusB = -b;
@@ -881,7 +881,7 @@ public class PathSimplifier {
                                   boolean fullString) {
         PathSimplifier obj = new PathSimplifier();
         // The larger side of the bounds decides how many decimals are written.
-        Quad bbox = path.getGeometry().getBounds();
+        Quad bbox = path.getBounds();
         float accuracy = MathHelper.max(
                 MathHelper.abs(bbox.getWidth()),
                 MathHelper.abs(bbox.getHeight())
