@@ -103,7 +103,7 @@ class PathData {
 	 * sized exactly, and the second fills them. Both passes must agree on the count per command,
 	 * or the second overruns or leaves trailing zeros.
 	 */
-	public PathData(com.aspose.slides.internal.odf.PathElement odfPath,
+	public PathData(com.aspose.slides.internal.odf.Path2DElement odfPath,
 			Dictionary<String, Integer> adjustmentCoordinate,
 			List<GeometryProperty> properties) {
 		this.windingRule = 1;
@@ -112,7 +112,7 @@ class PathData {
 		int coordinateCount = 0;
 		int verbCount = 0;
 		for (com.aspose.slides.internal.odf.ChildElement element : odfPath
-				.getChildren()) {
+				.getCommands()) {
 			switch (commandLookup.indexOf(element.getName())) {
 			// A close adds a verb but no values.
 			case 2:
@@ -134,7 +134,7 @@ class PathData {
 		this.verbs = new byte[verbCount];
 		verbCount = coordinateCount = 0;
 		for (com.aspose.slides.internal.odf.ChildElement element : odfPath
-				.getChildren()) {
+				.getCommands()) {
 			// The verb code comes from commandNames, while the first pass used commandLookup; both
 			// tables list the same names in the same order.
 			byte verb = (byte) commandNames.lookup(element.getName());
@@ -160,9 +160,9 @@ class PathData {
 				com.aspose.slides.internal.odf.ArcTo arcTo = (com.aspose.slides.internal.odf.ArcTo) element
 						.getContent();
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						arcTo.getWidthRadius(), adjustmentCoordinate, properties);
+						arcTo.getWidth(), adjustmentCoordinate, properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						arcTo.getHeightRadius(), adjustmentCoordinate, properties);
+						arcTo.getHeight(), adjustmentCoordinate, properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
 						arcTo.getStartAngle(), adjustmentCoordinate, properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
@@ -172,38 +172,38 @@ class PathData {
 				com.aspose.slides.internal.odf.QuadBezTo quadTo = (com.aspose.slides.internal.odf.QuadBezTo) element
 						.getContent();
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						quadTo.getControlPoint().getX(), adjustmentCoordinate,
+						quadTo.getFirstPoint().getX(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						quadTo.getControlPoint().getY(), adjustmentCoordinate,
+						quadTo.getFirstPoint().getY(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						quadTo.getEndPoint().getX(), adjustmentCoordinate,
+						quadTo.getSecondPoint().getX(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						quadTo.getEndPoint().getY(), adjustmentCoordinate,
+						quadTo.getSecondPoint().getY(), adjustmentCoordinate,
 						properties);
 				break;
 			case 5:
 				com.aspose.slides.internal.odf.PointCollection curveTo = (com.aspose.slides.internal.odf.PointCollection) element
 						.getContent();
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						curveTo.getFirst().getX(), adjustmentCoordinate,
+						curveTo.getFirstPoint().getX(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						curveTo.getFirst().getY(), adjustmentCoordinate,
+						curveTo.getFirstPoint().getY(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						curveTo.getSecond().getX(), adjustmentCoordinate,
+						curveTo.getSecondPoint().getX(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						curveTo.getSecond().getY(), adjustmentCoordinate,
+						curveTo.getSecondPoint().getY(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						curveTo.getThird().getX(), adjustmentCoordinate,
+						curveTo.getThirdPoint().getX(), adjustmentCoordinate,
 						properties);
 				this.coordinates[coordinateCount++] = parseCoordinate(
-						curveTo.getThird().getY(), adjustmentCoordinate,
+						curveTo.getThirdPoint().getY(), adjustmentCoordinate,
 						properties);
 			}
 
@@ -212,9 +212,9 @@ class PathData {
 		// The ODF size is scaled by 12,700, so a width of 2.0 becomes 25,400.
 		this.width = TypeCheck.toLong(odfPath.getWidth() * 12700.0D, 14);
 		this.height = TypeCheck.toLong(odfPath.getHeight() * 12700.0D, 14);
-		this.windingRule = odfPath.getWindingRule();
-		this.stroked = odfPath.isStroked();
-		this.filled = odfPath.isFilled();
+		this.windingRule = odfPath.getFillMode();
+		this.stroked = odfPath.isStroke();
+		this.filled = odfPath.getFillMode() != 0;
 	}
 
 	/**

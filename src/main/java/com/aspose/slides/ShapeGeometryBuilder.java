@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.path.EscapePathInfo;
 import com.aspose.slides.internal.path.GuideRecord;
 import com.aspose.slides.internal.path.PathInfo;
-import com.aspose.slides.internal.path.PropertyContainer;
+import com.aspose.slides.internal.path.PropertyList;
 import com.aspose.slides.internal.path.SimpleRecord;
 import com.aspose.slides.internal.path.ValueRecord;
 import com.aspose.slides.internal.paths.BinaryIo;
@@ -33,7 +33,7 @@ final class ShapeGeometryBuilder {
 	SimpleRecord inscribeRecord;
 	SimpleRecord connectionSitesRecord;
 
-	ShapeGeometryBuilder(ShapeOwner owner, AutoShapeImp shape, PropertyContainer properties) {
+	ShapeGeometryBuilder(ShapeOwner owner, AutoShapeImp shape, PropertyList properties) {
 		setOwner(owner);
 		this.width = shape.getGeometryWidth();
 		this.height = shape.getGeometryHeight();
@@ -42,65 +42,65 @@ final class ShapeGeometryBuilder {
 		// and width 400. Without properties, pathType stays 0.
 		boolean hasProperties = properties != null;
 		if (hasProperties) {
-			ValueRecord leftRecord = TypeCheck.as(properties.getProperties().getProperty(320), ValueRecord.class);
+			ValueRecord leftRecord = TypeCheck.as(properties.getRecords().getRecord(320), ValueRecord.class);
 			if (leftRecord != null) {
 				int value = (int) leftRecord.getValue();
 				this.offsetX = value != 0 ? decodeCoord(value) : 0L;
 			}
-			ValueRecord topRecord = TypeCheck.as(properties.getProperties().getProperty(321), ValueRecord.class);
+			ValueRecord topRecord = TypeCheck.as(properties.getRecords().getRecord(321), ValueRecord.class);
 			if (topRecord != null) {
 				int value = (int) topRecord.getValue();
 				this.offsetY = value != 0 ? decodeCoord(value) : 0L;
 			}
-			ValueRecord rightRecord = TypeCheck.as(properties.getProperties().getProperty(322), ValueRecord.class);
+			ValueRecord rightRecord = TypeCheck.as(properties.getRecords().getRecord(322), ValueRecord.class);
 			if (rightRecord != null) {
 				this.right = (int) rightRecord.getValue();
 				this.width = decodeCoord(this.right) - this.offsetX;
 			}
-			ValueRecord bottomRecord = TypeCheck.as(properties.getProperties().getProperty(323), ValueRecord.class);
+			ValueRecord bottomRecord = TypeCheck.as(properties.getRecords().getRecord(323), ValueRecord.class);
 			if (bottomRecord != null) {
 				this.bottom = (int) bottomRecord.getValue();
 				this.height = decodeCoord(this.bottom) - this.offsetY;
 			}
 			this.pathType = 4;
-			ValueRecord shapePathRecord = TypeCheck.as(properties.getProperties().getProperty(324), ValueRecord.class);
+			ValueRecord shapePathRecord = TypeCheck.as(properties.getRecords().getRecord(324), ValueRecord.class);
 			if (shapePathRecord != null) {
 				this.pathType = (int) shapePathRecord.getValue();
 			}
 		}
 		// Vertices and connection sites from properties take precedence over the shape's. Segment
 		// info, guides and inscribe rectangles always come from the shape.
-		if (hasProperties && properties.getProperties().getProperty(325) != null) {
-			this.verticesRecord = TypeCheck.as(properties.getProperties().getProperty(325), SimpleRecord.class);
+		if (hasProperties && properties.getRecords().getRecord(325) != null) {
+			this.verticesRecord = TypeCheck.as(properties.getRecords().getRecord(325), SimpleRecord.class);
 		} else {
 			this.verticesRecord = shape.getVerticesRecord();
 		}
 		this.segmentInfoRecord = shape.getSegmentInfoRecord();
 		this.guidesRecord = shape.getGuidesRecord();
 		this.inscribeRecord = shape.getInscribeRecord();
-		if (hasProperties && properties.getProperties().getProperty(337) != null) {
-			this.connectionSitesRecord = TypeCheck.as(properties.getProperties().getProperty(337), SimpleRecord.class);
+		if (hasProperties && properties.getRecords().getRecord(337) != null) {
+			this.connectionSitesRecord = TypeCheck.as(properties.getRecords().getRecord(337), SimpleRecord.class);
 		} else {
 			this.connectionSitesRecord = shape.getConnectionSitesRecord();
 		}
 		build();
 	}
 
-	ShapeGeometryBuilder(ShapeOwner owner, PropertyContainer properties) {
+	ShapeGeometryBuilder(ShapeOwner owner, PropertyList properties) {
 		setOwner(owner);
 		// properties must not be null here. Without 322 or 323 the bounds default to 21600, so
 		// with none of 320 to 323 the size is 21600 by 21600.
 		this.right = 21600;
 		this.bottom = 21600;
-		ValueRecord rightRecord = TypeCheck.as(properties.getProperties().getProperty(322), ValueRecord.class);
+		ValueRecord rightRecord = TypeCheck.as(properties.getRecords().getRecord(322), ValueRecord.class);
 		if (rightRecord != null) {
 			this.right = (int) rightRecord.getValue();
 		}
-		ValueRecord bottomRecord = TypeCheck.as(properties.getProperties().getProperty(323), ValueRecord.class);
+		ValueRecord bottomRecord = TypeCheck.as(properties.getRecords().getRecord(323), ValueRecord.class);
 		if (bottomRecord != null) {
 			this.bottom = (int) bottomRecord.getValue();
 		}
-		ValueRecord leftRecord = TypeCheck.as(properties.getProperties().getProperty(320), ValueRecord.class);
+		ValueRecord leftRecord = TypeCheck.as(properties.getRecords().getRecord(320), ValueRecord.class);
 		int top = 0;
 		int left;
 		if (leftRecord != null) {
@@ -108,7 +108,7 @@ final class ShapeGeometryBuilder {
 		} else {
 			left = 0;
 		}
-		ValueRecord topRecord = TypeCheck.as(properties.getProperties().getProperty(321), ValueRecord.class);
+		ValueRecord topRecord = TypeCheck.as(properties.getRecords().getRecord(321), ValueRecord.class);
 		if (topRecord != null) {
 			top = (int) topRecord.getValue();
 		}
@@ -117,16 +117,16 @@ final class ShapeGeometryBuilder {
 		this.width = decodeCoord(this.right) - this.offsetX;
 		this.height = decodeCoord(this.bottom) - this.offsetY;
 		this.pathType = 4;
-		ValueRecord shapePathRecord = TypeCheck.as(properties.getProperties().getProperty(324), ValueRecord.class);
+		ValueRecord shapePathRecord = TypeCheck.as(properties.getRecords().getRecord(324), ValueRecord.class);
 		if (shapePathRecord != null) {
 			this.pathType = (int) shapePathRecord.getValue();
 		}
 		// Every record comes from properties, and a missing one is left null.
-		this.verticesRecord = TypeCheck.as(properties.getProperties().getProperty(325), SimpleRecord.class);
-		this.segmentInfoRecord = TypeCheck.as(properties.getProperties().getProperty(326), SimpleRecord.class);
-		this.guidesRecord = TypeCheck.as(properties.getProperties().getProperty(342), SimpleRecord.class);
-		this.inscribeRecord = TypeCheck.as(properties.getProperties().getProperty(343), SimpleRecord.class);
-		this.connectionSitesRecord = TypeCheck.as(properties.getProperties().getProperty(337), SimpleRecord.class);
+		this.verticesRecord = TypeCheck.as(properties.getRecords().getRecord(325), SimpleRecord.class);
+		this.segmentInfoRecord = TypeCheck.as(properties.getRecords().getRecord(326), SimpleRecord.class);
+		this.guidesRecord = TypeCheck.as(properties.getRecords().getRecord(342), SimpleRecord.class);
+		this.inscribeRecord = TypeCheck.as(properties.getRecords().getRecord(343), SimpleRecord.class);
+		this.connectionSitesRecord = TypeCheck.as(properties.getRecords().getRecord(337), SimpleRecord.class);
 		build();
 	}
 
@@ -147,13 +147,13 @@ final class ShapeGeometryBuilder {
 		int fill = 1;
 		boolean stroke = true;
 		int flushedCount;
-		// Here the record's type field holds the entry count, read as unsigned 16 bits.
-		if (segmentInfo != null && (segmentInfo.getType() & 0xffff) != 0) {
+		// The record's entry count, read as unsigned 16 bits.
+		if (segmentInfo != null && (segmentInfo.getCount() & 0xffff) != 0) {
 			int startFigure = 1;
 			int segmentIndex = 0;
 			int vertexIndex = 0;
 			flushedCount = 0;
-			while (segmentIndex < (this.segmentInfoRecord.getType() & 0xffff)) {
+			while (segmentIndex < (this.segmentInfoRecord.getCount() & 0xffff)) {
 				// state restored when reading a segment fails, so that reading goes on with the next one
 				List savedCoordinates = null;
 				List savedCommands = null;
@@ -167,12 +167,12 @@ final class ShapeGeometryBuilder {
 					SimpleRecord info = this.segmentInfoRecord;
 					int nextSegmentIndex = segmentIndex + 1;
 					savedSegmentIndex = nextSegmentIndex;
-					PathInfo segment = PathInfo.create((int) (info.getLong(segmentIndex) & 0xffffL));
+					PathInfo segment = PathInfo.parse((int) (info.getLong(segmentIndex) & 0xffffL));
 					// A segment that needs vertices is read only while at least two vertex values
 					// remain. Otherwise control falls to the clear below: coordinates and every
 					// path gathered so far are dropped, and reading stops.
-					if (vertexIndex < this.vertices.length - 1 || (segment.getSegments() & 0xff) <= 0 || segment.getCommand() >= 3) {
-						int command = segment.getCommand();
+					if (vertexIndex < this.vertices.length - 1 || (segment.getSegments() & 0xff) <= 0 || segment.getType() >= 3) {
+						int command = segment.getType();
 						afterAdvance:
 						{
 							int consumed;
@@ -248,7 +248,7 @@ final class ShapeGeometryBuilder {
 											// for this peek; the assignment from nextSegmentIndex
 											// below resets it.
 											if (vertexIndex < length - 2) {
-												if (nextSegmentIndex != (this.segmentInfoRecord.getType() & 0xffff) - 1) {
+												if (nextSegmentIndex != (this.segmentInfoRecord.getCount() & 0xffff) - 1) {
 													SimpleRecord nextInfo = this.segmentInfoRecord;
 													segmentIndex += 2;
 													savedVertexIndex = vertexIndex;
@@ -577,12 +577,12 @@ final class ShapeGeometryBuilder {
 					// savedCoordinates and savedCommands refer to the same lists, so values added
 					// before the failure stay in them. segmentIndex resumes at the next entry and
 					// vertexIndex just past the last value read, so the failing segment is skipped
-					// once CommonUtils.handleException returns.
+					// once CommonUtils.ignoreException returns.
 					coordinates = savedCoordinates;
 					commands = savedCommands;
 					segmentIndex = savedSegmentIndex;
 					vertexIndex = savedVertexIndex;
-					CommonUtils.handleException(e);
+					CommonUtils.ignoreException(e);
 					continue;
 				}
 				break;
@@ -728,32 +728,32 @@ final class ShapeGeometryBuilder {
 
 	private void buildInscribeRects() {
 		SimpleRecord inscribe = this.inscribeRecord;
-		if (inscribe != null && (inscribe.getType() & 0xffff) != 0) {
+		if (inscribe != null && (inscribe.getCount() & 0xffff) != 0) {
 			// Elements are 8 bytes (four int16) or 16 bytes (four int32), read as left, top,
 			// right, bottom. Any other size throws.
-			if ((this.inscribeRecord.getSize() & 0xffff) != 8 && (this.inscribeRecord.getSize() & 0xffff) != 16) {
+			if ((this.inscribeRecord.getElementSize() & 0xffff) != 8 && (this.inscribeRecord.getElementSize() & 0xffff) != 16) {
 				throw new PptReadException("Wront element size in IMsoArray p_Inscape_complex property.");
 			}
-			getOwner().setInscribeStarts(new CoordinatePair[this.inscribeRecord.getType()]);
-			getOwner().setInscribeEnds(new CoordinatePair[this.inscribeRecord.getType()]);
+			getOwner().setInscribeStarts(new CoordinatePair[this.inscribeRecord.getCount()]);
+			getOwner().setInscribeEnds(new CoordinatePair[this.inscribeRecord.getCount()]);
 			GuideEvaluator evaluator = new GuideEvaluator(width, height);
 			List guides = new List<>(LongList.wrap(getOwner().getGuides()));
-			for (int i = 0; i < (this.inscribeRecord.getType() & 0xffff); i++) {
+			for (int i = 0; i < (this.inscribeRecord.getCount() & 0xffff); i++) {
 				byte[] element = this.inscribeRecord.getBytes(i);
 				int rectLeft;
 				int rectTop;
 				int rectRight;
 				int rectBottom;
-				if ((this.inscribeRecord.getSize() & 0xffff) == 8) {
+				if ((this.inscribeRecord.getElementSize() & 0xffff) == 8) {
 					rectLeft = BinaryIo.toInt16(element, 0);
 					rectTop = BinaryIo.toInt16(element, 2);
 					rectRight = BinaryIo.toInt16(element, 4);
 					rectBottom = BinaryIo.toInt16(element, 6);
 				} else {
-					rectLeft = BinaryIo.toInt32(element, 0);
-					rectTop = BinaryIo.toInt32(element, 4);
-					rectRight = BinaryIo.toInt32(element, 8);
-					rectBottom = BinaryIo.toInt32(element, 12);
+					rectLeft = BinaryIo.readInt(element, 0);
+					rectTop = BinaryIo.readInt(element, 4);
+					rectRight = BinaryIo.readInt(element, 8);
+					rectBottom = BinaryIo.readInt(element, 12);
 				}
 				long startX = evaluator.evaluateX(guides, decodeCoord(rectLeft), getSegmentFlags());
 				long startY = evaluator.evaluateY(guides, decodeCoord(rectTop), getSegmentFlags());
@@ -903,24 +903,24 @@ final class ShapeGeometryBuilder {
 		if (sites == null) {
 			return;
 		}
-		int elementSize = sites.getSize() & 0xffff;
+		int elementSize = sites.getElementSize() & 0xffff;
 		int index = 0;
 		// The accepted element sizes match readVertices. Any other size leaves the owner with no
 		// adjust handles.
-		if (elementSize != 4 && (this.connectionSitesRecord.getSize() & 0xffff) != 8
-				&& (this.connectionSitesRecord.getSize() & 0xffff) != 65520) {
+		if (elementSize != 4 && (this.connectionSitesRecord.getElementSize() & 0xffff) != 8
+				&& (this.connectionSitesRecord.getElementSize() & 0xffff) != 65520) {
 			getOwner().setAdjustHandles(new AdjustHandle[0]);
 			return;
 		}
-		int count = this.connectionSitesRecord.getType();
+		int count = this.connectionSitesRecord.getCount();
 		CoordinatePair[] points = new CoordinatePair[count];
-		if ((this.connectionSitesRecord.getSize() & 0xffff) != 4 && (this.connectionSitesRecord.getSize() & 0xffff) != 65520) {
-			for (int i = 0; i < (this.connectionSitesRecord.getType() & 0xffff); i++) {
+		if ((this.connectionSitesRecord.getElementSize() & 0xffff) != 4 && (this.connectionSitesRecord.getElementSize() & 0xffff) != 65520) {
+			for (int i = 0; i < (this.connectionSitesRecord.getCount() & 0xffff); i++) {
 				long packed = this.connectionSitesRecord.getLong(i);
 				points[i] = new CoordinatePair(decodeCoord((int) (packed & 0xffffffffL)), decodeCoord((int) (packed >> 32)));
 			}
 		} else {
-			for (int i = 0; i < (this.connectionSitesRecord.getType() & 0xffff); i++) {
+			for (int i = 0; i < (this.connectionSitesRecord.getCount() & 0xffff); i++) {
 				long packed = this.connectionSitesRecord.getLong(i);
 				// The short cast sign-extends each half before decoding.
 				points[i] = new CoordinatePair(decodeCoord((short) (int) (packed & 0xffffL)),
@@ -1064,23 +1064,23 @@ final class ShapeGeometryBuilder {
 		}
 		// Element sizes 4 and 65520 hold two 16-bit halves, and size 8 holds two 32-bit halves.
 		// Any other size sets vertices to null, so buildSegments does nothing.
-		if ((record.getSize() & 0xffff) != 4 && (this.verticesRecord.getSize() & 0xffff) != 8
-				&& (this.verticesRecord.getSize() & 0xffff) != 65520) {
+		if ((record.getElementSize() & 0xffff) != 4 && (this.verticesRecord.getElementSize() & 0xffff) != 8
+				&& (this.verticesRecord.getElementSize() & 0xffff) != 65520) {
 			this.vertices = null;
 			return;
 		}
-		this.vertices = new long[(this.verticesRecord.getType() & 0xffff) * 2];
-		int elementSize = this.verticesRecord.getSize() & 0xffff;
+		this.vertices = new long[(this.verticesRecord.getCount() & 0xffff) * 2];
+		int elementSize = this.verticesRecord.getElementSize() & 0xffff;
 		int index = 0;
-		if (elementSize != 4 && (this.verticesRecord.getSize() & 0xffff) != 65520) {
-			for (; index < (this.verticesRecord.getType() & 0xffff); index++) {
+		if (elementSize != 4 && (this.verticesRecord.getElementSize() & 0xffff) != 65520) {
+			for (; index < (this.verticesRecord.getCount() & 0xffff); index++) {
 				long packed = this.verticesRecord.getLong(index);
 				int position = index * 2;
 				this.vertices[position] = decodeCoord((int) (packed & 0xffffffffL));
 				this.vertices[position + 1] = decodeCoord((int) (packed >> 32));
 			}
 		} else {
-			for (; index < (this.verticesRecord.getType() & 0xffff); index++) {
+			for (; index < (this.verticesRecord.getCount() & 0xffff); index++) {
 				long packed = this.verticesRecord.getLong(index);
 				int position = index * 2;
 				// The 16-bit halves are taken unsigned and so are never escaped: a half of 0xFFFF
@@ -1094,18 +1094,18 @@ final class ShapeGeometryBuilder {
 	private void readGuides() {
 		setPropertyList(new List<>());
 		SimpleRecord guides = this.guidesRecord;
-		if (guides != null && (guides.getType() & 0xffff) != 0) {
+		if (guides != null && (guides.getCount() & 0xffff) != 0) {
 			// Every guide element must be 8 bytes.
-			if ((this.guidesRecord.getSize() & 0xffff) != 8) {
+			if ((this.guidesRecord.getElementSize() & 0xffff) != 8) {
 				throw new PptReadException("Wrong SG structure size in IMsoArray.");
 			}
 			// The list is pre-filled with null so guides can be stored by index. An unknown
 			// operation leaves its entry null, which keeps every later guide at slot 11 + index.
-			for (int i = 0; i < (this.guidesRecord.getType() & 0xffff); i++) {
+			for (int i = 0; i < (this.guidesRecord.getCount() & 0xffff); i++) {
 				getPropertyList().addItem(null);
 			}
 			int maxAdjustIndex = -1;
-			for (int index = 0; index < (this.guidesRecord.getType() & 0xffff); index++) {
+			for (int index = 0; index < (this.guidesRecord.getCount() & 0xffff); index++) {
 				GuideRecord record = new GuideRecord(this.guidesRecord.getBytes(index));
 				int[] adjustIndex = {maxAdjustIndex};
 				// Operands not flagged as references are unsigned 16-bit literals, from 0 to

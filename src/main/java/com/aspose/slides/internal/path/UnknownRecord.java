@@ -23,6 +23,22 @@ public class UnknownRecord extends PathRecord {
     }
 
     /**
+     * @param type record type
+     * @param data the data block, kept as given
+     */
+    protected UnknownRecord(int type, byte[] data) {
+        super(type, false);
+        this.data = data;
+    }
+
+    /**
+     * The data block, as read or given.
+     */
+    final byte[] getData() {
+        return this.data;
+    }
+
+    /**
      * Writes the entry: the type with the complex bit 0x8000 (and the flag as 0x4000), then the
      * length of the data block.
      */

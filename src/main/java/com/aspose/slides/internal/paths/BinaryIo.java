@@ -6,6 +6,10 @@ import com.aspose.slides.internal.io.ByteStream;
  * Little-endian integers read from and written into byte arrays and streams.
  */
 public class BinaryIo {
+    public static short toInt16(byte[] data, int offset) {
+        return (short) ((data[offset] & 0xFF) | (data[offset + 1] & 0xFF) << 8);
+    }
+
     public static int readInt(byte[] data, int offset) {
         return (data[offset] & 0xFF) | (data[offset + 1] & 0xFF) << 8
                 | (data[offset + 2] & 0xFF) << 16 | (data[offset + 3] & 0xFF) << 24;
