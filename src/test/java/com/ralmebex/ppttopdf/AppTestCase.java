@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.hslf.usermodel.HSLFSlideShow;
+import org.apache.poi.sl.usermodel.SlideShow;
+import org.apache.poi.sl.usermodel.TextBox;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
-import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -102,16 +106,33 @@ public abstract class AppTestCase {
         return new File(Utility.saveFileFolder(app), name + app.getString(R.string.pdf_ext));
     }
 
-    /** Writes a one-slide .pptx holding text. */
-    protected static File presentation(File file, String text) throws IOException {
+    /** Writes a .pptx (or a .ppt, by the file's name) with one slide for each text. */
+    protected static File presentation(File file, String... texts) throws IOException {
         file.getParentFile().mkdirs();
-        try (XMLSlideShow show = new XMLSlideShow(); OutputStream out = new FileOutputStream(file)) {
-            XSLFTextBox box = show.createSlide().createTextBox();
-            box.setAnchor(new Rectangle(50, 50, 400, 100));
-            box.setText(text);
+        try (SlideShow<?, ?> show = file.getName().endsWith(".ppt") ? new HSLFSlideShow() : new XMLSlideShow();
+             OutputStream out = new FileOutputStream(file)) {
+            for (String text : texts) {
+                TextBox<?, ?> box = show.createSlide().createTextBox();
+                box.setAnchor(new Rectangle(50, 50, 400, 100));
+                box.setText(text);
+            }
             show.write(out);
         }
         return file;
+    }
+
+    /** The text of each page of a converted PDF. */
+    protected List<String> pageTexts(String name) throws IOException {
+        List<String> pages = new ArrayList<>();
+        try (PDDocument pdf = org.apache.pdfbox.Loader.loadPDF(output(name))) {
+            PDFTextStripper stripper = new PDFTextStripper();
+            for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
+                stripper.setStartPage(page);
+                stripper.setEndPage(page);
+                pages.add(stripper.getText(pdf));
+            }
+        }
+        return pages;
     }
 
     protected File presentation(String fileName) throws IOException {

@@ -33,22 +33,39 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 public class ConvertTest extends AppTestCase {
 
-    /** Job 3: a presentation shared into the app is converted, then the converted files show. */
+    /** Job 3: a presentation shared into the app is converted, a page for each slide, then the converted files show. */
     @Test
     public void sharedPresentationIsConverted() throws Exception {
         rewardVideoWatched(System.currentTimeMillis());
-        MainActivity activity = startMain(share(presentation("Results.pptx"))).get();
+        MainActivity activity = startMain(share(presentation(new File(app.getCacheDir(), "Results.pptx"), "Quarterly results", "Outlook"))).get();
         finishBackgroundWork();
 
-        try (PDDocument pdf = Loader.loadPDF(output("Results"))) {
-            assertEquals(1, pdf.getNumberOfPages());
-            assertTrue(new PDFTextStripper().getText(pdf).contains("Quarterly results"));
-        }
+        List<String> pages = pageTexts("Results");
+        assertEquals(2, pages.size());
+        assertTrue(pages.get(0).contains("Quarterly results"));
+        assertTrue(pages.get(1).contains("Outlook"));
         assertEquals("PPT to PDF converted successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(CompressedPdfActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        startMain(share(presentation(new File(app.getCacheDir(), "Old.ppt"), "Binary slide")));
+        finishBackgroundWork();
+        assertEquals(1, pageTexts("Old").size());
+        assertTrue(pageTexts("Old").get(0).contains("Binary slide"));
+    }
+
+    /** A .pptx that holds no presentation leaves no PDF. */
+    @Test
+    public void unreadablePresentationLeavesNoPdf() throws Exception {
+        rewardVideoWatched(System.currentTimeMillis());
+        File broken = new File(app.getCacheDir(), "Broken.pptx");
+        Files.write(broken.toPath(), "PK not a presentation".getBytes(StandardCharsets.UTF_8));
+        startMain(share(broken));
+        finishBackgroundWork();
+        assertFalse(output("Broken").exists());
     }
 
     /** Job 2: the add button opens the system picker for the two PowerPoint types; the picked file is converted. */

@@ -15,11 +15,13 @@ import com.android.billingclient.api.Purchase;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 
@@ -39,16 +41,31 @@ public class WatermarkAndPlansTest extends AppTestCase {
         return dialog;
     }
 
-    /** Job 4, WATERMARK: every page gets the red watermark text. */
+    /** Job 4, WATERMARK: every page gets the watermark text, drawn in red near its bottom. */
     @Test
     public void watermarkChoiceAddsTheWatermark() throws Exception {
-        WatermarkRemoveDialog dialog = askWatermark("Marked.pptx");
+        startMain(share(presentation(new File(app.getCacheDir(), "Marked.pptx"), "First", "Second")));
+        WatermarkRemoveDialog dialog = (WatermarkRemoveDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnWatermark).performClick();
         finishBackgroundWork();
 
         assertFalse(dialog.isShowing());
-        assertTrue(pdfText("Marked").contains(app.getString(R.string.watermarkText)));
         assertEquals("PPT to PDF converted successfully", ShadowToast.getTextOfLatestToast());
+        try (PDDocument pdf = Loader.loadPDF(output("Marked"))) {
+            assertEquals(2, pdf.getNumberOfPages());
+            for (int page = 0; page < 2; page++) {
+                assertTrue(pageTexts("Marked").get(page).contains(app.getString(R.string.watermarkText)));
+                BufferedImage image = new PDFRenderer(pdf).renderImage(page);
+                int red = 0;
+                for (int y = image.getHeight() / 2; y < image.getHeight(); y++) {
+                    for (int x = 0; x < image.getWidth(); x++) {
+                        int rgb = image.getRGB(x, y);
+                        if ((rgb >> 16 & 0xFF) > 200 && (rgb >> 8 & 0xFF) < 60 && (rgb & 0xFF) < 60) red++;
+                    }
+                }
+                assertTrue("red pixels on page " + page + ": " + red, red > 50);
+            }
+        }
     }
 
     /** Job 4, FREE: the rewarded video plays, then the PDF has no watermark. */
