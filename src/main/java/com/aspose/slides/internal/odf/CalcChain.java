@@ -24,8 +24,8 @@ public class CalcChain extends ElementBase {
     private CalcCell.AddDelegate addCDelegate;
 
     private CalcCell.AppendDelegate appendCDelegate;
-    private ExtensionListElement2.ExtensionListAdder addExtLstDelegate;
-    private ExtensionListElement2.ExtensionListSetter setExtLstDelegate;
+    private ExtensionListElement2.ExtLstAdder addExtLstDelegate;
+    private ExtensionListElement2.ExtLstSetter setExtLstDelegate;
 
     public CalcChain() {
         init();
@@ -70,14 +70,14 @@ public class CalcChain extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CalcChainElementData.AppendCInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CalcCellElementData)";
             }
         };
-        addExtLstDelegate = new ExtensionListElement2.ExtensionListAdder() {
+        addExtLstDelegate = new ExtensionListElement2.ExtLstAdder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CalcChainElementData.AddExtLstInternal()";
             }
 
         };
-        setExtLstDelegate = new ExtensionListElement2.ExtensionListSetter() {
+        setExtLstDelegate = new ExtensionListElement2.ExtLstSetter() {
             @Override
             public void appendTo(ExtensionListElement2 element) {
                 // Setting through this delegate replaces any extLst already held.

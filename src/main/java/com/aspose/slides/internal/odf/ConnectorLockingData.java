@@ -24,9 +24,9 @@ public class ConnectorLockingData extends OpenXmlElementBase {
     private ExtensionList extLst;
     private boolean selectLocked;
     private boolean changeAspectLocked;
-    private EffectNode.CreateDelegate createExtLstDelegate;
+    private EffectNode.EffectNodeFactory createExtLstDelegate;
     private boolean moveLocked;
-    private EffectNode.SetDelegate setExtLstDelegate;
+    private EffectNode.EffectNodeSetter setExtLstDelegate;
     private boolean resizeLocked;
 
     /**
@@ -337,7 +337,7 @@ public class ConnectorLockingData extends OpenXmlElementBase {
 
     @Override
     protected void initDelegates() {
-        this.createExtLstDelegate = new EffectNode.CreateDelegate() {
+        this.createExtLstDelegate = new EffectNode.EffectNodeFactory() {
             @Override
             public EffectNode create() {
                 return ConnectorLockingData.this.createExtLst();
@@ -348,9 +348,9 @@ public class ConnectorLockingData extends OpenXmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ConnectorLockingElementData.AddExtLstInternal()";
             }
         };
-        this.setExtLstDelegate = new EffectNode.SetDelegate() {
+        this.setExtLstDelegate = new EffectNode.EffectNodeSetter() {
             @Override
-            public void set(EffectNode child) {
+            public void apply(EffectNode child) {
                 ConnectorLockingData.this.setExtLst(child);
             }
 
@@ -364,7 +364,7 @@ public class ConnectorLockingData extends OpenXmlElementBase {
     /**
      * Only the setter delegate has a getter here.
      */
-    public final EffectNode.SetDelegate getExtLstSetter() {
+    public final EffectNode.EffectNodeSetter getExtLstSetter() {
         return this.setExtLstDelegate;
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Strings;
-import com.aspose.slides.ms.System.Xml.IElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Non-visual connector properties, holding at most one of each of cxnSpLocks, stCxn, endCxn and
@@ -33,7 +33,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         init();
     }
 
-    public ConnectorProperties(IElement root) {
+    public ConnectorProperties(XmlReader root) {
         parseFrom(root);
     }
 
@@ -113,7 +113,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         extLst = (ExtensionList) el;
     }
 
-    private void readAttributes(IElement root) {
+    private void readAttributes(XmlReader root) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
     protected void initDelegates() {
         cxnLocksAdder = new ConnectorLockingData.ExtLstCreatorDelegate() {
             @Override
-            public ConnectorLockingData invoke() {
+            public ConnectorLockingData create() {
                 return ConnectorProperties.this.createCxnLocks();
             }
 
@@ -142,7 +142,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         };
         stCxnAdder = new IdReference.Factory() {
             @Override
-            public IdReference invoke() {
+            public IdReference createInstance() {
                 return ConnectorProperties.this.createStCxn();
             }
 
@@ -159,7 +159,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         };
         endCxnAdder = new IdReference.Factory() {
             @Override
-            public IdReference invoke() {
+            public IdReference createInstance() {
                 return ConnectorProperties.this.createEndCxn();
             }
 
@@ -176,7 +176,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         };
         extLstAdder = new EffectNode.EffectNodeFactory() {
             @Override
-            public EffectNode invoke() {
+            public EffectNode create() {
                 return ConnectorProperties.this.createExtLst();
             }
 
@@ -187,7 +187,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         };
         extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
-            public void invoke(EffectNode obj) {
+            public void apply(EffectNode obj) {
                 ConnectorProperties.this.setExtLst(obj);
             }
 
@@ -203,7 +203,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(IElement root) {
+    protected void readElement(XmlReader root) {
         String name = root.getName();
         readAttributes(root);
         if (root.isEmptyElement()) {
@@ -222,7 +222,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
                 if (root.getNodeType() != 1) {
                     break;
                 }
-                switch (childNames.get(root.getName())) {
+                switch (childNames.indexOf(root.getName())) {
                     case 0: {
                         // A repeated cxnSpLocks replaces the earlier one without an error. The
                         // same holds for the other three children.

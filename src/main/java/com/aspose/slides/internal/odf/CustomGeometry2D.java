@@ -242,7 +242,7 @@ public class CustomGeometry2D extends com.aspose.slides.internal.odf.OpenXmlElem
         };
         this.cxnLstAdder = new com.aspose.slides.internal.odf.ConnectionSiteList.Factory() {
             @Override
-            public com.aspose.slides.internal.odf.ConnectionSiteList create() {
+            public com.aspose.slides.internal.odf.ConnectionSiteList createInstance() {
                 return addCxnLst();
             }
 

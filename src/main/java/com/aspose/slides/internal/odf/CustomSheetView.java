@@ -221,7 +221,7 @@ public class CustomSheetView extends ElementBase
 					break;
 					default:
 					// Unknown name: retry the lookup with the name provided by the base class
-					switch(elementNames.indexOf(getAttributeName(reader)))
+					switch(elementNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 10:
 						guid = new Guid(reader.getValue());
@@ -537,7 +537,7 @@ public class CustomSheetView extends ElementBase
 
 	private PageSetup.PageSetupVisitor pageSetupSetter;
 
-	private HeaderFooterElement.HeaderFooterSetter headerFooterSetter;
+	private HeaderFooterElement.SetDelegate headerFooterSetter;
 
 	private AutoFilter.AutoFilterBinder autoFilterSetter;
 
@@ -547,16 +547,16 @@ public class CustomSheetView extends ElementBase
 
 	private SheetView2.Adder selectionAdder;
 
-	private PageBreaks.PageBreaksAdder rowBreaksAdder;
+	private PageBreaks.AddDelegate rowBreaksAdder;
 
-	private PageBreaks.PageBreaksAdder colBreaksAdder;
+	private PageBreaks.AddDelegate colBreaksAdder;
 
 	private PageMargins.PageMarginsLoader pageMarginsAdder;
 
 	private PrintOptions.PrintOptionsCreator printOptionsAdder;
 
 	private PageSetup.PageSetupLoader pageSetupAdder;
-    private HeaderFooterElement.HeaderFooterAdder headerFooterAdder;
+    private HeaderFooterElement.AddDelegate headerFooterAdder;
 	private AutoFilter.AutoFilterHolder autoFilterAdder;
 	private ExtensionListElement2.ExtLstAdder extLstAdder;	
 	
@@ -593,7 +593,7 @@ public class CustomSheetView extends ElementBase
 	            public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.SetSelectionInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SelectionElementData)";}
 	      };
 
-		rowBreaksAdder = new PageBreaks.PageBreaksAdder()
+		rowBreaksAdder = new PageBreaks.AddDelegate()
 	      {
 	            @SuppressWarnings("unchecked") 
 	            public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.AddRowBreaksInternal()";}
@@ -605,11 +605,11 @@ public class CustomSheetView extends ElementBase
 	      {
 	            @SuppressWarnings("unchecked") 
 	            public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.SetRowBreaksInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_PageBreakElementData)";}
-				public void append(PageBreaks el) {setRowBreaks(el);}
+				public void appendTo(PageBreaks el) {setRowBreaks(el);}
 
 	      };
 
-		colBreaksAdder = new PageBreaks.PageBreaksAdder()
+		colBreaksAdder = new PageBreaks.AddDelegate()
 	      {
 	            @SuppressWarnings("unchecked") 
 	            public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.AddColBreaksInternal()";}
@@ -619,7 +619,7 @@ public class CustomSheetView extends ElementBase
 	      {
 	            @SuppressWarnings("unchecked") 
 	            public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.SetColBreaksInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_PageBreakElementData)";}
-				public void append(PageBreaks el) {setColBreaks(el);}
+				public void appendTo(PageBreaks el) {setColBreaks(el);}
 
 	      };
 
@@ -665,13 +665,13 @@ public class CustomSheetView extends ElementBase
 
 	      };
 
-		headerFooterAdder = new HeaderFooterElement.HeaderFooterAdder()
+		headerFooterAdder = new HeaderFooterElement.AddDelegate()
 	      {
 	            @SuppressWarnings("unchecked") 
 	            public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.AddHeaderFooterInternal()";}
 	     };
 
-		headerFooterSetter = new HeaderFooterElement.HeaderFooterSetter()
+		headerFooterSetter = new HeaderFooterElement.SetDelegate()
 	      {
 	            @SuppressWarnings("unchecked")
 				public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_CustomSheetViewElementData.SetHeaderFooterInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_HeaderFooterElementData)";}

@@ -33,18 +33,18 @@ public class CustomSheetViews extends OpenXmlElementBase {
 
 
     public CustomSheetViews() {
-        initialize();
+        init();
     }
 
     public CustomSheetViews(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void resetAttributes() {
         // readContent and writeElement both use this list without a null check, so it has to exist
         // before either runs.
         this.customSheetViews = new List<CustomSheetView>();
@@ -55,7 +55,7 @@ public class CustomSheetViews extends OpenXmlElementBase {
      * Children other than customSheetView are skipped along with their subtrees.
      */
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String sElemName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) { return; }
@@ -101,7 +101,7 @@ public class CustomSheetViews extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initState() {
+    protected void initChildren() {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.DelegateType;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -67,10 +67,10 @@ public class CustomShowElement extends ElementBase {
         return sldList;
     }
 
-    public abstract static class ExtListSetter extends DelegateType {
+    public abstract static class ExtListSetter extends Delegate {
     }
 
-    public abstract static class ExtListFactory extends DelegateType {
+    public abstract static class ExtListFactory extends Delegate {
         public abstract CustomShowElement create();
     }
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.DelegateType;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -52,11 +52,11 @@ public class CustomShowListElement extends ElementBase {
         return customShows.toArray(new CustomShowElement[0]);
     }
 
-    public abstract static class Factory extends DelegateType {
+    public abstract static class Factory extends Delegate {
         public abstract CustomShowListElement create();
     }
 
-    public abstract static class Appender extends DelegateType {
+    public abstract static class Appender extends Delegate {
     }
 
     private void parseAttributes(XmlReader __xmlReader) {

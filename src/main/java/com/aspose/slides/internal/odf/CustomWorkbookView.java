@@ -70,11 +70,11 @@ public class CustomWorkbookView extends OpenXmlElementBase {
 
 
     public CustomWorkbookView() {
-        initialize();
+        init();
     }
 
     public CustomWorkbookView(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void setExtLst(ExtensionListElement2 newEltValue) {
@@ -93,7 +93,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
             int index = attributeNames.indexOf(reader.getLocalName());
             // names not matched by their local name are looked up once more by the base class's attribute name
             if (index < 1 || index > 24) {
-                index = attributeNames.indexOf(getAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
             }
             switch (index) {
                 case 1:
@@ -185,7 +185,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void resetAttributes() {
         // Copies the empty Guid into the existing instance instead of replacing the field.
         Guid.EMPTY.cloneTo(this.guid);
         this.autoUpdate = false;
@@ -213,7 +213,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before readAttributes walks the attributes. The end-tag check matches
         // against it.
         String sElemName = reader.getName();
@@ -240,10 +240,10 @@ public class CustomWorkbookView extends OpenXmlElementBase {
             String sNodeName) {
         writer.writeStartElement(sNSPrefix, sNodeName, null);
         writer.writeAttributeString("name", this.name);
-        // The guid is written as uppercase hex of its bytes inside braces.
+        // The guid is written in upper case inside braces.
         writer.writeAttributeString("guid",
                 Strings.concat("{",
-                        Strings.toUpper(XmlConvert.toHexString(this.guid.toByteArray())),
+                        Strings.toUpper(this.guid.toString()),
                         "}"));
         // Flags are written only when they differ from their initDefaults value. Flags defaulting
         // to false only ever write "1", and those defaulting to true, such as
@@ -341,7 +341,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initState() {
+    protected void initChildren() {
     }
 
     @Override

@@ -37,18 +37,18 @@ public class CustomWorkbookViews extends OpenXmlElementBase {
 
 
     public CustomWorkbookViews() {
-        initialize();
+        init();
     }
 
     public CustomWorkbookViews(XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void resetAttributes() {
         // readContent appends here and writeElement iterates here, neither checking for null, so
         // the list has to exist first.
         this.customWorkbookViews = new List<CustomWorkbookView>();
@@ -59,7 +59,7 @@ public class CustomWorkbookViews extends OpenXmlElementBase {
      * other than customWorkbookView are skipped with their subtrees.
      */
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String sElemName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) { return; }
@@ -106,7 +106,7 @@ public class CustomWorkbookViews extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initState() {
+    protected void initChildren() {
     }
 
     @Override
