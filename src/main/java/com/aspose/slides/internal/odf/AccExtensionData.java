@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * fraction). Its content is not modelled: the element is kept as raw XML text as read and written
  * back unchanged.
  */
-public class AccExtensionData extends UnsupportedOuterXmlElementData
+public class AccExtensionData extends RawElementData
 {
     public AccExtensionData()
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An element of any name and content (the content of an ext entry, foreign elements of a style or
  * section). It is kept as raw XML text as read and written back unchanged.
  */
-public class AnyElementData extends UnsupportedOuterXmlElementData
+public class AnyElementData extends RawElementData
 {
     public AnyElementData()
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The points are not modelled: the element is kept as raw XML text as read and written back
  * unchanged.
  */
-public class DataLabelsRangeCache extends UnsupportedOuterXmlElementData
+public class DataLabelsRangeCache extends RawElementData
 {
     public DataLabelsRangeCache()
     {

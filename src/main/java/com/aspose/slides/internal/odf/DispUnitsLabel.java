@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * properties). Its parts are not modelled: the element is kept as raw XML text as read and
  * written back unchanged.
  */
-public class DispUnitsLabel extends UnsupportedOuterXmlElementData
+public class DispUnitsLabel extends RawElementData
 {
     public DispUnitsLabel()
     {

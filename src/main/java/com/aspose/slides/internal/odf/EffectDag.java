@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An effectDag (effect container) child of the shape, line and background properties. Its effects
  * are not modelled: the element is kept as raw XML text as read and written back unchanged.
  */
-public class EffectDag extends UnsupportedOuterXmlElementData
+public class EffectDag extends RawElementData
 {
     public EffectDag()
     {

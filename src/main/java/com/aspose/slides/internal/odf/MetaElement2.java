@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * defined fields). The entries are not modelled: the element is kept as raw XML text as read and
  * written back unchanged.
  */
-public class MetaElement2 extends UnsupportedOuterXmlElementData
+public class MetaElement2 extends RawElementData
 {
     public MetaElement2()
     {

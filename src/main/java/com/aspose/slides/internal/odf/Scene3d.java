@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The 3-D scene (camera, light rig, backdrop) of shape, group and effect style properties. Its
  * parts are not modelled: the element is kept as raw XML text as read and written back unchanged.
  */
-public class Scene3d extends UnsupportedOuterXmlElementData
+public class Scene3d extends RawElementData
 {
     public Scene3d()
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * table entry. The points are not modelled: the element is kept as raw XML text as read and
  * written back unchanged.
  */
-public class StrDataElement extends UnsupportedOuterXmlElementData
+public class StrDataElement extends RawElementData
 {
     public StrDataElement()
     {

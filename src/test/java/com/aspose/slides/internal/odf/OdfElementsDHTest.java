@@ -212,4 +212,33 @@ public class OdfElementsDHTest
 						+ "<style:text-properties xmlns:fo=\"urn:fo\" fo:color=\"#ff0000\"/></number:date-style>",
 						DateStyleElement::new, "number", "date-style"));
 	}
+
+	@Test
+	public void presentationAndChartContainersWriteTheirParts()
+	{
+		String p = " xmlns:p=\"urn:p\"";
+		// Extension entries are kept as XML.
+		assertEquals("<p:hf sldNum=\"0\" dt=\"0\"><p:extLst><p:ext xmlns:p=\"urn:p\" uri=\"{A}\"><p:x a=\"1\"/></p:ext></p:extLst></p:hf>",
+				roundTrip("<p:hf" + p + " dt=\"0\" sldNum=\"0\"><p:extLst><p:ext uri=\"{A}\"><p:x a=\"1\"/></p:ext></p:extLst></p:hf>", HeaderFooter::new, "p", "hf"));
+		assertEquals("<p:hf />", roundTrip("<p:hf" + p + " hdr=\"1\" ftr=\"1\"/>", HeaderFooter::new, "p", "hf"));
+		assertEquals("<p:handoutMasterIdLst><p:handoutMasterId" + R_NS + " r:id=\"rId5\" /></p:handoutMasterIdLst>",
+				roundTrip("<p:handoutMasterIdLst" + p + "><p:handoutMasterId r:id=\"rId5\"/></p:handoutMasterIdLst>", HandoutMasterIdList::new, "p", "handoutMasterIdLst"));
+		// One display unit (custom or built-in), then the label, kept as XML.
+		assertEquals("<c:dispUnits><c:builtInUnit val=\"millions\" /><c:dispUnitsLbl xmlns:c=\"urn:c\"><c:layout /></c:dispUnitsLbl></c:dispUnits>",
+				roundTrip("<c:dispUnits xmlns:c=\"urn:c\"><c:dispUnitsLbl><c:layout/></c:dispUnitsLbl><c:builtInUnit val=\"millions\"/></c:dispUnits>",
+						DisplayUnitsElement::new, "c", "dispUnits"));
+		assertEquals("<c:dispUnits><c:custUnit val=\"2.5\" /></c:dispUnits>",
+				roundTrip("<c:dispUnits xmlns:c=\"urn:c\"><c:custUnit val=\"2.5\"/></c:dispUnits>", DisplayUnitsElement::new, "c", "dispUnits"));
+		assertEquals("<c:dispUnits><c:builtInUnit /></c:dispUnits>",
+				roundTrip("<c:dispUnits xmlns:c=\"urn:c\"><c:builtInUnit val=\"thousands\"/></c:dispUnits>", DisplayUnitsElement::new, "c", "dispUnits"));
+		String a = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
+		assertEquals("<a:xfrm rot=\"60000\" flipH=\"1\"><a:off" + a + " x=\"1\" y=\"2\" /><a:ext" + a + " cx=\"3\" cy=\"4\" />"
+				+ "<a:chOff" + a + " x=\"5\" y=\"6\" /><a:chExt" + a + " cx=\"7\" cy=\"8\" /></a:xfrm>",
+				roundTrip("<a:xfrm flipH=\"1\" rot=\"60000\"><a:chExt cx=\"7\" cy=\"8\"/><a:chOff x=\"5\" y=\"6\"/><a:ext cx=\"3\" cy=\"4\"/>"
+						+ "<a:off x=\"1\" y=\"2\"/></a:xfrm>", GroupTransform2D::new, "a", "xfrm"));
+		// minLength 10 is the default.
+		assertEquals("<x:dataBar maxLength=\"80\" showValue=\"0\"><ssml:cfvo type=\"min\" /><ssml:cfvo type=\"max\" /><ssml:color rgb=\"FF638EC6\" /></x:dataBar>",
+				roundTrip("<dataBar minLength=\"10\" maxLength=\"80\" showValue=\"0\"><cfvo type=\"min\"/><cfvo type=\"max\"/><color rgb=\"FF638EC6\"/></dataBar>",
+						DataBar::new, "x", "dataBar"));
+	}
 }
