@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.common.Operators;
-import com.aspose.slides.internal.common.StringSwitch;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -46,7 +46,7 @@ public class ScRgbColor extends OpenXmlElementBase
 	 * attributes. Every switch in this class matches on these positions, so inserting or
 	 * reordering a name shifts all the cases.
 	 */
-	private static final StringSwitch transformNames = new StringSwitch("tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff", "hueMod", "sat", "satOff", "satMod", "lum", "lumOff", "lumMod", "red", "redOff", "redMod", "green", "greenOff", "greenMod", "blue", "blueOff", "blueMod", "gamma", "invGamma", "r", "g", "b");
+	private static final AttributeNameTable transformNames = new AttributeNameTable("tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff", "hueMod", "sat", "satOff", "satMod", "lum", "lumOff", "lumMod", "red", "redOff", "redMod", "green", "greenOff", "greenMod", "blue", "blueOff", "blueMod", "gamma", "invGamma", "r", "g", "b");
 	
 	/**
 	 * Builds an empty transform for the given element name and appends it to transforms. The

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.StringSwitch;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -21,7 +21,7 @@ public class Scale2D extends OpenXmlElementBase
 	 Vertical scaling ratio.
 	 */
 	private Ratio scaleY;
-	private static final StringSwitch scaleNames = new StringSwitch("sx", "sy");
+	private static final AttributeNameTable scaleNames = new AttributeNameTable("sx", "sy");
 	
 	private void readAttributes(XmlReader reader)
 	{
