@@ -209,7 +209,6 @@ public class NumDataSource extends ElementBase
 	/// <summary>
 	/// Gets the element's formula.
 	/// </summary>
-	@Override
 	public String getFormula()
 	{
 		// Yields "" when no data source is set. A <numLit> holds literal data with no formula, so
@@ -238,7 +237,6 @@ public class NumDataSource extends ElementBase
 	/// <summary>
 	/// Gets an extensions list.
 	/// </summary>
-	@Override
 	public EffectNode getExtLst()
 	{
 		switch (elementKeys.indexOf(getDataSource().getName()))
@@ -258,7 +256,6 @@ public class NumDataSource extends ElementBase
 		}
 	}
 
-    @Override
     public int getChildCount()
     {
         // A <numRef> reports 0 children and a <numLit> reports 2.
