@@ -11,13 +11,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.Iterator;
 
 /**
- * Ordered list of <ext> children. Each is kept as an ExtensionItem and written back as p:ext in the
+ * Ordered list of <ext> children. Each is kept as an Extension and written back as p:ext in the
  * order read or added.
  */
 public class ExtensionListElement extends EffectNode {
     private static final AttributeNameTable EXT_KEY = new AttributeNameTable("ext");
 
-    private List<ExtensionItem> extensions;
+    private List<Extension> extensions;
     private XmlDocumentElementData.XmlDocumentAdder addExtDelegate;
 
     public ExtensionListElement() {
@@ -29,7 +29,7 @@ public class ExtensionListElement extends EffectNode {
     }
 
     private XmlDocumentElementData addExtension() {
-        ExtensionItem ext = new ExtensionItem();
+        Extension ext = new Extension();
         extensions.addItem(ext);
         return ext;
     }
@@ -42,7 +42,7 @@ public class ExtensionListElement extends EffectNode {
     protected void resetAttributes() {
         // The list is created here; parsing, addExtension and writeElement rely on it being
         // non-null.
-        extensions = new List<ExtensionItem>();
+        extensions = new List<Extension>();
     }
 
     @Override
@@ -71,10 +71,10 @@ public class ExtensionListElement extends EffectNode {
                     break;
                 }
 
-                // After an ExtensionItem is parsed, the inner loop continues on the reader's current
+                // After an Extension is parsed, the inner loop continues on the reader's current
                 // node without calling read(). Other elements are skipped whole.
                 if (EXT_KEY.indexOf(reader.getLocalName()) == 0) {
-                    ExtensionItem ext = new ExtensionItem(reader);
+                    Extension ext = new Extension(reader);
                     extensions.addItem(ext);
                 } else {
                     reader.skip();
@@ -90,7 +90,7 @@ public class ExtensionListElement extends EffectNode {
         Iterator iterator = extensions.iterator();
         try {
             while (iterator.hasNext()) {
-                ExtensionItem extension = (ExtensionItem) iterator.next();
+                Extension extension = (Extension) iterator.next();
                 extension.writeElement("p", writer, "ext");
             }
         } finally {
@@ -105,7 +105,7 @@ public class ExtensionListElement extends EffectNode {
     protected void initDelegates() {
         addExtDelegate = new XmlDocumentElementData.XmlDocumentAdder() {
             @Override
-            public XmlDocumentElementData add() {
+            public XmlDocumentElementData create() {
                 return addExtension();
             }
 
@@ -118,11 +118,11 @@ public class ExtensionListElement extends EffectNode {
 
     /**
      * Returns the extensions as an array; ExtensionLists.findExtension casts these entries to
-     * ExtensionItem.
+     * Extension.
      */
     @Override
     public XmlDocumentElementData[] getChildren() {
-        return extensions.toArray(new ExtensionItem[0]);
+        return extensions.toArray(new Extension[0]);
     }
 
     @Override
