@@ -23,7 +23,7 @@ public class ExtensionListModifyElement extends EffectNode {
 
     private boolean modifiable;
     private XmlDocumentElementData.XmlDocumentAdder addExtDelegate;
-    private List<ExtensionItem> extensions;
+    private List<Extension> extensions;
 
     public ExtensionListModifyElement() {
         init();
@@ -34,7 +34,7 @@ public class ExtensionListModifyElement extends EffectNode {
     }
 
     private XmlDocumentElementData addExtension() {
-        ExtensionItem extension = new ExtensionItem();
+        Extension extension = new Extension();
         extensions.addItem(extension);
         return extension;
     }
@@ -61,7 +61,7 @@ public class ExtensionListModifyElement extends EffectNode {
         // An absent mod means false; writeElement relies on this by omitting the attribute when
         // false.
         modifiable = false;
-        extensions = new List<ExtensionItem>();
+        extensions = new List<Extension>();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExtensionListModifyElement extends EffectNode {
                 }
 
                 if (MODIFY_KEYS.indexOf(reader.getLocalName()) == 0) {
-                    ExtensionItem extension = new ExtensionItem(reader);
+                    Extension extension = new Extension(reader);
                     extensions.addItem(extension);
                 } else {
                     reader.skip();
@@ -109,10 +109,10 @@ public class ExtensionListModifyElement extends EffectNode {
             writer.writeAttribute("mod", modifiable ? "1" : "0");
         }
 
-        Iterator<ExtensionItem> iterator = extensions.iterator();
+        Iterator<Extension> iterator = extensions.iterator();
         try {
             while (iterator.hasNext()) {
-                ExtensionItem extension = iterator.next();
+                Extension extension = iterator.next();
                 extension.writeElement("p", writer, "ext");
             }
         } finally {
@@ -139,7 +139,7 @@ public class ExtensionListModifyElement extends EffectNode {
 
     @Override
     public XmlDocumentElementData[] getChildren() {
-        return extensions.toArray(new ExtensionItem[0]);
+        return extensions.toArray(new Extension[0]);
     }
 
     @Override
