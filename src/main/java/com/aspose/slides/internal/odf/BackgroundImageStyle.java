@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Background image of a style: xlink attributes, repeat, position, filter and opacity, plus an
  * optional inline binary-data child. One name table serves both attribute and child lookups.
@@ -173,7 +175,7 @@ public class BackgroundImageStyle extends com.aspose.slides.internal.odf.Element
                         while(reader.getNodeType() != 15)
                         {
                             reader.read();
-                            this.binaryData = com.aspose.slides.ms.System.StringHelper.concat(this.binaryData, reader.readString());
+                            this.binaryData = StringHelper.concat(this.binaryData, reader.readString());
                         }
                         break;
                     default:
