@@ -11,13 +11,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.Iterator;
 
 /**
- * Ordered list of <ext> children. Each is kept as an Extension and written back as p:ext in the
+ * Ordered list of <ext> children. Each is kept as an ExtensionItem and written back as p:ext in the
  * order read or added.
  */
 public class ExtensionListElement extends EffectNode {
     private static final AttributeNameTable EXT_KEY = new AttributeNameTable("ext");
 
-    private List<Extension> extensions;
+    private List<ExtensionItem> extensions;
     private XmlDocumentElementData.XmlDocumentAdder addExtDelegate;
 
     public ExtensionListElement() {
@@ -29,7 +29,7 @@ public class ExtensionListElement extends EffectNode {
     }
 
     private XmlDocumentElementData addExtension() {
-        Extension ext = new Extension();
+        ExtensionItem ext = new ExtensionItem();
         extensions.addItem(ext);
         return ext;
     }
@@ -42,7 +42,7 @@ public class ExtensionListElement extends EffectNode {
     protected void resetAttributes() {
         // The list is created here; parsing, addExtension and writeElement rely on it being
         // non-null.
-        extensions = new List<Extension>();
+        extensions = new List<ExtensionItem>();
     }
 
     @Override
@@ -71,10 +71,10 @@ public class ExtensionListElement extends EffectNode {
                     break;
                 }
 
-                // After an Extension is parsed, the inner loop continues on the reader's current
+                // After an ExtensionItem is parsed, the inner loop continues on the reader's current
                 // node without calling read(). Other elements are skipped whole.
                 if (EXT_KEY.indexOf(reader.getLocalName()) == 0) {
-                    Extension ext = new Extension(reader);
+                    ExtensionItem ext = new ExtensionItem(reader);
                     extensions.addItem(ext);
                 } else {
                     reader.skip();
@@ -90,7 +90,7 @@ public class ExtensionListElement extends EffectNode {
         Iterator iterator = extensions.iterator();
         try {
             while (iterator.hasNext()) {
-                Extension extension = (Extension) iterator.next();
+                ExtensionItem extension = (ExtensionItem) iterator.next();
                 extension.writeElement("p", writer, "ext");
             }
         } finally {
@@ -118,11 +118,11 @@ public class ExtensionListElement extends EffectNode {
 
     /**
      * Returns the extensions as an array; ExtensionLists.findExtension casts these entries to
-     * Extension.
+     * ExtensionItem.
      */
     @Override
     public XmlDocumentElementData[] getChildren() {
-        return extensions.toArray(new Extension[0]);
+        return extensions.toArray(new ExtensionItem[0]);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ExtensionListModifyElement extends EffectNode {
 
     private boolean modifiable;
     private XmlDocumentElementData.XmlDocumentAdder addExtDelegate;
-    private List<Extension> extensions;
+    private List<ExtensionItem> extensions;
 
     public ExtensionListModifyElement() {
         init();
@@ -34,7 +34,7 @@ public class ExtensionListModifyElement extends EffectNode {
     }
 
     private XmlDocumentElementData addExtension() {
-        Extension extension = new Extension();
+        ExtensionItem extension = new ExtensionItem();
         extensions.addItem(extension);
         return extension;
     }
@@ -61,7 +61,7 @@ public class ExtensionListModifyElement extends EffectNode {
         // An absent mod means false; writeElement relies on this by omitting the attribute when
         // false.
         modifiable = false;
-        extensions = new List<Extension>();
+        extensions = new List<ExtensionItem>();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExtensionListModifyElement extends EffectNode {
                 }
 
                 if (MODIFY_KEYS.indexOf(reader.getLocalName()) == 0) {
-                    Extension extension = new Extension(reader);
+                    ExtensionItem extension = new ExtensionItem(reader);
                     extensions.addItem(extension);
                 } else {
                     reader.skip();
@@ -109,10 +109,10 @@ public class ExtensionListModifyElement extends EffectNode {
             writer.writeAttribute("mod", modifiable ? "1" : "0");
         }
 
-        Iterator<Extension> iterator = extensions.iterator();
+        Iterator<ExtensionItem> iterator = extensions.iterator();
         try {
             while (iterator.hasNext()) {
-                Extension extension = iterator.next();
+                ExtensionItem extension = iterator.next();
                 extension.writeElement("p", writer, "ext");
             }
         } finally {
@@ -139,7 +139,7 @@ public class ExtensionListModifyElement extends EffectNode {
 
     @Override
     public XmlDocumentElementData[] getChildren() {
-        return extensions.toArray(new Extension[0]);
+        return extensions.toArray(new ExtensionItem[0]);
     }
 
     @Override
