@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.ValueConverter;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -94,7 +94,7 @@ public class AmountAttribute extends ElementBase
 		writer.writeStartElement(prefix, localName, null);
 		// writePercentages picks the output form. A scale of 50 is written as "50%", or as
 		// round(50 * 1000) = "50000".
-		writer.writeAttribute("a", writer.usePercent ? Strings.concat(XmlConvert.formatSingle(scale), "%") : XmlConvert.formatInt32(ValueConverter.toInt(Double.valueOf(MathFunctions.round((scale * 1000))), 14)));
+		writer.writeAttribute("a", writer.usePercent ? Strings.concat(XmlConvert.formatSingle(scale), "%") : XmlConvert.formatInt32(TypeCheck.toInt(MathHelper.round((scale * 1000)), 14)));
 		writer.writeEndElement();
 	}
 	

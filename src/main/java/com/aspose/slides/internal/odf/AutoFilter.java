@@ -7,7 +7,6 @@ import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.string;
 
 import java.util.Iterator;
 
@@ -22,16 +21,16 @@ public class AutoFilter extends ElementBase {
      */
     final private static AttributeNameTable autoFilterKeys = new AttributeNameTable("filterColumn", "sortState", "extLst", "ref");
 
-    private SortState.SortStateHolder addSortStateDelegate;
-    private SortState.SortStateBinder setSortStateDelegate;
-    private ExtensionListElement2.ExtensionListElement2Holder addExtLstDelegate;
+    private SortState.Adder addSortStateDelegate;
+    private SortState.Appender setSortStateDelegate;
+    private ExtensionListElement2.ExtLstAdder addExtLstDelegate;
     private String ref;
-    private ExtensionListElement2.ExtensionListElement2Binder setExtLstDelegate;
+    private ExtensionListElement2.ExtLstSetter setExtLstDelegate;
     private SortState sortState;
     private List<FilterColumnElement> filterColumns;
     private ExtensionListElement2 extLst;
-    private FilterColumnElement.FilterColumnElementHolder addFilterColumnDelegate;
-    private FilterColumnElement.FilterColumnElementBinder appendFilterColumnDelegate;
+    private FilterColumnElement.FilterAddHandler addFilterColumnDelegate;
+    private FilterColumnElement.FilterAppendHandler appendFilterColumnDelegate;
 
     public AutoFilter() {
 
@@ -121,7 +120,7 @@ public class AutoFilter extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(string.equals(reader.getName(), endName))) {
+            while (reader.getNodeType() != 15 || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {
                 if (reader.getNodeType() == 1) {
                     // filterColumn children accumulate in order; a repeated sortState or extLst
                     // replaces the earlier one.
@@ -202,25 +201,25 @@ public class AutoFilter extends ElementBase {
     protected void initDelegates() {
         // Only the sortState and extLst binders act, through the private setters; the other
         // delegates just report an id.
-        addFilterColumnDelegate = new FilterColumnElement.FilterColumnElementHolder() {
+        addFilterColumnDelegate = new FilterColumnElement.FilterAddHandler() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_AutoFilterElementData.AddFilterColumnInternal()";
             }
         };
-        appendFilterColumnDelegate = new FilterColumnElement.FilterColumnElementBinder() {
+        appendFilterColumnDelegate = new FilterColumnElement.FilterAppendHandler() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_AutoFilterElementData.AppendFilterColumnInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_FilterColumnElementData)";
             }
         };
-        addSortStateDelegate = new SortState.SortStateHolder() {
+        addSortStateDelegate = new SortState.Adder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_AutoFilterElementData.AddSortStateInternal()";
             }
         };
-        setSortStateDelegate = new SortState.SortStateBinder() {
+        setSortStateDelegate = new SortState.Appender() {
             @Override
             public void apply(SortState value) {
                 AutoFilter.this.setSortState(value);
@@ -231,15 +230,15 @@ public class AutoFilter extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_AutoFilterElementData.SetSortStateInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_SortStateElementData)";
             }
         };
-        addExtLstDelegate = new ExtensionListElement2.ExtensionListElement2Holder() {
+        addExtLstDelegate = new ExtensionListElement2.ExtLstAdder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_AutoFilterElementData.AddExtLstInternal()";
             }
         };
-        setExtLstDelegate = new ExtensionListElement2.ExtensionListElement2Binder() {
+        setExtLstDelegate = new ExtensionListElement2.ExtLstSetter() {
             @Override
-            public void apply(ExtensionListElement2 value) {
+            public void appendTo(ExtensionListElement2 value) {
                 AutoFilter.this.setExtLst(value);
             }
 

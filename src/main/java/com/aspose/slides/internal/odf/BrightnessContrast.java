@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.ValueConverter;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Strings;
-import com.aspose.slides.ms.System.Xml.IElement;
-import com.aspose.slides.ms.System.Xml.XmlUtil;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the brightness and contrast read from the "bright" and "contrast" attributes. Both default
@@ -28,7 +28,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
         init();
     }
 
-    public BrightnessContrast(IElement root) {
+    public BrightnessContrast(XmlReader root) {
         parseFrom(root);
     }
 
@@ -48,7 +48,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
         contrast = value;
     }
 
-    private void readAttributes(IElement root) {
+    private void readAttributes(XmlReader root) {
         // Namespace declarations are skipped. Unknown attributes fall through both switches and
         // are ignored.
         while (root.moveToNextAttribute()) {
@@ -59,49 +59,49 @@ public class BrightnessContrast extends OpenXmlElementBase {
             float value;
             // The local name is tried first. Only a name that matches neither entry is retried
             // with the resolved qualified name.
-            switch (effectNames.get(root.getLocalName())) {
+            switch (effectNames.indexOf(root.getLocalName())) {
                 case 0: {
                     // A value is not checked for being empty, so an empty value makes charAt(-1)
                     // throw.
                     if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                        value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                        value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
                                 root.getValue().length() - 1));
                     } else {
                         // Thousandths are brought to the percent scale, so "50000" and "50%" both
                         // give 50.0.
-                        value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                        value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
                     }
                     brightness = value;
                     break;
                 }
                 case 1: {
                     if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                        value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                        value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
                                 root.getValue().length() - 1));
                     } else {
-                        value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                        value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
                     }
                     contrast = value;
                     break;
                 }
                 default: {
-                    switch (effectNames.get(resolveQualifiedName(root))) {
+                    switch (effectNames.indexOf(resolveQualifiedName(root))) {
                         case 0: {
                             if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                                value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                                value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
                                         root.getValue().length() - 1));
                             } else {
-                                value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                                value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
                             }
                             brightness = value;
                             break;
                         }
                         case 1: {
                             if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                                value = (float) XmlUtil.parseDouble(Strings.substring(root.getValue(), 0,
+                                value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
                                         root.getValue().length() - 1));
                             } else {
-                                value = XmlUtil.parseSingle(root.getValue()) / 1000.0F;
+                                value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
                             }
                             contrast = value;
                             break;
@@ -134,7 +134,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(IElement root) {
+    protected void readElement(XmlReader root) {
         String name = root.getName();
         readAttributes(root);
         // A self-closed element has no children and no end tag to wait for.
@@ -153,7 +153,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
                     break;
                 }
                 // The lookup result is unused. Every child element is skipped.
-                effectNames.get(root.getName());
+                effectNames.indexOf(root.getName());
                 root.skip();
             } while (!root.isEOF());
         }
@@ -169,16 +169,16 @@ public class BrightnessContrast extends OpenXmlElementBase {
             // after scaling, so 50.0 becomes 50000.
             writer.writeAttributeString("bright",
                     writer.usePercent
-                            ? Strings.concat(XmlUtil.toString(brightness), "%")
-                            : XmlUtil.format(ValueConverter.convert(Double.valueOf(MathHelper.round(brightness
+                            ? Strings.concat(XmlConvert.formatFloat(brightness), "%")
+                            : XmlConvert.formatLong(TypeCheck.convert(Double.valueOf(MathHelper.round(brightness
                             * 1000.0F)), 14)));
         }
 
         if (contrast != 0.0F) {
             writer.writeAttributeString("contrast",
                     writer.usePercent
-                            ? Strings.concat(XmlUtil.toString(contrast), "%")
-                            : XmlUtil.format(ValueConverter.convert(Double.valueOf(MathHelper.round(contrast
+                            ? Strings.concat(XmlConvert.formatFloat(contrast), "%")
+                            : XmlConvert.formatLong(TypeCheck.convert(Double.valueOf(MathHelper.round(contrast
                             * 1000.0F)), 14)));
         }
 

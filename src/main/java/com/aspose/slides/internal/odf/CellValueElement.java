@@ -4,7 +4,7 @@ import com.aspose.slides.internal.globalization.CultureProvider;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Long64;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -21,7 +21,7 @@ public class CellValueElement extends OpenXmlElementBase {
      * fields still equal them.
      */
     public static final Long64 nullDate = Long64.EMPTY.copy();
-    public static final Duration nullTime = Duration.EMPTY.copy();
+    public static final TimeSpan nullTime = TimeSpan.EMPTY.copy();
     private static final AttributeNameTable attributeNames = new AttributeNameTable("text:name", "text:formula", "office:value-type", "office:value",
             "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value", "text:display", "style:data-style-name");
 
@@ -190,7 +190,7 @@ public class CellValueElement extends OpenXmlElementBase {
             writer.writeAttribute("office:currency", this.currency);
         if (Long64.notEquals(this.dateValue, CellValueElement.nullDate))
             writer.writeAttribute("office:date-value", XmlConvert.formatDateTime(this.dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        if (Duration.notEquals(this.timeValue, CellValueElement.nullTime))
+        if (TimeSpan.notEquals(this.timeValue, CellValueElement.nullTime))
             writer.writeAttribute("office:time-value", formatDuration(this.timeValue.copy()));
         // Any stored value other than 1 is written as false.
         if (this.booleanValue != (byte) -1)
@@ -213,7 +213,7 @@ public class CellValueElement extends OpenXmlElementBase {
     private double value;
     private String currency;
     private Long64 dateValue = new Long64();
-    private Duration timeValue = new Duration();
+    private TimeSpan timeValue = new TimeSpan();
     private byte booleanValue;
     private String stringValue;
     private int display;

@@ -91,31 +91,31 @@ public class Comment extends OpenXmlElementBase
 			{
 				case 3:
 					// The mask keeps authorId an unsigned 32-bit number, so -1 becomes 4294967295.
-					authorId = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+					authorId = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				case 4:
-					Long64.parse(reader.readString(), Cultures.getInvariantCulture(), 0x10).copyTo(dateTime);
+					Long64.parse(reader.getValue(), Cultures.getInvariantCulture(), 0x10).copyTo(dateTime);
 					break;
 				case 5:
-					idx = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+					idx = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				default:
 					switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader)))
 					{
 						case 3:
-							authorId = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+							authorId = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 						case 4:
-							Long64.parse(reader.readString(), Cultures.getInvariantCulture(), 0x10).copyTo(dateTime);
+							Long64.parse(reader.getValue(), Cultures.getInvariantCulture(), 0x10).copyTo(dateTime);
 							break;
 						case 5:
-							idx = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+							idx = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 					}
 					break;
 			}
 		}
-		reader.readEndElement();
+		reader.moveToElement();
 	}
 
 	public final long getIdx() {

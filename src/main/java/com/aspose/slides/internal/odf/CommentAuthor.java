@@ -92,37 +92,37 @@ public class CommentAuthor extends OpenXmlElementBase {
 				case 1:
 					// The mask keeps the value an unsigned 32-bit number, so a bit pattern of -1
 					// becomes 4294967295.
-					id = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+					id = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				case 2:
-					name = reader.readString();
+					name = reader.getValue();
 					break;
 				case 3:
-					initials = reader.readString();
+					initials = reader.getValue();
 					break;
 				case 4:
-					lastIdx = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+					lastIdx = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				case 5:
-					clrIdx = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+					clrIdx = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				default:
 					switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader)))
 					{
 						case 1:
-							id = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+							id = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 						case 2:
-							name = reader.readString();
+							name = reader.getValue();
 							break;
 						case 3:
-							initials = reader.readString();
+							initials = reader.getValue();
 							break;
 						case 4:
-							lastIdx = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+							lastIdx = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 						case 5:
-							clrIdx = XmlConvert.parseUInt(reader.readString()) & 0xFFFFFFFFL;
+							clrIdx = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 					}
 					break;

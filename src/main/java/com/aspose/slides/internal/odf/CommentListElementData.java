@@ -90,7 +90,7 @@ public class CommentListElementData extends com.aspose.slides.internal.odf.Eleme
 		commentFactory = new Comment.Adder()
 		{
 			@Override
-			public Comment add()
+			public Comment create()
 			{
 				return CommentListElementData.this.addComment();
 			}

@@ -6,11 +6,11 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.Int32;
+
 import com.aspose.slides.ms.System.Long64;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.string;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public class CustomProperty extends ElementBase {
 
     private void parseAttributes(XmlReader reader) {
 
-        final String namespace = reader.getNamespace();
+        final String namespace = reader.getNamespaceURI();
 
         while (reader.moveToNextAttribute()) {
 
@@ -57,7 +57,7 @@ public class CustomProperty extends ElementBase {
 
                 // An attribute in the element's own namespace is looked up by reader.getName(),
                 // any other by its local name.
-                switch (propertyKeys.indexOf((string.equals(reader.getAttributeNamespace(reader.getAttributeName()), namespace) ? reader.getName() : reader.getAttributeLocalName()))) {
+                switch (propertyKeys.indexOf((StringHelper.equals(reader.getNamespaceURI(), namespace) ? reader.getName() : reader.getAttributeLocalName()))) {
 
                     case 34:
                         formatId = reader.getAttributeValue();
@@ -74,7 +74,7 @@ public class CustomProperty extends ElementBase {
                     default:
                         // Only fmtid, pid, name and linkTarget are accepted; any other attribute,
                         // including one named after a value type, stops parsing with an exception.
-                        throw new Exception(string.concat("Unknown attribute \"", reader.getAttributeLocalName(), "\""));
+                        throw new Exception(StringHelper.concat("Unknown attribute \"", reader.getAttributeLocalName(), "\""));
                 }
 
 
@@ -141,7 +141,7 @@ public class CustomProperty extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(string.equals(reader.getName(), endName))) {
+            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
                 if (reader.getNodeType() == 1) {
                     // Each recognised child replaces any value read before it; unlisted types such
                     // as i8 or date are skipped.
@@ -150,7 +150,7 @@ public class CustomProperty extends ElementBase {
 
                         case 8:
                             reader.readNext();
-                            value = new OdfNumberItem("i4", Int32.parse(reader.getAttributeValue()));
+                            value = new OdfNumberItem("i4", XmlConvert.toInt32(reader.getAttributeValue()));
                             continue outer;
 
 
@@ -172,7 +172,7 @@ public class CustomProperty extends ElementBase {
                             if (!reader.isEmptyElement())
                                 while (reader.getNodeType() != 15) {
                                     reader.readNext();
-                                    temp = string.append(temp, reader.readText());
+                                    temp = StringHelper.concat(temp, reader.readText());
                                 }
                             value = new OdfNumberItem("lpwstr", temp);
                             continue outer;
@@ -235,37 +235,37 @@ public class CustomProperty extends ElementBase {
 
             // The value element is chosen by its type name; a type not in this switch is written
             // with no value child.
-            switch (propertyKeys.indexOf(value.getTypeName())) {
+            switch (propertyKeys.indexOf(value.getName())) {
 
                 case 8:
                     tempVal = XmlConvert.formatInt(TypeCheck.cast(value.getValue(), int.class).intValue());
-                    qName = string.concat("vt:", "i4");
+                    qName = StringHelper.concat("vt:", "i4");
                     writer.writeElementString(qName, tempVal);
                     break;
                 case 16:
                     tempVal = XmlConvert.formatFloat(TypeCheck.cast(value.getValue(), float.class).floatValue());
-                    qName = string.concat("vt:", "r4");
+                    qName = StringHelper.concat("vt:", "r4");
                     writer.writeElementString(qName, tempVal);
                     break;
                 case 17:
                     tempVal = XmlConvert.formatDouble(TypeCheck.cast(value.getValue(), double.class).doubleValue());
-                    qName = string.concat("vt:", "r8");
+                    qName = StringHelper.concat("vt:", "r8");
                     writer.writeElementString(qName, tempVal);
                     break;
                 case 20:
                     tempVal = (String) value.getValue();
-                    qName = string.concat("vt:", "lpwstr");
+                    qName = StringHelper.concat("vt:", "lpwstr");
                     writer.writeElementString(qName, tempVal);
                     break;
                 case 23:
                     // The stored Long64 is turned into a date and formatted with this pattern.
                     tempVal = XmlConvert.formatDate(TypeCheck.cast(value.getValue(), Long64.class).toDate(), "yyyy-MM-ddTHH:mm:ssZ");
-                    qName = string.concat("vt:", "filetime");
+                    qName = StringHelper.concat("vt:", "filetime");
                     writer.writeElementString(qName, tempVal);
                     break;
                 case 24:
-                    tempVal = XmlConvert.formatBool(TypeCheck.cast(value.getValue(), boolean.class).booleanValue());
-                    qName = string.concat("vt:", "bool");
+                    tempVal = XmlConvert.toString(TypeCheck.cast(value.getValue(), boolean.class).booleanValue());
+                    qName = StringHelper.concat("vt:", "bool");
                     writer.writeElementString(qName, tempVal);
                     break;
                 default:
