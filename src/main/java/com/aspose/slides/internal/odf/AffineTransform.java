@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.StringHelper;
+
 /**
  * Matrix attributes: sx and sy in percent, kx and ky in degrees, tx and ty in points. Each
  * attribute is written only when it differs from its reset value, so a default transform writes an
@@ -138,13 +140,13 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         writer.writeStartElement(prefix, element, null);
         if (this.scaleX != 100) {
             // percentUnits picks the form: a scale of 150 is written as "150%" or as 150000.
-            writer.writeAttributeString("sx", writer.percentUnits
-                    ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleX), "%")
+            writer.writeAttributeString("sx", writer.usePercent
+                    ? StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleX), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.scaleX * 1000.0F), 14)));
         }
         if (this.scaleY != 100) {
-            writer.writeAttributeString("sy", writer.percentUnits
-                    ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleY), "%")
+            writer.writeAttributeString("sy", writer.usePercent
+                    ? StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(this.scaleY), "%")
                     : com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(com.aspose.slides.internal.util.TypeCheck.formatScaled(com.aspose.slides.ms.System.MathHelper.round(this.scaleY * 1000.0F), 14)));
         }
         if (this.skewX != 0) {
@@ -155,10 +157,10 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         }
         if (this.translateX != 0) {
             // Converted back to EMU and rounded: 2.0 becomes 25400, and 0.5 becomes 6350.
-            writer.writeAttributeString("tx", com.aspose.slides.ms.System.Xml.XmlConvert.formatLength(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateX * 12700), 14)));
+            writer.writeAttributeString("tx", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateX * 12700), 14)));
         }
         if (this.translateY != 0) {
-            writer.writeAttributeString("ty", com.aspose.slides.ms.System.Xml.XmlConvert.formatLength(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateY * 12700), 14)));
+            writer.writeAttributeString("ty", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.util.TypeCheck.formatScaledLong(com.aspose.slides.ms.System.MathHelper.round(this.translateY * 12700), 14)));
         }
         writer.writeEndElement();
     }
