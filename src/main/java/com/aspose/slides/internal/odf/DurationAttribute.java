@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.ValueConverter;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -78,7 +78,7 @@ public class DurationAttribute extends ElementBase
 		writer.writeStartElement(prefix, localName, null);
 		// The attribute is always written, even when no value was set. Example: 2.0 * 60000 =
 		// 120000, rounded and then converted to int.
-		writer.writeAttribute("val", XmlConvert.formatInt32(ValueConverter.toInt(MathFunctions.round((duration * 60000f)), 14)));
+		writer.writeAttribute("val", XmlConvert.formatInt32(TypeCheck.toInt(MathHelper.round((duration * 60000f)), 14)));
 		writer.writeEndElement();
 	}
 	

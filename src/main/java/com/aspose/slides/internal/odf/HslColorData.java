@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathExtensions;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -422,12 +422,12 @@ public class HslColorData extends ElementBase
     {
         xmlWriter.writeStartElement(prefix, localName, null);
         // Converts degrees back to 60000ths and rounds, so 90 is written as "5400000".
-        xmlWriter.writeAttribute("hue", XmlConvert.formatNumber(TypeCheck.convert(MathExtensions.round(hue * 60000.0F), 14)));
+        xmlWriter.writeAttribute("hue", XmlConvert.formatNumber(TypeCheck.convert(MathHelper.round(hue * 60000.0F), 14)));
         // In percent mode the value is written as given, for example 50 becomes "50%". Otherwise
         // it is scaled to thousandths and rounded, so 12.3456 becomes "12346" and reads back as
         // 12.346.
-        xmlWriter.writeAttribute("sat", xmlWriter.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(saturation), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathExtensions.round(saturation * 1000.0F)), 14)));
-        xmlWriter.writeAttribute("lum", xmlWriter.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(luminance), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathExtensions.round(luminance * 1000.0F)), 14)));
+        xmlWriter.writeAttribute("sat", xmlWriter.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(saturation), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathHelper.round(saturation * 1000.0F)), 14)));
+        xmlWriter.writeAttribute("lum", xmlWriter.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(luminance), "%") : XmlConvert.formatNumber(TypeCheck.convert(Double.valueOf(MathHelper.round(luminance * 1000.0F)), 14)));
         // Transforms are written in list order, after the three attributes and inside this
         // element.
         Iterator it = colorTransforms.iterator();

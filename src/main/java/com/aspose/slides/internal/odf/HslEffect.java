@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
-import com.aspose.slides.ms.System.MathExtensions;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -178,19 +178,19 @@ public class HslEffect extends OpenXmlElementBase
 		// resetAttributes.
 		if (hue != 0f)
 		{
-			writer.writeAttributeString("hue", XmlConvert.formatInteger(TypeCheck.toIntDigits(MathExtensions.round(hue * 60000f), 14)));
+			writer.writeAttributeString("hue", XmlConvert.formatInteger(TypeCheck.toIntDigits(MathHelper.round(hue * 60000f), 14)));
 		}
 
 		if (sat != 0f)
 		{
 			// With usePercentages the stored number is written with "%" (25 gives "25%").
 			// Otherwise it is multiplied by 1000 and rounded (25 gives "25000").
-			writer.writeAttributeString("sat", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(sat), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathExtensions.round(sat * 1000f)), 14)));
+			writer.writeAttributeString("sat", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(sat), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathHelper.round(sat * 1000f)), 14)));
 		}
 
 		if (lum != 0f)
 		{
-			writer.writeAttributeString("lum", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(lum), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathExtensions.round(lum * 1000f)), 14)));
+			writer.writeAttributeString("lum", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(lum), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathHelper.round(lum * 1000f)), 14)));
 		}
 
 		writer.writeEndElement();
