@@ -52,55 +52,55 @@ public class DrawShapes extends ElementBase {
         OdfNumberItem item = null;
         switch (SHAPE_TYPES.indexOf(name)) {
             case 0:
-                item = new OdfNumberItem("rect", new DrawRect());
+                item = new OdfNumberItem("rect", new OdfRectElement());
                 break;
             case 1:
-                item = new OdfNumberItem("line", new DrawLine());
+                item = new OdfNumberItem("line", new LineElement());
                 break;
             case 2:
-                item = new OdfNumberItem("polyline", new DrawPolyline());
+                item = new OdfNumberItem("polyline", new PolylineElement());
                 break;
             case 3:
-                item = new OdfNumberItem("polygon", new DrawPolygon());
+                item = new OdfNumberItem("polygon", new PolygonElement2());
                 break;
             case 4:
-                item = new OdfNumberItem("regular-polygon", new DrawRegularPolygon());
+                item = new OdfNumberItem("regular-polygon", new RegularPolygonElement());
                 break;
             case 5:
-                item = new OdfNumberItem("path", new DrawPath());
+                item = new OdfNumberItem("path", new PathElement());
                 break;
             case 6:
-                item = new OdfNumberItem("circle", new DrawCircle());
+                item = new OdfNumberItem("circle", new CircleElement());
                 break;
             case 7:
-                item = new OdfNumberItem("ellipse", new DrawEllipse());
+                item = new OdfNumberItem("ellipse", new EllipseElement());
                 break;
             case 8:
-                item = new OdfNumberItem("g", new DrawGroup());
+                item = new OdfNumberItem("g", new GroupElement());
                 break;
             case 9:
-                item = new OdfNumberItem("page-thumbnail", new DrawPageThumbnail());
+                item = new OdfNumberItem("page-thumbnail", new ShapeAttributes());
                 break;
             case 10:
-                item = new OdfNumberItem("frame", new DrawFrame());
+                item = new OdfNumberItem("frame", new DrawFrameElementData());
                 break;
             case 11:
-                item = new OdfNumberItem("measure", new DrawMeasure());
+                item = new OdfNumberItem("measure", new MeasureElementData());
                 break;
             case 12:
-                item = new OdfNumberItem("caption", new DrawCaption());
+                item = new OdfNumberItem("caption", new DrawCaptionElement());
                 break;
             case 13:
-                item = new OdfNumberItem("connector", new DrawConnector());
+                item = new OdfNumberItem("connector", new ConnectorElement());
                 break;
             case 14:
-                item = new OdfNumberItem("control", new DrawControl());
+                item = new OdfNumberItem("control", new ControlElement());
                 break;
             case 15:
-                item = new OdfNumberItem("scene", new Dr3dScene());
+                item = new OdfNumberItem("scene", new SceneElement());
                 break;
             case 16:
-                item = new OdfNumberItem("custom-shape", new DrawCustomShape());
+                item = new OdfNumberItem("custom-shape", new CustomShapeElement());
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Wrong element: ", name));
@@ -141,55 +141,55 @@ public class DrawShapes extends ElementBase {
                 OdfNumberItem item = null;
                 switch (SHAPE_TYPES.indexOf(reader.getLocalName())) {
                     case 0:
-                        item = new OdfNumberItem("rect", new DrawRect(reader));
+                        item = new OdfNumberItem("rect", new OdfRectElement(reader));
                         break;
                     case 1:
-                        item = new OdfNumberItem("line", new DrawLine(reader));
+                        item = new OdfNumberItem("line", new LineElement(reader));
                         break;
                     case 2:
-                        item = new OdfNumberItem("polyline", new DrawPolyline(reader));
+                        item = new OdfNumberItem("polyline", new PolylineElement(reader));
                         break;
                     case 3:
-                        item = new OdfNumberItem("polygon", new DrawPolygon(reader));
+                        item = new OdfNumberItem("polygon", new PolygonElement2(reader));
                         break;
                     case 4:
-                        item = new OdfNumberItem("regular-polygon", new DrawRegularPolygon(reader));
+                        item = new OdfNumberItem("regular-polygon", new RegularPolygonElement(reader));
                         break;
                     case 5:
-                        item = new OdfNumberItem("path", new DrawPath(reader));
+                        item = new OdfNumberItem("path", new PathElement(reader));
                         break;
                     case 6:
-                        item = new OdfNumberItem("circle", new DrawCircle(reader));
+                        item = new OdfNumberItem("circle", new CircleElement(reader));
                         break;
                     case 7:
-                        item = new OdfNumberItem("ellipse", new DrawEllipse(reader));
+                        item = new OdfNumberItem("ellipse", new EllipseElement(reader));
                         break;
                     case 8:
-                        item = new OdfNumberItem("g", new DrawGroup(reader));
+                        item = new OdfNumberItem("g", new GroupElement(reader));
                         break;
                     case 9:
-                        item = new OdfNumberItem("page-thumbnail", new DrawPageThumbnail(reader));
+                        item = new OdfNumberItem("page-thumbnail", new ShapeAttributes(reader));
                         break;
                     case 10:
-                        item = new OdfNumberItem("frame", new DrawFrame(reader));
+                        item = new OdfNumberItem("frame", new DrawFrameElementData(reader));
                         break;
                     case 11:
-                        item = new OdfNumberItem("measure", new DrawMeasure(reader));
+                        item = new OdfNumberItem("measure", new MeasureElementData(reader));
                         break;
                     case 12:
-                        item = new OdfNumberItem("caption", new DrawCaption(reader));
+                        item = new OdfNumberItem("caption", new DrawCaptionElement(reader));
                         break;
                     case 13:
-                        item = new OdfNumberItem("connector", new DrawConnector(reader));
+                        item = new OdfNumberItem("connector", new ConnectorElement(reader));
                         break;
                     case 14:
-                        item = new OdfNumberItem("control", new DrawControl(reader));
+                        item = new OdfNumberItem("control", new ControlElement(reader));
                         break;
                     case 15:
-                        item = new OdfNumberItem("scene", new Dr3dScene(reader));
+                        item = new OdfNumberItem("scene", new SceneElement(reader));
                         break;
                     case 16:
-                        item = new OdfNumberItem("custom-shape", new DrawCustomShape(reader));
+                        item = new OdfNumberItem("custom-shape", new CustomShapeElement(reader));
                         break;
                     default:
                         reader.skip();
@@ -224,55 +224,55 @@ public class DrawShapes extends ElementBase {
                 // nothing.
                 switch (SHAPE_TYPES.indexOf(item.getName())) {
                     case 0:
-                        ((DrawRect) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((OdfRectElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 1:
-                        ((DrawLine) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((LineElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 2:
-                        ((DrawPolyline) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((PolylineElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 3:
-                        ((DrawPolygon) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((PolygonElement2) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 4:
-                        ((DrawRegularPolygon) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((RegularPolygonElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 5:
-                        ((DrawPath) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((PathElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 6:
-                        ((DrawCircle) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((CircleElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 7:
-                        ((DrawEllipse) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((EllipseElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 8:
-                        ((DrawGroup) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((GroupElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 9:
-                        ((DrawPageThumbnail) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((ShapeAttributes) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 10:
-                        ((DrawFrame) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((DrawFrameElementData) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 11:
-                        ((DrawMeasure) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((MeasureElementData) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 12:
-                        ((DrawCaption) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((DrawCaptionElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 13:
-                        ((DrawConnector) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((ConnectorElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 14:
-                        ((DrawControl) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((ControlElement) item.getElement()).writeElement("draw", writer, item.getName());
                         break;
                     case 15:
-                        ((Dr3dScene) item.getElement()).writeElement("dr3d", writer, item.getName());
+                        ((SceneElement) item.getElement()).writeElement("dr3d", writer, item.getName());
                         break;
                     case 16:
-                        ((DrawCustomShape) item.getElement()).writeElement("draw", writer, item.getName());
+                        ((CustomShapeElement) item.getElement()).writeElement("draw", writer, item.getName());
                 }
 
             }
