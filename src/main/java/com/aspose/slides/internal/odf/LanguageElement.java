@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.GeneratedDelegate;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -10,11 +10,11 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 public class LanguageElement extends ElementBase
 {
-    public abstract static class Factory extends GeneratedDelegate
+    public abstract static class Factory extends Delegate
     {
     }
 
-    public abstract static class Setter extends GeneratedDelegate
+    public abstract static class Setter extends Delegate
     {
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.GeneratedDelegate;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -12,12 +12,12 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 public class LayoutVariablePropertySet extends ElementBase
 {
-    public abstract static class Factory extends GeneratedDelegate
+    public abstract static class Factory extends Delegate
     {
         public abstract LayoutVariablePropertySet create();
     }
 
-    public abstract static class Setter extends GeneratedDelegate
+    public abstract static class Setter extends Delegate
     {
     }
 

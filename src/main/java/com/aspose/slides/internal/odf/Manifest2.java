@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.ObjectExtensions;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -118,7 +118,7 @@ public class Manifest2 extends ElementBase {
 		} finally {
 			// This runs in finally, so a disposable iterator is released even if writing a
 			// Reference throws.
-			if (ObjectExtensions.is(iterator, IDisposable.class)) {
+			if (TypeCheck.is(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}

@@ -50,12 +50,12 @@ public class MruColors extends OpenXmlElementBase
 	{
 	}
 	
-	private Color.AddDelegate addDelegate;
+	private AddDelegate addDelegate;
 	public abstract static class AppendDelegate extends Delegate
 	{
 	}
 	
-	private Color.AppendDelegate appendDelegate;
+	private AppendDelegate appendDelegate;
 	
 	@Override
 	protected void readElement(XmlReader reader)
@@ -119,7 +119,7 @@ public class MruColors extends OpenXmlElementBase
 	@Override
 	protected void initDelegates()
 	{
-	    addDelegate = new Color.AddDelegate()
+	    addDelegate = new AddDelegate()
 	    {
 	
 			@Override
@@ -128,7 +128,7 @@ public class MruColors extends OpenXmlElementBase
 			}
 	    };
 	
-	    appendDelegate = new Color.AppendDelegate()
+	    appendDelegate = new AppendDelegate()
 		{
 			@Override
 			public String getDelegateId() {

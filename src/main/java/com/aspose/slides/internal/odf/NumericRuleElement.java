@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.GeneratedDelegate;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -13,11 +13,11 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
  */
 public class NumericRuleElement extends ElementBase
 {
-    public abstract static class Factory extends GeneratedDelegate
+    public abstract static class Factory extends Delegate
     {
     }
 
-    public abstract static class Setter extends GeneratedDelegate
+    public abstract static class Setter extends Delegate
     {
     }
 
