@@ -11,11 +11,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class ContentPartLockingElement extends PropertiesElementBase
 {
 	/**
-	 * Creates the element as a child of the element that owns the delegate and returns it.
+	 * Adds the element as a child of the element that owns the delegate.
 	 */
 	public abstract static class ContentPartLockingFactory extends Delegate
 	{
-		public abstract ContentPartLockingElement create();
 	}
 
 	/**
