@@ -185,9 +185,9 @@ public class NonVisualGraphicFrameProps extends OpenXmlElementBase {
     /**
      * Delegate types with no members of their own.
      */
-    public abstract static class NonVisualGraphicFramePropsSetter extends Delegate {
+    public abstract static class Setter extends Delegate {
     }
 
-    public abstract static class NonVisualGraphicFramePropsFactory extends Delegate {
+    public abstract static class Factory extends Delegate {
     }
 }
