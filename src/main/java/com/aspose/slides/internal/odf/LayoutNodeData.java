@@ -245,7 +245,7 @@ public class LayoutNodeData extends ElementBase
         {
             // The iterator is released only when it implements IDisposable, and this also runs
             // when writing throws.
-            if (com.aspose.slides.internal.util.ObjectHelper.isInstanceOf(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         xmlWriter.writeEndElement();

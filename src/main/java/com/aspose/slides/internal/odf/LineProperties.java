@@ -109,7 +109,7 @@ public class LineProperties extends OpenXmlElementBase
             case 6: return this.joinChoice = new OdfNumberItem(
                 "round", new BareElement());
             case 7: return this.joinChoice = new OdfNumberItem(
-                "bevel", new TextElement4());
+                "bevel", new BareElement());
             case 8: return this.joinChoice = new OdfNumberItem(
                 "miter", new Limit());
             default: throw new com.aspose.slides.exceptions.Exception(
@@ -404,7 +404,7 @@ public class LineProperties extends OpenXmlElementBase
                     {
                         joinChoice = new OdfNumberItem(
                             "bevel",
-                            new TextElement4(reader));
+                            new BareElement(reader));
                         continue al;
                     }
                     case 8:
@@ -546,7 +546,7 @@ public class LineProperties extends OpenXmlElementBase
                 }
                 case 7:
                 {
-                    ((TextElement4)joinChoice.getItem()).writeElement(
+                    ((BareElement)joinChoice.getItem()).writeElement(
                         "a", writer, joinChoice.getName());
                     break;
                 }

@@ -16,7 +16,7 @@ public class LineProperties2 extends OpenXmlElementBase {
     * The switches below rely on this order: index 0 is ln, 1 is effectLst and 2 is effectDag.
     */
    private static final AttributeNameTable lnNames = new AttributeNameTable("ln", "effectLst", "effectDag");
-   private LineProperties.LineCreator fillFactory;
+   private LineProperties.LinePropertiesFactory fillFactory;
    private LineProperties.LinePropertiesApplier fillSetter;
    private ChildElement.ElementFactory effectFactory;
    private LineProperties fill;
@@ -153,7 +153,7 @@ public class LineProperties2 extends OpenXmlElementBase {
    protected void initDelegates() {
       // These delegates go through addFill, setFill and createEffect so that the one-instance
       // checks apply. The id strings are kept exactly as they are.
-      this.fillFactory = new LineProperties.LineCreator() {
+      this.fillFactory = new LineProperties.LinePropertiesFactory() {
          @Override
          public LineProperties create() {
             return LineProperties2.this.addFill();
@@ -188,7 +188,7 @@ public class LineProperties2 extends OpenXmlElementBase {
       };
    }
 
-   public final LineProperties.LineCreator getFillFactory() {
+   public final LineProperties.LinePropertiesFactory getFillFactory() {
       return this.fillFactory;
    }
 

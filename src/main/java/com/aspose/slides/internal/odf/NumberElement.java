@@ -226,7 +226,7 @@ public class NumberElement extends ElementBase {
         } finally {
             // Runs even when a child write throws; the iterator is disposed only if it is
             // disposable.
-            if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -267,12 +267,12 @@ public class OleObjectData extends ElementBase {
             }
             writer.writeAttribute("r:id", rId);
         }
-        if (!com.aspose.slides.ms.System.DoubleExtensions.isNaN(imgWidth)) {
+        if (!Double.isNaN(imgWidth)) {
             // Points go back to EMU rounded to a whole number, e.g. 72.0 becomes 914400.
-            writer.writeAttribute("imgW", XmlConvert.toString(com.aspose.slides.internal.util.Conversions.castToInteger(com.aspose.slides.ms.System.MathHelper.round(imgWidth * 12700.0), 14)));
+            writer.writeAttribute("imgW", XmlConvert.toString(com.aspose.slides.internal.util.TypeCheck.castToInt32(com.aspose.slides.ms.System.MathHelper.round(imgWidth * 12700.0), 14)));
         }
-        if (!com.aspose.slides.ms.System.DoubleExtensions.isNaN(imgHeight)) {
-            writer.writeAttribute("imgH", XmlConvert.toString(com.aspose.slides.internal.util.Conversions.castToInteger(com.aspose.slides.ms.System.MathHelper.round(imgHeight * 12700.0), 14)));
+        if (!Double.isNaN(imgHeight)) {
+            writer.writeAttribute("imgH", XmlConvert.toString(com.aspose.slides.internal.util.TypeCheck.castToInt32(com.aspose.slides.ms.System.MathHelper.round(imgHeight * 12700.0), 14)));
         }
         if (progId != null) {
             writer.writeAttribute("progId", progId);
