@@ -157,7 +157,7 @@ public class LabelRanges extends ElementBase
 	{
 	}
 
-	public abstract static class Setter extends Delegate
+	public abstract static class Appender extends Delegate
 	{
 	}
 
