@@ -29,7 +29,7 @@ public class DspNonVisualShapeElement extends NvShapeBase {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The local name is kept to recognise this element's own end tag among nested ones.
         String s = reader.getLocalName();
         readAttributes(reader);
@@ -80,13 +80,13 @@ public class DspNonVisualShapeElement extends NvShapeBase {
      * Defaults for a newly built element, so writeElement has both children to write.
      */
     @Override
-    protected void createChildren() {
+    protected void initChildren() {
         cNvPr = new NonVisualDrawingProps();
         cNvSpPr = new NonVisualShapeProps();
     }
 
     @Override
-    protected void createFactories() {
+    protected void initDelegates() {
     }
 
     @Override

@@ -138,7 +138,7 @@ public class DspShapeElement extends ShapeBase {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop can tell this element's own closing tag from those of nested children.
         String prefix = reader.getLocalName();
         readAttributes(reader);
@@ -232,7 +232,7 @@ public class DspShapeElement extends ShapeBase {
      * or set.
      */
     @Override
-    protected void createChildren() {
+    protected void initChildren() {
         nvSpPr = new DspNonVisualShapeElement();
         spPr = new ShapePropertiesElement();
     }
@@ -252,7 +252,7 @@ public class DspShapeElement extends ShapeBase {
      * apply() setters assign without that check.
      */
     @Override
-    protected void createFactories() {
+    protected void initDelegates() {
         styleFactory = new StyleReferencesElement.StyleReferencesFactory() {
             @Override
             public StyleReferencesElement create() {

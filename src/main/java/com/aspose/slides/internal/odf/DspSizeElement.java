@@ -91,7 +91,7 @@ public class DspSizeElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String s = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -137,7 +137,7 @@ public class DspSizeElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void createChildren() {
+    protected void initChildren() {
     }
 
     public final void setWidth(String value) {
@@ -145,7 +145,7 @@ public class DspSizeElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void createFactories() {
+    protected void initDelegates() {
     }
 
     public final void setHeight(String value) {

@@ -62,7 +62,7 @@ public class DspTypedElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         reader.getLocalName();
         readAttributes(reader);
         // An empty element leaves value unset.
@@ -103,11 +103,11 @@ public class DspTypedElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void createChildren() {
+    protected void initChildren() {
     }
 
     @Override
-    protected void createFactories() {
+    protected void initDelegates() {
     }
 
     public static abstract class TypedFactory extends DelegateBase {

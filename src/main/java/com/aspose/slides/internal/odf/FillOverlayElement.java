@@ -27,7 +27,7 @@ public class FillOverlayElement extends OpenXmlElementBase {
      * blendMode keeps Java's default of 0 unless a blend attribute is read.
      */
     @Override
-    protected void setDefaults() {
+    protected void resetAttributes() {
     }
 
     private void parseChildren(XmlReader reader) {
@@ -52,7 +52,7 @@ public class FillOverlayElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void initChildElements() {
+    protected void initChildren() {
         // Created here; a cont child read later replaces it.
         content = new EffectDag();
     }
@@ -62,7 +62,7 @@ public class FillOverlayElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readContent(XmlReader reader_) {
+    protected void readElement(XmlReader reader_) {
         final String str = reader_.getLocalName();
         parseChildren(reader_);
         if (reader_.isEmptyElement()) return;
