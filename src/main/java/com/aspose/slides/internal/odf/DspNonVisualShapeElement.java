@@ -89,12 +89,10 @@ public class DspNonVisualShapeElement extends NvShapeBase {
     protected void initDelegates() {
     }
 
-    @Override
     public NonVisualDrawingProps getCNvPr() {
         return cNvPr;
     }
 
-    @Override
     public NonVisualShapeProps getCNvSpPr() {
         return cNvSpPr;
     }

@@ -118,7 +118,7 @@ public class HandlesElementData extends ElementBase
         addDelegate = new HandlesElement.AddDelegate()
         {
             @Override
-            public HandlesElement invoke()
+            public HandlesElement create()
             {
                 // Appends a fresh child and returns it, so the caller fills it in place.
                 return HandlesElementData.this.addNewChild();
