@@ -5,8 +5,8 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
 
@@ -16,10 +16,10 @@ import java.util.Iterator;
  */
 public class MasterStylesElement extends ElementBase
 {
-	public  abstract static class MasterStylesBase extends com.aspose.slides.ms.System.d
+	public  abstract static class MasterStylesBase extends com.aspose.slides.ms.System.Delegate
 	{
 	}
-	public  abstract static class MasterStylesChildFactory extends com.aspose.slides.ms.System.d
+	public  abstract static class MasterStylesChildFactory extends com.aspose.slides.ms.System.Delegate
 	{
 		public abstract MasterStylesElement create();
 	}
@@ -44,7 +44,7 @@ public class MasterStylesElement extends ElementBase
 		init();
 	}
 
-	public MasterStylesElement(fo reader)
+	public MasterStylesElement(XmlReader reader)
 	{
 		parseFrom(reader);
 	}
@@ -69,7 +69,7 @@ public class MasterStylesElement extends ElementBase
 				child = new ChildElement("layer-set", new LayerSet());
 				break;
 			default: 
-				throw new com.aspose.slides.exceptions.Exception(q.do__39("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
 		}
 
 		children.addItem(child);
@@ -79,7 +79,7 @@ public class MasterStylesElement extends ElementBase
 	/**
 	 * This element reads no attributes of its own.
 	 */
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 	}
 
@@ -90,37 +90,37 @@ public class MasterStylesElement extends ElementBase
 	}
 
 	@Override
-	protected  void readElement(fo reader)
+	protected  void readElement(XmlReader reader)
 	{
 		// Captured before the attributes are parsed, so the end-node test below compares against
 		// this element's own name.
-		String parentName = reader.super__2();
+		String parentName = reader.getName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 		{
 			return ;
 		}
 
 
 		
-		while (reader.case__2())
+		while (reader.read())
 		{
 
 			childLoop:
 			do 
 			{
 				// node type 15 closes this element, node type 1 opens a child
-				if (reader.import__2() == 15 && q.new__5(reader.super__2(), parentName))
+				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 				{
 					break;
 				}
 
-				switch (childNameTable.indexOf(reader.super__2()))
+				switch (childNameTable.indexOf(reader.getName()))
 				{
 					case 0: 
 					{
@@ -141,12 +141,12 @@ public class MasterStylesElement extends ElementBase
 						break childLoop;
 					}
 					default: 
-						// Unrecognised children go to aA_ and are not kept in children.
-						reader.aA_();
+						// Unrecognised children are skipped and not kept in children.
+						reader.skip();
 						break;
 				}
 			}
-			while (!reader.const__2());
+			while (!reader.isEOF());
 		}
 	}
 
