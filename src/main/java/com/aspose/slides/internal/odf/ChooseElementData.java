@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A dgm:choose element of a diagram layout definition: its name and the dgm:if branches and
+ * dgm:else branch with their layout content. Its content is kept as raw XML
+ * ({@link RawXmlElement}).
+ */
+public class ChooseElementData extends RawXmlElement
+{
+	public ChooseElementData()
+	{
+	}
+
+	public ChooseElementData(XmlReader reader)
+	{
+		super(reader);
+	}
+}
