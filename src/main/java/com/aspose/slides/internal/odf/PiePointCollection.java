@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeUtils;
-import com.aspose.slides.internal.common.XmlName;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public class PiePointCollection extends OpenXmlElementBase
 {
-	private static final XmlName secondPiePtName = new XmlName("secondPiePt");
+	private static final AttributeNameTable secondPiePtName = new AttributeNameTable("secondPiePt");
 
 	private List<IntValueElement4> points;
 
@@ -87,7 +87,7 @@ public class PiePointCollection extends OpenXmlElementBase
 				String tagName = xmlReader.getLocalName();
 				// Only secondPiePt children become points; every other child element is skipped
 				// with its content.
-				if (secondPiePtName.compareTo(tagName) == 0)
+				if (secondPiePtName.indexOf(tagName) == 0)
 				{
 					IntValueElement4 value = new IntValueElement4(xmlReader);
 

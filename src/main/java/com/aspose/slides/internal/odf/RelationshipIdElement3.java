@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.DelegateType;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -45,11 +45,11 @@ public class RelationshipIdElement3 extends ElementBase {
         return relId;
     }
 
-    public abstract static class Factory extends DelegateType {
+    public abstract static class Factory extends Delegate {
         public abstract RelationshipIdElement3 create();
     }
 
-    public abstract static class Appender extends DelegateType {
+    public abstract static class Appender extends Delegate {
     }
 
     private void parseAttributes(XmlReader __xmlReader) {
