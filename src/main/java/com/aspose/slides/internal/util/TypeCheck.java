@@ -200,4 +200,19 @@ public class TypeCheck {
     public static <T> T unboxAs(Object value, Class<T> type) {
         return unbox(value, type);
     }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean isType(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #castToInt64(double, int)}. */
+    public static long round(double value, int sourceTypeCode) {
+        return castToInt64(value, sourceTypeCode);
+    }
+
+    /** The same as {@link #castToInt64(double, int)}. */
+    public static long toDigits(double value, int sourceTypeCode) {
+        return castToInt64(value, sourceTypeCode);
+    }
 }

@@ -75,4 +75,17 @@ public class MathHelper {
     public static int roundToInt(float value) {
         return (int) Math.rint(value);
     }
+
+    public static int minInt(int a, int b) {
+        return Math.min(a, b);
+    }
+
+    public static int maxInt(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    /** The angle of the point (x, y) from the x axis, in radians from -pi to pi. */
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
 }
