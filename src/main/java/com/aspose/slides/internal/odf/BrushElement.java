@@ -318,7 +318,7 @@ public class BrushElement extends OpenXmlElementBase {
 
         this.annotationXmlSetter = new AnnotationXmlElement.AnnotationXmlSetter() {
             @Override
-            public void invoke(AnnotationXmlElement value) {
+            public void apply(AnnotationXmlElement value) {
                 addAnnotationXml(value);
             }
 

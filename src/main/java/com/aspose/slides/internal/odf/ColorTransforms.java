@@ -512,7 +512,7 @@ public class ColorTransforms extends ElementBase {
         // and so appends to this object's list.
         this.factory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem apply(String name) {
+            public OdfNumberItem create(String name) {
                 return createTransform(name);
             }
 
