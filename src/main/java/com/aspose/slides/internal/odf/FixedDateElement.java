@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.format.Hex;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Long64;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -25,12 +25,12 @@ public class FixedDateElement extends OpenXmlElementBase
 	 * attribute while it equals its sentinel.
 	 */
 	public static final Long64 minDateValue = Long64.MinValue.clone();
-	public static final Duration zeroDateAdjust = Duration.ZERO.clone();
+	public static final TimeSpan zeroDateAdjust = TimeSpan.ZERO.copy();
 	
 	private byte fixed;
 	private String dataStyleName;
 	private Long64 dateValue = new Long64();
-	private Duration dateAdjust = new Duration();
+	private TimeSpan dateAdjust = new TimeSpan();
 	private String content;
 
 	public FixedDateElement()
@@ -167,9 +167,9 @@ public class FixedDateElement extends OpenXmlElementBase
 		{
 			w.writeAttributeString("text:date-value", XmlConvert.toString(dateValue.clone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
-		if (Duration.notEquals(dateAdjust, zeroDateAdjust))
+		if (TimeSpan.notEquals(dateAdjust, zeroDateAdjust))
 		{
-			w.writeAttributeString("text:date-adjust", formatDuration(dateAdjust.clone()));
+			w.writeAttributeString("text:date-adjust", formatDuration(dateAdjust.copy()));
 		}
 		if (content != null)
 		{

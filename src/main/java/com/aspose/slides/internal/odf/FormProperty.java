@@ -4,7 +4,7 @@ import com.aspose.slides.internal.globalization.CultureProvider;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Long64;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -13,11 +13,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class FormProperty extends OpenXmlElementBase
 {
 	public static final Long64 emptyDate = Long64.empty.copy();
-	public static final Duration emptyTime = Duration.empty.copy();
+	public static final TimeSpan emptyTime = TimeSpan.EMPTY.copy();
 	private static final AttributeNameTable attributeNames = new AttributeNameTable("form:property-name", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value");
 	private String formName;
 	private Long64 dateValue = new Long64();
-	private Duration timeValue = new Duration();
+	private TimeSpan timeValue = new TimeSpan();
 	private double numberValue;
 	private String stringValue;
 	private String currency;
@@ -183,7 +183,7 @@ public class FormProperty extends OpenXmlElementBase
 			writer.writeAttribute("office:date-value", XmlConvert.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
-		if (Duration.notEquals(timeValue, emptyTime))
+		if (TimeSpan.notEquals(timeValue, emptyTime))
 		{
 			writer.writeAttribute("office:time-value", formatDuration(timeValue.copy()));
 		}

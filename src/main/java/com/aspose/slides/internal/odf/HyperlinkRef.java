@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -17,7 +17,7 @@ public class HyperlinkRef extends OpenXmlElementBase
 	 * Sentinel for "no delay": resetAttributes copies it into delay, and writeElement leaves
 	 * meta:delay out while delay still equals it.
 	 */
-	public final static Duration UNSET_DELAY = Duration.UNSET.copy();
+	public final static TimeSpan UNSET_DELAY = TimeSpan.ZERO.copy();
 
 	private final static AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable(
 		"xlink:type",
@@ -31,7 +31,7 @@ public class HyperlinkRef extends OpenXmlElementBase
 	private int show;
 	private int actuate;
 	private String href;
-	private Duration delay = new Duration();
+	private TimeSpan delay = new TimeSpan();
 
 	public HyperlinkRef()
 	{
@@ -177,7 +177,7 @@ public class HyperlinkRef extends OpenXmlElementBase
 		{
 			ofd.writeAttribute("xlink:href", href);
 		}
-		if (Duration.notEquals(delay, UNSET_DELAY))
+		if (TimeSpan.notEquals(delay, UNSET_DELAY))
 		{
 			ofd.writeAttribute("meta:delay", formatDuration(delay.copy()));
 		}
