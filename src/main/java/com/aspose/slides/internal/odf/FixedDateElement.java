@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.format.Hex;
+import com.aspose.slides.internal.fs.FormatProvider;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.TimeSpan;
@@ -123,7 +123,7 @@ public class FixedDateElement extends OpenXmlElementBase
 				dataStyleName = r.getValue();
 				break;
 			case 2:
-				Long64.parse(r.getValue(), Hex.hexNumberStyle(), 16).copyTo(dateValue);
+				Long64.parse(r.getValue(), FormatProvider.getDefault(), 16).copyTo(dateValue);
 				break;
 			case 3:
 				parseDuration(r.getValue()).copyTo(dateAdjust);
@@ -139,7 +139,7 @@ public class FixedDateElement extends OpenXmlElementBase
 					dataStyleName = r.getValue();
 					break;
 				case 2:
-					Long64.parse(r.getValue(), Hex.hexNumberStyle(), 16).copyTo(dateValue);
+					Long64.parse(r.getValue(), FormatProvider.getDefault(), 16).copyTo(dateValue);
 					break;
 				case 3:
 					parseDuration(r.getValue()).copyTo(dateAdjust);
