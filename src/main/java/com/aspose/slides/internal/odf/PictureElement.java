@@ -247,7 +247,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
         addExtLstHandler = (new EffectNode.EffectNodeFactory()
         {
             @Override
-            public EffectNode invoke()
+            public EffectNode create()
             {
                 return PictureElement.this.addExtLst();
             }
@@ -262,7 +262,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
         setExtLstHandler = (new EffectNode.EffectNodeSetter()
         {
             @Override
-            public void invoke(EffectNode value)
+            public void apply(EffectNode value)
             {
                 PictureElement.this.setExtLst(value);
             }

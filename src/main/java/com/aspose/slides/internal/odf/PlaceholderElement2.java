@@ -288,7 +288,7 @@ public class PlaceholderElement2 extends ElementBase
         addExtLstHandler = (new EffectNode.EffectNodeFactory()
         {
             @Override
-            public EffectNode invoke()
+            public EffectNode create()
             {
                 return PlaceholderElement2.this.addExtLst();
             }
@@ -303,7 +303,7 @@ public class PlaceholderElement2 extends ElementBase
         setExtLstHandler = (new EffectNode.EffectNodeSetter()
         {
             @Override
-            public void invoke(EffectNode value)
+            public void apply(EffectNode value)
             {
                 PlaceholderElement2.this.setExtLst(value);
             }
