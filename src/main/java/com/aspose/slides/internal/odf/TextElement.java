@@ -12,7 +12,7 @@ public class TextElement extends ElementBase {
      * entries shifts all of them.
      */
     private static final com.aspose.slides.internal.util.AttributeNameTable ATTRIBUTE_NAMES = new com.aspose.slides
-            .internal.common.AttributeNameTable("properties", "event-listeners", "form:name",
+            .internal.util.AttributeNameTable("properties", "event-listeners", "form:name",
             "form:control-implementation", "form:id", "xforms:bind", "form:current-value", "form:disabled",
             "form:max-length", "form:printable", "form:readonly", "form:tab-index", "form:tab-stop", "form:title",
             "form:value", "form:convert-empty-to-null", "form:data-field");

@@ -195,7 +195,7 @@ public class TextFieldElementData extends OpenXmlElementBase {
     public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
         writer.writeStartElement(namespaceUri, nodeName, null);
         // Written in braces and upper case, as "{" + Guid + "}".
-        writer.writeAttributeString("id", StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.toStringGuid(elementId.getValue())), "}"));
+        writer.writeAttributeString("id", StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.toStringGuid(elementId)), "}"));
         if (type != null) writer.writeAttributeString("type", type);
         // Children are written in the fixed order rPr, pPr, t, whatever order they were read in,
         // each under the "a" namespace argument.

@@ -229,7 +229,7 @@ public class TextStyleData extends OpenXmlElementBase {
         // methods' checks.
         textPropertiesFactory = new TextPropertiesElement.TextPropertiesFactory() {
             @Override
-            public TextPropertiesElement invoke() {
+            public TextPropertiesElement create() {
                 return addTextProperties();
             }
 

@@ -41,7 +41,7 @@ public class TranslateEffect extends OpenXmlElementBase {
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
                         // For example, tx="25000" gives 25, and tx="25%" also gives 25.
-                        offsetX = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        offsetX = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -52,7 +52,7 @@ public class TranslateEffect extends OpenXmlElementBase {
                 case 1:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        offsetY = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        offsetY = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -71,14 +71,14 @@ public class TranslateEffect extends OpenXmlElementBase {
                             }
                             else
                             {
-                                offsetX = XmlConvert.parseDouble(reader.getValue()) / (float)1000;
+                                offsetX = XmlConvert.parseFloat(reader.getValue()) / (float)1000;
                             }
 
                             break;
                         case 1:
                             if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                             {
-                                offsetY = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                offsetY = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
                             else
                             {

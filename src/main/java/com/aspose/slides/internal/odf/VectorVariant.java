@@ -4,7 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.string;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Wrapper around a single vt:vector child, with no attributes of its own.
@@ -56,7 +56,7 @@ public class VectorVariant extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(string.equals(reader.getName(), endName))) {
+            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
                 if (reader.getNodeType() == 1) {
                     // Only a vector child is kept; a later one replaces an earlier one, and
                     // anything else is skipped.

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.string;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Same shape as VectorVariant: one vt:vector child and no attributes.
@@ -56,7 +56,7 @@ public class VectorVariantItem extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(string.equals(reader.getName(), endName))) {
+            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
                 if (reader.getNodeType() == 1) {
                     // A vector child is parsed into vectorValue, overwriting any previous one;
                     // other children are skipped.

@@ -146,7 +146,7 @@ public class VtVariant extends ElementBase {
                     case 24:
                         reader.read();
                         item = new OdfNumberItem("filetime",
-                                Long64.parse(reader.getText(), CultureProvider.getCulture(), 16).getValue());
+                                Long64.parse(reader.getText(), CultureProvider.getCulture(), 16));
                         break;
                     default:
                         // unknown element: skip it and look at the node after it
@@ -182,7 +182,7 @@ public class VtVariant extends ElementBase {
                     break;
                 case 17:
                     writeTextElement("vt", writer, "r4",
-                            XmlConvert.fromFloat(TypeCheck.cast(value.getValue(), float.class).floatValue()), false);
+                            XmlConvert.toString(TypeCheck.cast(value.getValue(), float.class).floatValue()), false);
                     break;
                 case 18:
                     writeTextElement("vt", writer, "r8",
@@ -191,13 +191,13 @@ public class VtVariant extends ElementBase {
                 case 24:
                     // The stored filetime number is written as date-time text in this pattern.
                     writeTextElement("vt", writer, "filetime",
-                            XmlConvert.fromDateTime(TypeCheck.cast(value.getValue(), Long64.class).getValue(),
+                            XmlConvert.toString(TypeCheck.cast(value.getValue(), Long64.class),
                                     "yyyy-MM-ddTHH:mm:ss.fffffffK"),
                             false);
                     break;
                 case 9:
                     writeTextElement("vt", writer, "i4",
-                            XmlConvert.fromInt(TypeCheck.cast(value.getValue(), int.class).intValue()), false);
+                            XmlConvert.toString(TypeCheck.cast(value.getValue(), int.class).intValue()), false);
                     break;
                 case 20:
                     writeTextElement("vt", writer, "lpstr", (String) value.getValue(),
