@@ -21,9 +21,9 @@ public class TextRun extends com.aspose.slides.internal.odf.ElementBase
 	private static final AttributeNameTable elementNames = new AttributeNameTable("rPr", "t");
 
 	private RunProperties runProperties;
-	private RunProperties.RunPropertiesCallback addRPrDelegate;
+	private RunProperties.ColorCallback addRPrDelegate;
 	private String text;
-	private RunProperties.RunPropertiesHandler setRPrDelegate;
+	private RunProperties.ColorHandler setRPrDelegate;
 
 	public TextRun()
 	{
@@ -135,7 +135,7 @@ public class TextRun extends com.aspose.slides.internal.odf.ElementBase
 	@Override
 	protected void initDelegates()
 	{
-		addRPrDelegate = new RunProperties.RunPropertiesCallback()
+		addRPrDelegate = new RunProperties.ColorCallback()
 		{
 			@Override
 			public String getDelegateId()
@@ -144,7 +144,7 @@ public class TextRun extends com.aspose.slides.internal.odf.ElementBase
 			}
 		};
 
-		setRPrDelegate = new RunProperties.RunPropertiesHandler()
+		setRPrDelegate = new RunProperties.ColorHandler()
 		{
 			@Override
 			public String getDelegateId()

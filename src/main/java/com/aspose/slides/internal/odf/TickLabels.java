@@ -13,7 +13,7 @@ public class TickLabels extends ElementBase
     private static final AttributeNameTable childNames = new AttributeNameTable("extLst");
     private ExtensionListElement3 extLst;
     
-    private ExtensionListElement3.SetHandler setExtLstHandler;
+    private ExtensionListElement3.ExtensionListSetter setExtLstHandler;
     
     // delegate SetHandler
     public abstract static class SetHandler extends com.aspose.slides.ms.System.Delegate
@@ -29,10 +29,10 @@ public class TickLabels extends ElementBase
          */
         public abstract TickLabels create( );
     }
-    private ExtensionListElement3.AddHandler addExtLstHandler;
+    private ExtensionListElement3.ExtensionListFactory addExtLstHandler;
     
     // delegate AddExtLst
-    private class AddExtLst extends ExtensionListElement3.AddHandler
+    private class AddExtLst extends ExtensionListElement3.ExtensionListFactory
     {
         @Override
         public String getDelegateId( )
@@ -42,7 +42,7 @@ public class TickLabels extends ElementBase
     }
     
     // delegate SetExtLst
-    private class SetExtLst extends ExtensionListElement3.SetHandler
+    private class SetExtLst extends ExtensionListElement3.ExtensionListSetter
     {
         @Override
         public void accept( ExtensionListElement3 item )
@@ -148,7 +148,7 @@ public class TickLabels extends ElementBase
     /**
      * Returns the instance created in initDelegates, so callers share one handler per element.
      */
-    public final ExtensionListElement3.SetHandler getSetExtLstHandler( )
+    public final ExtensionListElement3.ExtensionListSetter getSetExtLstHandler( )
     {
         return setExtLstHandler;
     }

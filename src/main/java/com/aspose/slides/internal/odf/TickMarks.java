@@ -18,10 +18,10 @@ public class TickMarks extends ElementBase
     private int type;
     private ExtensionListElement3 extLst;
     
-    private ExtensionListElement3.SetHandler setExtLstHandler;
+    private ExtensionListElement3.ExtensionListSetter setExtLstHandler;
     
     // delegate SetExtLst
-    private class SetExtLst extends ExtensionListElement3.SetHandler
+    private class SetExtLst extends ExtensionListElement3.ExtensionListSetter
     {
         @Override
         public void accept( ExtensionListElement3 item )
@@ -35,10 +35,10 @@ public class TickMarks extends ElementBase
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_TickMarksElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_ExtensionListElementData)";
         }
     }
-    private ExtensionListElement3.AddHandler addExtLstHandler;
+    private ExtensionListElement3.ExtensionListFactory addExtLstHandler;
     
     // delegate AddExtLst
-    private class AddExtLst extends ExtensionListElement3.AddHandler
+    private class AddExtLst extends ExtensionListElement3.ExtensionListFactory
     {
         @Override
         public String getDelegateId( )
@@ -154,7 +154,7 @@ public class TickMarks extends ElementBase
         setExtLstHandler = new SetExtLst();
     }
     
-    public final ExtensionListElement3.SetHandler getSetExtLstHandler( )
+    public final ExtensionListElement3.ExtensionListSetter getSetExtLstHandler( )
     {
         return setExtLstHandler;
     }

@@ -55,7 +55,7 @@ public class ValueColorEndPositionData extends ElementBase
 					position = new OdfNumberItem("number", new NumericValue());
 					return position;
 				case 2:
-					position = new OdfNumberItem("percent", new PercentValue());
+					position = new OdfNumberItem("percent", new NumericValue());
 					return position;
 			}
 			
@@ -107,7 +107,7 @@ public class ValueColorEndPositionData extends ElementBase
 						position = new OdfNumberItem("number", new NumericValue(reader));
 						break;
 					case 2:
-						position = new OdfNumberItem("percent", new PercentValue(reader));
+						position = new OdfNumberItem("percent", new NumericValue(reader));
 						break;
 					default:
 						reader.advance();
@@ -141,7 +141,7 @@ public class ValueColorEndPositionData extends ElementBase
 					((NumericValue) position.getValue()).writeElement("cx", writer, position.getName());
 					break;
 				case 2:
-					((PercentValue) position.getValue()).writeElement("cx", writer, position.getName());
+					((NumericValue) position.getValue()).writeElement("cx", writer, position.getName());
 					break;
 			}		
 		}

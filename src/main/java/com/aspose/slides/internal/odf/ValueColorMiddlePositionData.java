@@ -51,7 +51,7 @@ public class ValueColorMiddlePositionData extends ElementBase
 					position = new OdfNumberItem("number", new NumericValue());
 					return position;
 				case 1:
-					position = new OdfNumberItem("percent", new PercentValue());
+					position = new OdfNumberItem("percent", new NumericValue());
 					return position;
 			}
 			
@@ -98,7 +98,7 @@ public class ValueColorMiddlePositionData extends ElementBase
 						position = new OdfNumberItem("number", new NumericValue(reader));
 						break;
 					case 1:
-						position = new OdfNumberItem("percent", new PercentValue(reader));
+						position = new OdfNumberItem("percent", new NumericValue(reader));
 						break;
 					default:
 						reader.advance();
@@ -129,7 +129,7 @@ public class ValueColorMiddlePositionData extends ElementBase
 					((NumericValue) position.getValue()).writeElement("cx", writer, position.getName());
 					break;
 				case 1:
-					((PercentValue) position.getValue()).writeElement("cx", writer, position.getName());
+					((NumericValue) position.getValue()).writeElement("cx", writer, position.getName());
 					break;
 			}		
 		}

@@ -45,8 +45,8 @@ public class WebProperties extends ElementBase {
                 "clr"
         );
     private ExtensionListElement extLst;
-    private EffectNode.AddExtLstDelegate addExtLstDelegate;
-    private EffectNode.SetExtLstDelegate setExtLstDelegate;
+    private EffectNode.EffectNodeFactory addExtLstDelegate;
+    private EffectNode.EffectNodeSetter setExtLstDelegate;
     private boolean showAnimation;
     private boolean resizeGraphics;
     private boolean allowPng;
@@ -263,7 +263,7 @@ public class WebProperties extends ElementBase {
 
     @Override
     protected void initDelegates() {
-        addExtLstDelegate = new EffectNode.AddExtLstDelegate() {
+        addExtLstDelegate = new EffectNode.EffectNodeFactory() {
             @Override
             public EffectNode create() {
                 return addExtLstInternal();
@@ -274,7 +274,7 @@ public class WebProperties extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_WebPropertiesElementData.AddExtLstInternal()";
             }
         };
-        setExtLstDelegate = new EffectNode.SetExtLstDelegate() {
+        setExtLstDelegate = new EffectNode.EffectNodeSetter() {
             @Override
             public void apply(EffectNode node) {
                 setExtLstInternal(node);

@@ -84,7 +84,7 @@ public class WorkbookPr extends ElementBase
 					
 				case 1:
 				{
-					this.showObjects = ShowObjectsConverter.parse(reader.getValue());
+					this.showObjects = ShowObjectsType.parse(reader.getValue());
 					break;
 				}
 					
@@ -199,7 +199,7 @@ public class WorkbookPr extends ElementBase
 							
 						case 1:
 						{
-							this.showObjects = ShowObjectsConverter.parse(reader.getValue());
+							this.showObjects = ShowObjectsType.parse(reader.getValue());
 							break;
 						}
 							
@@ -419,7 +419,7 @@ public class WorkbookPr extends ElementBase
 		}
 		if (this.showObjects != showObjectsAll)
 		{
-			writer.writeAttribute("showObjects", ShowObjectsConverter.format(this.showObjects));
+			writer.writeAttribute("showObjects", ShowObjectsType.toXmlValue(this.showObjects));
 		}
 		if (!this.showBorderUnselectedTables)
 		{
@@ -496,7 +496,7 @@ public class WorkbookPr extends ElementBase
 	 */
 	static
 	{
-		showObjectsAll = ShowObjectsConverter.parse("all");
+		showObjectsAll = ShowObjectsType.parse("all");
 		updateLinksUserSet = UpdateLinksConverter.parse("userSet");
 	}
 	

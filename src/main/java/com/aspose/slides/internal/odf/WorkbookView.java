@@ -15,8 +15,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class WorkbookView extends ElementBase {
     private long firstSheet;
     private long activeTab;
-    private ExtensionListElement2.SetExtLstDelegate setExtLstDelegate;
-    private ExtensionListElement2.AddExtLstDelegate addExtLstDelegate;
+    private ExtensionListElement2.ExtLstSetter setExtLstDelegate;
+    private ExtensionListElement2.ExtLstAdder addExtLstDelegate;
     private long tabRatio;
     /**
      * Each name's position in this table is the switch index used by the readers. Index 0 is the
@@ -28,7 +28,7 @@ public class WorkbookView extends ElementBase {
     private boolean showSheetTabs;
     private long windowWidth;
     private com.aspose.slides.internal.odf.ExtensionListElement2 extList;
-    public static final int defaultVisibility = SheetVisibility.parseVisibility("visible");
+    public static final int defaultVisibility = SheetStateCodec.parse("visible");
     private int visibility;
     private int windowY;
     private boolean minimized;
@@ -60,7 +60,7 @@ public class WorkbookView extends ElementBase {
             // The local name is tried first, so a prefixed attribute still resolves to its field.
             switch (attributeNames.indexOf(reader.getLocalName())) {
             case 1: {
-                this.visibility = SheetVisibility.parseVisibility(reader.getValue());
+                this.visibility = SheetStateCodec.parse(reader.getValue());
                 break;
             }
             case 2: {
@@ -118,7 +118,7 @@ public class WorkbookView extends ElementBase {
                 // fall back to the qualified attribute name
                 switch (attributeNames.indexOf(this.resolveQualifiedName(reader))) {
                 case 1: {
-                    this.visibility = SheetVisibility.parseVisibility(reader.getValue());
+                    this.visibility = SheetStateCodec.parse(reader.getValue());
                     break;
                 }
                 case 2: {
@@ -249,7 +249,7 @@ public class WorkbookView extends ElementBase {
         // All attributes come before the extLst child, because nothing can be added to the start
         // tag once child content is written.
         if (visibility != defaultVisibility) {
-            sb.writeAttribute("visibility", SheetVisibility.formatVisibility(visibility));
+            sb.writeAttribute("visibility", SheetStateCodec.format(visibility));
         }
         if (minimized) {
             sb.writeAttribute("minimized", minimized ? "1" : "0");
@@ -305,13 +305,13 @@ public class WorkbookView extends ElementBase {
      */
     @Override
     protected void initDelegates() {
-        addExtLstDelegate = new ExtensionListElement2.AddExtLstDelegate() {
+        addExtLstDelegate = new ExtensionListElement2.ExtLstAdder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_BookViewElementData.AddExtLstInternal()";
             }
         };
-        setExtLstDelegate = new ExtensionListElement2.SetExtLstDelegate() {
+        setExtLstDelegate = new ExtensionListElement2.ExtLstSetter() {
             @Override
             public void appendTo(com.aspose.slides.internal.odf.ExtensionListElement2 obj) {
                 WorkbookView.this.setExtLst(obj);
