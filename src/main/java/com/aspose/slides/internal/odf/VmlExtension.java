@@ -17,7 +17,7 @@ public class VmlExtension extends OpenXmlElementBase
 	 * Parsed from "f" once. lengthspecified is written only when it differs from this value, and
 	 * resetAttributes restores it.
 	 */
-	public static final int defaultLengthSpecified = BooleanType.parseBoolean("f");
+	public static final int defaultLengthSpecified = BooleanType.parse("f");
 
 	private int shapeExt;
 	private int on;
@@ -58,7 +58,7 @@ public class VmlExtension extends OpenXmlElementBase
 					shapeExt = ViewMode.parse(reader.getAttributeValue());
 					continue;
 				case 1:
-					on = BooleanType.parseBoolean(reader.getAttributeValue());
+					on = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 2:
 					type = reader.getAttributeValue();
@@ -70,7 +70,7 @@ public class VmlExtension extends OpenXmlElementBase
 					angle = RotationAngle.parseAngle(reader.getAttributeValue());
 					continue;
 				case 5:
-					dropAuto = BooleanType.parseBoolean(reader.getAttributeValue());
+					dropAuto = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 6:
 					drop = reader.getAttributeValue();
@@ -79,22 +79,22 @@ public class VmlExtension extends OpenXmlElementBase
 					distance = reader.getAttributeValue();
 					continue;
 				case 8:
-					lengthSpecified = BooleanType.parseBoolean(reader.getAttributeValue());
+					lengthSpecified = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 9:
 					length = reader.getAttributeValue();
 					continue;
 				case 10:
-					accentBar = BooleanType.parseBoolean(reader.getAttributeValue());
+					accentBar = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 11:
-					textBorder = BooleanType.parseBoolean(reader.getAttributeValue());
+					textBorder = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 12:
-					minusX = BooleanType.parseBoolean(reader.getAttributeValue());
+					minusX = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 13:
-					minusY = BooleanType.parseBoolean(reader.getAttributeValue());
+					minusY = BooleanType.parse(reader.getAttributeValue());
 					continue;
 			}
 
@@ -107,7 +107,7 @@ public class VmlExtension extends OpenXmlElementBase
 					shapeExt = ViewMode.parse(reader.getAttributeValue());
 					continue;
 				case 1:
-					on = BooleanType.parseBoolean(reader.getAttributeValue());
+					on = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 2:
 					type = reader.getAttributeValue();
@@ -119,7 +119,7 @@ public class VmlExtension extends OpenXmlElementBase
 					angle = RotationAngle.parseAngle(reader.getAttributeValue());
 					continue;
 				case 5:
-					dropAuto = BooleanType.parseBoolean(reader.getAttributeValue());
+					dropAuto = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 6:
 					drop = reader.getAttributeValue();
@@ -128,22 +128,22 @@ public class VmlExtension extends OpenXmlElementBase
 					distance = reader.getAttributeValue();
 					continue;
 				case 8:
-					lengthSpecified = BooleanType.parseBoolean(reader.getAttributeValue());
+					lengthSpecified = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 9:
 					length = reader.getAttributeValue();
 					continue;
 				case 10:
-					accentBar = BooleanType.parseBoolean(reader.getAttributeValue());
+					accentBar = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 11:
-					textBorder = BooleanType.parseBoolean(reader.getAttributeValue());
+					textBorder = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 12:
-					minusX = BooleanType.parseBoolean(reader.getAttributeValue());
+					minusX = BooleanType.parse(reader.getAttributeValue());
 					continue;
 				case 13:
-					minusY = BooleanType.parseBoolean(reader.getAttributeValue());
+					minusY = BooleanType.parse(reader.getAttributeValue());
 					continue;
 			}
 		}
@@ -219,7 +219,7 @@ public class VmlExtension extends OpenXmlElementBase
 		if (shapeExt != 0)
 			writer.writeAttributeString("v:ext", ViewMode.format(shapeExt));
 		if (on != 0)
-			writer.writeAttributeString("on", BooleanType.formatBoolean(on));
+			writer.writeAttributeString("on", BooleanType.format(on));
 		if (type != null)
 			writer.writeAttributeString("type", type);
 		if (gap != null)
@@ -227,23 +227,23 @@ public class VmlExtension extends OpenXmlElementBase
 		if (angle != 0)
 			writer.writeAttributeString("angle", RotationAngle.formatAngle(angle));
 		if (dropAuto != 0)
-			writer.writeAttributeString("dropauto", BooleanType.formatBoolean(dropAuto));
+			writer.writeAttributeString("dropauto", BooleanType.format(dropAuto));
 		if (drop != null)
 			writer.writeAttributeString("drop", drop);
 		if (distance != null)
 			writer.writeAttributeString("distance", distance);
 		if (lengthSpecified != defaultLengthSpecified)
-			writer.writeAttributeString("lengthspecified", BooleanType.formatBoolean(lengthSpecified));
+			writer.writeAttributeString("lengthspecified", BooleanType.format(lengthSpecified));
 		if (length != null)
 			writer.writeAttributeString("length", length);
 		if (accentBar != 0)
-			writer.writeAttributeString("accentbar", BooleanType.formatBoolean(accentBar));
+			writer.writeAttributeString("accentbar", BooleanType.format(accentBar));
 		if (textBorder != 0)
-			writer.writeAttributeString("textborder", BooleanType.formatBoolean(textBorder));
+			writer.writeAttributeString("textborder", BooleanType.format(textBorder));
 		if (minusX != 0)
-			writer.writeAttributeString("minusx", BooleanType.formatBoolean(minusX));
+			writer.writeAttributeString("minusx", BooleanType.format(minusX));
 		if (minusY != 0)
-			writer.writeAttributeString("minusy", BooleanType.formatBoolean(minusY));
+			writer.writeAttributeString("minusy", BooleanType.format(minusY));
 
 		writer.writeEndElement();
 	}
