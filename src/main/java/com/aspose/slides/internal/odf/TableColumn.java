@@ -27,8 +27,8 @@ public class TableColumn extends ElementBase
 	private ArrayFormulaElement.Callback calculatedColumnFormulaSetter;
 	private ArrayFormulaElement.Factory totalsRowFormulaAdder;
 	private ArrayFormulaElement.Callback totalsRowFormulaSetter;
-	private XmlColumnPrElement.AddDelegate xmlColumnPrAdder;
-	private XmlColumnPrElement.SetDelegate xmlColumnPrSetter;
+	private XmlColumnProperties.Factory xmlColumnPrAdder;
+	private XmlColumnProperties.Setter xmlColumnPrSetter;
 	private ExtensionListElement2.ExtLstAdder extLstAdder;
 	private ExtensionListElement2.ExtLstSetter extLstSetter;
 
@@ -49,7 +49,7 @@ public class TableColumn extends ElementBase
 
 	private ArrayFormulaElement calculatedColumnFormula;
 	private ArrayFormulaElement totalsRowFormula;
-	private XmlColumnPrElement xmlColumnPr;
+	private XmlColumnProperties xmlColumnPr;
 	private ExtensionListElement2 extLst;
 
 	public TableColumn()
@@ -280,7 +280,7 @@ public class TableColumn extends ElementBase
 						break;
 
 					case 2:
-						this.xmlColumnPr = new XmlColumnPrElement(reader);
+						this.xmlColumnPr = new XmlColumnProperties(reader);
 						break;
 
 					case 3:
@@ -489,7 +489,7 @@ public class TableColumn extends ElementBase
 
 			};
 		xmlColumnPrAdder =
-			new XmlColumnPrElement.AddDelegate()
+			new XmlColumnProperties.Factory()
 			{
 				@Override
 				public String getDelegateId()
@@ -501,13 +501,13 @@ public class TableColumn extends ElementBase
 
 			};
 		xmlColumnPrSetter =
-			new XmlColumnPrElement.SetDelegate()
+			new XmlColumnProperties.Setter()
 			{
 				@Override
 				public String getDelegateId()
 				{
 					return
-						"Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_TableColumnElementData.SetXmlColumnPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_XmlColumnPrElementData)";
+						"Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_TableColumnElementData.SetXmlColumnPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.sml_CT_XmlColumnPropertiesData)";
 				}
 
 

@@ -174,7 +174,7 @@ public class TableElement extends ElementBase
 					continue;
 				default:
 					// not known by its local name: try the qualified name
-					switch (ATTRIBUTE_NAMES.indexOf(ElementBase.resolveQualifiedName(xmlReader)))
+					switch (ATTRIBUTE_NAMES.indexOf(resolveQualifiedName(xmlReader)))
 					{
 					case 6:
 						this.name = xmlReader.getValue();
@@ -258,7 +258,7 @@ public class TableElement extends ElementBase
 	{
 		return insertRow;
 	}
-	public final ExtensionListElement.ExtLstSetter getExtLstSetter()
+	public final EffectNode.EffectNodeSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}
@@ -266,7 +266,7 @@ public class TableElement extends ElementBase
 	/**
 	 * Assigned in initDelegates and null until then.
 	 */
-	private ExtensionListElement.ExtLstSetter extLstSetter;
+	private EffectNode.EffectNodeSetter extLstSetter;
 	public final void setHeaderRowBorderDxfId(long value)
 	{
 		headerRowBorderDxfId = value;
@@ -614,7 +614,7 @@ public class TableElement extends ElementBase
 			}
 		};
 
-		extLstAdder = new ExtensionListElement.ExtLstAdder()
+		extLstAdder = new ExtensionListElement2.ExtLstAdder()
 		{
 			@Override
 			public final String getDelegateId()
@@ -623,12 +623,12 @@ public class TableElement extends ElementBase
 			}
 		};
 
-		extLstSetter = new ExtensionListElement.ExtLstSetter()
+		extLstSetter = new EffectNode.EffectNodeSetter()
 		{
 			@Override
-			public final void appendTo(ExtensionListElement value)
+			public final void apply(EffectNode value)
 			{
-				setExtLst(value);
+				setExtLst((ExtensionListElement) value);
 			}
 			
 			@Override
@@ -758,7 +758,7 @@ public class TableElement extends ElementBase
 
 	private TableStyleInfo.StyleInfoDelegate tableStyleInfoAdder;
 
-	private ExtensionListElement.ExtLstAdder extLstAdder;
+	private ExtensionListElement2.ExtLstAdder extLstAdder;
 
 	/**
 	 * Unset markers compared in writeElement. They must equal the values set in resetAttributes,
