@@ -157,7 +157,7 @@ public class Area3DChartElement extends ChartTypeBase {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void resetAttributes() {
 		// The lists are created here, not at declaration. addSer, addAxId, the array getters and
 		// writeElement all dereference them.
 		sers = new List<SerElement>();
@@ -165,7 +165,7 @@ public class Area3DChartElement extends ChartTypeBase {
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
