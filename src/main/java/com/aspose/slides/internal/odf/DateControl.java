@@ -282,10 +282,10 @@ public class DateControl extends OpenXmlElementBase
     {
         writer.writeStartElement(prefix, localName, null);
         // The four date attributes are written every time, even when they hold the reset default.
-        writer.writeAttributeString("form" + ":" + "value", XmlConvert.formatDateTime(value.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttributeString("form" + ":" + "current-value", XmlConvert.formatDateTime(currentValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttributeString("form" + ":" + "min-value", XmlConvert.formatDateTime(minValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttributeString("form" + ":" + "max-value", XmlConvert.formatDateTime(maxValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttributeString("form" + ":" + "value", XmlConvert.formatDateTime(value, "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttributeString("form" + ":" + "current-value", XmlConvert.formatDateTime(currentValue, "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttributeString("form" + ":" + "min-value", XmlConvert.formatDateTime(minValue, "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttributeString("form" + ":" + "max-value", XmlConvert.formatDateTime(maxValue, "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (name != null)
         {
             writer.writeAttributeString("form" + ":" + "name", name);
