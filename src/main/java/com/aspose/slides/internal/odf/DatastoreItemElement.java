@@ -147,7 +147,7 @@ public class DatastoreItemElement extends ElementBase {
         writer.writeStartElement("ds", elementName, "http://schemas.openxmlformats.org/officeDocument/2006/customXml");
         // The GUID text is upper-cased and wrapped in braces, giving "{" + GUID + "}".
         writer.writeAttributeString("ds:itemID",
-                StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.toGuidString(datastoreInfo.getBytes())), "}"));
+                StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.toString(datastoreInfo)), "}"));
         if (schemaRefs != null)
         {
             schemaRefs.writeElement("ds", writer, "schemaRefs");
