@@ -21,6 +21,7 @@ public class OdfElementsDHTest
 	private static final String NS = " xmlns:draw=\"urn:draw\" xmlns:svg=\"urn:svg\" xmlns:dc=\"urn:dc\" xmlns:table=\"urn:table\""
 			+ " xmlns:text=\"urn:text\" xmlns:style=\"urn:style\" xmlns:number=\"urn:number\" xmlns:presentation=\"urn:presentation\""
 			+ " xmlns:xlink=\"urn:xlink\" xmlns:script=\"urn:script\" xmlns:meta=\"urn:meta\" xmlns:manifest=\"urn:manifest\""
+			+ " xmlns:form=\"urn:form\" xmlns:xforms=\"urn:xforms\""
 			+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
 			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:a=\"urn:a\"";
 
@@ -240,5 +241,22 @@ public class OdfElementsDHTest
 		assertEquals("<x:dataBar maxLength=\"80\" showValue=\"0\"><ssml:cfvo type=\"min\" /><ssml:cfvo type=\"max\" /><ssml:color rgb=\"FF638EC6\" /></x:dataBar>",
 				roundTrip("<dataBar minLength=\"10\" maxLength=\"80\" showValue=\"0\"><cfvo type=\"min\"/><cfvo type=\"max\"/><color rgb=\"FF638EC6\"/></dataBar>",
 						DataBar::new, "x", "dataBar"));
+	}
+
+	@Test
+	public void formPropertiesAndFieldsKeepTheirValues()
+	{
+		String properties = "<form:properties><form:property form:property-name=\"Size\" office:value-type=\"float\" office:value=\"12.5\" />"
+				+ "<form:property form:property-name=\"On\" office:value-type=\"boolean\" office:boolean-value=\"true\" />"
+				+ "<form:property form:property-name=\"T\" office:value-type=\"time\" office:time-value=\"PT1H2M3S\" /></form:properties>";
+		assertEquals(properties, roundTrip(properties.replace(" />", "/>"), FormProperties::new, "form", "properties"));
+		assertEquals("<form:hidden form:name=\"h\" form:id=\"c1\" form:value=\"v\"><form:properties>"
+				+ "<form:property form:property-name=\"P\" office:value-type=\"string\" office:string-value=\"s\" /></form:properties></form:hidden>",
+				roundTrip("<form:hidden form:value=\"v\" form:id=\"c1\" form:name=\"h\"><form:properties>"
+						+ "<form:property form:property-name=\"P\" office:value-type=\"string\" office:string-value=\"s\"/></form:properties></form:hidden>",
+						FormHiddenElement::new, "form", "hidden"));
+		// The date adjustment is written back as hours, minutes and seconds.
+		assertEquals("<text:date text:fixed=\"true\" style:data-style-name=\"D1\" text:date-adjust=\"PT2H0M0S\">x</text:date>",
+				roundTrip("<text:date text:date-adjust=\"PT2H\" style:data-style-name=\"D1\" text:fixed=\"true\">x</text:date>", FixedDateElement::new, "text", "date"));
 	}
 }
