@@ -141,4 +141,25 @@ public class OdfElementsIOTest
 				roundTrip("<mergeCells count=\"2\"><mergeCell ref=\"A1:B2\"/><mergeCell ref=\"C3:D4\"/></mergeCells>",
 						MergeCells::new, "x", "mergeCells"));
 	}
+
+	@Test
+	public void mathParagraphWritesPropertiesFirstAndKeepsEquationsAsRead()
+	{
+		String xml = "<m:oMathPara xmlns:m=\"urn:m\"><m:oMath><m:r><m:t>x</m:t></m:r></m:oMath>"
+				+ "<m:oMathParaPr><m:jc/></m:oMathParaPr><m:oMath><m:r><m:t>y</m:t></m:r></m:oMath></m:oMathPara>";
+		String out = roundTrip(xml, MathPara::new, "m", "oMathPara");
+		assertEquals(true, out.startsWith("<m:oMathPara><m:oMathParaPr>"));
+		int x = out.indexOf("<m:r><m:t>x</m:t></m:r></m:oMath>");
+		assertEquals(true, x > 0 && x < out.indexOf("<m:r><m:t>y</m:t></m:r></m:oMath>"));
+	}
+
+	@Test
+	public void listStyleKeepsItsLevelStylesInOrder()
+	{
+		String xml = "<text:list-style><text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\"/>"
+				+ "<text:list-level-style-number text:level=\"1\"/></text:list-style>";
+		String out = roundTrip(xml, ListStyleElement::new, "text", "list-style");
+		int bullet = out.indexOf("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\" />");
+		assertEquals(true, bullet > 0 && bullet < out.indexOf("<text:list-level-style-number"));
+	}
 }
