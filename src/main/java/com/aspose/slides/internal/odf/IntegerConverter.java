@@ -3,8 +3,10 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.EnumTable;
 
 /**
- * The error bar directions of a chart (errDir val attribute). The names get the codes 1 to 2, in the order listed, so that 0 stays free for "not
- * set"; a name outside the list parses to 0, and 0 formats as null.
+ * The error bar directions of a chart (errDir val attribute), "x" and "y"; val is always written,
+ * so the reset value 0 is "x". A name's code is its position in the list (the first is 0); a name
+ * outside the list parses to -1, which the element keeps for "not set", and a negative code
+ * formats as null.
  */
 public final class IntegerConverter
 {
@@ -16,11 +18,11 @@ public final class IntegerConverter
 
 	public static int parse(String name)
 	{
-		return names.contains(name) ? names.getValue(name) + 1 : 0;
+		return names.getValue(name);
 	}
 
 	public static String format(int code)
 	{
-		return code <= 0 ? null : names.getName(code - 1);
+		return code < 0 || code >= names.getCount() ? null : names.getName(code);
 	}
 }

@@ -3,8 +3,9 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.EnumTable;
 
 /**
- * The line end decorations (type attribute of a head or tail end). The names get the codes 1 to 6, in the order listed, so that 0 stays free for "not
- * set"; a name outside the list parses to 0, and 0 formats as null.
+ * The line end decorations (type attribute of a head or tail end). A name's code is its position
+ * in the list (the first is 0); a name outside the list parses to -1, which the element keeps for
+ * "not set", and a negative code formats as null.
  */
 public final class LineEndTypeConverter
 {
@@ -16,11 +17,11 @@ public final class LineEndTypeConverter
 
 	public static byte parse(String name)
 	{
-		return (byte) (names.contains(name) ? names.getValue(name) + 1 : 0);
+		return (byte) names.getValue(name);
 	}
 
 	public static String toXmlString(int code)
 	{
-		return code <= 0 ? null : names.getName(code - 1);
+		return code < 0 || code >= names.getCount() ? null : names.getName(code);
 	}
 }
