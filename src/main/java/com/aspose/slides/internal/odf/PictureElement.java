@@ -223,7 +223,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
         addStyleHandler = (new StyleReferencesElement.StyleReferencesFactory()
         {
             @Override
-            public StyleReferencesElement invoke()
+            public StyleReferencesElement create()
             {
                 return PictureElement.this.addStyle();
             }

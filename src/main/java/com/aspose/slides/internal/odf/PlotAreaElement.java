@@ -485,7 +485,7 @@ public class PlotAreaElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readChildren() {
+    protected void initChildren() {
     }
 
     @Override

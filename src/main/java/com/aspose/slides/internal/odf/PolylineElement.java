@@ -464,7 +464,7 @@ public class PolylineElement extends OpenXmlElementBase {
 
         elementFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createChild(String localName) {
+            public ChildElement create(String localName) {
                 return createItem(localName);
             }
 

@@ -1519,7 +1519,7 @@ public class RubyBaseElement extends OpenXmlElementBase
         this.childFactory = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement createChild(String name)
+            public ChildElement create(String name)
             {
                 // Returns the child that createChild has already appended. The caller should fill
                 // it in rather than add it again.

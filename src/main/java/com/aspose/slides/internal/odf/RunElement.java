@@ -570,7 +570,7 @@ public class RunElement extends ElementBase {
         };
         this.contentFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createElement(String qualifiedName) {
+            public ChildElement create(String qualifiedName) {
                 return RunElement.this.createRunContent(qualifiedName);
             }
 

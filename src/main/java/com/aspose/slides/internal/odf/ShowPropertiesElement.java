@@ -317,7 +317,7 @@ public class ShowPropertiesElement extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return ShowPropertiesElement.this.addPresent(name);
             }
         };
@@ -329,7 +329,7 @@ public class ShowPropertiesElement extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem invoke(String name) {
+            public OdfNumberItem create(String name) {
                 return ShowPropertiesElement.this.addSlideAll(name);
             }
         };
@@ -373,7 +373,7 @@ public class ShowPropertiesElement extends ElementBase {
             }
 
             @Override
-            public void invoke(EffectNode effectNode) {
+            public void apply(EffectNode effectNode) {
                 ShowPropertiesElement.this.setExtLst(effectNode);
             }
         };

@@ -165,7 +165,7 @@ public class SlideIdEntryElement extends ElementBase {
             }
 
             @Override
-            public void invoke(EffectNode effectNode) {
+            public void apply(EffectNode effectNode) {
                 SlideIdEntryElement.this.setExtLst(effectNode);
             }
         };

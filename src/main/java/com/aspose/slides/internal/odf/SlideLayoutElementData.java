@@ -249,7 +249,7 @@ public class SlideLayoutElementData extends ElementBase {
     }
 
     @Override
-    protected void ResetAttributes() {
+    protected void resetAttributes() {
         showMasterSp = true;
         showMasterPhAnim = true;
         matchingName = "";
@@ -263,7 +263,7 @@ public class SlideLayoutElementData extends ElementBase {
     }
 
     @Override
-    protected void ReadElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The element name is captured before ParseAttributes moves the reader onto attribute
         // nodes, so the end tag can later be matched against it.
         String elementName = reader.getLocalName();
@@ -338,7 +338,7 @@ public class SlideLayoutElementData extends ElementBase {
     }
 
     @Override
-    public void WriteElement(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement("p", elementName, "http://schemas.openxmlformats.org/presentationml/2006/main");
         // Each prefix is declared only when its namespace is not already in scope at this point in
         // the writer, so a document whose parent element already declares it gets no duplicate
@@ -459,7 +459,7 @@ public class SlideLayoutElementData extends ElementBase {
     }
 
     @Override
-    protected void InitChildren() {
+    protected void initChildren() {
         commonSlideData = new CommonSlideData();
     }
 
@@ -472,10 +472,10 @@ public class SlideLayoutElementData extends ElementBase {
     }
 
     @Override
-    protected void InitDelegates() {
+    protected void initDelegates() {
         this.clrMapOvrAdder = new ColorMappingOverride.CreateOverrideDelegate() {
             @Override
-            public ColorMappingOverride CreateOverride() {
+            public ColorMappingOverride createOverride() {
                 return AddClrMapOvrInternal();
             }
 
@@ -532,7 +532,7 @@ public class SlideLayoutElementData extends ElementBase {
 
         this.hfAdder = new HeaderFooter.AddExtLstDelegate() {
             @Override
-            public HeaderFooter Invoke() {
+            public HeaderFooter invoke() {
                 return AddHfInternal();
             }
 
@@ -544,7 +544,7 @@ public class SlideLayoutElementData extends ElementBase {
 
         this.hfSetter = new HeaderFooter.SetExtLstDelegate() {
             @Override
-            public void Invoke(HeaderFooter value) {
+            public void apply(HeaderFooter value) {
                 SetHfInternal(value);
             }
 
@@ -568,7 +568,7 @@ public class SlideLayoutElementData extends ElementBase {
 
         this.extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
-            public void Invoke(EffectNode value) {
+            public void apply(EffectNode value) {
                 SetExtLstInternal(value);
             }
 

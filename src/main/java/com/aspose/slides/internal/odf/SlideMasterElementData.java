@@ -181,14 +181,14 @@ public class SlideMasterElementData extends ElementBase
 	}
 
 	@Override
-	protected void ResetAttributes()
+	protected void resetAttributes()
 	{
 		// Default for preserve when the attribute is absent.
 		this.preserve = false;
 	}
 
 	@Override
-	protected void ReadElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
 		ReadAttributes(reader);
@@ -261,7 +261,7 @@ public class SlideMasterElementData extends ElementBase
 	}
 
 	@Override
-	public void WriteElement(String ns, XmlWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement("p", name, "http://schemas.openxmlformats.org/presentationml/2006/main");
 		// Each namespace is declared only if no prefix for it is in scope yet, so nested output
@@ -360,7 +360,7 @@ public class SlideMasterElementData extends ElementBase
 	}
 
 	@Override
-	protected void InitChildren()
+	protected void initChildren()
 	{
 		// Gives a new instance the two children that WriteElement always writes.
 		this.cSld = new CommonSlideData();
@@ -401,7 +401,7 @@ public class SlideMasterElementData extends ElementBase
 	 * children. Each getDelegateId string identifies its delegate.
 	 */
 	@Override
-	protected void InitDelegates()
+	protected void initDelegates()
 	{
 		this.sldLayoutIdLstFactory = new SlideLayoutIdList.AddSldLayoutIdDelegate() {
 			@Override
@@ -465,7 +465,7 @@ public class SlideMasterElementData extends ElementBase
 		};
 		this.hfFactory = new HeaderFooter.AddExtLstDelegate() {
 			@Override
-			public HeaderFooter create()
+			public HeaderFooter invoke()
 			{
 				return SlideMasterElementData.this.AddHf();
 			}

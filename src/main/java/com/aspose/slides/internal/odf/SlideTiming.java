@@ -232,7 +232,7 @@ public class SlideTiming extends ElementBase {
         };
         this.extLstAdder = new EffectNode.EffectNodeFactory() {
             @Override
-            public EffectNode invoke() {
+            public EffectNode create() {
                 return addExtensionList();
             }
 
@@ -244,7 +244,7 @@ public class SlideTiming extends ElementBase {
         };
         this.extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
-            public void invoke(EffectNode value) {
+            public void apply(EffectNode value) {
                 setExtensionList(value);
             }
 

@@ -225,7 +225,7 @@ public class Surface3DChartData extends SurfaceChartElementBase {
 
         setBandFmtsDelegate = new UnsupportedOuterXmlElementData.Setter() {
             @Override
-            public void apply(UnsupportedOuterXmlElementData value) {
+            public void set(UnsupportedOuterXmlElementData value) {
                 setBandFmts(value);
             }
 

@@ -237,7 +237,7 @@ public class SurfaceChartData extends SurfaceChartElementBase {
 
         setBandFmtsDelegate = new UnsupportedOuterXmlElementData.Setter() {
             @Override
-            public void apply(UnsupportedOuterXmlElementData value) {
+            public void set(UnsupportedOuterXmlElementData value) {
                 setBandFmts(value);
             }
 
