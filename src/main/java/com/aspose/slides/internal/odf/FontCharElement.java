@@ -2,8 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.IntegerHelper;
-import com.aspose.slides.ms.System.NumberFormatter;
+import com.aspose.slides.ms.System.LongHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -40,7 +39,7 @@ public class FontCharElement extends OpenXmlElementBase {
                 case 1:
                     // Both lookup paths parse with the same style, so either attribute spelling
                     // gives the same code.
-                    charCode = IntegerHelper.parse(source.getValue(), 515);
+                    charCode = (int) LongHelper.parseLong(source.getValue(), 515);
                     break;
                 default:
                     switch (attrNames.indexOf(resolveQualifiedName(source))) {
@@ -48,7 +47,7 @@ public class FontCharElement extends OpenXmlElementBase {
                             font = source.getValue();
                             break;
                         case 1:
-                            charCode = IntegerHelper.parse(source.getValue(), 515);
+                            charCode = (int) LongHelper.parseLong(source.getValue(), 515);
                             break;
                     }
                     break;
@@ -104,7 +103,7 @@ public class FontCharElement extends OpenXmlElementBase {
         // Only the low 16 bits count. 0x1FFFF is omitted just like 65535, and 0x10041 is written
         // as "0041" in four uppercase hex digits.
         if ((charCode & 65535) != 65535) {
-            writer.writeAttributeString("w:char", NumberFormatter.format(charCode & 65535, "X4"));
+            writer.writeAttributeString("w:char", StringHelper.format("{0:X4}", charCode & 65535));
         }
 
         writer.writeEndElement();

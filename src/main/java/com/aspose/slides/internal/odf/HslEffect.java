@@ -178,19 +178,19 @@ public class HslEffect extends OpenXmlElementBase
 		// resetAttributes.
 		if (hue != 0f)
 		{
-			writer.writeAttributeString("hue", XmlConvert.formatInteger(TypeCheck.toIntDigits(MathHelper.round(hue * 60000f), 14)));
+			writer.writeAttributeString("hue", XmlConvert.toString(TypeCheck.toInt(MathHelper.round(hue * 60000f), 14)));
 		}
 
 		if (sat != 0f)
 		{
 			// With usePercentages the stored number is written with "%" (25 gives "25%").
 			// Otherwise it is multiplied by 1000 and rounded (25 gives "25000").
-			writer.writeAttributeString("sat", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(sat), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathHelper.round(sat * 1000f)), 14)));
+			writer.writeAttributeString("sat", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(sat), "%") : XmlConvert.toString(TypeCheck.toInt(Double.valueOf(MathHelper.round(sat * 1000f)), 14)));
 		}
 
 		if (lum != 0f)
 		{
-			writer.writeAttributeString("lum", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(lum), "%") : XmlConvert.formatInteger(TypeCheck.toIntDigits(Double.valueOf(MathHelper.round(lum * 1000f)), 14)));
+			writer.writeAttributeString("lum", writer.usePercent ? StringExtensions.concat(XmlConvert.formatFloat(lum), "%") : XmlConvert.toString(TypeCheck.toInt(Double.valueOf(MathHelper.round(lum * 1000f)), 14)));
 		}
 
 		writer.writeEndElement();
