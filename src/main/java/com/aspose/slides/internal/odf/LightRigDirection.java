@@ -3,8 +3,9 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.EnumTable;
 
 /**
- * The light rig directions of a 3-D scene (dir attribute). The names get the codes 1 to 8, in the order listed, so that 0 stays free for "not
- * set"; a name outside the list parses to 0, and 0 formats as null.
+ * The light rig directions of a 3-D scene (dir attribute). A name's code is its position in the
+ * list (the first is 0); a name outside the list parses to -1, which LightRigElement keeps for "not
+ * set", and a negative code formats as null.
  */
 public final class LightRigDirection
 {
@@ -16,11 +17,11 @@ public final class LightRigDirection
 
 	public static int parse(String name)
 	{
-		return names.contains(name) ? names.getValue(name) + 1 : 0;
+		return names.getValue(name);
 	}
 
 	public static String toName(int code)
 	{
-		return code <= 0 ? null : names.getName(code - 1);
+		return code < 0 || code >= names.getCount() ? null : names.getName(code);
 	}
 }
