@@ -162,4 +162,23 @@ public class OdfElementsIOTest
 		int bullet = out.indexOf("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\" />");
 		assertEquals(true, bullet > 0 && bullet < out.indexOf("<text:list-level-style-number"));
 	}
+
+	@Test
+	public void nonVisualShapePropertiesKeepDrawingPropsAndLocks()
+	{
+		// The children are written under the chart drawing prefix, whatever prefix they were read with.
+		assertEquals("<p:nvSpPr><cdr:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\" /><cdr:cNvSpPr txBox=\"1\">"
+				+ "<a:spLocks xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" noGrp=\"1\" /></cdr:cNvSpPr></p:nvSpPr>",
+				roundTrip("<p:nvSpPr xmlns:p=\"urn:p\" xmlns:a=\"urn:a\"><p:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\"/>"
+						+ "<p:cNvSpPr txBox=\"1\"><a:spLocks noGrp=\"1\"/></p:cNvSpPr></p:nvSpPr>", NvSpPrElement::new, "p", "nvSpPr"));
+	}
+
+	@Test
+	public void chartNumberReferenceKeepsFormulaAndCacheInOrder()
+	{
+		String xml = "<c:numRef xmlns:c=\"urn:c\"><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode>"
+				+ "<c:ptCount val=\"1\"/><c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>";
+		assertEquals("<c:numRef><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode><c:ptCount val=\"1\" />"
+				+ "<c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>", roundTrip(xml, NumRef::new, "c", "numRef"));
+	}
 }
