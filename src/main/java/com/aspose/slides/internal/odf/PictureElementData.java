@@ -66,7 +66,7 @@ public class PictureElementData extends OpenXmlElementBase
                 if (index != 0)
                 {
                     if (index != 1)
-                        this.anyElement = new ElementBase(reader);
+                        this.anyElement = new AnyElementData(reader);
                     else this.control = new NamedShapeElement(reader);
                 }
                 else
@@ -105,7 +105,7 @@ public class PictureElementData extends OpenXmlElementBase
     // -----------------------------------------------
     // DELEGATES Aspose.Slides.PptxSerialization.PartParser.XmlParser.w_CT_PictureElementData
 
-    private ElementDelegates.Adder anyElementAdder;
+    private UnsupportedOuterXmlElementData.Adder anyElementAdder;
     private ElementBase.SetterBase anyElementSetter;
     private RelationshipIdElement2.RelationshipIdFactory movieAdder;
     private RelationshipIdElement2.RelationshipIdDelegate movieSetter;
@@ -117,7 +117,7 @@ public class PictureElementData extends OpenXmlElementBase
     {
         // Each delegate's id is a fixed string naming the matching member and signature of
         // w_CT_PictureElementData.
-        anyElementAdder = new ElementDelegates.Adder()
+        anyElementAdder = new UnsupportedOuterXmlElementData.Adder()
         {
             @Override
             public String getDelegateId()

@@ -289,7 +289,7 @@ public class PlotAreaElement extends OpenXmlElementBase {
                         break;
                     }
 
-                    OpenXmlElementBase temp;
+                    ElementBase temp;
                     List tempList;
                     // Lights, axes and series may repeat and are collected in document order. For
                     // the single children below, a later occurrence replaces an earlier one.
@@ -409,7 +409,7 @@ public class PlotAreaElement extends OpenXmlElementBase {
 
         // Only the low 32 bits are compared, so a stored 4294967295 counts as unset.
         if ((shadowSlant & 0xffffffffL) != 0xffffffffL) {
-            writer.writeAttributeString("dr3d:shadow-slant", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(shadowSlant));
+            writer.writeAttributeString("dr3d:shadow-slant", com.aspose.slides.ms.System.Xml.XmlConvert.toString(shadowSlant));
         }
 
         if (shadeMode != 0) {

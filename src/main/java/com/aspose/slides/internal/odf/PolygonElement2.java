@@ -237,7 +237,7 @@ public class PolygonElement2 extends ElementBase {
                     // example, "3000000000" comes back as a negative int and becomes 3000000000L.
                     // "4294967295" gives 0xFFFFFFFFL, the unset sentinel, so that value is not
                     // written back.
-                    this.zIndex = Integer.toUnsignedLong(XmlConvert.parseUInt32(reader.getValue()));
+                    this.zIndex = XmlConvert.parseUInt32(reader.getValue());
                 }
                 continue;
                 case 13: {
@@ -295,7 +295,7 @@ public class PolygonElement2 extends ElementBase {
                 continue;
                 case 26: {
                     // Same unsigned widening and 0xFFFFFFFFL sentinel as zIndex.
-                    this.anchorPageNumber = Integer.toUnsignedLong(XmlConvert.parseUInt32(reader.getValue()));
+                    this.anchorPageNumber = XmlConvert.parseUInt32(reader.getValue());
                 }
                 continue;
                 case 27: {
@@ -336,7 +336,7 @@ public class PolygonElement2 extends ElementBase {
                         }
                         continue;
                         case 12: {
-                            this.zIndex = Integer.toUnsignedLong(XmlConvert.parseUInt32(reader.getValue()));
+                            this.zIndex = XmlConvert.parseUInt32(reader.getValue());
                         }
                         continue;
                         case 13: {
@@ -392,7 +392,7 @@ public class PolygonElement2 extends ElementBase {
                         }
                         continue;
                         case 26: {
-                            this.anchorPageNumber = Integer.toUnsignedLong(XmlConvert.parseUInt32(reader.getValue()));
+                            this.anchorPageNumber = XmlConvert.parseUInt32(reader.getValue());
                         }
                         continue;
                         case 27: {
