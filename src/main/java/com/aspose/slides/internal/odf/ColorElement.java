@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.delegate;
+import com.aspose.slides.ms.System.Delegate;
 
 /**
  * Color Element.
@@ -14,7 +14,7 @@ public class ColorElement extends OpenXmlElementBase
 	 * The positions 0 to 8 are the case labels in both switches below: val, color, themeColor,
 	 * themeTint, themeShade, sz, space, shadow, frame.
 	 */
-	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("w_Val", "w_Color", "w_ThemeColor", "w_ThemeTint", "w_ThemeShade", "w_Sz", "w_Space", "w_Shadow", "w_Frame");
+	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("val", "color", "themeColor", "themeTint", "themeShade", "sz", "space", "shadow", "frame");
     private int val;
     private String color;
     private int themeColor;
@@ -244,7 +244,7 @@ public class ColorElement extends OpenXmlElementBase
     {
     }
 
-	public static abstract class FieldReader extends delegate {}
-	public static abstract class FieldWriter extends delegate {}
-	public static abstract class FieldHandler extends delegate {}
+	public static abstract class FieldReader extends Delegate {}
+	public static abstract class FieldWriter extends Delegate {}
+	public static abstract class FieldHandler extends Delegate {}
 }

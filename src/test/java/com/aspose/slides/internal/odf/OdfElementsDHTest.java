@@ -21,6 +21,7 @@ public class OdfElementsDHTest
 	private static final String NS = " xmlns:draw=\"urn:draw\" xmlns:svg=\"urn:svg\" xmlns:dc=\"urn:dc\" xmlns:table=\"urn:table\""
 			+ " xmlns:text=\"urn:text\" xmlns:style=\"urn:style\" xmlns:number=\"urn:number\" xmlns:presentation=\"urn:presentation\""
 			+ " xmlns:xlink=\"urn:xlink\" xmlns:script=\"urn:script\" xmlns:meta=\"urn:meta\" xmlns:manifest=\"urn:manifest\""
+			+ " xmlns:form=\"urn:form\" xmlns:xforms=\"urn:xforms\""
 			+ " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
 			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:a=\"urn:a\"";
 
@@ -196,5 +197,66 @@ public class OdfElementsDHTest
 		// Latitude and longitude are kept in 60000ths.
 		assertEquals("<cx:geoLocation lat=\"2850000\" lon=\"-7335000\" rev=\"1\" />",
 				roundTrip("<geoLocation lat=\"2850000\" lon=\"-7335000\" rev=\"1\"/>", GeoLocation::new, "cx", "geoLocation"));
+	}
+
+	@Test
+	public void dateStyleWritesTextPropertiesThenItemsThenMaps()
+	{
+		assertEquals("<number:date-style style:name=\"N37\" xmlns:odftext=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\""
+				+ " number:automatic-order=\"true\" number:format-source=\"language\">"
+				+ "<style:text-properties fo:color=\"#ff0000\" />"
+				+ "<number:month /><number:text>/</number:text><number:day number:style=\"long\" /><number:year />"
+				+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P1\" /></number:date-style>",
+				roundTrip("<number:date-style number:format-source=\"language\" number:automatic-order=\"true\" style:name=\"N37\">"
+						+ "<number:month/><number:text>/</number:text><number:day number:style=\"long\"/><number:year/>"
+						+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P1\"/>"
+						+ "<style:text-properties xmlns:fo=\"urn:fo\" fo:color=\"#ff0000\"/></number:date-style>",
+						DateStyleElement::new, "number", "date-style"));
+	}
+
+	@Test
+	public void presentationAndChartContainersWriteTheirParts()
+	{
+		String p = " xmlns:p=\"urn:p\"";
+		// Extension entries are kept as XML.
+		assertEquals("<p:hf sldNum=\"0\" dt=\"0\"><p:extLst><p:ext xmlns:p=\"urn:p\" uri=\"{A}\"><p:x a=\"1\"/></p:ext></p:extLst></p:hf>",
+				roundTrip("<p:hf" + p + " dt=\"0\" sldNum=\"0\"><p:extLst><p:ext uri=\"{A}\"><p:x a=\"1\"/></p:ext></p:extLst></p:hf>", HeaderFooter::new, "p", "hf"));
+		assertEquals("<p:hf />", roundTrip("<p:hf" + p + " hdr=\"1\" ftr=\"1\"/>", HeaderFooter::new, "p", "hf"));
+		assertEquals("<p:handoutMasterIdLst><p:handoutMasterId" + R_NS + " r:id=\"rId5\" /></p:handoutMasterIdLst>",
+				roundTrip("<p:handoutMasterIdLst" + p + "><p:handoutMasterId r:id=\"rId5\"/></p:handoutMasterIdLst>", HandoutMasterIdList::new, "p", "handoutMasterIdLst"));
+		// One display unit (custom or built-in), then the label, kept as XML.
+		assertEquals("<c:dispUnits><c:builtInUnit val=\"millions\" /><c:dispUnitsLbl xmlns:c=\"urn:c\"><c:layout /></c:dispUnitsLbl></c:dispUnits>",
+				roundTrip("<c:dispUnits xmlns:c=\"urn:c\"><c:dispUnitsLbl><c:layout/></c:dispUnitsLbl><c:builtInUnit val=\"millions\"/></c:dispUnits>",
+						DisplayUnitsElement::new, "c", "dispUnits"));
+		assertEquals("<c:dispUnits><c:custUnit val=\"2.5\" /></c:dispUnits>",
+				roundTrip("<c:dispUnits xmlns:c=\"urn:c\"><c:custUnit val=\"2.5\"/></c:dispUnits>", DisplayUnitsElement::new, "c", "dispUnits"));
+		assertEquals("<c:dispUnits><c:builtInUnit /></c:dispUnits>",
+				roundTrip("<c:dispUnits xmlns:c=\"urn:c\"><c:builtInUnit val=\"thousands\"/></c:dispUnits>", DisplayUnitsElement::new, "c", "dispUnits"));
+		String a = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
+		assertEquals("<a:xfrm rot=\"60000\" flipH=\"1\"><a:off" + a + " x=\"1\" y=\"2\" /><a:ext" + a + " cx=\"3\" cy=\"4\" />"
+				+ "<a:chOff" + a + " x=\"5\" y=\"6\" /><a:chExt" + a + " cx=\"7\" cy=\"8\" /></a:xfrm>",
+				roundTrip("<a:xfrm flipH=\"1\" rot=\"60000\"><a:chExt cx=\"7\" cy=\"8\"/><a:chOff x=\"5\" y=\"6\"/><a:ext cx=\"3\" cy=\"4\"/>"
+						+ "<a:off x=\"1\" y=\"2\"/></a:xfrm>", GroupTransform2D::new, "a", "xfrm"));
+		// minLength 10 is the default.
+		assertEquals("<x:dataBar maxLength=\"80\" showValue=\"0\"><ssml:cfvo type=\"min\" /><ssml:cfvo type=\"max\" /><ssml:color rgb=\"FF638EC6\" /></x:dataBar>",
+				roundTrip("<dataBar minLength=\"10\" maxLength=\"80\" showValue=\"0\"><cfvo type=\"min\"/><cfvo type=\"max\"/><color rgb=\"FF638EC6\"/></dataBar>",
+						DataBar::new, "x", "dataBar"));
+	}
+
+	@Test
+	public void formPropertiesAndFieldsKeepTheirValues()
+	{
+		String properties = "<form:properties><form:property form:property-name=\"Size\" office:value-type=\"float\" office:value=\"12.5\" />"
+				+ "<form:property form:property-name=\"On\" office:value-type=\"boolean\" office:boolean-value=\"true\" />"
+				+ "<form:property form:property-name=\"T\" office:value-type=\"time\" office:time-value=\"PT1H2M3S\" /></form:properties>";
+		assertEquals(properties, roundTrip(properties.replace(" />", "/>"), FormProperties::new, "form", "properties"));
+		assertEquals("<form:hidden form:name=\"h\" form:id=\"c1\" form:value=\"v\"><form:properties>"
+				+ "<form:property form:property-name=\"P\" office:value-type=\"string\" office:string-value=\"s\" /></form:properties></form:hidden>",
+				roundTrip("<form:hidden form:value=\"v\" form:id=\"c1\" form:name=\"h\"><form:properties>"
+						+ "<form:property form:property-name=\"P\" office:value-type=\"string\" office:string-value=\"s\"/></form:properties></form:hidden>",
+						FormHiddenElement::new, "form", "hidden"));
+		// The date adjustment is written back as hours, minutes and seconds.
+		assertEquals("<text:date text:fixed=\"true\" style:data-style-name=\"D1\" text:date-adjust=\"PT2H0M0S\">x</text:date>",
+				roundTrip("<text:date text:date-adjust=\"PT2H\" style:data-style-name=\"D1\" text:fixed=\"true\">x</text:date>", FixedDateElement::new, "text", "date"));
 	}
 }
