@@ -177,7 +177,7 @@ public class InnerShadowEffectElement extends ElementBase {
                     14)));
 
         if (dir != 0f)
-            writer.writeAttribute("dir", XmlConvert.toFloatString(TypeCheck.truncateToInt(MathHelper.round(dir * 60000.0f),
+            writer.writeAttribute("dir", XmlConvert.toString(TypeCheck.truncateToInt(MathHelper.round(dir * 60000.0f),
                     14)));
 
         if (color != null) {

@@ -181,4 +181,18 @@ public class OdfElementsIOTest
 		assertEquals("<c:numRef><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode><c:ptCount val=\"1\" />"
 				+ "<c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>", roundTrip(xml, NumRef::new, "c", "numRef"));
 	}
+
+	@Test
+	public void shadowsKeepTheirColourAndDropTheDefaultAlignment()
+	{
+		assertEquals("<a:outerShdw blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" rotWithShape=\"0\">"
+				+ "<a:srgbClr xmlns:a=\"urn:a\" val=\"000000\"><a:alpha val=\"35000\" /></a:srgbClr></a:outerShdw>",
+				roundTrip("<a:outerShdw xmlns:a=\"urn:a\" blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" algn=\"b\" "
+						+ "rotWithShape=\"0\"><a:srgbClr val=\"000000\"><a:alpha val=\"35000\"/></a:srgbClr></a:outerShdw>",
+						OuterShadowEffect::new, "a", "outerShdw"));
+		// The direction is an angle in 60000ths of a degree, written back as an integer.
+		assertEquals("<a:innerShdw blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr xmlns:a=\"urn:a\" val=\"accent1\" /></a:innerShdw>",
+				roundTrip("<a:innerShdw xmlns:a=\"urn:a\" blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr val=\"accent1\"/></a:innerShdw>",
+						InnerShadowEffectElement::new, "a", "innerShdw"));
+	}
 }
