@@ -3,18 +3,17 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A theme scheme colour (a:schemeClr), with its colour transforms. Its callers only build, read and write it, so
- * its content is not modelled: one that was read is kept as raw XML and written back unchanged; a
- * new one is written as an empty element.
+ * An a:schemeClr colour: its theme colour val (accent1, tx1, ...) and colour transforms. Its
+ * content is kept as raw XML ({@link RawXmlElement}).
  */
 public class SchemeColor extends RawXmlElement
 {
-    public SchemeColor()
-    {
-    }
+	public SchemeColor()
+	{
+	}
 
-    public SchemeColor(XmlReader reader)
-    {
-        super(reader);
-    }
+	public SchemeColor(XmlReader reader)
+	{
+		super(reader);
+	}
 }
