@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -133,15 +133,15 @@ public class ValueElement3 extends OpenXmlElementBase
 	{
 	}
 
-	public abstract static class ValueKindA extends EnumBase
+	public abstract static class ValueKindA extends Delegate
 	{
 	}
 
-	public abstract static class ValueKindB extends EnumBase
+	public abstract static class ValueKindB extends Delegate
 	{
 	}
 
-	public abstract static class ValueKindC extends EnumBase
+	public abstract static class ValueKindC extends Delegate
 	{
 	}
 }
