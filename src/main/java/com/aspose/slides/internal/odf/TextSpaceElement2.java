@@ -9,7 +9,7 @@ Element holding text content with an optional xml:space attribute.
 */
 public class TextSpaceElement2 extends ElementBase
 {
-	private static final AttributeNameTable xmlSpaceNames = new AttributeNameTable("xml_Space");
+	private static final AttributeNameTable xmlSpaceNames = new AttributeNameTable("space");
 	private int xmlSpace;
 	private String text;
 	/**

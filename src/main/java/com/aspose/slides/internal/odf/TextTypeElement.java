@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * are skipped.
  */
 public class TextTypeElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attributeNames = new AttributeNameTable("w_Val");
+    private static final AttributeNameTable attributeNames = new AttributeNameTable("val");
 
     private int value;
 

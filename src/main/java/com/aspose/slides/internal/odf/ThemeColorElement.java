@@ -23,10 +23,10 @@ public class ThemeColorElement extends ElementBase {
 	private String themeShade;
 	
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(
-		    "w_Val",
-			"w_ThemeColor",
-			"w_ThemeTint",
-			"w_ThemeShade");
+		    "val",
+			"themeColor",
+			"themeTint",
+			"themeShade");
 
 	public ThemeColorElement(XmlReader reader) {
 		parseFrom(reader);		

@@ -21,7 +21,7 @@ public class TrackChangeInfo extends OpenXmlElementBase
 	 */
 	private Long64 date = new Long64();
 
-	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "w_Author", "w_Date" });
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "author", "date" });
 
 	public TrackChangeInfo()
 	{

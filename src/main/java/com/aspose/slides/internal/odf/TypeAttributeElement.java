@@ -12,7 +12,7 @@ public class TypeAttributeElement extends OpenXmlElementBase
     // Attribute's names
 
     private static final com.aspose.slides.internal.util.AttributeNameTable typeName =
-        new com.aspose.slides.internal.util.AttributeNameTable("w_Type");
+        new com.aspose.slides.internal.util.AttributeNameTable("type");
 
     private int type;
 

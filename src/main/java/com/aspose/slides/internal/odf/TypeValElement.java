@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * elements are skipped.
  */
 public class TypeValElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attributeNames = new AttributeNameTable("w_Type",
-            "w_Val");
+    private static final AttributeNameTable attributeNames = new AttributeNameTable("type",
+            "val");
 
     private int type;
     private String value;

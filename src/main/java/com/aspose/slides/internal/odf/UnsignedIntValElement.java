@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class UnsignedIntValElement extends OpenXmlElementBase {
     private static final AttributeNameTable valNames =
-            new AttributeNameTable("w_Val");
+            new AttributeNameTable("val");
     private long value;
 
 

@@ -14,7 +14,7 @@ public class UriNameValElement extends OpenXmlElementBase
     /**
      * Case 0 is uri, 1 is name and 2 is val in both switches below, so this order must not change.
      */
-    private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("w_Uri", "w_Name", "w_Val");
+    private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("uri", "name", "val");
 
     private String uri;
 

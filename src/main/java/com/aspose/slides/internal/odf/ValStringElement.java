@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one string from the w:val attribute. The value is required when the element is written.
  */
 public class ValStringElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Val" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "val" });
 
     private String value;
 

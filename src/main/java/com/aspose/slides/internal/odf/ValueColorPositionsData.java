@@ -74,14 +74,14 @@ public class ValueColorPositionsData extends ElementBase
 			switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 3:
-					count = XmlConvert.toInt32(reader.readContentAsString());
+					count = XmlConvert.toInt32(reader.getValue());
 					continue;
 			}
 			
 			switch (CHILD_NAMES.indexOf(resolveQualifiedName(reader)))
 			{
 				case 3:
-					count = XmlConvert.toInt32(reader.readContentAsString());
+					count = XmlConvert.toInt32(reader.getValue());
 					continue;
 			}
 		}

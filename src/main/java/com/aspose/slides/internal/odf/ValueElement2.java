@@ -19,7 +19,7 @@ public class ValueElement2 extends ElementBase {
 	private int value;
 	
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(
-		    "w_Val");
+		    "val");
 
 	public ValueElement2(XmlReader reader) {
 		parseFrom(reader);		

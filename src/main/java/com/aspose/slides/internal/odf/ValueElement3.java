@@ -13,7 +13,7 @@ public class ValueElement3 extends OpenXmlElementBase
 {
 	private int value;
 
-	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "w_Val" });
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "val" });
 
 	public ValueElement3()
 	{

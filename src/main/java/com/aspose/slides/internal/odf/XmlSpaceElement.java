@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An element with text content and an optional xml:space attribute.
  */
 public class XmlSpaceElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "xml_Space" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "space" });
 
     private int space;
     private String text;

@@ -1,0 +1,113 @@
+package com.aspose.slides.internal.odf;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.function.Function;
+
+import org.junit.Test;
+
+/**
+ * Reads elements of internal/odf (names T to Z) from XML text and writes them back.
+ */
+public class OdfElementsTtoZTest
+{
+	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"urn:a\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
+			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\"";
+
+	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
+	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
+	{
+		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
+		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
+		reader.moveToContent();
+		ElementBase element = read.apply(reader);
+		StringWriter out = new StringWriter();
+		XmlWriter writer = new XmlTextWriter(out);
+		element.writeElement(prefix, writer, name);
+		writer.flush();
+		return out.toString();
+	}
+
+	@Test
+	public void timeConditionKeepsItsEventDelayAndTarget()
+	{
+		assertEquals("<p:cond evt=\"onBegin\" delay=\"0\"><p:tn val=\"2\" /></p:cond>",
+				roundTrip("<p:cond evt=\"onBegin\" delay=\"0\"><p:tn val=\"2\"/></p:cond>", TimeCondition::new, "p", "cond"));
+		// no evt read: none written
+		assertEquals("<p:cond delay=\"indefinite\" />", roundTrip("<p:cond delay=\"indefinite\"/>", TimeCondition::new, "p", "cond"));
+	}
+
+	@Test
+	public void spreadsheetTableKeepsItsPartsInSchemaOrder()
+	{
+		assertEquals("<ssml:table xmlns:ssml=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\" id=\"1\" name=\"T\""
+				+ " displayName=\"T\" ref=\"A1:B3\" tableType=\"xml\"><ssml:autoFilter ref=\"A1:B3\" /><ssml:tableColumns count=\"1\">"
+				+ "<ssml:tableColumn id=\"1\" name=\"A\" /></ssml:tableColumns></ssml:table>",
+				roundTrip("<x:table ref=\"A1:B3\" tableType=\"xml\" id=\"1\" name=\"T\" displayName=\"T\"><x:tableColumns count=\"1\">"
+						+ "<x:tableColumn id=\"1\" name=\"A\"/></x:tableColumns><x:autoFilter ref=\"A1:B3\"/></x:table>", TableElement::new, "x", "table"));
+		assertEquals("<x:tableColumn id=\"1\" name=\"Sales\" totalsRowFunction=\"sum\" />",
+				roundTrip("<x:tableColumn id=\"1\" name=\"Sales\" totalsRowFunction=\"sum\"/>", TableColumn::new, "x", "tableColumn"));
+		// "none" is the default totals function; the XML mapping is kept with its data type
+		assertEquals("<x:tableColumn id=\"2\" name=\"N\"><ssml:xmlColumnPr mapId=\"1\" xpath=\"/a/b\" xmlDataType=\"int\" /></x:tableColumn>",
+				roundTrip("<x:tableColumn id=\"2\" name=\"N\" totalsRowFunction=\"none\"><x:xmlColumnPr mapId=\"1\" xpath=\"/a/b\""
+						+ " xmlDataType=\"int\"/></x:tableColumn>", TableColumn::new, "x", "tableColumn"));
+		assertEquals("<x:tableStyleElement type=\"headerRow\" dxfId=\"3\" />",
+				roundTrip("<x:tableStyleElement dxfId=\"3\" size=\"1\" type=\"headerRow\"/>", TableStyleElement::new, "x", "tableStyleElement"));
+	}
+
+	@Test
+	public void odfTableRowKeepsItsCellsAndCoveredCellsInOrder()
+	{
+		assertEquals("<table:table-row><table:table-cell xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\""
+				+ " office:value=\"1\"><text:p>x</text:p></table:table-cell><table:covered-table-cell xmlns:table=\"urn:table\" /></table:table-row>",
+				roundTrip("<table:table-row><table:table-cell office:value=\"1\"><text:p>x</text:p></table:table-cell>"
+						+ "<table:covered-table-cell/></table:table-row>", TableRow::new, "table", "table-row"));
+	}
+
+	@Test
+	public void workbookSettingsWriteOnlyWhatDiffersFromTheDefaults()
+	{
+		assertEquals("<x:workbookPr date1904=\"1\" showObjects=\"none\" updateLinks=\"never\" />",
+				roundTrip("<x:workbookPr updateLinks=\"never\" showObjects=\"none\" date1904=\"1\"/>", WorkbookPr::new, "x", "workbookPr"));
+		assertEquals("<x:workbookPr />", roundTrip("<x:workbookPr showObjects=\"all\" updateLinks=\"userSet\"/>", WorkbookPr::new, "x", "workbookPr"));
+		assertEquals("<x:workbookView visibility=\"hidden\" activeTab=\"2\" />",
+				roundTrip("<x:workbookView activeTab=\"2\" visibility=\"hidden\"/>", WorkbookView::new, "x", "workbookView"));
+		assertEquals("<x:workbookView />", roundTrip("<x:workbookView visibility=\"visible\"/>", WorkbookView::new, "x", "workbookView"));
+		// passwords are hexadecimal, written as four upper-case digits
+		assertEquals("<x:workbookProtection workbookPassword=\"CC1A\" lockStructure=\"1\" />",
+				roundTrip("<x:workbookProtection workbookPassword=\"cc1a\" lockStructure=\"1\"/>", WorkbookProtection::new, "x", "workbookProtection"));
+	}
+
+	@Test
+	public void wordprocessingValuesAreReadByTheirLocalNames()
+	{
+		// the date is read as a date and time in UTC and written with seven fraction digits
+		assertEquals("<w:ins w:author=\"Ann\" w:date=\"2020-01-02T03:04:05.0000000Z\" />",
+				roundTrip("<w:ins w:date=\"2020-01-02T03:04:05Z\" w:author=\"Ann\"/>", TrackChangeInfo::new, "w", "ins"));
+		assertEquals("<w:proofErr w:type=\"gramStart\" />", roundTrip("<w:proofErr w:type=\"gramStart\"/>", TypeAttributeElement::new, "w", "proofErr"));
+		assertEquals("<w:t xml:space=\"preserve\"> a </w:t>", roundTrip("<w:t xml:space=\"preserve\"> a </w:t>", XmlSpaceElement::new, "w", "t"));
+	}
+
+	@Test
+	public void drawingAndChartValuesRoundTrip()
+	{
+		assertEquals("<a:tile tx=\"12700\" ty=\"0\" sx=\"50000\" sy=\"50000\" flip=\"xy\" algn=\"ctr\" />",
+				roundTrip("<a:tile algn=\"ctr\" flip=\"xy\" sy=\"50000\" sx=\"50000\" ty=\"0\" tx=\"12700\"/>", Transform2D::new, "a", "tile"));
+		assertEquals("<a:tab pos=\"914400\" algn=\"dec\" />", roundTrip("<a:tab algn=\"dec\" pos=\"914400\"/>", TextTabStopParser::new, "a", "tab"));
+		assertEquals("<c:baseTimeUnit val=\"months\" />", roundTrip("<baseTimeUnit val=\"months\"/>", ValueElement6::new, "c", "baseTimeUnit"));
+		// the count is written only when it is not 2; each position keeps its kind
+		assertEquals("<cx:valueColorPositions count=\"3\"><cx:min><cx:extremeValue /></cx:min><cx:mid><cx:percent val=\"50\" /></cx:mid>"
+				+ "<cx:max><cx:number val=\"9\" /></cx:max></cx:valueColorPositions>",
+				roundTrip("<cx:valueColorPositions count=\"3\"><cx:min><cx:extremeValue/></cx:min><cx:mid><cx:percent val=\"50\"/></cx:mid>"
+						+ "<cx:max><cx:number val=\"9\"/></cx:max></cx:valueColorPositions>", ValueColorPositionsData::new, "cx", "valueColorPositions"));
+		assertEquals("<inkml:trace traceType=\"penUp\" continuation=\"middle\" priorRef=\"#t0\">1 2, 3 4</inkml:trace>",
+				roundTrip("<trace priorRef=\"#t0\" continuation=\"middle\" traceType=\"penUp\">1 2, 3 4</trace>", TraceElement::new, "inkml", "trace"));
+	}
+}
