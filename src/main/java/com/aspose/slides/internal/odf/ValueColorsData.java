@@ -31,18 +31,18 @@ public class ValueColorsData extends ElementBase
 	
 	private SolidColorFill minColor;
 	
-	private SolidColorFill.AddDelegate addMinColorDelegate;
-	private SolidColorFill.SetDelegate setMinColorDelegate;
+	private SolidColorFill.ColorReader addMinColorDelegate;
+	private SolidColorFill.ColorHandler setMinColorDelegate;
 	
 	private SolidColorFill midColor;
 	
-	private SolidColorFill.AddDelegate addMidColorDelegate;
-	private SolidColorFill.SetDelegate setMidColorDelegate;
+	private SolidColorFill.ColorReader addMidColorDelegate;
+	private SolidColorFill.ColorHandler setMidColorDelegate;
 	
 	private SolidColorFill maxColor;
 	
-	private SolidColorFill.AddDelegate addMaxColorDelegate;
-	private SolidColorFill.SetDelegate setMaxColorDelegate;
+	private SolidColorFill.ColorReader addMaxColorDelegate;
+	private SolidColorFill.ColorHandler setMaxColorDelegate;
 	
 	@Override
 	protected void resetAttributes()
@@ -132,7 +132,7 @@ public class ValueColorsData extends ElementBase
 	{
 		// Each of these delegates only reports an id naming its add or set target for the color
 		// fills.
-		addMinColorDelegate = new SolidColorFill.AddDelegate()
+		addMinColorDelegate = new SolidColorFill.ColorReader()
 		{
 			@Override
 			public final String getDelegateId()
@@ -141,7 +141,7 @@ public class ValueColorsData extends ElementBase
 			}
 		};
 		
-		setMinColorDelegate = new SolidColorFill.SetDelegate()
+		setMinColorDelegate = new SolidColorFill.ColorHandler()
 		{
 			@Override
 			public final String getDelegateId()
@@ -150,7 +150,7 @@ public class ValueColorsData extends ElementBase
 			}
 		};
 		
-		addMidColorDelegate = new SolidColorFill.AddDelegate()
+		addMidColorDelegate = new SolidColorFill.ColorReader()
 		{
 			@Override
 			public final String getDelegateId()
@@ -159,7 +159,7 @@ public class ValueColorsData extends ElementBase
 			}
 		};
 		
-		setMidColorDelegate = new SolidColorFill.SetDelegate()
+		setMidColorDelegate = new SolidColorFill.ColorHandler()
 		{
 			@Override
 			public final String getDelegateId()
@@ -168,7 +168,7 @@ public class ValueColorsData extends ElementBase
 			}
 		};
 		
-		addMaxColorDelegate = new SolidColorFill.AddDelegate()
+		addMaxColorDelegate = new SolidColorFill.ColorReader()
 		{
 			@Override
 			public final String getDelegateId()
@@ -177,7 +177,7 @@ public class ValueColorsData extends ElementBase
 			}
 		};
 		
-		setMaxColorDelegate = new SolidColorFill.SetDelegate()
+		setMaxColorDelegate = new SolidColorFill.ColorHandler()
 		{
 			@Override
 			public final String getDelegateId()
