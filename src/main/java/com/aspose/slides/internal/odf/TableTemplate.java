@@ -137,7 +137,7 @@ public class TableTemplate extends ElementBase
      */
     private TableStyleNameSet firstRow;
     
-    private TableStyleNameSet.Handler2 firstRowAdder;
+    private TableStyleNameSet.Handler firstRowAdder;
     private TableStyleNameSet.Callback firstRowSetter;
 
     
@@ -169,7 +169,7 @@ public class TableTemplate extends ElementBase
      */
     private TableStyleNames firstColumn;
     
-    private TableStyleNames.Handler2 firstColumnAdder;
+    private TableStyleNames.Handler firstColumnAdder;
     private TableStyleNames.Callback firstColumnSetter;
 
     
@@ -237,14 +237,14 @@ public class TableTemplate extends ElementBase
     /**
      * even-columns element
      */
-    public final EvenColumnsHolder getEvenColumns()
+    public final OdfCellStyleRefs getEvenColumns()
     {
         return evenColumns;
     }
     /**
      * even-columns element
      */
-    private EvenColumnsHolder evenColumns;
+    private OdfCellStyleRefs evenColumns;
     
     
 
@@ -308,7 +308,7 @@ public class TableTemplate extends ElementBase
     protected void initDelegates()
     {
         
-        firstRowAdder = new TableStyleNameSet.Handler2()
+        firstRowAdder = new TableStyleNameSet.Handler()
             {
                 @Override
                 public String getDelegateId()
@@ -346,7 +346,7 @@ public class TableTemplate extends ElementBase
             };
 
         
-        firstColumnAdder = new TableStyleNames.Handler2()
+        firstColumnAdder = new TableStyleNames.Handler()
             {
                 @Override
                 public String getDelegateId()
@@ -408,7 +408,7 @@ public class TableTemplate extends ElementBase
     {
         evenRows = new ParagraphStyleElement();
         oddRows = new OdfRowStyleRefs();
-        evenColumns = new EvenColumnsHolder();
+        evenColumns = new OdfCellStyleRefs();
         oddColumns = new OdfCellStyleRefs();
     }
 
@@ -495,7 +495,7 @@ public class TableTemplate extends ElementBase
                                 }
                             case 7: 
                                 {
-                                    evenColumns = new EvenColumnsHolder(reader);
+                                    evenColumns = new OdfCellStyleRefs(reader);
                                     break;
                                 }
                             case 8: 
