@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.RoundingHelper;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.System.NumberConverter;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -611,7 +611,7 @@ public class TextBodyProperties extends OpenXmlElementBase {
                     this.rotation = XmlConvert.toInt(reader.getValue()) / 60000.0f;
                     break;
                 case 9:
-                    this.spcFirstLastPara = getAnchorValue(reader.getValue());
+                    this.spcFirstLastPara = parseBoolean(reader.getValue());
                     break;
                 case 10:
                     this.vertOverflow = VertOverflowType.parse(reader.getValue());
@@ -646,25 +646,25 @@ public class TextBodyProperties extends OpenXmlElementBase {
                     this.spcCol = XmlConvert.toDouble(reader.getValue()) / 12700.0;
                     break;
                 case 20:
-                    this.rtlCol = getAnchorValue(reader.getValue());
+                    this.rtlCol = parseBoolean(reader.getValue());
                     break;
                 case 21:
-                    this.fromWordArt = getAnchorValue(reader.getValue());
+                    this.fromWordArt = parseBoolean(reader.getValue());
                     break;
                 case 22:
                     this.anchor = AnchorType3.parse(reader.getValue());
                     break;
                 case 23:
-                    this.anchorCenter = getAnchorValue(reader.getValue());
+                    this.anchorCenter = parseBoolean(reader.getValue());
                     break;
                 case 24:
-                    this.forceAntiAlias = getAnchorValue(reader.getValue());
+                    this.forceAntiAlias = parseBoolean(reader.getValue());
                     break;
                 case 25:
                     this.upright = XmlConvert.toBoolean(reader.getValue());
                     break;
                 case 26:
-                    this.compatLnSpc = getAnchorValue(reader.getValue());
+                    this.compatLnSpc = parseBoolean(reader.getValue());
                     break;
             }
         }
@@ -690,7 +690,7 @@ public class TextBodyProperties extends OpenXmlElementBase {
         // This reverses the read conversion. For example, 90.0 is multiplied by 60000 and rounded
         // to 5400000.
         if (!FloatHelper.isNaN(this.rotation))
-            writer.writeAttributeString("rot", XmlConvert.formatInt(RoundingHelper.roundToInt(NumberConverter.convert(this.rotation * 60000.0f), 14)));
+            writer.writeAttributeString("rot", XmlConvert.formatInt(TypeCheck.castToInt32(MathHelper.round(this.rotation * 60000.0f), 14)));
         // Every non-sentinel value other than 1 is written as "0", so a stored 2 comes back as 0
         // on the next read.
         if (this.spcFirstLastPara != -1)
@@ -705,18 +705,18 @@ public class TextBodyProperties extends OpenXmlElementBase {
             writer.writeAttributeString("wrap", WrapType2.toName(this.wrap));
         // For example, 7.2 points times 12700 gives 91440 EMU, rounded to a whole number.
         if (!DoubleHelper.isNaN(this.leftInset))
-            writer.writeAttributeString("lIns", XmlConvert.formatLong(RoundingHelper.roundToLong(NumberConverter.convert(this.leftInset * 12700.0), 14)));
+            writer.writeAttributeString("lIns", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(this.leftInset * 12700.0), 14)));
         if (!DoubleHelper.isNaN(this.topInset))
-            writer.writeAttributeString("tIns", XmlConvert.formatLong(RoundingHelper.roundToLong(NumberConverter.convert(this.topInset * 12700.0), 14)));
+            writer.writeAttributeString("tIns", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(this.topInset * 12700.0), 14)));
         if (!DoubleHelper.isNaN(this.rightInset))
-            writer.writeAttributeString("rIns", XmlConvert.formatLong(RoundingHelper.roundToLong(NumberConverter.convert(this.rightInset * 12700.0), 14)));
+            writer.writeAttributeString("rIns", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(this.rightInset * 12700.0), 14)));
         if (!DoubleHelper.isNaN(this.bottomInset))
-            writer.writeAttributeString("bIns", XmlConvert.formatLong(RoundingHelper.roundToLong(NumberConverter.convert(this.bottomInset * 12700.0), 14)));
+            writer.writeAttributeString("bIns", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(this.bottomInset * 12700.0), 14)));
         // A numCol of 0 is never written, because 0 is the "absent" sentinel.
         if (this.numCol != 0)
             writer.writeAttributeString("numCol", XmlConvert.formatInt(this.numCol));
         if (!DoubleHelper.isNaN(this.spcCol))
-            writer.writeAttributeString("spcCol", XmlConvert.formatLong(RoundingHelper.roundToLong(NumberConverter.convert(this.spcCol * 12700.0), 14)));
+            writer.writeAttributeString("spcCol", XmlConvert.formatLong(TypeCheck.castToInt64(MathHelper.round(this.spcCol * 12700.0), 14)));
         if (this.rtlCol != -1)
             writer.writeAttributeString("rtlCol", (this.rtlCol == 1) ? "1" : "0");
         if (this.fromWordArt != -1)

@@ -85,15 +85,15 @@ public class TimeNode extends ElementBase
             {
                 case 3:
                     
-                    this.additive = AdditiveType.Parse(dtoReader.readValue());
+                    this.additive = AdditiveType.parse(dtoReader.readValue());
                     continue;
                 case 4:
                     
-                    this.accumulate = AccumulateType.Parse(dtoReader.readValue());
+                    this.accumulate = AccumulateType.parse(dtoReader.readValue());
                     continue;
                 case 5:
                     
-                    this.xfrmType = XfrmType.Parse(dtoReader.readValue());
+                    this.xfrmType = XfrmType.parse(dtoReader.readValue());
                     continue;
                 case 6:
                     
@@ -113,7 +113,7 @@ public class TimeNode extends ElementBase
                     continue;
                 case 10:
                     
-                    this.override = OverrideType.Parse(dtoReader.readValue());
+                    this.override = OverrideType.parse(dtoReader.readValue());
                     continue;
                 default:
                     break;
@@ -122,13 +122,13 @@ public class TimeNode extends ElementBase
             switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
             {
                 case 3:
-                    this.additive = AdditiveType.Parse(dtoReader.readValue());
+                    this.additive = AdditiveType.parse(dtoReader.readValue());
                     break;
                 case 4:
-                    this.accumulate = AccumulateType.Parse(dtoReader.readValue());
+                    this.accumulate = AccumulateType.parse(dtoReader.readValue());
                     break;
                 case 5:
-                    this.xfrmType = XfrmType.Parse(dtoReader.readValue());
+                    this.xfrmType = XfrmType.parse(dtoReader.readValue());
                     break;
                 case 6:
                     this.from = dtoReader.readValue();
@@ -143,7 +143,7 @@ public class TimeNode extends ElementBase
                     this.rctx = dtoReader.readValue();
                     break;
                 case 10:
-                    this.override = OverrideType.Parse(dtoReader.readValue());
+                    this.override = OverrideType.parse(dtoReader.readValue());
                     break;
             }
         }
@@ -248,13 +248,13 @@ public class TimeNode extends ElementBase
 
         // Every attribute is written before any child element.
         if (additive != -1)
-            dtoWriter.writeAttributeString("additive", AdditiveType.ToString(additive));
+            dtoWriter.writeAttributeString("additive", AdditiveType.format(additive));
 
         if (accumulate != -1)
-            dtoWriter.writeAttributeString("accumulate", AccumulateType.ToString(accumulate));
+            dtoWriter.writeAttributeString("accumulate", AccumulateType.format(accumulate));
 
         if (xfrmType != -1)
-            dtoWriter.writeAttributeString("xfrmType", XfrmType.ToString(xfrmType));
+            dtoWriter.writeAttributeString("xfrmType", XfrmType.format(xfrmType));
 
         if (from != null)
             dtoWriter.writeAttributeString("from", from);
@@ -269,7 +269,7 @@ public class TimeNode extends ElementBase
             dtoWriter.writeAttributeString("rctx", rctx);
 
         if (override != -1)
-            dtoWriter.writeAttributeString("override", OverrideType.ToString(override));
+            dtoWriter.writeAttributeString("override", OverrideType.format(override));
 
         // cTn and tgtEl are always written, and initChildren creates both for a new instance. The
         // child order is cTn, tgtEl, attrNameLst.

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * How an animation behaviour overrides a property (p:cBhvr override).
+ * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ */
+public class OverrideType
+{
+    private static final EnumTable table = new EnumTable(1, new String[] { "normal", "childStyle" });
+
+    public static byte parse(String value)
+    {
+        return (byte) (table.contains(value) ? table.getValue(value) : 0);
+    }
+
+    public static String format(int value)
+    {
+        return table.getName(value);
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * Strikethrough of a text run (a:rPr strike).
+ * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ */
+public class StrikeConverter
+{
+    private static final EnumTable table = new EnumTable(1, new String[] { "noStrike", "sngStrike", "dblStrike" });
+
+    public static int parse(String value)
+    {
+        return table.contains(value) ? table.getValue(value) : 0;
+    }
+
+    public static String format(int value)
+    {
+        return table.getName(value);
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.EnumTable;
+
+/**
+ * What text taller than its shape does (a:bodyPr vertOverflow).
+ * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ */
+public class VertOverflowType
+{
+    private static final EnumTable table = new EnumTable(1, new String[] { "overflow", "ellipsis", "clip" });
+
+    public static byte parse(String value)
+    {
+        return (byte) (table.contains(value) ? table.getValue(value) : 0);
+    }
+
+    public static String toName(int value)
+    {
+        return table.getName(value);
+    }
+}
