@@ -10,9 +10,9 @@ public class CapConverter
 {
     private static final EnumTable table = new EnumTable(1, new String[] { "none", "small", "all" });
 
-    public static int parse(String value)
+    public static byte parse(String value)
     {
-        return table.contains(value) ? table.getValue(value) : 0;
+        return (byte) (table.contains(value) ? table.getValue(value) : 0);
     }
 
     public static String format(int value)

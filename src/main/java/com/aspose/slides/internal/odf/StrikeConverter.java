@@ -10,9 +10,9 @@ public class StrikeConverter
 {
     private static final EnumTable table = new EnumTable(1, new String[] { "noStrike", "sngStrike", "dblStrike" });
 
-    public static int parse(String value)
+    public static byte parse(String value)
     {
-        return table.contains(value) ? table.getValue(value) : 0;
+        return (byte) (table.contains(value) ? table.getValue(value) : 0);
     }
 
     public static String format(int value)

@@ -404,81 +404,81 @@ public class TextListStyle extends OpenXmlElementBase {
 	 * Adders are created in initDelegates and forward to the add methods, so a second create() for
 	 * the same child throws.
 	 */
-	private TextParagraphProperties.ElementAdder defPPrAdder;
+	private TextParagraphProperties.ElementProducer defPPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getDefPPrAdder() {
+	public final TextParagraphProperties.ElementProducer getDefPPrAdder() {
 		return defPPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter defPPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl1pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl1pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl1pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl1pPrAdder() {
 		return lvl1pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl1pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl2pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl2pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl2pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl2pPrAdder() {
 		return lvl2pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl2pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl3pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl3pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl3pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl3pPrAdder() {
 		return lvl3pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl3pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl4pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl4pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl4pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl4pPrAdder() {
 		return lvl4pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl4pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl5pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl5pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl5pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl5pPrAdder() {
 		return lvl5pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl5pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl6pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl6pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl6pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl6pPrAdder() {
 		return lvl6pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl6pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl7pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl7pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl7pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl7pPrAdder() {
 		return lvl7pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl7pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl8pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl8pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl8pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl8pPrAdder() {
 		return lvl8pPrAdder;
 	}
 
 	private TextParagraphProperties.ElementSetter lvl8pPrSetter;
 
-	private TextParagraphProperties.ElementAdder lvl9pPrAdder;
+	private TextParagraphProperties.ElementProducer lvl9pPrAdder;
 
-	public final TextParagraphProperties.ElementAdder getLvl9pPrAdder() {
+	public final TextParagraphProperties.ElementProducer getLvl9pPrAdder() {
 		return lvl9pPrAdder;
 	}
 
@@ -494,7 +494,7 @@ public class TextListStyle extends OpenXmlElementBase {
 	 */
 	@Override
 	protected void initDelegates() {
-		this.defPPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.defPPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addDefPPr();
@@ -511,7 +511,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetDefPPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl1pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl1pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl1pPr();
@@ -528,7 +528,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl1pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl2pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl2pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl2pPr();
@@ -545,7 +545,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl2pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl3pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl3pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl3pPr();
@@ -562,7 +562,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl3pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl4pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl4pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl4pPr();
@@ -579,7 +579,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl4pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl5pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl5pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl5pPr();
@@ -596,7 +596,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl5pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl6pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl6pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl6pPr();
@@ -613,7 +613,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl6pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl7pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl7pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl7pPr();
@@ -630,7 +630,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl7pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl8pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl8pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl8pPr();
@@ -647,7 +647,7 @@ public class TextListStyle extends OpenXmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData.SetLvl8pPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData)";
 			}
 		};
-		this.lvl9pPrAdder = new TextParagraphProperties.ElementAdder() {
+		this.lvl9pPrAdder = new TextParagraphProperties.ElementProducer() {
 			@Override
 			public TextParagraphProperties create() {
 				return addLvl9pPr();

@@ -62,7 +62,7 @@ public class TextParagraphParser extends ElementBase {
         // instead silently replaces duplicates.
         pPrFactory = new TextParagraphProperties.ElementProducer() {
             @Override
-            public TextParagraphProperties invoke() {
+            public TextParagraphProperties create() {
                 return addPPr();
             }
 
@@ -79,7 +79,7 @@ public class TextParagraphParser extends ElementBase {
         };
         textRunFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String elementName) {
+            public OdfNumberItem create(String elementName) {
                 return addTextRun(elementName);
             }
 
@@ -90,7 +90,7 @@ public class TextParagraphParser extends ElementBase {
         };
         endParaRPrFactory = new TextCharacterProperties.ChildFactory() {
             @Override
-            public TextCharacterProperties invoke() {
+            public TextCharacterProperties create() {
                 return addEndParaRPr();
             }
 

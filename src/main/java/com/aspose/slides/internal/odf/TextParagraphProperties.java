@@ -31,14 +31,14 @@ public class TextParagraphProperties extends ElementBase {
     private ChildElement.ElementFactory bulletSizeProducer;
     private ChildElement.ElementFactory bulletColorProducer;
     private double indent;
-    private TextTabStopListParser.TabFactory tabLstProducer;
+    private TextTabStopListParser.TabListFactory tabLstProducer;
     private TextSpacingParser spcAft;
     private double defTabSz;
     private TextSpacingParser lnSpc;
     private ChildElement.ElementFactory bulletFontProducer;
     private ChildElement.ElementFactory bulletProducer;
     private int algn;
-    private EffectNode.Setter extLstSetter;
+    private EffectNode.EffectNodeSetter extLstSetter;
     private byte latinLnBrk;
     private TextSpacingParser.Factory spcAftProducer;
     private int fontAlign;
@@ -48,12 +48,12 @@ public class TextParagraphProperties extends ElementBase {
     private ChildElement textBullet;
     private TextSpacingParser.Factory lnSpcProducer;
     private ChildElement textBulletTypeface;
-    private EffectNode.Producer extLstProducer;
+    private EffectNode.EffectNodeFactory extLstProducer;
     private byte hangingPunct;
     private ChildElement textBulletSize;
     private TextSpacingParser.Factory spcBefProducer;
     private ChildElement textBulletColor;
-    private TextTabStopListParser.TabAppender tabLstSetter;
+    private TextTabStopListParser.TabListAppender tabLstSetter;
 
     /**
      * Each name's position matters: indices 0 to 16 are child elements and 17 to 27 are
@@ -67,7 +67,7 @@ public class TextParagraphProperties extends ElementBase {
     }
 
     public TextParagraphProperties(XmlReader reader) {
-        init(reader);
+        parseFrom(reader);
     }
 
     /**
@@ -228,7 +228,7 @@ public class TextParagraphProperties extends ElementBase {
         return tabLst;
     }
 
-    public final TextTabStopListParser.TabFactory getTabLstProducer() {
+    public final TextTabStopListParser.TabListFactory getTabLstProducer() {
         return tabLstProducer;
     }
 
@@ -286,7 +286,7 @@ public class TextParagraphProperties extends ElementBase {
 
         spcAftProducer = new TextSpacingParser.Factory() {
             @Override
-            public TextSpacingParser invoke() {
+            public TextSpacingParser create() {
                 return TextParagraphProperties.this.addSpcAft();
             }
 
@@ -351,7 +351,7 @@ public class TextParagraphProperties extends ElementBase {
             }
         };
 
-        tabLstProducer = new TextTabStopListParser.TabFactory() {
+        tabLstProducer = new TextTabStopListParser.TabListFactory() {
             @Override
             public TextTabStopListParser create() {
                 return TextParagraphProperties.this.addTabLst();
@@ -363,7 +363,7 @@ public class TextParagraphProperties extends ElementBase {
             }
         };
 
-        tabLstSetter = new TextTabStopListParser.TabAppender() {
+        tabLstSetter = new TextTabStopListParser.TabListAppender() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData.SetTabLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextTabStopListElementData)";
@@ -394,7 +394,7 @@ public class TextParagraphProperties extends ElementBase {
             }
         };
 
-        extLstProducer = new EffectNode.Producer() {
+        extLstProducer = new EffectNode.EffectNodeFactory() {
             @Override
             public EffectNode create() {
                 return TextParagraphProperties.this.addExtLst();
@@ -406,7 +406,7 @@ public class TextParagraphProperties extends ElementBase {
             }
         };
 
-        extLstSetter = new EffectNode.Setter() {
+        extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
             public void apply(EffectNode value) {
                 TextParagraphProperties.this.setExtLst(value);

@@ -141,7 +141,7 @@ public class TextSpacingParser extends ElementBase {
 
     public static abstract class Factory extends Delegate
     {
-        public abstract TextSpacingParser invoke();
+        public abstract TextSpacingParser create();
     }
 
     public static abstract class Setter extends Delegate
