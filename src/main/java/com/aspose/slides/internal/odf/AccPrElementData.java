@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The accent properties (m:accPr) of a math accent: its accent character and control properties
  * are not modelled; the element is kept as raw XML text as read and written back unchanged.
  */
-public class AccPrElementData extends UnsupportedOuterXmlElementData
+public class AccPrElementData extends RawElementData
 {
     public AccPrElementData()
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * title and entry templates are not modelled; the element is kept as raw XML text as read and
  * written back unchanged.
  */
-public class AlphabeticalIndexSourceElement extends UnsupportedOuterXmlElementData
+public class AlphabeticalIndexSourceElement extends RawElementData
 {
     public AlphabeticalIndexSourceElement()
     {

@@ -117,7 +117,7 @@ public class AnnotationXmlElement extends OpenXmlElementBase
                 ATTRIBUTES.indexOf(reader.getLocalName());
                 // There is no skip path here: any child element, known or not, becomes an
                 // ElementBase and is kept in document order.
-                ElementBase anyElement = new UnsupportedOuterXmlElementData(reader);
+                ElementBase anyElement = new RawElementData(reader);
                 anyElements.addItem(anyElement);
                 break;
             }

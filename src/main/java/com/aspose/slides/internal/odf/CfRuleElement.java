@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * scale, data bar or icon set are not modelled; the element is kept as raw XML text as read and
  * written back unchanged.
  */
-public class CfRuleElement extends UnsupportedOuterXmlElementData
+public class CfRuleElement extends RawElementData
 {
     public CfRuleElement()
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The data labels (c:dLbls) of a chart or series: their layout, number format and text properties
  * are not modelled; the element is kept as raw XML text as read and written back unchanged.
  */
-public class DLblsElement extends UnsupportedOuterXmlElementData
+public class DLblsElement extends RawElementData
 {
     public DLblsElement()
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The drop lines (c:dropLines) of a line or area chart: their shape properties are not modelled;
  * the element is kept as raw XML text as read and written back unchanged.
  */
-public class DropLinesElement extends UnsupportedOuterXmlElementData
+public class DropLinesElement extends RawElementData
 {
     public DropLinesElement()
     {

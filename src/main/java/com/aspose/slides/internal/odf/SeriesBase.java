@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The base of a chart series (c:ser). A series is not modelled here: it is kept as raw XML text as
  * read and written back unchanged.
  */
-public abstract class SeriesBase extends UnsupportedOuterXmlElementData
+public abstract class SeriesBase extends RawElementData
 {
     protected SeriesBase()
     {

@@ -117,4 +117,31 @@ public class OdfElementsACTest
 				+ "</config:config-item-set>",
 				roundTrip(xml, ConfigItemSet::new, "config", "config-item-set"));
 	}
+
+	@Test
+	public void commentAuthorAndWorkbookViewAttributes()
+	{
+		// Each attribute is read from its own value (reading the element's text instead lost them).
+		assertEquals("<p:cmAuthor id=\"1\" name=\"Ann\" initials=\"A\" lastIdx=\"2\" clrIdx=\"0\" />",
+				roundTrip("<p:cmAuthor clrIdx=\"0\" lastIdx=\"2\" initials=\"A\" name=\"Ann\" id=\"1\"/>", CommentAuthor::new, "p", "cmAuthor"));
+		// The guid comes back in upper case in braces; flags at their defaults are left out.
+		assertEquals("<x:customWorkbookView name=\"v\" guid=\"{1B2C3D4E-0000-4000-8000-00000000000A}\" windowWidth=\"100\" windowHeight=\"50\" activeSheetId=\"1\" />",
+				roundTrip("<customWorkbookView name=\"v\" guid=\"{1b2c3d4e-0000-4000-8000-00000000000a}\" windowWidth=\"100\""
+						+ " windowHeight=\"50\" activeSheetId=\"1\" includePrintSettings=\"1\"/>", CustomWorkbookView::new, "x", "customWorkbookView"));
+	}
+
+	@Test
+	public void childrenKeptAsRawXmlLeaveTheirSiblingsToTheContainer()
+	{
+		assertEquals("<x:conditionalFormatting sqref=\"A1:A3\"><cfRule type=\"cellIs\" priority=\"1\"><formula>1</formula></cfRule>"
+				+ "<cfRule type=\"top10\" priority=\"2\" rank=\"3\" /></x:conditionalFormatting>",
+				roundTrip("<conditionalFormatting sqref=\"A1:A3\"><cfRule type=\"cellIs\" priority=\"1\"><formula>1</formula></cfRule>"
+						+ "<cfRule type=\"top10\" priority=\"2\" rank=\"3\"/></conditionalFormatting>", ConditionalFormattingElement::new, "x", "conditionalFormatting"));
+		// Written in the chart type's order: grouping (standard, the default, left out), varyColors,
+		// the series, the data labels, the axis ids.
+		assertEquals("<c:area3DChart><c:grouping /><c:varyColors val=\"0\" /><c:ser xmlns:c=\"urn:c\"><c:idx val=\"0\" /></c:ser>"
+				+ "<c:dLbls xmlns:c=\"urn:c\"><c:showVal val=\"1\" /></c:dLbls><c:axId val=\"5\" /><c:axId val=\"6\" /></c:area3DChart>",
+				roundTrip("<c:area3DChart xmlns:c=\"urn:c\"><c:axId val=\"5\"/><c:dLbls><c:showVal val=\"1\"/></c:dLbls><c:grouping val=\"standard\"/>"
+						+ "<c:ser><c:idx val=\"0\"/></c:ser><c:varyColors val=\"0\"/><c:axId val=\"6\"/></c:area3DChart>", Area3DChartElement::new, "c", "area3DChart"));
+	}
 }
