@@ -17,7 +17,7 @@ public class DisplacedIdElement extends OpenXmlElementBase
 
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
 	{
-		"w_DisplacedByCustomXml", "w_Id"
+		"w:displacedByCustomXml", "w:id"
 	});
 
 	public DisplacedIdElement()
@@ -74,7 +74,7 @@ public class DisplacedIdElement extends OpenXmlElementBase
 				continue;
 			}
 
-			int thisAttributeIndex = attributeNames.indexOf(r.getLocalName());
+			int thisAttributeIndex = attributeNames.indexOf(r.getName());
 
 			switch (thisAttributeIndex)
 			{

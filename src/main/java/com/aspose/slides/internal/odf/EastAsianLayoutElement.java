@@ -21,7 +21,7 @@ public class EastAsianLayoutElement extends ElementBase {
     }
 
     private static final AttributeNameTable attributeNames =
-            new AttributeNameTable("w_Id", "w_Combine", "w_CombineBrackets", "w_Vert", "w_VertCompress");
+            new AttributeNameTable("w:id", "w:combine", "w:combineBrackets", "w:vert", "w:vertCompress");
 
     private void readAttributes(XmlReader xr) {
         while (xr.moveToNextAttribute()) {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class EnumValElement extends OpenXmlElementBase {
     private static final AttributeNameTable attributeNames =
-            new AttributeNameTable("w_Type", "w_Val");
+            new AttributeNameTable("w:type", "w:val");
 
     private int type;
     private String value;
@@ -61,7 +61,7 @@ public class EnumValElement extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (attributeNames.indexOf(reader.getLocalName())) {
+            switch (attributeNames.indexOf(reader.getName())) {
                 case 0:
                     type = TypeEnumConverter.parse(reader.getValue());
                     break;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class EnumValElement2 extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Val" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w:val" });
 
     private int value;
 
@@ -25,7 +25,7 @@ public class EnumValElement2 extends OpenXmlElementBase {
                 continue;
             }
 
-            if (attrNames.indexOf(source.getLocalName()) != 0
+            if (attrNames.indexOf(source.getName()) != 0
                     && attrNames.indexOf(resolveQualifiedName(source)) != 0) {
                 continue;
             }

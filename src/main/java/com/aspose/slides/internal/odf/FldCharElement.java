@@ -15,7 +15,7 @@ public class FldCharElement extends OpenXmlElementBase {
      * switch below relies on these positions.
      */
     private static final AttributeNameTable fieldNames =
-            new AttributeNameTable("fldData", "ffData", "numberingChange", "w_FldCharType", "w_FldLock", "w_Dirty");
+            new AttributeNameTable("fldData", "ffData", "numberingChange", "w:fldCharType", "w:fldLock", "w:dirty");
     private int charType;
     private int dirty;
     private int fldLock;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class FontCharElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Font", "w_Char" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w:font", "w:char" });
 
     private String font;
     /**
@@ -32,7 +32,7 @@ public class FontCharElement extends OpenXmlElementBase {
 
             // The local name is tried first, then the resolved qualified name. A repeated
             // attribute keeps the last value.
-            switch (attrNames.indexOf(source.getLocalName())) {
+            switch (attrNames.indexOf(source.getName())) {
                 case 0:
                     font = source.getValue();
                     break;

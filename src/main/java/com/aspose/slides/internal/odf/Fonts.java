@@ -20,7 +20,7 @@ public class Fonts extends OpenXmlElementBase
 
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
 	{
-		"w_Val", "w_EastAsia", "w_Bidi"
+		"w:val", "w:eastAsia", "w:bidi"
 	});
 
 	public Fonts()
@@ -80,7 +80,7 @@ public class Fonts extends OpenXmlElementBase
 				continue;
 			}
 
-			int thisAttributeIndex = attributeNames.indexOf(r.getLocalName());
+			int thisAttributeIndex = attributeNames.indexOf(r.getName());
 
 			switch (thisAttributeIndex)
 			{

@@ -259,4 +259,21 @@ public class OdfElementsDHTest
 		assertEquals("<text:date text:fixed=\"true\" style:data-style-name=\"D1\" text:date-adjust=\"PT2H0M0S\">x</text:date>",
 				roundTrip("<text:date text:date-adjust=\"PT2H\" style:data-style-name=\"D1\" text:fixed=\"true\">x</text:date>", FixedDateElement::new, "text", "date"));
 	}
+
+	@Test
+	public void wordprocessingAttributesAreReadUnderTheirWPrefix()
+	{
+		String w = " xmlns:w=\"urn:w\"";
+		assertEquals("<w:helpText w:type=\"autoText\" w:val=\"x\" />",
+				roundTrip("<w:helpText" + w + " w:val=\"x\" w:type=\"autoText\"/>", EnumValElement::new, "w", "helpText"));
+		assertEquals("<w:helpText />", roundTrip("<w:helpText" + w + "/>", EnumValElement::new, "w", "helpText"));
+		// The character code is written as four upper-case hex digits.
+		assertEquals("<w:sym w:font=\"Wingdings\" w:char=\"F0A7\" />",
+				roundTrip("<w:sym" + w + " w:char=\"f0a7\" w:font=\"Wingdings\"/>", FontCharElement::new, "w", "sym"));
+		assertEquals("<w:eastAsianLayout w:id=\"3\" w:combine=\"true\" w:combineBrackets=\"round\" w:vert=\"1\" />",
+				roundTrip("<w:eastAsianLayout" + w + " w:vert=\"1\" w:combineBrackets=\"round\" w:combine=\"true\" w:id=\"3\"/>",
+						EastAsianLayoutElement::new, "w", "eastAsianLayout"));
+		assertEquals("<w:bookmarkEnd w:displacedByCustomXml=\"prev\" w:id=\"7\" />",
+				roundTrip("<w:bookmarkEnd" + w + " w:id=\"7\" w:displacedByCustomXml=\"prev\"/>", DisplacedIdElement::new, "w", "bookmarkEnd"));
+	}
 }
