@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The band formats of a surface chart (c:bandFmts). Its content is not modelled: band formats
+ * that were read are kept as raw XML text and written back unchanged; ones made in code are
+ * written as an empty element.
+ */
+public class BandFormatsElementData extends UnsupportedOuterXmlElementData
+{
+    public BandFormatsElementData()
+    {
+    }
+
+    public BandFormatsElementData(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String localName)
+    {
+        if (getInnerXml() != null)
+        {
+            super.writeElement(prefix, writer, localName);
+            return;
+        }
+        writer.writeStartElement(prefix, localName, null);
+        writer.writeEndElement();
+    }
+}
