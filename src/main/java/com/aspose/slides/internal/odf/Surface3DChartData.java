@@ -225,7 +225,7 @@ public class Surface3DChartData extends SurfaceChartElementBase {
 
         setBandFmtsDelegate = new UnsupportedOuterXmlElementData.Setter() {
             @Override
-            public void apply(UnsupportedOuterXmlElementData value) {
+            public void set(UnsupportedOuterXmlElementData value) {
                 setBandFmts(value);
             }
 
@@ -322,17 +322,14 @@ public class Surface3DChartData extends SurfaceChartElementBase {
         return addSerDelegate;
     }
 
-    @Override
     public IntValueElement5 getFirstAxId() {
         return axes.get_Item(0);
     }
 
-    @Override
     public IntValueElement5 getSecondAxId() {
         return axes.get_Item(1);
     }
 
-    @Override
     public IntValueElement5 getThirdAxId() {
         return axes.get_Item(2);
     }

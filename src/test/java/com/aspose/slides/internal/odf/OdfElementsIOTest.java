@@ -141,4 +141,58 @@ public class OdfElementsIOTest
 				roundTrip("<mergeCells count=\"2\"><mergeCell ref=\"A1:B2\"/><mergeCell ref=\"C3:D4\"/></mergeCells>",
 						MergeCells::new, "x", "mergeCells"));
 	}
+
+	@Test
+	public void mathParagraphWritesPropertiesFirstAndKeepsEquationsAsRead()
+	{
+		String xml = "<m:oMathPara xmlns:m=\"urn:m\"><m:oMath><m:r><m:t>x</m:t></m:r></m:oMath>"
+				+ "<m:oMathParaPr><m:jc/></m:oMathParaPr><m:oMath><m:r><m:t>y</m:t></m:r></m:oMath></m:oMathPara>";
+		String out = roundTrip(xml, MathPara::new, "m", "oMathPara");
+		assertEquals(true, out.startsWith("<m:oMathPara><m:oMathParaPr>"));
+		int x = out.indexOf("<m:r><m:t>x</m:t></m:r></m:oMath>");
+		assertEquals(true, x > 0 && x < out.indexOf("<m:r><m:t>y</m:t></m:r></m:oMath>"));
+	}
+
+	@Test
+	public void listStyleKeepsItsLevelStylesInOrder()
+	{
+		String xml = "<text:list-style><text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\"/>"
+				+ "<text:list-level-style-number text:level=\"1\"/></text:list-style>";
+		String out = roundTrip(xml, ListStyleElement::new, "text", "list-style");
+		int bullet = out.indexOf("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\" />");
+		assertEquals(true, bullet > 0 && bullet < out.indexOf("<text:list-level-style-number"));
+	}
+
+	@Test
+	public void nonVisualShapePropertiesKeepDrawingPropsAndLocks()
+	{
+		// The children are written under the chart drawing prefix, whatever prefix they were read with.
+		assertEquals("<p:nvSpPr><cdr:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\" /><cdr:cNvSpPr txBox=\"1\">"
+				+ "<a:spLocks xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" noGrp=\"1\" /></cdr:cNvSpPr></p:nvSpPr>",
+				roundTrip("<p:nvSpPr xmlns:p=\"urn:p\" xmlns:a=\"urn:a\"><p:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\"/>"
+						+ "<p:cNvSpPr txBox=\"1\"><a:spLocks noGrp=\"1\"/></p:cNvSpPr></p:nvSpPr>", NvSpPrElement::new, "p", "nvSpPr"));
+	}
+
+	@Test
+	public void chartNumberReferenceKeepsFormulaAndCacheInOrder()
+	{
+		String xml = "<c:numRef xmlns:c=\"urn:c\"><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode>"
+				+ "<c:ptCount val=\"1\"/><c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>";
+		assertEquals("<c:numRef><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode><c:ptCount val=\"1\" />"
+				+ "<c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>", roundTrip(xml, NumRef::new, "c", "numRef"));
+	}
+
+	@Test
+	public void shadowsKeepTheirColourAndDropTheDefaultAlignment()
+	{
+		assertEquals("<a:outerShdw blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" rotWithShape=\"0\">"
+				+ "<a:srgbClr xmlns:a=\"urn:a\" val=\"000000\"><a:alpha val=\"35000\" /></a:srgbClr></a:outerShdw>",
+				roundTrip("<a:outerShdw xmlns:a=\"urn:a\" blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" algn=\"b\" "
+						+ "rotWithShape=\"0\"><a:srgbClr val=\"000000\"><a:alpha val=\"35000\"/></a:srgbClr></a:outerShdw>",
+						OuterShadowEffect::new, "a", "outerShdw"));
+		// The direction is an angle in 60000ths of a degree, written back as an integer.
+		assertEquals("<a:innerShdw blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr xmlns:a=\"urn:a\" val=\"accent1\" /></a:innerShdw>",
+				roundTrip("<a:innerShdw xmlns:a=\"urn:a\" blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr val=\"accent1\"/></a:innerShdw>",
+						InnerShadowEffectElement::new, "a", "innerShdw"));
+	}
 }
