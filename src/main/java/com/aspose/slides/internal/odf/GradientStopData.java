@@ -110,7 +110,7 @@ public class GradientStopData extends ElementBase
                     // The value must be non-empty, or charAt is given index -1.
                     case 6:
                         if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
-                            value = com.aspose.slides.ms.System.Xml.XmlConvert.toDouble(reader.getValue()) / 1000.0F;
+                            value = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(reader.getValue()) / 1000.0F;
                         else
                             value = (float)com.aspose.slides.ms.System.Xml.XmlConvert.parsePercent(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1));
                         break;
@@ -120,7 +120,7 @@ public class GradientStopData extends ElementBase
                         {
                             case 6:
                                 if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
-                                    value = com.aspose.slides.ms.System.Xml.XmlConvert.toDouble(reader.getValue()) / 1000.0F;
+                                    value = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(reader.getValue()) / 1000.0F;
                                 else
                                     value = (float)com.aspose.slides.ms.System.Xml.XmlConvert.parsePercent(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0,
                                                                                                                                                           reader.getValue().length() - 1));
@@ -219,7 +219,7 @@ public class GradientStopData extends ElementBase
             writer.usePercent
                 ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlConvert.formatFloat(pos), "%")
                 : com.aspose.slides.ms.System.Xml.XmlConvert.formatValue(
-                    com.aspose.slides.internal.util.TypeCheck.toStringFormat(Double.valueOf(com.aspose.slides.ms.System.MathHelper.roundToInt(pos * 1000.0F)), 14)));
+                    com.aspose.slides.internal.util.TypeCheck.castToInt64(Double.valueOf(com.aspose.slides.ms.System.MathHelper.roundToInt(pos * 1000.0F)), 14)));
 
         if (color != null)
             switch (elementIds.indexOf(color.getName()))
