@@ -276,4 +276,20 @@ public class OdfElementsDHTest
 		assertEquals("<w:bookmarkEnd w:displacedByCustomXml=\"prev\" w:id=\"7\" />",
 				roundTrip("<w:bookmarkEnd" + w + " w:id=\"7\" w:displacedByCustomXml=\"prev\"/>", DisplacedIdElement::new, "w", "bookmarkEnd"));
 	}
+
+	@Test
+	public void gradientFillAndFontReferenceWriteTheirChildrenInOrder()
+	{
+		String a = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
+		String colorNs = " xmlns:a=\"urn:a\"";
+		// Attributes first, then the stop list, the shade and the tile rectangle.
+		assertEquals("<a:gradFill" + a + " flip=\"x\" rotWithShape=\"1\"><a:gsLst>"
+				+ "<a:gs pos=\"0\"><a:srgbClr" + colorNs + " val=\"FF0000\" /></a:gs><a:gs pos=\"100000\"><a:schemeClr" + colorNs + " val=\"accent1\" /></a:gs>"
+				+ "</a:gsLst><a:lin ang=\"5400000\" scaled=\"0\" /><a:tileRect /></a:gradFill>",
+				roundTrip("<a:gradFill rotWithShape=\"1\" flip=\"x\"><a:tileRect/><a:lin ang=\"5400000\" scaled=\"0\"/><a:gsLst>"
+						+ "<a:gs pos=\"0\"><a:srgbClr val=\"FF0000\"/></a:gs><a:gs pos=\"100000\"><a:schemeClr val=\"accent1\"/></a:gs></a:gsLst></a:gradFill>",
+						GradientFillData::new, "a", "gradFill"));
+		assertEquals("<a:fontRef" + a + " idx=\"minor\"><a:schemeClr" + colorNs + " val=\"tx1\" /></a:fontRef>",
+				roundTrip("<a:fontRef idx=\"minor\"><a:schemeClr val=\"tx1\"/></a:fontRef>", FontReference::new, "a", "fontRef"));
+	}
 }
