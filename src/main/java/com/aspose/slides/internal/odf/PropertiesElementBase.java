@@ -9,13 +9,15 @@ import java.util.ArrayList;
 /**
  * Base of the ODF elements whose many optional attributes are kept as read (style:text-properties,
  * style:list-level-properties, text:page-number, ...): by qualified name and value in document
- * order, written back in that order. Text content is kept too and written after the attributes.
- * Namespace declarations are not kept, and child elements are skipped.
+ * order, written back in that order. Text content and child elements
+ * (style:list-level-label-alignment, ...) are kept too, the children as raw XML, and written after
+ * the attributes in the order read. Namespace declarations are not kept.
  */
 public abstract class PropertiesElementBase extends ElementBase
 {
 	private final ArrayList<String[]> attributes = new ArrayList<String[]>();
 	private String text;
+	private final ArrayList<RawXmlElement> children = new ArrayList<RawXmlElement>();
 
 	/**
 	 * The text content as read; null when the element had none.
@@ -77,6 +79,7 @@ public abstract class PropertiesElementBase extends ElementBase
 	{
 		attributes.clear();
 		text = null;
+		children.clear();
 	}
 
 	@Override
@@ -98,25 +101,20 @@ public abstract class PropertiesElementBase extends ElementBase
 		}
 		while (reader.read())
 		{
-			// skip() leaves the reader on the next node, which is tested again without read().
-			do
+			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
 			{
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
-				{
-					return;
-				}
-				// text, CDATA and significant white space make up the text content
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 14)
-				{
-					text = text == null ? reader.getValue() : text + reader.getValue();
-				}
-				if (reader.getNodeType() != 1)
-				{
-					break;
-				}
-				reader.skip();
+				return;
 			}
-			while (!reader.isEOF());
+			// text, CDATA and significant white space make up the text content
+			if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 14)
+			{
+				text = text == null ? reader.getValue() : text + reader.getValue();
+			}
+			else if (reader.getNodeType() == 1)
+			{
+				// the child reads up to its own last node, so the next read moves past it
+				children.add(new RawXmlElement(reader));
+			}
 		}
 	}
 
@@ -131,6 +129,10 @@ public abstract class PropertiesElementBase extends ElementBase
 		if (text != null)
 		{
 			writer.writeString(text);
+		}
+		for (RawXmlElement child : children)
+		{
+			child.writeElement(null, writer, null);
 		}
 		writer.writeEndElement();
 	}

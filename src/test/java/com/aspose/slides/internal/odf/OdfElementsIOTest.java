@@ -67,10 +67,11 @@ public class OdfElementsIOTest
 	{
 		String xml = "<text:list-level-style-bullet text:bullet-char=\"*\" text:level=\"2\">"
 				+ "<style:text-properties fo:font-size=\"10pt\" fo:color=\"#ff0000\"/>"
-				+ "<style:list-level-properties text:space-before=\"1cm\"/>"
-				+ "</text:list-level-style-bullet>";
+				+ "<style:list-level-properties text:space-before=\"1cm\"><style:list-level-label-alignment"
+				+ " text:label-followed-by=\"listtab\"/></style:list-level-properties></text:list-level-style-bullet>";
 		assertEquals("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"*\">"
-				+ "<style:list-level-properties text:space-before=\"1cm\" />"
+				+ "<style:list-level-properties text:space-before=\"1cm\"><style:list-level-label-alignment"
+				+ " xmlns:style=\"urn:style\" xmlns:text=\"urn:text\" text:label-followed-by=\"listtab\" /></style:list-level-properties>"
 				+ "<style:text-properties fo:font-size=\"10pt\" fo:color=\"#ff0000\" />"
 				+ "</text:list-level-style-bullet>",
 				roundTrip(xml, ListLevelStyleBulletElement::new, "text", "list-level-style-bullet"));
