@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * An a14:cpLocks element: the locking flags of a content part (noGrp, noSelect, noRot,
  * noChangeAspect, noMove, noResize, ...), kept as read and written back in the same order. Its
- * extLst child is not kept.
+ * extLst child is kept as raw XML.
  */
 public class ContentPartLockingElement extends PropertiesElementBase
 {

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * An a:graphicFrameLocks element: the locking flags of a graphic frame (noGrp, noDrilldown,
  * noSelect, noChangeAspect, noMove, noResize), kept as read and written back in the same order.
- * Its extLst child is not kept.
+ * Its extLst child is kept as raw XML.
  */
 public class GraphicFrameLocks extends PropertiesElementBase
 {
