@@ -3,13 +3,14 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.EnumTable;
 
 /**
- * The orientations ("horz", "vert") and side directions ("l", "u", "r", "d") of the dir and orient
- * attributes. A name's code is its position in the table; a name the table does not hold parses
- * to -1, which formats back as null.
+ * The orientations ("horz", "vert") and directions ("l", "u", "r", "d", "lu", "ru", "ld", "rd") of
+ * the dir and orient attributes. A name's code is its position in the table; a name the table does
+ * not hold parses to -1, which formats back as null.
  */
 public final class DirectionConverter
 {
-	private static final EnumTable names = new EnumTable(new String[] { "horz", "vert", "l", "u", "r", "d" });
+	private static final EnumTable names = new EnumTable(new String[] { "horz", "vert", "l", "u", "r", "d", "lu",
+			"ru", "ld", "rd" });
 
 	private DirectionConverter()
 	{
