@@ -2,8 +2,8 @@ package com.aspose.slides.internal.fd;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.ft.BinaryReader;
-import com.aspose.slides.internal.ft.BinaryWriter;
+import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.internal.io.BinaryWriter;
 
 /**
  * Header of a compound (structured storage) file. The reading constructor and write() handle the

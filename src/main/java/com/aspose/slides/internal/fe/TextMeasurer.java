@@ -5,7 +5,7 @@ import com.aspose.slides.internal.dw.FontConversionContext;
 import com.aspose.slides.internal.dw.FontConverter;
 import com.aspose.slides.internal.fn.DrawingFont;
 import com.aspose.slides.internal.fn.Graphics;
-import com.aspose.slides.internal.fn.PointWrapper;
+import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.internal.fn.StringFormat;
 import com.aspose.slides.internal.fn.TextSize;
 import com.aspose.slides.internal.ms.Font;

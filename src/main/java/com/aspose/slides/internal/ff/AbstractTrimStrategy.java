@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.ff;
 
-import com.aspose.slides.internal.fm.Debug;
-import com.aspose.slides.internal.ga.TextBuilder;
+import com.aspose.slides.internal.diagnostics.Debug;
+import com.aspose.slides.internal.text.TextBuilder;
 import com.aspose.slides.ms.System.StringHelper;
 
 /// <summary>

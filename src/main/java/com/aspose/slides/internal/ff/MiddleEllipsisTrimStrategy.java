@@ -2,7 +2,7 @@ package com.aspose.slides.internal.ff;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.fe.ITextMeasurer;
-import com.aspose.slides.internal.fm.Debug;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.fn.LayoutSize;
 import com.aspose.slides.internal.fn.TextSize;
 import com.aspose.slides.internal.ms.Font;

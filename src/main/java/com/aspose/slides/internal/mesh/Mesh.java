@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.mesh;
 
-import com.aspose.slides.internal.fn.PointWrapper;
-import com.aspose.slides.internal.fo.Shape;
+import com.aspose.slides.internal.drawing.PointWrapper;
+import com.aspose.slides.internal.geometry.Shape;
 
 /// <summary>
 /// Represents mesh of a closed polygon.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.mesh;
 
-import com.aspose.slides.internal.l3.TypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.CommonUtils;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtils;

@@ -44,7 +44,7 @@ public class IccTransformConverter extends PixelConverter
 			catch (ColorTransformException ex)
 			{
 				// fall back to the default source profile
-				this.transform.addProfile(DefaultColorContexts.sourceDefault().toProfile());
+				this.transform.addProfile(DefaultColorContexts.sourceDefault().getProfile());
 			}
 		}
 		{
@@ -55,7 +55,7 @@ public class IccTransformConverter extends PixelConverter
 			catch (ColorTransformException ex)
 			{
 				// fall back to the default destination profile
-				this.transform.addProfile(DefaultColorContexts.destinationDefault().toProfile());
+				this.transform.addProfile(DefaultColorContexts.destinationDefault().getProfile());
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pixelconvert;
 
-import com.aspose.slides.internal.imaging.ImageDescriptor;
-import com.aspose.slides.internal.pixelformat.PixelFormat;
+import com.aspose.slides.internal.imaging.PixelFormat;
+import com.aspose.slides.internal.pixelpolicy.AlphaPolicy;
 import com.aspose.slides.ms.System.MathHelper;
 
 public class YCbCrPixelConverter extends PixelConverter {
@@ -9,8 +9,8 @@ public class YCbCrPixelConverter extends PixelConverter {
     private final int[] lookup = new int[2048];
 
     public YCbCrPixelConverter(int VALUE_INDEX_RGB, int VALUE_INDEX_A, int INDEX_STEP, PixelFormat INDEX_MODE,
-                               ImageDescriptor BYTES_PER_INDEX_STEP, PixelFormat INDEX_MODE2, int PIXELS_PER_CACHE) {
-        super(VALUE_INDEX_RGB, VALUE_INDEX_A, INDEX_STEP, INDEX_MODE, BYTES_PER_INDEX_STEP.getLayout(),
+                               AlphaPolicy BYTES_PER_INDEX_STEP, PixelFormat INDEX_MODE2, int PIXELS_PER_CACHE) {
+        super(VALUE_INDEX_RGB, VALUE_INDEX_A, INDEX_STEP, INDEX_MODE, BYTES_PER_INDEX_STEP.normalize(),
                 INDEX_MODE2, PIXELS_PER_CACHE);
         for (int i = 0; i <= 255; i++) {
             lookup[i] = toFixed(0.299) * i;
@@ -35,13 +35,13 @@ public class YCbCrPixelConverter extends PixelConverter {
 
     // Four-channel samples are turned into RGB, then into YCbCr through the fixed-point tables.
     @Override
-    protected void convert(byte[] source, int VALUE_RGB, int VALUE_A, int VALUE_INDEX_RGB, int VALUE_INDEX_A, byte[] cacheArray, int INDEX_RGB, int INDEX_A) {
+    protected void convertRows(byte[] source, int VALUE_RGB, int VALUE_A, int VALUE_INDEX_RGB, int VALUE_INDEX_A, byte[] cacheArray, int INDEX_RGB, int INDEX_A) {
         for (int i = 0; i < VALUE_INDEX_A; i++) {
-            // The source advances rowStride bytes per row and the output INDEX_A bytes per row.
-            int VALUE_INDEX_RGB2 = VALUE_RGB + rowStride * i;
+            // The source advances sourceStride bytes per row and the output INDEX_A bytes per row.
+            int VALUE_INDEX_RGB2 = VALUE_RGB + sourceStride * i;
             int INDEX_RGB2 = i * INDEX_A + INDEX_RGB;
             for (int index = 0; index < VALUE_INDEX_RGB; index++) {
-                int VALUE_INDEX_RGB3 = layout.getPixelStride() * index + VALUE_INDEX_RGB2;
+                int VALUE_INDEX_RGB3 = bitsPerPixel / 8 * index + VALUE_INDEX_RGB2;
 
                 // The double inversions cancel, so each channel is its byte times byte 3 / 255.
                 // For example, 200 with 128 gives 100.
