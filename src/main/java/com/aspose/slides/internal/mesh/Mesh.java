@@ -51,14 +51,14 @@ class Mesh {
     public Mesh(Shape shape) {
         this();
 
-        PointWrapper[] points = shape.getPoints();
-        PointList coords = new PointList(shape.getPoints().length);
+        PointWrapper[] points = shape.getPathPoints();
+        PointList coords = new PointList(shape.getPathPoints().length);
 
-        int total = shape.getPoints().length;
+        int total = shape.getPathPoints().length;
         for (int i = 0; i < total; i++) {
             coords.addPoint(new TexCoord(points[i].getX(), points[i].getY()));
         }
-        byte[] flags = shape.getBytes();
+        byte[] flags = shape.getPathTypes();
 
         // Fewer than three points leaves the empty but non-null collections from this().
         if (total >= 3) {

@@ -1,0 +1,78 @@
+package com.aspose.slides.internal.mesh;
+
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * Edges in insertion order; insertEdge instead keeps a list sorted by length (Edge.compareLength)
+ * sorted. The capacity is the room asked for, or the count when that is larger.
+ */
+final class EdgeList
+{
+	private final List<Edge> items;
+	private int capacity;
+
+	public EdgeList()
+	{
+		items = new List<Edge>();
+	}
+
+	public EdgeList(int capacity)
+	{
+		items = new List<Edge>(capacity);
+		this.capacity = capacity;
+	}
+
+	public int size()
+	{
+		return items.size();
+	}
+
+	public Edge getEdge(int index)
+	{
+		return items.get_Item(index);
+	}
+
+	public void addEdge(Edge value)
+	{
+		items.addItem(value);
+	}
+
+	/**
+	 * Inserts value after the edges that are not longer than it.
+	 */
+	public void insertEdge(Edge value)
+	{
+		int index = items.size();
+		while (index > 0 && items.get_Item(index - 1).compareLength(value) > 0)
+		{
+			index--;
+		}
+		items.add(index, value);
+	}
+
+	/**
+	 * Removes value (matched by reference) if it is in the list.
+	 */
+	public void removeEdge(Edge value)
+	{
+		for (int i = 0; i < items.size(); i++)
+		{
+			if (items.get_Item(i) == value)
+			{
+				items.remove(i);
+				return;
+			}
+		}
+	}
+
+	public int getCapacity()
+	{
+		return Math.max(capacity, items.size());
+	}
+
+	public void setCapacity(int value)
+	{
+		capacity = value;
+		items.ensureCapacity(value);
+	}
+}
