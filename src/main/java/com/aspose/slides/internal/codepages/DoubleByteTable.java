@@ -18,9 +18,18 @@ final class DoubleByteTable {
     static final DoubleByteTable escapeTable = new DoubleByteTable("EUC-KR", 0xA1, 0xA1, 0x7F);
 
     /**
-     * GBK: lead bytes 0x81..0xFE, each followed by a trail byte 0x40..0xFE.
+     * GBK as the Windows code page has it: lead bytes 0x81..0xFE, each followed by a trail byte
+     * 0x40..0xFE, and the single bytes 0x80 for U+20AC and 0xFF for U+F8F5 (as LeadByteDecoder
+     * reads them).
      */
     static final DoubleByteTable leadByteTable = new DoubleByteTable("GBK", 0x81, 0x40, 0xFF);
+
+    static {
+        leadByteTable.fromUnicode[0x20AC * 2] = 0;
+        leadByteTable.fromUnicode[0x20AC * 2 + 1] = (byte) 0x80;
+        leadByteTable.fromUnicode[0xF8F5 * 2] = 0;
+        leadByteTable.fromUnicode[0xF8F5 * 2 + 1] = (byte) 0xFF;
+    }
 
     final char[] toUnicode = new char[0x10000];
     final byte[] fromUnicode = new byte[0x20000];

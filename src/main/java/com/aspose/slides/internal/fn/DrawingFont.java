@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fn;
 
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.fontbox.afm.FontMetrics;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 /**
@@ -11,12 +11,12 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 public class DrawingFont {
     private final String name;
     private final float size;
-    private final PDType1Font metrics;
+    private final FontMetrics metrics;
 
     public DrawingFont(String name, float size, int style) {
         this.name = name;
         this.size = size;
-        this.metrics = new PDType1Font(standardFont(name, style));
+        this.metrics = Standard14Fonts.getAFM(standardFont(name, style).getName());
     }
 
     private static Standard14Fonts.FontName standardFont(String name, int style) {
@@ -44,9 +44,9 @@ public class DrawingFont {
     }
 
     /**
-     * The metrics in font units (1000 to the em).
+     * The standard font's metrics, in font units (1000 to the em).
      */
-    public final PDType1Font getMetrics() {
+    public final FontMetrics getMetrics() {
         return metrics;
     }
 }

@@ -3,8 +3,7 @@ package com.aspose.slides.internal.fn;
 import com.aspose.slides.internal.drawing.PointWrapper;
 import com.aspose.slides.ms.System.IDisposable;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import org.apache.pdfbox.pdmodel.font.encoding.GlyphList;
 
 /**
  * A drawing surface over a raster of pixels; here it measures strings.
@@ -42,20 +41,12 @@ public class Graphics implements IDisposable {
         }
         float scale = font.getSize() / 1000f;
         float width = 0;
-        try {
-            for (int i = 0; i < text.length(); i++) {
-                String glyph = String.valueOf(text.charAt(i));
-                try {
-                    width += font.getMetrics().getStringWidth(glyph);
-                } catch (IllegalArgumentException noGlyph) {
-                    width += font.getMetrics().getAverageFontWidth();
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        for (int i = 0; i < text.length(); i++) {
+            String glyph = GlyphList.getAdobeGlyphList().codePointToName(text.charAt(i));
+            float advance = font.getMetrics().getCharacterWidth(glyph);
+            width += advance > 0 ? advance : font.getMetrics().getAverageCharacterWidth();
         }
-        float height = font.getMetrics().getFontDescriptor().getAscent()
-                - font.getMetrics().getFontDescriptor().getDescent();
+        float height = font.getMetrics().getAscender() - font.getMetrics().getDescender();
         return new TextSize(width * scale, height * scale);
     }
 
