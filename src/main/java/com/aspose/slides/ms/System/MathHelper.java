@@ -47,11 +47,27 @@ public class MathHelper {
         return Math.min(a, b);
     }
 
+    public static double max(double a, double b) {
+        return Math.max(a, b);
+    }
+
+    public static float min(float a, float b) {
+        return Math.min(a, b);
+    }
+
+    public static float max(float a, float b) {
+        return Math.max(a, b);
+    }
+
     public static double maxDouble(double a, double b) {
         return Math.max(a, b);
     }
 
     public static float abs(float value) {
+        return Math.abs(value);
+    }
+
+    public static double abs(double value) {
         return Math.abs(value);
     }
 
