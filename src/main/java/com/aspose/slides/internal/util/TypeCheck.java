@@ -33,4 +33,12 @@ public class TypeCheck {
     public static <T> T as(Object value, Class<T> type) {
         return type.isInstance(value) ? type.cast(value) : null;
     }
+
+    /**
+     * Converts value, of the .NET type with typeCode (13 Single, 14 Double), to int as
+     * Convert.ToInt32 does: to the nearest whole number, halves to the even one.
+     */
+    public static int roundToInt(double value, int typeCode) {
+        return (int) Math.rint(value);
+    }
 }
