@@ -3,7 +3,7 @@ package com.aspose.slides.internal.mesh;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.CommonUtils;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathUtils;
+import com.aspose.slides.ms.System.MathHelper;
 
 import java.util.Iterator;
 
@@ -155,10 +155,10 @@ public final class Rasterizer
 
 				// The box is clamped to the target, e.g. x spanning -5..20 on a 16-wide target
 				// scans 0..15.
-				Vector2 topLeft = new Vector2(MathUtils.max(0f, Geometry.min(p0.getWidth(), p1.getWidth(), p2.getWidth())),
-						MathUtils.max(0f, Geometry.min(p0.getHeight(), p1.getHeight(), p2.getHeight())));
-				Vector2 bottomRight = new Vector2(MathUtils.min(size.getWidth() - 1, Geometry.max(p0.getWidth(), p1.getWidth(), p2.getWidth())),
-						MathUtils.min(size.getHeight() - 1, Geometry.max(p0.getHeight(), p1.getHeight(), p2.getHeight())));
+				Vector2 topLeft = new Vector2(MathHelper.max(0f, Geometry.min(p0.getWidth(), p1.getWidth(), p2.getWidth())),
+						MathHelper.max(0f, Geometry.min(p0.getHeight(), p1.getHeight(), p2.getHeight())));
+				Vector2 bottomRight = new Vector2(MathHelper.min(size.getWidth() - 1, Geometry.max(p0.getWidth(), p1.getWidth(), p2.getWidth())),
+						MathHelper.min(size.getHeight() - 1, Geometry.max(p0.getHeight(), p1.getHeight(), p2.getHeight())));
 
 				Size pixel = new Size();
 

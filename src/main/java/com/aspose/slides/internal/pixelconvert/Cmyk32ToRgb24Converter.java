@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pixelconvert;
 
 import com.aspose.slides.internal.imaging.PixelFormat;
 import com.aspose.slides.internal.pixelpolicy.AlphaPolicy;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.ms.System.MathHelper;
 
 /**
  * Converts 4-byte C, M, Y, K pixels to three bytes per pixel. The output is written in Y-derived,
@@ -40,9 +40,9 @@ public class Cmyk32ToRgb24Converter extends PixelConverter
 				// The double complement cancels, so tmpK is K / 255 and each output is channel * K
 				// / 255. For example, C = M = Y = 255 with K = 51 gives 51.
 				double tmpK = 1.0 - (1.0 - (clrK / 255.0));
-				dest[dstIndex++] = (byte) (int) MathFunctions.max(0.0, MathFunctions.min(255.0, (1.0 - (1.0 - (y / 255.0))) * 255.0 * tmpK));
-				dest[dstIndex++] = (byte) (int) MathFunctions.max(0.0, MathFunctions.min(255.0, (1.0 - (1.0 - (m / 255.0))) * 255.0 * tmpK));
-				dest[dstIndex++] = (byte) (int) MathFunctions.max(0.0, MathFunctions.min(255.0, (1.0 - tc) * 255.0 * tmpK));
+				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - (y / 255.0))) * 255.0 * tmpK));
+				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - (m / 255.0))) * 255.0 * tmpK));
+				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - tc) * 255.0 * tmpK));
 			}
 			srcOffset = srcOffset + this.sourceStride;
 		}

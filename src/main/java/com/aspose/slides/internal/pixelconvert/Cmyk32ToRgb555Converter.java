@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pixelconvert;
 
 import com.aspose.slides.internal.imaging.PixelFormat;
 import com.aspose.slides.internal.pixelpolicy.AlphaPolicy;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.ms.System.MathHelper;
 
 /**
  * Converts 4-byte C, M, Y, K pixels to 16-bit 5-5-5 values, two bytes per pixel. Bit 15 is always
@@ -37,9 +37,9 @@ public class Cmyk32ToRgb555Converter extends PixelConverter
 				// channel * K / 255. For example, C = 255 with K = 255 gives 255, and with K = 0
 				// it gives 0.
 				double k = 1.0 - (1.0 - (((int) src[(srcPosition + 3)] & 0xFF) / 255.0));
-				byte r8 = (byte) (int) MathFunctions.max(0.0, MathFunctions.min(255.0, (1.0 - c) * 255.0 * k));
-				byte g8 = (byte) (int) MathFunctions.max(0.0, MathFunctions.min(255.0, (1.0 - m) * 255.0 * k));
-				byte b8 = (byte) (int) MathFunctions.max(0.0, MathFunctions.min(
+				byte r8 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - c) * 255.0 * k));
+				byte g8 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - m) * 255.0 * k));
+				byte b8 = (byte) (int) MathHelper.max(0.0, MathHelper.min(
 						255.0, (1.0 - (1.0 - y / 255.0)) * 255.0 * k));
 				// scale 0..255 down to 0..31
 				int b5 = (int) (((int) b8 & 0xFF) / 8.225806451612904 + 0.5) & 0x1F;

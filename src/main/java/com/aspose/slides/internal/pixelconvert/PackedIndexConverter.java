@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging.PixelFormat;
 import com.aspose.slides.internal.palette.Palette;
 import com.aspose.slides.internal.pixelpolicy.AlphaPolicy;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.ms.System.MathHelper;
 
 /**
  * Base class for converters that pack several palette indices into each destination byte. It
@@ -50,7 +50,7 @@ public abstract class PackedIndexConverter extends PixelConverter
 		this.palette = destinationPalette;
 		// For example, 4-bit indices give indexMask 15, pixelsPerByte 2 and resetShift 4, the
 		// shift of the first index in a byte.
-		this.indexMask = (int) MathFunctions.pow(2.0, this.bitsPerIndex) - 1;
+		this.indexMask = (int) MathHelper.pow(2.0, this.bitsPerIndex) - 1;
 		this.pixelsPerGroup = pixelsPerGroup;
 		this.pixelsPerByte = 8 / this.bitsPerIndex;
 		this.pixelsPerLine = this.bitsPerPixel / this.bitsPerIndex;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pixelconvert;
 
 import com.aspose.slides.internal.imaging.PixelFormat;
 import com.aspose.slides.internal.pixelpolicy.AlphaPolicy;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.ms.System.MathHelper;
 
 /**
  * Converts 4-byte R, G, B pixels to 4-byte C, M, Y, K, skipping the fourth source byte. K is the
@@ -37,10 +37,10 @@ public class RgbToCmykConverter extends PixelConverter
 				double c = (1.0 - (((int) r8 & 0xFF) / 255.0));
 				double m = (1.0 - (((int) g8 & 0xFF) / 255.0));
 				double y = (1.0 - (((int) b8 & 0xFF) / 255.0));
-				double k = MathFunctions.min(MathFunctions.min(MathFunctions.min(1.0, c), m), y);
+				double k = MathHelper.min(MathHelper.min(MathHelper.min(1.0, c), m), y);
 				// Only pure black reaches this branch, because the next possible k is 254/255,
 				// which is 0.0039 from 1. Zeroing C, M and Y avoids dividing by 1 - k = 0.
-				if (MathFunctions.abs(k - 1.0) < 0.001)
+				if (MathHelper.abs(k - 1.0) < 0.001)
 				{
 					c = 0.0;
 					m = 0.0;
@@ -57,10 +57,10 @@ public class RgbToCmykConverter extends PixelConverter
 				}
 				// Values are clamped to 0..255 before the byte cast, which keeps the low 8 bits,
 				// so 255 is stored as 0xFF.
-				dest[dstIndex++] = (byte) MathFunctions.max(0.0, MathFunctions.min(255.0, 255 * c));
-				dest[dstIndex++] = (byte) MathFunctions.max(0.0, MathFunctions.min(255.0, 255 * m));
-				dest[dstIndex++] = (byte) MathFunctions.max(0.0, MathFunctions.min(255.0, 255 * y));
-				dest[dstIndex++] = (byte) MathFunctions.max(0.0, MathFunctions.min(255.0, 255 * k));
+				dest[dstIndex++] = (byte) MathHelper.max(0.0, MathHelper.min(255.0, 255 * c));
+				dest[dstIndex++] = (byte) MathHelper.max(0.0, MathHelper.min(255.0, 255 * m));
+				dest[dstIndex++] = (byte) MathHelper.max(0.0, MathHelper.min(255.0, 255 * y));
+				dest[dstIndex++] = (byte) MathHelper.max(0.0, MathHelper.min(255.0, 255 * k));
 			}
 		}
 	}
