@@ -124,7 +124,7 @@ public class DatabaseNameElement extends ElementBase
 			return;
 		}
 
-		for (;reader.isReadable(); )
+		for (;reader.read(); )
 		{
 			while (true)
 			{
@@ -223,7 +223,7 @@ public class DatabaseNameElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement createChild(String name)
+			public ChildElement create(String name)
 			{
 				return DatabaseNameElement.this.createChild(name);
 			}

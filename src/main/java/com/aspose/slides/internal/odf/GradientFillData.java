@@ -108,7 +108,7 @@ public class GradientFillData extends ElementBase
         shadeAdder = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public OdfNumberItem addNumber(String name)
+            public OdfNumberItem create(String name)
             {
                 return addShadeProperties(name);
             }
@@ -173,7 +173,7 @@ public class GradientFillData extends ElementBase
                         break;
 
                     default:
-                        switch (table.indexOf(resolveAttributeName(reader)))
+                        switch (table.indexOf(resolveQualifiedName(reader)))
                         {
                             case 4:
                                 flip = TileFlipMode.parse(reader.getValue());

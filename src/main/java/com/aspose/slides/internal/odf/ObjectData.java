@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlnames.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -77,7 +77,7 @@ public class ObjectData extends OpenXmlElementBase
 						control = (NamedShapeElement)(new NamedShapeElement(r));
 						break;
 					default:
-						anyElement = (ElementBase)(new ElementBase(r));
+						anyElement = new AnyElementData(r);
 						break;
 				}
 			}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.names.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -150,7 +150,7 @@ public class OleObjectElement extends OpenXmlElementBase {
                     // moves past them.
                     break;
                 }
-            } while (!reader.isEndOfData());
+            } while (!reader.isEof());
         }
     }
 

@@ -5,16 +5,16 @@ package com.aspose.slides.internal.odf;
  * and dropped.
  */
 public class OutlineIdElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:id", "text:outline-level" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:id", "text:outline-level" });
     private String idValue;
     private long outlineLevel;
 
     public OutlineIdElement() {
-        initialize();
+        init();
     }
 
     public OutlineIdElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
@@ -93,10 +93,10 @@ public class OutlineIdElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                 // Child elements are skipped whole. The inner loop then checks the node the reader
                 // stopped on without reading again.
-                wrappedReader3.advance();
+                wrappedReader3.skip();
                 com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isFinished();
+                boolean t1Value = wrappedReader4.isEof();
                 if (t1Value) {
                     break;
                 }

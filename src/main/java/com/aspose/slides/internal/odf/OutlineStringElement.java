@@ -5,16 +5,16 @@ package com.aspose.slides.internal.odf;
  * not kept.
  */
 public class OutlineStringElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:string-value", "text:outline-level" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:string-value", "text:outline-level" });
     private String stringValue;
     private long outlineLevel;
 
     public OutlineStringElement() {
-        initialize();
+        init();
     }
 
     public OutlineStringElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
@@ -94,10 +94,10 @@ public class OutlineStringElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                 // Child elements are skipped whole. The reader then sits on the next node, which
                 // the inner loop inspects without another read.
-                wrappedReader3.advance();
+                wrappedReader3.skip();
                 com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isFinished();
+                boolean t1Value = wrappedReader4.isEof();
                 if (t1Value) {
                     break;
                 }

@@ -4,15 +4,15 @@ package com.aspose.slides.internal.odf;
  * Element holding one text:id attribute. Any content or child elements are read past and dropped.
  */
 public class ReferenceIdElement extends OpenXmlElementBase {
-    private static final com.aspose.slides.internal.common.AttributeNameTable attributeNames = new com.aspose.slides.internal.common.AttributeNameTable(new String[] { "text:id" });
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(new String[] { "text:id" });
     private String idValue;
 
     public ReferenceIdElement() {
-        initialize();
+        init();
     }
 
     public ReferenceIdElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        load(reader);
+        parseFrom(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader r) {
@@ -86,7 +86,7 @@ public class ReferenceIdElement extends OpenXmlElementBase {
                 wrappedReader3.advance();
                 com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isFinished();
+                boolean t1Value = wrappedReader4.isEof();
                 if (t1Value) {
                     break;
                 }

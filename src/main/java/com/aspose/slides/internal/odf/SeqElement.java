@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.TypeHelper;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -160,7 +160,7 @@ public class SeqElement extends ElementBase // CT_SeqElementData
 			int index = names.indexOf(reader.getAttributeLocalName());
 			// Names that are not known attributes are retried with the normalized name
 			if (index < 11 || index > 30)
-				index = names.indexOf(getNormalizedName(reader));
+				index = names.indexOf(resolveQualifiedName(reader));
 			// Indices outside 11-30, including child element names 0-10, match no case, so that
 			// attribute is ignored.
 			switch (index)

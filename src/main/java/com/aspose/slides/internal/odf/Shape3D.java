@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
@@ -171,7 +171,7 @@ public class Shape3D extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveAttributeName(reader)))
+            switch (attrNames.indexOf(resolveQualifiedName(reader)))
             {
                 case 5:
                     depth = XmlConvert.toDouble(reader.getAttributeValue()) / 12700d;

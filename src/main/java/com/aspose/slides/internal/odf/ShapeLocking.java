@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.common.AttributeNameTable;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -180,7 +180,7 @@ public class ShapeLocking extends ElementBase
             }
 
             // Unknown local name: retry with the resolved attribute name
-            switch (attrNames.indexOf(resolveAttributeName(reader))) {
+            switch (attrNames.indexOf(resolveQualifiedName(reader))) {
                 case 1: {
                     noGrp = XmlConvert.toBoolean(reader.getAttributeValue());
                     continue;
