@@ -1,30 +1,68 @@
 package com.aspose.slides.internal.drawing;
 
+import android.graphics.PointF;
+
 /**
- * A point with float coordinates, in the manner of .NET's PointF. A value type: copy() returns an
- * independent instance.
+ * A point with float coordinates, used as a value (as .NET's PointF): copy or copyTo before
+ * keeping one that someone else holds.
  */
 public class PointWrapper {
-    /** The point (0, 0). */
-    public static final PointWrapper EMPTY = new PointWrapper(0f, 0f);
+    /** The point (0, 0); never change it, copy it. */
+    public static final PointWrapper EMPTY = new PointWrapper();
 
-    private final float x;
-    private final float y;
+    private float x;
+    private float y;
+
+    public PointWrapper() {
+    }
 
     public PointWrapper(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    public final float getX() {
+    public float getX() {
         return x;
     }
 
-    public final float getY() {
+    public void setX(float value) {
+        x = value;
+    }
+
+    public float getY() {
         return y;
     }
 
-    public final PointWrapper copy() {
+    public void setY(float value) {
+        y = value;
+    }
+
+    public PointWrapper copy() {
         return new PointWrapper(x, y);
+    }
+
+    /** Sets target to this point. */
+    public void copyTo(PointWrapper target) {
+        target.x = x;
+        target.y = y;
+    }
+
+    /** The same point as Android's PointF. */
+    public static PointF toPointF(PointWrapper point) {
+        return new PointF(point.x, point.y);
+    }
+
+    public static PointWrapper fromPointF(PointF point) {
+        return new PointWrapper(point.x, point.y);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PointWrapper && ((PointWrapper) obj).x == x && ((PointWrapper) obj).y == y;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(x) * 31 + Float.hashCode(y);
     }
 }

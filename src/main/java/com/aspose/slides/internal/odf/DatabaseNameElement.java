@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.Operators;
+import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -74,7 +74,7 @@ public class DatabaseNameElement extends ElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 1:
 					tableName = reader.getValue();
@@ -135,7 +135,7 @@ public class DatabaseNameElement extends ElementBase
 
 				if (reader.getNodeType() == 1)
 				{
-					if (attributeNames.indexOf(reader.getName()) == 0)
+					if (attributeNames.indexOf(reader.getLocalName()) == 0)
 					{
 						// No read() follows this; the reader is left where the LinkElement
 						// constructor stops.

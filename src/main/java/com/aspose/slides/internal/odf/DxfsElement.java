@@ -109,7 +109,7 @@ public class DxfsElement extends OpenXmlElementBase {
         // count of 4294967295 is therefore also left out.
         if ((count & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
-            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32String(count));
+            writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt32(count));
         }
         Iterator<DxfElement> iterator = dxfs.iterator();
         try {
@@ -118,7 +118,7 @@ public class DxfsElement extends OpenXmlElementBase {
             }
         } finally {
             // The iterator is disposed even when writing a child throws.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.common.Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

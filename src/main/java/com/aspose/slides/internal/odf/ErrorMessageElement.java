@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.Operators;
+import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -48,7 +48,7 @@ public class ErrorMessageElement extends ElementBase {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 1:
                 {
@@ -131,7 +131,7 @@ public class ErrorMessageElement extends ElementBase {
 
                 // After a paragraph is parsed, break lets moveToNextChild advance. After
                 // skipElement the loop re-examines the node the reader now sits on.
-                if (attributeNames.indexOf(reader.getName()) == 0)
+                if (attributeNames.indexOf(reader.getLocalName()) == 0)
                 {
                     paragraphs.addItem(new OdfTextContainer(reader));
                     break;

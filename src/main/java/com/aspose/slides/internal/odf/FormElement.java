@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.Operators;
+import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -97,7 +97,7 @@ public class FormElement extends OpenXmlElementBase {
                 continue;
             }
 
-            switch (controlTypes.getIndex(reader.getAttributeLocalName())) {
+            switch (controlTypes.getIndex(reader.getName())) {
             case 8:
                 name = reader.getValue();
                 break;
@@ -167,7 +167,7 @@ public class FormElement extends OpenXmlElementBase {
                     break;
                 }
 
-                int nameIndex = controlTypes.getIndex(reader.getName());
+                int nameIndex = controlTypes.getIndex(reader.getLocalName());
 
                 switch (nameIndex) {
                 case 0:

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.fo;
@@ -208,7 +208,7 @@ public class MasterStylesElement extends ElementBase
 		childFactory = new ChildElement.ElementFactory()
 		{
 			@Override
-			public ChildElement invoke(String name)
+			public ChildElement create(String name)
 			{
 				// Going through addChild means every child the factory creates lands in this
 				// element's list.

@@ -59,7 +59,7 @@ public class RectInsets extends OpenXmlElementBase {
                     {
                         // For example, l="91440" gives 91.44, while l="91.44%" gives the same
                         // 91.44.
-                        left = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        left = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -70,7 +70,7 @@ public class RectInsets extends OpenXmlElementBase {
                 case 1:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        top = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        top = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -81,7 +81,7 @@ public class RectInsets extends OpenXmlElementBase {
                 case 2:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        right = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        right = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -92,7 +92,7 @@ public class RectInsets extends OpenXmlElementBase {
                 case 3:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                     {
-                        bottom = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                        bottom = XmlConvert.parseFloat(reader.getValue()) / 1000;
                     }
                     else
                     {
@@ -111,7 +111,7 @@ public class RectInsets extends OpenXmlElementBase {
                             }
                             else
                             {
-                                left = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                left = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
 
                             break;
@@ -122,7 +122,7 @@ public class RectInsets extends OpenXmlElementBase {
                             }
                             else
                             {
-                                top = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                top = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
 
                             break;
@@ -133,14 +133,14 @@ public class RectInsets extends OpenXmlElementBase {
                             }
                             else
                             {
-                                right = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                right = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
 
                             break;
                         case 3:
                             if (reader.getValue().charAt(reader.getValue().length() - 1) != '%')
                             {
-                                bottom = XmlConvert.parseDouble(reader.getValue()) / 1000;
+                                bottom = XmlConvert.parseFloat(reader.getValue()) / 1000;
                             }
                             else
                             {
@@ -215,16 +215,16 @@ public class RectInsets extends OpenXmlElementBase {
         // Without percent mode the value is multiplied by 1000 and rounded. For example, 91.4404
         // is written as 91440, so precision beyond three decimals is lost.
         if (left != 0)
-            writer.writeAttributeString("l", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(left), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(left * 1000), 14)));
+            writer.writeAttributeString("l", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(left), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(left * 1000), 14)));
 
         if (top != 0)
-            writer.writeAttributeString("t", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(top), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(top * 1000), 14)));
+            writer.writeAttributeString("t", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(top), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(top * 1000), 14)));
 
         if (right != 0)
-            writer.writeAttributeString("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(right), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(right * 1000), 14)));
+            writer.writeAttributeString("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(right), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(right * 1000), 14)));
 
         if (bottom != 0)
-            writer.writeAttributeString("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bottom), "%") : XmlConvert.formatString(TypeCheck.formatNumber(MathHelper.round(bottom * 1000), 14)));
+            writer.writeAttributeString("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bottom), "%") : XmlConvert.toString(TypeCheck.formatNumber(MathHelper.round(bottom * 1000), 14)));
 
         writer.writeEndElement();
     }

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A text:index-body element: the generated title and entries of an index or table of contents. Its
+ * content is kept as raw XML ({@link RawXmlElement}).
+ */
+public class IndexBody extends RawXmlElement
+{
+	public IndexBody()
+	{
+	}
+
+	public IndexBody(XmlReader reader)
+	{
+		super(reader);
+	}
+}
