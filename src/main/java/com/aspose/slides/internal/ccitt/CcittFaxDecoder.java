@@ -18,7 +18,7 @@ import com.aspose.slides.internal.faxcodec.HuffmanCode;
 import com.aspose.slides.internal.faxcodec.LookupResult;
 import com.aspose.slides.internal.faxcodec.RowBuffer;
 import com.aspose.slides.internal.faxtables.HuffmanTables;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.IntegerHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -102,7 +102,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                 default:
                     throw new DecoderException(
                             StringHelper.concat("The compression ",
-                                    EnumHelper.getName(CompressionType.class, decoder.getCompressionType()),
+                                    EnumBase.getName(CompressionType.class, decoder.getCompressionType()),
                                     " is not supported"));
             }
         }

@@ -1,20 +1,28 @@
 package com.aspose.slides.internal.compression;
 
+import com.aspose.slides.ms.System.EnumBase;
+
 /**
- * TIFF compression values.
+ * TIFF compression values, registered so that their names can be looked up.
  */
-public final class CompressionType {
+public final class CompressionType extends EnumBase {
     private CompressionType() {
     }
 
-    public static final int None = 1;
-    public static final int CcittRle = 2;
-    public static final int CcittFax3 = 3;
-    public static final int CcittFax4 = 4;
-    public static final int Lzw = 5;
-    public static final int OJpeg = 6;
-    public static final int Jpeg = 7;
-    public static final int AdobeDeflate = 8;
-    public static final int PackBits = 32773;
-    public static final int Deflate = 32946;
+    static {
+        EnumBase.register(new EnumBase.Definition(CompressionType.class, Integer.class) {
+            {
+                addConstant("None", 1L);
+                addConstant("CcittRle", 2L);
+                addConstant("CcittFax3", 3L);
+                addConstant("CcittFax4", 4L);
+                addConstant("Lzw", 5L);
+                addConstant("OJpeg", 6L);
+                addConstant("Jpeg", 7L);
+                addConstant("AdobeDeflate", 8L);
+                addConstant("PackBits", 32773L);
+                addConstant("Deflate", 32946L);
+            }
+        });
+    }
 }

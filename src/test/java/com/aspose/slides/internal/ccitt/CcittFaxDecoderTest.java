@@ -104,12 +104,17 @@ public class CcittFaxDecoderTest {
         assertArrayEquals(new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0},
                 decode(3, 1, new StripParams(2, 0), coded, 8, 2));
 
-        for (long[] unsupported : new long[][]{{3, 2}, {5, 0}}) {
-            try {
-                decode((int) unsupported[0], unsupported[1], null, coded, 8, 2);
-                fail();
-            } catch (DecoderException expected) {
-            }
+        try {
+            decode(3, 2, null, coded, 8, 2);
+            fail();
+        } catch (DecoderException expected) {
+            assertTrue(expected.getMessage().startsWith("Uncompressed mode"));
+        }
+        try {
+            decode(5, 0, null, coded, 8, 2);
+            fail();
+        } catch (DecoderException expected) {
+            assertTrue(expected.getMessage().equals("The compression Lzw is not supported"));
         }
     }
 }
