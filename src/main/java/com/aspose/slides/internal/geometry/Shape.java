@@ -52,6 +52,49 @@ public class Shape {
         this.figureStarted = true;
     }
 
+    /**
+     * Adds an arc of the ellipse that fills the rectangle x, y, width, height, from startAngle
+     * through sweepAngle, in degrees clockwise from the positive x axis (y pointing down), as
+     * cubic Beziers of at most 90 degrees each, joined to the open figure as addLine is.
+     */
+    public final void addArc(float x, float y, float width, float height, float startAngle, float sweepAngle) {
+        java.awt.geom.Arc2D arc = new java.awt.geom.Arc2D.Float(x, y, width, height, -startAngle, -sweepAngle,
+                java.awt.geom.Arc2D.OPEN);
+        float[] coords = new float[6];
+        for (java.awt.geom.PathIterator it = arc.getPathIterator(null); !it.isDone(); it.next()) {
+            int segment = it.currentSegment(coords);
+            if (segment == java.awt.geom.PathIterator.SEG_MOVETO) {
+                startSegment(coords[0], coords[1]);
+            } else if (segment == java.awt.geom.PathIterator.SEG_CUBICTO) {
+                addPoint(coords[0], coords[1], (byte) 3);
+                addPoint(coords[2], coords[3], (byte) 3);
+                addPoint(coords[4], coords[5], (byte) 3);
+            }
+        }
+    }
+
+    /** The path as a java.awt path. */
+    public final java.awt.geom.Path2D toPath2D() {
+        java.awt.geom.Path2D.Float path = new java.awt.geom.Path2D.Float();
+        for (int i = 0; i < this.points.size(); i++) {
+            PointWrapper point = this.points.get_Item(i);
+            int type = this.types.get_Item(i) & 0x7F;
+            if (type == 0) {
+                path.moveTo(point.getX(), point.getY());
+            } else if (type == 1) {
+                path.lineTo(point.getX(), point.getY());
+            } else {
+                PointWrapper second = this.points.get_Item(i + 1);
+                PointWrapper end = this.points.get_Item(i + 2);
+                path.curveTo(point.getX(), point.getY(), second.getX(), second.getY(), end.getX(), end.getY());
+                i += 2;
+            }
+            if ((this.types.get_Item(i) & 0x80) != 0)
+                path.closePath();
+        }
+        return path;
+    }
+
     private void startSegment(float x, float y) {
         if (this.figureStarted) {
             addPoint(x, y, (byte) 0);
