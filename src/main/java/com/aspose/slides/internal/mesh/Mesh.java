@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.mesh;
 
-import com.aspose.slides.internal.fn.PointWrapper;
-import com.aspose.slides.internal.fo.Shape;
+import com.aspose.slides.internal.drawing.PointWrapper;
+import com.aspose.slides.internal.geometry.Shape;
 
 /// <summary>
 /// Represents mesh of a closed polygon.
@@ -51,14 +51,14 @@ class Mesh {
     public Mesh(Shape shape) {
         this();
 
-        PointWrapper[] points = shape.getPoints();
-        PointList coords = new PointList(shape.getPoints().length);
+        PointWrapper[] points = shape.getPathPoints();
+        PointList coords = new PointList(shape.getPathPoints().length);
 
-        int total = shape.getPoints().length;
+        int total = shape.getPathPoints().length;
         for (int i = 0; i < total; i++) {
             coords.addPoint(new TexCoord(points[i].getX(), points[i].getY()));
         }
-        byte[] flags = shape.getBytes();
+        byte[] flags = shape.getPathTypes();
 
         // Fewer than three points leaves the empty but non-null collections from this().
         if (total >= 3) {

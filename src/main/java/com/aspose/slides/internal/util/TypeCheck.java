@@ -127,6 +127,8 @@ public class TypeCheck {
     /** The same as {@link #castToInt32(double, int)}. */
     public static int castToInt(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
     /** The same as {@link #castToInt32(double, int)}. */
+    public static int roundToInt(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
+    /** The same as {@link #castToInt32(double, int)}. */
     public static int toInt(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
     /** The same as {@link #castToInt32(double, int)}. */
     public static int toInt32(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
