@@ -40,7 +40,7 @@ public class ActiveXOcxProperties extends OpenXmlElementBase
     {
         addOcxPrDelegate = new OcxPr.AddOcxPrDelegate()
         {
-            public OcxPr create()
+            public OcxPr createOcxPr()
             {
                 return addOcxPr();
             }

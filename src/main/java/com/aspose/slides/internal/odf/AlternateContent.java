@@ -1,18 +1,18 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.serialization.NamespaceSupport;
+import com.aspose.slides.internal.paths.NamespaceUris;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.Xml.IElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds at most one Choice control and one Fallback control for a control element.
  */
 public class AlternateContent extends OpenXmlElementBase {
-    public ControlElementParser.Creator addFallback;
-    public ControlElementParser.Creator addChoice;
-    public ControlElementParser.Setter setFallback;
-    public ControlElementParser.Setter setChoice;
+    public ControlElementParser.ControlFactory addFallback;
+    public ControlElementParser.ControlFactory addChoice;
+    public ControlElementParser.ControlSetter setFallback;
+    public ControlElementParser.ControlSetter setChoice;
     private ControlElementParser _fallback;
     private ControlElementParser _choice;
 
@@ -20,7 +20,7 @@ public class AlternateContent extends OpenXmlElementBase {
         init();
     }
 
-    AlternateContent(IElement root) {
+    AlternateContent(XmlReader root) {
         parseFrom(root);
     }
 
@@ -56,9 +56,9 @@ public class AlternateContent extends OpenXmlElementBase {
 
     @Override
     protected void initDelegates() {
-        addFallback = new ControlElementParser.Creator() {
+        addFallback = new ControlElementParser.ControlFactory() {
             @Override
-            public ControlElementParser invoke() {
+            public ControlElementParser create() {
                 return AlternateContent.this.createFallback();
             }
 
@@ -68,15 +68,15 @@ public class AlternateContent extends OpenXmlElementBase {
             }
         };
         // The setter delegates carry only an id and add no invoke of their own.
-        setFallback = new ControlElementParser.Setter() {
+        setFallback = new ControlElementParser.ControlSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.SetFallbackInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ControlElementData)";
             }
         };
-        addChoice = new ControlElementParser.Creator() {
+        addChoice = new ControlElementParser.ControlFactory() {
             @Override
-            public ControlElementParser invoke() {
+            public ControlElementParser create() {
                 return AlternateContent.this.createChoice();
             }
 
@@ -85,7 +85,7 @@ public class AlternateContent extends OpenXmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.AddChoice_vInternal()";
             }
         };
-        setChoice = new ControlElementParser.Setter() {
+        setChoice = new ControlElementParser.ControlSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_ControlElementData.SetChoice_vInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ControlElementData)";
@@ -98,10 +98,10 @@ public class AlternateContent extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(IElement root) {
+    protected void readElement(XmlReader root) {
         // A "v"-prefixed element becomes the choice only while the VML namespace is supported. Any
         // other element becomes the fallback.
-        if (NamespaceSupport.instance.isSupported("urn:schemas-microsoft-com:vml")
+        if (NamespaceUris.supported.contains("urn:schemas-microsoft-com:vml")
                 && "v".equals(root.getPrefix())) {
             _choice = new ControlElementParser(root);
         } else {

@@ -196,7 +196,7 @@ public class AlternateContent2 extends OpenXmlElementBase
 		choiceAdder = new ChoiceElementData.ElementFactory()
 		{
 			@Override
-			public ChoiceElementData invoke()
+			public ChoiceElementData create()
 			{
 				return createChoice();
 			}
@@ -223,7 +223,7 @@ public class AlternateContent2 extends OpenXmlElementBase
 		fallbackAdder = new FallbackElementData.ElementFactory()
 		{
 			@Override
-			public FallbackElementData invoke()
+			public FallbackElementData create()
 			{
 				return createFallback();
 			}

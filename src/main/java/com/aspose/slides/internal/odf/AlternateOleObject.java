@@ -11,10 +11,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * written only when a choice exists.
  */
 public class AlternateOleObject extends OpenXmlElementBase {
-   public OleObjectData.OleObjectCreator fallbackFactory;
-   public OleObjectData.OleObjectCreator choiceFactory;
-   public OleObjectData.PicSetter fallbackSetter;
-   public OleObjectData.PicSetter choiceSetter;
+   public OleObjectData.OleObjectFactory fallbackFactory;
+   public OleObjectData.OleObjectFactory choiceFactory;
+   public OleObjectData.OleObjectSetter fallbackSetter;
+   public OleObjectData.OleObjectSetter choiceSetter;
    private OleObjectData fallback;
    private OleObjectData choice;
 
@@ -98,7 +98,7 @@ public class AlternateOleObject extends OpenXmlElementBase {
 
    @Override
    protected void initDelegates() {
-      this.fallbackFactory = new OleObjectData.OleObjectCreator() {
+      this.fallbackFactory = new OleObjectData.OleObjectFactory() {
          @Override
          public OleObjectData create() {
             return AlternateOleObject.this.addFallback();
@@ -109,13 +109,13 @@ public class AlternateOleObject extends OpenXmlElementBase {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.AddFallbackInternal()";
          }
       };
-      this.fallbackSetter = new OleObjectData.PicSetter() {
+      this.fallbackSetter = new OleObjectData.OleObjectSetter() {
          @Override
          public String getDelegateId() {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.SetFallbackInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_OleObjectElementData)";
          }
       };
-      this.choiceFactory = new OleObjectData.OleObjectCreator() {
+      this.choiceFactory = new OleObjectData.OleObjectFactory() {
          @Override
          public OleObjectData create() {
             return AlternateOleObject.this.addChoice();
@@ -126,7 +126,7 @@ public class AlternateOleObject extends OpenXmlElementBase {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.AddChoice_vInternal()";
          }
       };
-      this.choiceSetter = new OleObjectData.PicSetter() {
+      this.choiceSetter = new OleObjectData.OleObjectSetter() {
          @Override
          public String getDelegateId() {
             return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.SetChoice_vInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_OleObjectElementData)";

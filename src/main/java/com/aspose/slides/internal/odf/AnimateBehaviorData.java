@@ -84,7 +84,7 @@ public class AnimateBehaviorData extends OpenXmlElementBase
                 case 5:
                     // The converted value is stored as a byte. -1 is reserved for "absent" by
                     // resetAttributes.
-                    calcMode = CalcModeConverter.parse(reader.getValue());
+                    calcMode = (byte) CalcModeConverter.parse(reader.getValue());
                     continue;
 
                 case 6:
@@ -124,7 +124,7 @@ public class AnimateBehaviorData extends OpenXmlElementBase
                     continue;
 
                 case 5:
-                    calcMode = CalcModeConverter.parse(reader.getValue());
+                    calcMode = (byte) CalcModeConverter.parse(reader.getValue());
                     continue;
 
                 case 6:
@@ -279,7 +279,7 @@ public class AnimateBehaviorData extends OpenXmlElementBase
 
         if (calcMode != -1)
         {
-            writer.writeAttributeString("calcmode", CalcModeConverter.toName(calcMode));
+            writer.writeAttributeString("calcmode", CalcModeConverter.format(calcMode));
         }
 
         if (valueType != -1)

@@ -307,7 +307,7 @@ public class AnimateColorBehavior extends ElementBase
         addFromDelegate = new ColorChoiceData.AddColorDelegate()
         {
             @Override
-            public ColorChoiceData create()
+            public ColorChoiceData invoke()
             {
                 return addFrom();
             }
@@ -329,7 +329,7 @@ public class AnimateColorBehavior extends ElementBase
         addToDelegate = new ColorChoiceData.AddColorDelegate()
         {
             @Override
-            public ColorChoiceData create()
+            public ColorChoiceData invoke()
             {
                 return addTo();
             }

@@ -349,11 +349,11 @@ public class AnimateMotionBehavior extends ElementBase
             writer.writeAttributeString("rAng", XmlConvert.formatNumber(TypeCheck.changeType(MathHelper.round(rAng * 60000F), 14)));
         if (ptsTypes != null)
             writer.writeAttributeString("ptsTypes", ptsTypes);
-        // The output form follows writer.usePercentStrings, not the form that was read. So 50.0 is
+        // The output form follows writer.usePercent, not the form that was read. So 50.0 is
         // written either as a percent string with a trailing % or as 50000. The integer form
         // rounds to thousandths.
         if (!FloatHelper.isNaN(bounceEnd))
-            writer.writeAttributeString("p14:bounceEnd", writer.usePercentStrings ? StringHelper.concat(XmlConvert.formatFloat(bounceEnd), "%") : XmlConvert.formatNumber(TypeCheck.changeType(MathHelper.round(bounceEnd * 1000F), 14)));
+            writer.writeAttributeString("p14:bounceEnd", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(bounceEnd), "%") : XmlConvert.formatNumber(TypeCheck.changeType(MathHelper.round(bounceEnd * 1000F), 14)));
         // commonBehavior must not be null here. Reading sets it only when a cBhvr child is
         // present.
         commonBehavior.writeElement("p", writer, "cBhvr");

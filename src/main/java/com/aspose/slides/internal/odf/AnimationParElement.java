@@ -185,7 +185,7 @@ public class AnimationParElement extends ElementBase {
 				decelerate = parseDouble(reader.getValue());
 				continue;
 			case 29:
-				autoReverse = com.aspose.slides.ms.System.Xml.d0
+				autoReverse = com.aspose.slides.ms.System.Xml.XmlConvert
 						.toBoolean(reader.getValue());
 				continue;
 			case 11:
@@ -250,7 +250,7 @@ public class AnimationParElement extends ElementBase {
 				decelerate = parseDouble(reader.getValue());
 				break;
 			case 29:
-				autoReverse = com.aspose.slides.ms.System.Xml.d0
+				autoReverse = com.aspose.slides.ms.System.Xml.XmlConvert
 						.toBoolean(reader.getValue());
 				break;
 			case 11:
@@ -396,7 +396,7 @@ public class AnimationParElement extends ElementBase {
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		if (nodeType != defaultNodeType) {
-			writer.writeAttribute("presentation:node-type", TriggerType.format(nodeType));
+			writer.writeAttribute("presentation:node-type", TriggerType.toName(nodeType));
 		}
 		if (presetId != null) {
 			writer.writeAttribute("presentation:preset-id", presetId);
@@ -406,7 +406,7 @@ public class AnimationParElement extends ElementBase {
 		}
 		if (presetClass != defaultPresetClass) {
 			writer.writeAttribute("presentation:preset-class", PresetClass
-					.format(presetClass));
+					.toName(presetClass));
 		}
 		if (masterElement != null) {
 			writer.writeAttribute("presentation:master-element", masterElement);

@@ -193,7 +193,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		// node types: 1 = element, 15 = end element; after an unknown element is skipped
 		// the inner loop examines the current node again without reading
 		nextNode:
-		while (reader.hasMore())
+		while (reader.read())
 		{
 			while (true)
 			{
@@ -231,7 +231,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 						continue nextNode;
 					default:
 						reader.skipElement();
-						if (reader.isStartElement())
+						if (reader.isEof())
 							continue nextNode;
 						continue;
 				}
@@ -316,7 +316,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		{
 
 			@Override
-			public PlaceholderElement2 create()
+			public PlaceholderElement2 invoke()
 			{
 				{
 					return createPlaceholder();

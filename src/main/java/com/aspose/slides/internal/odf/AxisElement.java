@@ -11,9 +11,9 @@ import java.util.Iterator;
  */
 public class AxisElement extends ElementBase {
     
-    private ChartTitleElement.TitleAddDelegate addTitleDelegate;
+    private ChartTitleElement.AddPDelegate addTitleDelegate;
     
-    private ChartTitleElement.TitleSetDelegate setTitleDelegate;
+    private ChartTitleElement.SetPDelegate setTitleDelegate;
     
     private CategoriesElement2.CategoriesAddDelegate addCategoriesDelegate;
     
@@ -169,13 +169,13 @@ public class AxisElement extends ElementBase {
     @Override
     protected void initDelegates() {
         // Each delegate differs only by the identifier string its getDelegateId returns.
-        addTitleDelegate = new ChartTitleElement.TitleAddDelegate() {
+        addTitleDelegate = new ChartTitleElement.AddPDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_AxisElementData.AddTitleInternal()";
             }
         };
-        setTitleDelegate = new ChartTitleElement.TitleSetDelegate() {
+        setTitleDelegate = new ChartTitleElement.SetPDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_AxisElementData.SetTitleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_TitleElementData)";

@@ -161,7 +161,7 @@ public class BackgroundProperties extends ElementBase
 		// node types: 1 = element, 15 = end element; after an unknown element is skipped
 		// the inner loop examines the current node again without reading
 		nextNode:
-		while (reader.hasMore())
+		while (reader.read())
 		{
 			while (true)
 			{
@@ -200,7 +200,7 @@ public class BackgroundProperties extends ElementBase
 						continue nextNode;
 					default:
 						reader.skipElement();
-						if (reader.isStartElement())
+						if (reader.isEof())
 							continue nextNode;
 						continue;
 				}

@@ -42,7 +42,7 @@ public class BackgroundStyleParser extends ElementBase {
     protected void initDelegates() {
         fillStyleFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String elementName) {
+            public OdfNumberItem create(String elementName) {
                 return addFillStyle(elementName);
             }
 
@@ -53,7 +53,7 @@ public class BackgroundStyleParser extends ElementBase {
         };
         effectStyleFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String elementName) {
+            public OdfNumberItem create(String elementName) {
                 return addEffectStyle(elementName);
             }
 

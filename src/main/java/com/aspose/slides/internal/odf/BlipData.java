@@ -49,7 +49,7 @@ public class BlipData extends OpenXmlElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void resetAttributes() {
         // Empty ids mean absent, and writeElement omits r:embed and r:link when they are empty.
         embedId = "";
         linkId = "";
@@ -97,18 +97,18 @@ public class BlipData extends OpenXmlElementBase {
         reader.moveToElement();
     }
 
-    private ChildElementFactory effectFactory;
-    private EffectNodeFactory extLstFactory;
-    private EffectNodeSetter extLstSetter;
+    private ChildElement.ElementFactory effectFactory;
+    private EffectNode.EffectNodeFactory extLstFactory;
+    private EffectNode.EffectNodeSetter extLstSetter;
 
     @Override
-    protected void initChildElements() {
+    protected void initChildren() {
     }
 
     @Override
     protected void initDelegates() {
         // Each delegate forwards to a private member: addEffect, addExtLst or setExtLst.
-        effectFactory = new ChildElementFactory() {
+        effectFactory = new ChildElement.ElementFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BlipElementData.AddEffectInternal(System.String)";
@@ -119,7 +119,7 @@ public class BlipData extends OpenXmlElementBase {
                 return addEffect(name);
             }
         };
-        extLstFactory = new EffectNodeFactory() {
+        extLstFactory = new EffectNode.EffectNodeFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BlipElementData.AddExtLstInternal()";
@@ -130,7 +130,7 @@ public class BlipData extends OpenXmlElementBase {
                 return addExtLst();
             }
         };
-        extLstSetter = new EffectNodeSetter() {
+        extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BlipElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";
@@ -144,7 +144,7 @@ public class BlipData extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readContent(XmlReader reader_) {
+    protected void readElement(XmlReader reader_) {
         final String str = reader_.getLocalName();
         parseChildren(reader_);
         if (reader_.isEmptyElement()) return;
@@ -472,7 +472,7 @@ public class BlipData extends OpenXmlElementBase {
         return ch;
     }
 
-    public final EffectNodeSetter getExtLstSetter() {
+    public final EffectNode.EffectNodeSetter getExtLstSetter() {
         return extLstSetter;
     }
 
@@ -484,7 +484,7 @@ public class BlipData extends OpenXmlElementBase {
         extLst = (ExtensionList)value;
     }
 
-    public final ChildElementFactory getEffectFactory() {
+    public final ChildElement.ElementFactory getEffectFactory() {
         return effectFactory;
     }
 

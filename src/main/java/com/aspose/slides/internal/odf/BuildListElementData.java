@@ -40,7 +40,7 @@ public class BuildListElementData extends ElementBase {
     }
 
     public BuildListElementData(XmlReader xReader) {
-        load(xReader);
+        parseFrom(xReader);
         return;
     }
 
@@ -212,7 +212,7 @@ public class BuildListElementData extends ElementBase {
         // this list.
         buildFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String qualifiedName) {
+            public OdfNumberItem create(String qualifiedName) {
                 return createBuild(qualifiedName);
             }
             @Override

@@ -1,11 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+/**
+ * Calculation modes: a workbook's (manual, auto, autoNoTable) and an animation's (discrete, lin,
+ * fmla), in one table.
+ */
 public class CalcModeConverter
 {
     private static final com.aspose.slides.internal.paths.EnumTable table =
         new com.aspose.slides.internal.paths.EnumTable(
             1,
-            new String[]{"manual", "auto", "autoNoTable"});
+            new String[]{"manual", "auto", "autoNoTable", "discrete", "lin", "fmla"});
 
 
     /**

@@ -173,7 +173,7 @@ public class CellContentDeletionData extends ElementBase
 			}
 		};
 		
-		addChangeTrackTableCellDelegate = new ChangeTrackTableCellData.AddChangeTrackTableCellDelegate()
+		addChangeTrackTableCellDelegate = new ChangeTrackTableCellData.AddDelegate()
 		{
 			@Override
 			public String getDelegateId()
@@ -182,7 +182,7 @@ public class CellContentDeletionData extends ElementBase
 			}
 		};
 		
-		changeTrackTableCellSetter = new ChangeTrackTableCellData.SetChangeTrackTableCellDelegate()
+		changeTrackTableCellSetter = new ChangeTrackTableCellData.SetDelegate()
 		{
 			@Override
 			public String getDelegateId()
@@ -196,9 +196,9 @@ public class CellContentDeletionData extends ElementBase
 	
 	private CellReference.CellReferenceSetDelegate setCellAddressDelegate;
 	
-	private ChangeTrackTableCellData.AddChangeTrackTableCellDelegate addChangeTrackTableCellDelegate;
+	private ChangeTrackTableCellData.AddDelegate addChangeTrackTableCellDelegate;
 	
-	private ChangeTrackTableCellData.SetChangeTrackTableCellDelegate changeTrackTableCellSetter;
+	private ChangeTrackTableCellData.SetDelegate changeTrackTableCellSetter;
 	
 	/**
 	 * Case numbers in readElement and readAttributes index this list, so its order is fixed.

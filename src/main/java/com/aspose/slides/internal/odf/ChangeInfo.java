@@ -75,7 +75,7 @@ public class ChangeInfo extends OpenXmlElementBase
                     tableId = reader.getValue();
                     break;
                 case 9:
-                    acceptanceState = AcceptanceState.parse(reader.getValue());
+                    acceptanceState = AcceptanceState.parseAcceptanceState(reader.getValue());
                     break;
                 case 10:
                     rejectingChangeId = reader.getValue();
@@ -100,7 +100,7 @@ public class ChangeInfo extends OpenXmlElementBase
                             tableId = reader.getValue();
                             break;
                         case 9:
-                            acceptanceState = AcceptanceState.parse(reader.getValue());
+                            acceptanceState = AcceptanceState.parseAcceptanceState(reader.getValue());
                             break;
                         case 10:
                             rejectingChangeId = reader.getValue();
@@ -222,7 +222,7 @@ public class ChangeInfo extends OpenXmlElementBase
         if (acceptanceState != pendingState)
         {
             writer.writeAttributeString("table:acceptance-state",
-                    AcceptanceState.format(acceptanceState));
+                    AcceptanceState.formatAcceptanceState(acceptanceState));
         }
 
         if (rejectingChangeId != null)
@@ -335,5 +335,5 @@ public class ChangeInfo extends OpenXmlElementBase
      * Parsed once when the class loads. It is both the reset default and the value writeElement
      * omits.
      */
-    public final static int pendingState = AcceptanceState.parse("pending");
+    public final static int pendingState = AcceptanceState.parseAcceptanceState("pending");
 }

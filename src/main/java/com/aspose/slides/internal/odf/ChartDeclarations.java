@@ -57,8 +57,8 @@ public class ChartDeclarations extends ElementBase
 	private XlinkElement.XlinkContentBase setAlphabeticalIndexDelegate;
 	private CalculationSettings.CalcSettingsAddDelegate addCalculationSettingsDelegate;
 	private CalculationSettings.CalcSettingsSetDelegate setCalculationSettingsDelegate;			
-	private ContentValidationsElement.AddContentValidationsDelegate addContentValidationsDelegate;
-	private ContentValidationsElement.SetContentValidationsDelegate setContentValidationsDelegate;
+	private ContentValidationsElement.AddDelegate addContentValidationsDelegate;
+	private ContentValidationsElement.SetDelegate setContentValidationsDelegate;
 	private LabelRanges.Adder addLabelRangesDelegate;
 	private LabelRanges.Appender setLabelRangesDelegate;
 	private NamedExpressionsElement.ItemResultDelegate addNamedExpressionsDelegate;
@@ -67,8 +67,8 @@ public class ChartDeclarations extends ElementBase
 	private DatabaseRanges.DatabaseRangeAppender setDatabaseRangesDelegate;
 	private DataPilotTables.AddTablesDelegate addDataPilotTablesDelegate;
 	private DataPilotTables.AppendTablesDelegate setDataPilotTablesDelegate;
-	private ConsolidationElement.AddConsolidationDelegate addConsolidationDelegate;
-	private ConsolidationElement.SetConsolidationDelegate setConsolidationDelegate;
+	private ConsolidationElement.AddDelegate addConsolidationDelegate;
+	private ConsolidationElement.SetDelegate setConsolidationDelegate;
 	private OdfDdeLinks.DdeLinkAddTag addDdeLinksDelegate;
 	private OdfDdeLinks.DdeLinkAppendTag setDdeLinksDelegate;
 
@@ -319,11 +319,11 @@ setCalculationSettingsDelegate = new CalculationSettings.CalcSettingsSetDelegate
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.SetCalculationSettingsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_CalculationSettingsElementData)";}
 };
-addContentValidationsDelegate = new ContentValidationsElement.AddContentValidationsDelegate() {
+addContentValidationsDelegate = new ContentValidationsElement.AddDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.AddContentValidationsInternal()";}
 };
-setContentValidationsDelegate = new ContentValidationsElement.SetContentValidationsDelegate() {
+setContentValidationsDelegate = new ContentValidationsElement.SetDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.SetContentValidationsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_ContentValidationsElementData)";}
 };
@@ -359,11 +359,11 @@ setDataPilotTablesDelegate = new DataPilotTables.AppendTablesDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.SetDataPilotTablesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotTablesElementData)";}
 };
-addConsolidationDelegate = new ConsolidationElement.AddConsolidationDelegate() {
+addConsolidationDelegate = new ConsolidationElement.AddDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.AddConsolidationInternal()";}
 };
-setConsolidationDelegate = new ConsolidationElement.SetConsolidationDelegate() {
+setConsolidationDelegate = new ConsolidationElement.SetDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.SetConsolidationInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_ConsolidationElementData)";}
 };

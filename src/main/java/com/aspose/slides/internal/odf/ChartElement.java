@@ -6,13 +6,13 @@ package com.aspose.slides.internal.odf;
  */
 public class ChartElement extends ElementBase {
     
-    private SubtitleElement.SubtitleAddDelegate addSubtitleDelegate;
+    private SubtitleElement.Adder addSubtitleDelegate;
     
-    private SubtitleElement.SubtitleSetDelegate setSubtitleDelegate;
+    private SubtitleElement.Setter setSubtitleDelegate;
     
-    private CellRangeTextElement.CellRangeTextAddDelegate addFooterDelegate;
+    private CellRangeTextElement.ReaderHandle addFooterDelegate;
     
-    private CellRangeTextElement.CellRangeTextSetDelegate setFooterDelegate;
+    private CellRangeTextElement.WriterHandle setFooterDelegate;
     
     private LegendElement2.LegendAddDelegate addLegendDelegate;
     
@@ -22,9 +22,9 @@ public class ChartElement extends ElementBase {
     
     private TableElement2.TableSetDelegate setTableDelegate;
     
-    private ChartTitleElement.TitleAddDelegate addTitleDelegate;
+    private ChartTitleElement.AddPDelegate addTitleDelegate;
     
-    private ChartTitleElement.TitleSetDelegate setTitleDelegate;
+    private ChartTitleElement.SetPDelegate setTitleDelegate;
     
     /**
      * Indices 0 to 5 are child element names and 6 to 11 are attribute names. The switch cases
@@ -216,37 +216,37 @@ public class ChartElement extends ElementBase {
     protected void initDelegates() {
         // Each delegate differs only by the identifier string getDelegateId returns. They come in
         // add and set pairs for each child.
-        addTitleDelegate = new ChartTitleElement.TitleAddDelegate() {
+        addTitleDelegate = new ChartTitleElement.AddPDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.AddTitleInternal()";
             }
         };
-        setTitleDelegate = new ChartTitleElement.TitleSetDelegate() {
+        setTitleDelegate = new ChartTitleElement.SetPDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetTitleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_TitleElementData)";
             }
         };
-        addSubtitleDelegate = new SubtitleElement.SubtitleAddDelegate() {
+        addSubtitleDelegate = new SubtitleElement.Adder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.AddSubtitleInternal()";
             }
         };
-        setSubtitleDelegate = new SubtitleElement.SubtitleSetDelegate() {
+        setSubtitleDelegate = new SubtitleElement.Setter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetSubtitleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_SubtitleElementData)";
             }
         };
-        addFooterDelegate = new CellRangeTextElement.CellRangeTextAddDelegate() {
+        addFooterDelegate = new CellRangeTextElement.ReaderHandle() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.AddFooterInternal()";
             }
         };
-        setFooterDelegate = new CellRangeTextElement.CellRangeTextSetDelegate() {
+        setFooterDelegate = new CellRangeTextElement.WriterHandle() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetFooterInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_FooterElementData)";

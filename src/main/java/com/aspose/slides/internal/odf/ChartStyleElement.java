@@ -303,7 +303,7 @@ public class ChartStyleElement extends ElementBase {
     @Override
     public void writeElement(String jPrefix, com.aspose.slides.internal.paths.XmlWriter jWriter,
             String jNamespaceUri) {
-        jWriter.writeNamespace("cs", jNamespaceUri, "http://schemas.microsoft.com/office/drawing/2012/chartStyle");
+        jWriter.writeStartElement("cs", jNamespaceUri, "http://schemas.microsoft.com/office/drawing/2012/chartStyle");
         // The a and r prefixes are declared only when no prefix for that namespace is in scope,
         // which avoids duplicate declarations.
         if (jWriter.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main") == null) {

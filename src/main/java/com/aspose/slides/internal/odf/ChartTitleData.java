@@ -273,7 +273,7 @@ public class ChartTitleData extends ElementBase {
         // that does not follow the Java method names.
         txAdder = new TextElementData.ContentFactory() {
             @Override
-            public TextElementData create() {
+            public TextElementData invoke() {
                 return addTx();
             }
 
@@ -284,7 +284,7 @@ public class ChartTitleData extends ElementBase {
         };
         txSetter = new TextElementData.ContentHandler() {
             @Override
-            public void apply(TextElementData content) {
+            public void invoke(TextElementData content) {
                 setTx(content);
             }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.diagnostics.Assert;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
@@ -234,7 +234,7 @@ public class ChoiceElementData extends ElementBase
         }
         // Requires must be set before writing, either by parsing or by setRequires. It is written
         // without the mc: prefix used for the optional attributes.
-        Assert.isTrue(this.requires != null, "Required property \"Requires\" is uninitialized.");
+        Debug.assertTrue(this.requires != null, "Required property \"Requires\" is uninitialized.");
         writer.writeAttributeString("Requires", requires);
         // Children are written in insertion order, whether they were parsed or added through the
         // factory, each with prefix "p" under its item name.

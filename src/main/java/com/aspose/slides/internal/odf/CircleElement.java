@@ -775,6 +775,8 @@ public class CircleElement extends OpenXmlElementBase
 	private String y;
 	
 	private String presentationStyleName;
+
+	private String presentationClassNames;
 	
 	private EventListenersElement.AddEventListenersDelegate addEventListenersDelegate;
 	

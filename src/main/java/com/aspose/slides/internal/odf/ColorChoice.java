@@ -132,7 +132,7 @@ public class ColorChoice extends OpenXmlElementBase {
     protected void initDelegates() {
         this.colorChoiceFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement createChild(String elName) {
+            public ChildElement create(String elName) {
                 return createColorChoice(elName);
             }
 

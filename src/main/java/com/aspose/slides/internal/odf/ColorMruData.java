@@ -70,7 +70,7 @@ public class ColorMruData extends ElementBase {
 	protected void initDelegates() {
 		addColorDelegate = new OdfNumberItem.AddNumberAndTextDelegate() {
 			@Override
-			public OdfNumberItem invoke(String name) {
+			public OdfNumberItem create(String name) {
 				return addColorInternal(name);
 			}
 			@Override

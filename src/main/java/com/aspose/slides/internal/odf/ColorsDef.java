@@ -20,8 +20,8 @@ public class ColorsDef extends OpenXmlElementBase
     private LangValueElement.SetterDelegate descSetter;
     private CategoriesElementData2.AddDelegate catLstAdder;
     private CategoriesElementData2.AppendDelegate catLstSetter;
-    private StyleLabelElement.GetterDelegate styleLblAdder;
-    private StyleLabelElement.SetterDelegate styleLblSetter;
+    private StyleLabelElement.StyleLabelFactory styleLblAdder;
+    private StyleLabelElement.StyleLabelSetter styleLblSetter;
     private EffectNode.EffectNodeFactory extLstAdder;
     private EffectNode.EffectNodeSetter extLstSetter;
     private String uniqueId;
@@ -146,7 +146,7 @@ public class ColorsDef extends OpenXmlElementBase
             return;
         }
 
-        while (reader.readNextNode())
+        while (reader.read())
         {
             do
             {
@@ -359,7 +359,7 @@ public class ColorsDef extends OpenXmlElementBase
         };
 
         styleLblAdder =
-        new StyleLabelElement.GetterDelegate() {
+        new StyleLabelElement.StyleLabelFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ColorsDefElementData.AddStyleLblInternal()";
@@ -367,7 +367,7 @@ public class ColorsDef extends OpenXmlElementBase
         };
 
         styleLblSetter =
-        new StyleLabelElement.SetterDelegate() {
+        new StyleLabelElement.StyleLabelSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ColorsDefElementData.AppendStyleLblInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_CTStyleLabelElementData)";

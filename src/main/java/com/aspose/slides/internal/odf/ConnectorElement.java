@@ -436,7 +436,7 @@ public class ConnectorElement extends ElementBase {
             }
         };
         this.elementFactory = new ChildElement.ElementFactory() {
-            public ChildElement createChild(final String s) {
+            public ChildElement create(final String s) {
                 return ConnectorElement.this.addTextElement(s);
             }
 
@@ -447,7 +447,7 @@ public class ConnectorElement extends ElementBase {
     }
 
     @Override
-    protected void onInit() {
+    protected void initChildren() {
     }
 
     /**

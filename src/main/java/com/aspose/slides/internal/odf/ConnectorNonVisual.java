@@ -17,20 +17,17 @@ public class ConnectorNonVisual extends NonVisualElementBase
     private ConnectorProperties cNvCxnSpPr;
     private ApplicationNonVisualDrawingProps nvPr;
 
-    @Override
-    public NonVisualDrawingProps getCNvPr()
+        public NonVisualDrawingProps getCNvPr()
     {
         return cNvPr;
     }
 
-    @Override
-    public ConnectorProperties getCNvCxnSpPr()
+        public ConnectorProperties getCNvCxnSpPr()
     {
         return cNvCxnSpPr;
     }
 
-    @Override
-    public ApplicationNonVisualDrawingProps getNvPr()
+        public ApplicationNonVisualDrawingProps getNvPr()
     {
         return nvPr;
     }

@@ -25,7 +25,7 @@ public class ContentValidationElement extends OpenXmlElementBase {
 			"error-macro", "event-listeners", "table:name", "table:condition", "table:base-cell-address",
 			"table:allow-empty-cell", "table:display-list");
 
-	private HelpMessage.Handler2 addHelpMessageDelegate;
+	private HelpMessage.Handler addHelpMessageDelegate;
 	private HelpMessage.Callback setHelpMessageDelegate;
 	private EventListenersElement.AddEventListenersDelegate addEventListenersDelegate;
 	private EventListenersElement.SetEventListenersDelegate setEventListenersDelegate;
@@ -191,7 +191,7 @@ public class ContentValidationElement extends OpenXmlElementBase {
 
 	@Override
 	protected void initDelegates() {
-		addHelpMessageDelegate = new HelpMessage.Handler2() {
+		addHelpMessageDelegate = new HelpMessage.Handler() {
 			private String i = "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_ContentValidationElementData.AddHelpMessageInternal()";
 
 			@Override
@@ -225,7 +225,7 @@ public class ContentValidationElement extends OpenXmlElementBase {
 		};
 		addErrorMessageDelegate = new ChildElement.ElementFactory() {
 			@Override
-			public ChildElement createChild(String param) {
+			public ChildElement create(String param) {
 				return addErrorMessage(param);
 			}
 

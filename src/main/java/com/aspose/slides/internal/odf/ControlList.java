@@ -154,7 +154,7 @@ public class ControlList extends OpenXmlElementBase {
             }
 
             @Override
-            public AlternateContent create() {
+            public AlternateContent invoke() {
                 return addControlInternal();
             }
         };

@@ -131,7 +131,7 @@ public class CtrlPrElement extends OpenXmlElementBase {
         // one-child rule. The setter replaces the child outright.
         this.runPropertiesGetter = new TextCharacterProperties.ChildFactory() {
             @Override
-            public TextCharacterProperties invoke() {
+            public TextCharacterProperties create() {
                 return createRunProperties();
             }
 

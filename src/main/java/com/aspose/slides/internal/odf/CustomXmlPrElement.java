@@ -22,7 +22,7 @@ public class CustomXmlPrElement extends ElementBase {
 	}
 	
 	private ValStringElement placeholder;
-	private ValStringElement.PlaceholderAddDelegate placeholderAddDelegate;
+	private ValStringElement.ChoiceGroup placeholderAddDelegate;
 	private List<UriNameValElement> attributes;
 	private ValStringElement.SequenceGroup placeholderSetDelegate;
 	private UriNameValElement.ValueWriter attrAddDelegate;
@@ -38,7 +38,7 @@ public class CustomXmlPrElement extends ElementBase {
 		
 	@Override
 	protected void initDelegates() {
-		placeholderAddDelegate = new ValStringElement.PlaceholderAddDelegate() 
+		placeholderAddDelegate = new ValStringElement.ChoiceGroup() 
 					{
 						@Override
 						public String getDelegateId() {

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.common.Operators;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.DelegateType;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -64,11 +64,11 @@ public class CustomerDataListElement extends ElementBase {
         return customDataList.toArray(new RelationshipIdElement3[0]);
     }
 
-    public abstract static class Factory extends DelegateType {
+    public abstract static class Factory extends Delegate {
         public abstract CustomerDataListElement create();
     }
 
-    public abstract static class Appender extends DelegateType {
+    public abstract static class Appender extends Delegate {
     }
 
     private void parseAttributes(XmlReader __xmlReader) {
