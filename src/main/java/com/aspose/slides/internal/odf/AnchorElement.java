@@ -87,7 +87,7 @@ public class AnchorElement extends OpenXmlElementBase
         switch ( ELEMENT_NAMES.indexOf( name ) )
         {
             case 0:
-                currentChild = new ChildElement( StringHelper.concat("office:", "event-listeners"), new OdfEventListeners() );
+                currentChild = new ChildElement( StringHelper.concat("office:", "event-listeners"), new EventListenersElement() );
                 break;
             case 1:
                 currentChild = new ChildElement( StringHelper.concat("text:", "s"), new TextSpaceElement() );
@@ -627,7 +627,7 @@ public class AnchorElement extends OpenXmlElementBase
                         switch ( ELEMENT_NAMES.indexOf( name ) )
                         {
                             case 0:
-                                children.addItem( new ChildElement( StringHelper.concat("office:", "event-listeners"), new OdfEventListeners( reader ) ) );
+                                children.addItem( new ChildElement( StringHelper.concat("office:", "event-listeners"), new EventListenersElement( reader ) ) );
                                 // continue returns to the loop condition, which reads the next
                                 // node because examineCurrent is false.
                                 continue;
@@ -1130,7 +1130,7 @@ public class AnchorElement extends OpenXmlElementBase
                 switch ( ELEMENT_NAMES.indexOf( currentChild.getName() ) )
                 {
                     case 0:
-                        ( ( OdfEventListeners ) currentChild.getElement() ).writeElement( "office", writer, "event-listeners" );
+                        ( ( EventListenersElement ) currentChild.getElement() ).writeElement( "office", writer, "event-listeners" );
                         break;
                     case 1:
                         ( ( TextSpaceElement ) currentChild.getElement() ).writeElement( "text", writer, "s" );

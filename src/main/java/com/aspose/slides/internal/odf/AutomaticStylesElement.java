@@ -54,7 +54,7 @@ public class AutomaticStylesElement extends OpenXmlElementBase
                 item = new ChildElement("text-style", new OdfTextStyleElement());
                 break;
             case 2:
-                item =new ChildElement("number-style", new OdfNumberStyle());
+                item =new ChildElement("number-style", new NumberStyleElement());
                 break;
             case 9:
                 item = new ChildElement("page-layout", new PageLayoutElement());
@@ -162,7 +162,7 @@ public class AutomaticStylesElement extends OpenXmlElementBase
                         items.addItem(new ChildElement("currency-style", currencyStyle));
                         break;
                     case 2:
-                        OdfNumberStyle numberStyle = new OdfNumberStyle(elem);
+                        NumberStyleElement numberStyle = new NumberStyleElement(elem);
                         items.addItem(new ChildElement("number-style", numberStyle));
                         break;
                     case 9:
@@ -211,7 +211,7 @@ public class AutomaticStylesElement extends OpenXmlElementBase
                         ((OdfTextStyleElement)child.getElement()).writeElement("number", writer, child.getName());
                         break;
                     case 2:
-                        ((OdfNumberStyle)child.getElement()).writeElement("number", writer, child.getName());
+                        ((NumberStyleElement)child.getElement()).writeElement("number", writer, child.getName());
                         break;
                     case 9:
                         ((PageLayoutElement)child.getElement()).writeElement("style", writer, child.getName());
