@@ -1016,11 +1016,11 @@ public class AnchorElement extends OpenXmlElementBase
                                 // Names that map to no child index are skipped together with their
                                 // content instead of raising an error. createChild, by contrast,
                                 // throws for them.
-                                reader.skipUnknownNode();
+                                reader.skip();
                                 // Set only when the skip left the reader on something other than a
                                 // start element. That node is then examined on the next pass
                                 // instead of being read past.
-                                examineCurrent = !reader.isStartOfElement();
+                                examineCurrent = !reader.isEof();
                                 continue;
                         }
                     }

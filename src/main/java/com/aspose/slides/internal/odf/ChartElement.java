@@ -14,9 +14,9 @@ public class ChartElement extends ElementBase {
     
     private CellRangeTextElement.WriterHandle setFooterDelegate;
     
-    private LegendElement2.LegendAddDelegate addLegendDelegate;
+    private LegendElement2.ReaderHandle addLegendDelegate;
     
-    private LegendElement2.LegendSetDelegate setLegendDelegate;
+    private LegendElement2.WriterHandle setLegendDelegate;
     
     private TableElement2.TableAddDelegate addTableDelegate;
     
@@ -252,13 +252,13 @@ public class ChartElement extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetFooterInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_FooterElementData)";
             }
         };
-        addLegendDelegate = new LegendElement2.LegendAddDelegate() {
+        addLegendDelegate = new LegendElement2.ReaderHandle() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.AddLegendInternal()";
             }
         };
-        setLegendDelegate = new LegendElement2.LegendSetDelegate() {
+        setLegendDelegate = new LegendElement2.WriterHandle() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetLegendInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_LegendElementData)";
