@@ -6,10 +6,9 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.q;
-import com.aspose.slides.ms.System.static_;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Effect extent with four edge values l, t, r and b.
@@ -37,28 +36,28 @@ public class EffectExtentElement extends ElementBase {
 
     // Values are kept in points; the XML holds EMUs (12700 per point)
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader xml) {
-        while (xml.byte__4()) {
-            if ("xmlns".equals(xml.public__2())) continue;
-            switch (childNames.indexOf(xml.throw__2())) {
+        while (xml.moveToNextAttribute()) {
+            if ("xmlns".equals(xml.getPrefix())) continue;
+            switch (childNames.indexOf(xml.getName())) {
                 // Example: 25400 EMUs becomes 2.0 points.
-                case 0: left = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
-                case 1: top = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
-                case 2: right = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
-                case 3: bottom = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
+                case 0: left = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
+                case 1: top = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
+                case 2: right = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
+                case 3: bottom = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
                 default:
                     // A name matching neither lookup is ignored.
                     switch (childNames.indexOf(resolveQualifiedName(xml))) {
-                        case 0: left = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
-                        case 1: top = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
-                        case 2: right = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
-                        case 3: bottom = XmlConvert.char__2(xml.switch__2()) / 12700.0; break;
+                        case 0: left = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
+                        case 1: top = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
+                        case 2: right = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
+                        case 3: bottom = XmlConvert.toInt64(xml.getValue()) / 12700.0; break;
                     }
                     break;
             }
 
         }
 
-        xml.new__3();
+        xml.moveToElement();
     }
 
     /**
@@ -75,29 +74,29 @@ public class EffectExtentElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xml) {
-        String name = xml.super__2();
+        String name = xml.getLocalName();
         readAttributes(xml);
 
-        if (xml.short__2())
+        if (xml.isEmptyElement())
             return;
 
         // No child elements are defined, so every child is skipped. The node the reader stops on
-        // is checked again unless const__2 reports true.
-        while (xml.case__2()) {
+        // is checked again unless isEof reports true.
+        while (xml.read()) {
             do {
-                if (xml.import__2() == 15 && q.new__5(xml.super__2(), name))
+                if (xml.getNodeType() == 15 && StringHelper.areEqual(xml.getLocalName(), name))
                     return;
 
-                if (xml.import__2() != 1) {
+                if (xml.getNodeType() != 1) {
                     break;
                 }
 
-                switch (childNames.indexOf(xml.super__2())) {
+                switch (childNames.indexOf(xml.getLocalName())) {
                     default:
-                        xml.aA_();
+                        xml.skip();
                         break;
                 }
-            } while (!xml.const__2());
+            } while (!xml.isEof());
         }
     }
 
@@ -106,21 +105,21 @@ public class EffectExtentElement extends ElementBase {
         xml.writeStartElement(namespace, localName, null);
 
         // L
-        Debug.assertTrue(!static_.for__3(left), "Required property \"L\" is uninitialized.");
+        Debug.assertTrue(!Double.isNaN(left), "Required property \"L\" is uninitialized.");
         // Points are multiplied back to EMUs; for example, 2.0 becomes 25400.
-        xml.writeAttributeString("l", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(left * 12700.0), 14)));
+        xml.writeAttributeString("l", XmlConvert.toString(TypeCheck.castToInt64(MathHelper.round(left * 12700.0), 14)));
 
         // T
-        Debug.assertTrue(!static_.for__3(top), "Required property \"T\" is uninitialized.");
-        xml.writeAttributeString("t", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(top * 12700.0), 14)));
+        Debug.assertTrue(!Double.isNaN(top), "Required property \"T\" is uninitialized.");
+        xml.writeAttributeString("t", XmlConvert.toString(TypeCheck.castToInt64(MathHelper.round(top * 12700.0), 14)));
 
         // R
-        Debug.assertTrue(!static_.for__3(right), "Required property \"R\" is uninitialized.");
-        xml.writeAttributeString("r", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(right * 12700.0), 14)));
+        Debug.assertTrue(!Double.isNaN(right), "Required property \"R\" is uninitialized.");
+        xml.writeAttributeString("r", XmlConvert.toString(TypeCheck.castToInt64(MathHelper.round(right * 12700.0), 14)));
 
         // B
-        Debug.assertTrue(!static_.for__3(bottom), "Required property \"B\" is uninitialized.");
-        xml.writeAttributeString("b", XmlConvert.do__12(TypeCheck.roundDigits(af.int__3(bottom * 12700.0), 14)));
+        Debug.assertTrue(!Double.isNaN(bottom), "Required property \"B\" is uninitialized.");
+        xml.writeAttributeString("b", XmlConvert.toString(TypeCheck.castToInt64(MathHelper.round(bottom * 12700.0), 14)));
 
         xml.writeEndElement();
     }
@@ -134,6 +133,6 @@ public class EffectExtentElement extends ElementBase {
     /**
      * These carry no members. AnchorDrawingElement subclasses them only to supply an id string.
      */
-    public abstract static class EffectExtentAdder extends d { }
-    public abstract static class EffectExtentSetter extends d { }
+    public abstract static class EffectExtentAdder extends Delegate { }
+    public abstract static class EffectExtentSetter extends Delegate { }
 }

@@ -189,6 +189,9 @@ public class OdfElementsDHTest
 						+ "<p:regular r:id=\"rId1\"/></p:embeddedFont></p:embeddedFontLst>", EmbeddedFontListElement::new, "p", "embeddedFontLst"));
 		assertEquals("<a:hue hue=\"5400000\" amt=\"50000\" />", roundTrip("<a:hue amt=\"50000\" hue=\"5400000\"/>", HueEffect::new, "a", "hue"));
 		assertEquals("<a:hsl h=\"60000\" s=\"25000\" l=\"50000\" />", roundTrip("<a:hsl l=\"50000\" s=\"25000\" h=\"60000\"/>", HslColorTransform::new, "a", "hsl"));
+		// Kept in points, written back in EMUs.
+		assertEquals("<wp:effectExtent l=\"25400\" t=\"0\" r=\"12700\" b=\"19050\" />",
+				roundTrip("<wp:effectExtent xmlns:wp=\"urn:wp\" b=\"19050\" r=\"12700\" t=\"0\" l=\"25400\"/>", EffectExtentElement::new, "wp", "effectExtent"));
 		assertEquals("<a:ext xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" cx=\"914400\" cy=\"457200\" />",
 				roundTrip("<a:ext cy=\"457200\" cx=\"914400\"/>", Extent::new, "a", "ext"));
 		assertEquals("<dgm:relIds xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"" + R_NS
