@@ -5,8 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The band formats of a surface chart (c:bandFmts). Its content is not modelled: band formats
- * that were read are kept as raw XML text and written back unchanged; ones made in code are
- * written as an empty element.
+ * that were read are kept as raw XML text, as {@link UnsupportedOuterXmlElementData} keeps them
+ * (the reader is left on the node after them, where the surface charts read on), and written back
+ * unchanged; ones made in code are written as an empty element.
  */
 public class BandFormatsElementData extends UnsupportedOuterXmlElementData
 {

@@ -1,14 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A series of a chart (c:ser). Its content is not modelled: a series that was read is kept as raw
- * XML text and written back unchanged; one made in code is written as an empty element.
+ * A series of a chart (c:ser). Its content is not modelled: it is kept as a
+ * {@link RawElementData} keeps its content.
  */
-public class ChartSeriesElementData extends UnsupportedOuterXmlElementData
+public class ChartSeriesElementData extends RawElementData
 {
     /**
      * Adds a new series to the chart that owns the delegate and returns it.
@@ -27,15 +26,4 @@ public class ChartSeriesElementData extends UnsupportedOuterXmlElementData
         super(reader);
     }
 
-    @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName)
-    {
-        if (getInnerXml() != null)
-        {
-            super.writeElement(prefix, writer, localName);
-            return;
-        }
-        writer.writeStartElement(prefix, localName, null);
-        writer.writeEndElement();
-    }
 }

@@ -1,15 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The run properties of a WordprocessingML run (w:rPr). Its properties are not modelled: an
- * element that was read is kept as raw XML text and written back unchanged; one made in code has
- * no properties and is written as an empty element.
+ * The run properties of a WordprocessingML run (w:rPr). Its properties are not modelled: they
+ * are kept as a {@link RawElementData} keeps its content.
  */
-public class RunPropertiesElement extends UnsupportedOuterXmlElementData
+public class RunPropertiesElement extends RawElementData
 {
     /**
      * Adds new run properties to the element that owns the delegate.
@@ -34,15 +32,4 @@ public class RunPropertiesElement extends UnsupportedOuterXmlElementData
         super(reader);
     }
 
-    @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName)
-    {
-        if (getInnerXml() != null)
-        {
-            super.writeElement(prefix, writer, localName);
-            return;
-        }
-        writer.writeStartElement(prefix, localName, null);
-        writer.writeEndElement();
-    }
 }

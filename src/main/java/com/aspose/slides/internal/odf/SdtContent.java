@@ -1,15 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The content of a run-level content control (w:sdtContent). Its runs are not modelled: content
- * that was read is kept as raw XML text and written back unchanged; content made in code is
- * written as an empty element.
+ * The content of a run-level content control (w:sdtContent). Its runs are not modelled: they are
+ * kept as a {@link RawElementData} keeps its content.
  */
-public class SdtContent extends UnsupportedOuterXmlElementData
+public class SdtContent extends RawElementData
 {
     /**
      * Adds new content to the content control that owns the delegate.
@@ -34,15 +32,4 @@ public class SdtContent extends UnsupportedOuterXmlElementData
         super(reader);
     }
 
-    @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName)
-    {
-        if (getInnerXml() != null)
-        {
-            super.writeElement(prefix, writer, localName);
-            return;
-        }
-        writer.writeStartElement(prefix, localName, null);
-        writer.writeEndElement();
-    }
 }

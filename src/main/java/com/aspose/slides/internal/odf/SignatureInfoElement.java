@@ -1,15 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The signature details of an Office signature property (SignatureInfoV1). Its content is not
- * modelled: an element that was read is kept as raw XML text and written back unchanged; one made
- * in code is written as an empty element.
+ * modelled: it is kept as a {@link RawElementData} keeps its content.
  */
-public class SignatureInfoElement extends UnsupportedOuterXmlElementData
+public class SignatureInfoElement extends RawElementData
 {
     /**
      * Adds new signature details to the signature property that owns the delegate.
@@ -35,15 +33,4 @@ public class SignatureInfoElement extends UnsupportedOuterXmlElementData
         super(reader);
     }
 
-    @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName)
-    {
-        if (getInnerXml() != null)
-        {
-            super.writeElement(prefix, writer, localName);
-            return;
-        }
-        writer.writeStartElement(prefix, localName, null);
-        writer.writeEndElement();
-    }
 }

@@ -1,15 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The transition of a slide, layout or master (p:transition). Its content is not modelled: a
- * transition that was read is kept as raw XML text and written back unchanged; one made in code
- * is written as an empty element.
+ * The transition of a slide, layout or master (p:transition). Its content is not modelled: it is
+ * kept as a {@link RawElementData} keeps its content.
  */
-public class Transition extends UnsupportedOuterXmlElementData
+public class Transition extends RawElementData
 {
     /**
      * Adds a new transition to the slide that owns the delegate and returns it.
@@ -35,15 +33,4 @@ public class Transition extends UnsupportedOuterXmlElementData
         super(reader);
     }
 
-    @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName)
-    {
-        if (getInnerXml() != null)
-        {
-            super.writeElement(prefix, writer, localName);
-            return;
-        }
-        writer.writeStartElement(prefix, localName, null);
-        writer.writeEndElement();
-    }
 }

@@ -159,4 +159,17 @@ public class OdfElementsPtoSTest
 		assertEquals("<x:protectedRange sqref=\"A1:B2\" name=\"R\" />",
 				roundTrip("<protectedRange password=\"FFFF\" sqref=\"A1:B2\" name=\"R\"/>", ProtectedRange::new, "x", "protectedRange"));
 	}
+	@Test
+	public void surfaceChartWritesWireframeSeriesBandsAndAxesInSchemaOrder()
+	{
+		// series are kept as read; the child after each is still read
+		assertEquals("<c:surfaceChart><c:wireframe val=\"0\" /><ser><idx val=\"0\" /></ser><ser><idx val=\"1\" /></ser>"
+				+ "<bandFmts /><c:axId val=\"1\" /><c:axId val=\"2\" /></c:surfaceChart>",
+				roundTrip("<surfaceChart><axId val=\"1\"/><ser><idx val=\"0\"/></ser><ser><idx val=\"1\"/></ser>"
+						+ "<wireframe val=\"0\"/><axId val=\"2\"/><bandFmts/></surfaceChart>", SurfaceChartData::new, "c", "surfaceChart"));
+		assertEquals("<c:surface3DChart><c:wireframe val=\"1\" /><c:axId val=\"1\" /><c:axId val=\"2\" /><c:axId val=\"3\" />"
+				+ "</c:surface3DChart>",
+				roundTrip("<surface3DChart><axId val=\"1\"/><axId val=\"2\"/><axId val=\"3\"/><wireframe/></surface3DChart>",
+						Surface3DChartData::new, "c", "surface3DChart"));
+	}
 }
