@@ -189,6 +189,9 @@ public class OdfElementsDHTest
 						+ "<p:regular r:id=\"rId1\"/></p:embeddedFont></p:embeddedFontLst>", EmbeddedFontListElement::new, "p", "embeddedFontLst"));
 		assertEquals("<a:hue hue=\"5400000\" amt=\"50000\" />", roundTrip("<a:hue amt=\"50000\" hue=\"5400000\"/>", HueEffect::new, "a", "hue"));
 		assertEquals("<a:hsl h=\"60000\" s=\"25000\" l=\"50000\" />", roundTrip("<a:hsl l=\"50000\" s=\"25000\" h=\"60000\"/>", HslColorTransform::new, "a", "hsl"));
+		// Kept in points, written back in EMUs.
+		assertEquals("<wp:effectExtent l=\"25400\" t=\"0\" r=\"12700\" b=\"19050\" />",
+				roundTrip("<wp:effectExtent xmlns:wp=\"urn:wp\" b=\"19050\" r=\"12700\" t=\"0\" l=\"25400\"/>", EffectExtentElement::new, "wp", "effectExtent"));
 		assertEquals("<a:ext xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" cx=\"914400\" cy=\"457200\" />",
 				roundTrip("<a:ext cy=\"457200\" cx=\"914400\"/>", Extent::new, "a", "ext"));
 		assertEquals("<dgm:relIds xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"" + R_NS
@@ -258,5 +261,38 @@ public class OdfElementsDHTest
 		// The date adjustment is written back as hours, minutes and seconds.
 		assertEquals("<text:date text:fixed=\"true\" style:data-style-name=\"D1\" text:date-adjust=\"PT2H0M0S\">x</text:date>",
 				roundTrip("<text:date text:date-adjust=\"PT2H\" style:data-style-name=\"D1\" text:fixed=\"true\">x</text:date>", FixedDateElement::new, "text", "date"));
+	}
+
+	@Test
+	public void wordprocessingAttributesAreReadUnderTheirWPrefix()
+	{
+		String w = " xmlns:w=\"urn:w\"";
+		assertEquals("<w:helpText w:type=\"autoText\" w:val=\"x\" />",
+				roundTrip("<w:helpText" + w + " w:val=\"x\" w:type=\"autoText\"/>", EnumValElement::new, "w", "helpText"));
+		assertEquals("<w:helpText />", roundTrip("<w:helpText" + w + "/>", EnumValElement::new, "w", "helpText"));
+		// The character code is written as four upper-case hex digits.
+		assertEquals("<w:sym w:font=\"Wingdings\" w:char=\"F0A7\" />",
+				roundTrip("<w:sym" + w + " w:char=\"f0a7\" w:font=\"Wingdings\"/>", FontCharElement::new, "w", "sym"));
+		assertEquals("<w:eastAsianLayout w:id=\"3\" w:combine=\"true\" w:combineBrackets=\"round\" w:vert=\"1\" />",
+				roundTrip("<w:eastAsianLayout" + w + " w:vert=\"1\" w:combineBrackets=\"round\" w:combine=\"true\" w:id=\"3\"/>",
+						EastAsianLayoutElement::new, "w", "eastAsianLayout"));
+		assertEquals("<w:bookmarkEnd w:displacedByCustomXml=\"prev\" w:id=\"7\" />",
+				roundTrip("<w:bookmarkEnd" + w + " w:id=\"7\" w:displacedByCustomXml=\"prev\"/>", DisplacedIdElement::new, "w", "bookmarkEnd"));
+	}
+
+	@Test
+	public void gradientFillAndFontReferenceWriteTheirChildrenInOrder()
+	{
+		String a = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
+		String colorNs = " xmlns:a=\"urn:a\"";
+		// Attributes first, then the stop list, the shade and the tile rectangle.
+		assertEquals("<a:gradFill" + a + " flip=\"x\" rotWithShape=\"1\"><a:gsLst>"
+				+ "<a:gs pos=\"0\"><a:srgbClr" + colorNs + " val=\"FF0000\" /></a:gs><a:gs pos=\"100000\"><a:schemeClr" + colorNs + " val=\"accent1\" /></a:gs>"
+				+ "</a:gsLst><a:lin ang=\"5400000\" scaled=\"0\" /><a:tileRect /></a:gradFill>",
+				roundTrip("<a:gradFill rotWithShape=\"1\" flip=\"x\"><a:tileRect/><a:lin ang=\"5400000\" scaled=\"0\"/><a:gsLst>"
+						+ "<a:gs pos=\"0\"><a:srgbClr val=\"FF0000\"/></a:gs><a:gs pos=\"100000\"><a:schemeClr val=\"accent1\"/></a:gs></a:gsLst></a:gradFill>",
+						GradientFillData::new, "a", "gradFill"));
+		assertEquals("<a:fontRef" + a + " idx=\"minor\"><a:schemeClr" + colorNs + " val=\"tx1\" /></a:fontRef>",
+				roundTrip("<a:fontRef idx=\"minor\"><a:schemeClr val=\"tx1\"/></a:fontRef>", FontReference::new, "a", "fontRef"));
 	}
 }
