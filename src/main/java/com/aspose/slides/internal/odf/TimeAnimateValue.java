@@ -106,15 +106,15 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	    protected void initDelegates() {
 	        // Hands out createValue through getValueFactory, so callers are held to the one-val
 	        // rule.
-	        this.valueFactory = new AnimVariantData.AddDelegate() {
+	        this.valueFactory = new AnimVariantData.Factory() {
 	            @Override
-	            public AnimVariantData createValue() { return TimeAnimateValue.this.createValue(); }
+	            public AnimVariantData create() { return TimeAnimateValue.this.createValue(); }
 	            @Override
 	            public String getDelegateId() {
 	                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTimeAnimateValueElementData.AddValInternal()";
 	            }
 	        };
-	        this.setValueDelegate = new AnimVariantData.SetDelegate() {
+	        this.setValueDelegate = new AnimVariantData.Setter() {
 	            @Override
 	            public String getDelegateId() {
 	                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTimeAnimateValueElementData.SetValInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLAnimVariantElementData)";
@@ -150,7 +150,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	        return value;
 	    }
 
-	    public final AnimVariantData.AddDelegate getValueFactory() {
+	    public final AnimVariantData.Factory getValueFactory() {
 	        return valueFactory;
 	    }
 
@@ -162,11 +162,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	        return formula;
 	    }
 
-	    private AnimVariantData.SetDelegate setValueDelegate;
+	    private AnimVariantData.Setter setValueDelegate;
 
 	    public abstract static class SetValueDelegate extends DelegateBase {}
 
-	    private AnimVariantData.AddDelegate valueFactory;
+	    private AnimVariantData.Factory valueFactory;
 
 	    /**
 	     * Factory returning a TimeAnimateValue; TimeAnimateValueList implements it to append new
