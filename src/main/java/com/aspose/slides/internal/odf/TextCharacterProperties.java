@@ -524,7 +524,7 @@ public class TextCharacterProperties extends ElementBase
         };
         highlightFactory = new ColorChoiceData.AddColorDelegate() {
             @Override
-            public ColorChoiceData create() 
+            public ColorChoiceData invoke() 
             {
                 return addHighlight();
             }
@@ -570,7 +570,7 @@ public class TextCharacterProperties extends ElementBase
         };
         latinFactory = new FontElementData.AddFontDelegate() {
             @Override
-            public FontElementData create()
+            public FontElementData invoke()
             {
                 return addLatin();
             }
@@ -590,7 +590,7 @@ public class TextCharacterProperties extends ElementBase
         };
         eaFactory = new FontElementData.AddFontDelegate() {
             @Override
-            public FontElementData create() {
+            public FontElementData invoke() {
                 return addEa();
             }
 
@@ -609,7 +609,7 @@ public class TextCharacterProperties extends ElementBase
         };
         csFactory = new FontElementData.AddFontDelegate() {
             @Override
-            public FontElementData create() {
+            public FontElementData invoke() {
                 return addCs();
             }
 
