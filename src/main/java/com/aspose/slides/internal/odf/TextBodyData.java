@@ -82,14 +82,14 @@ public class TextBodyData extends com.aspose.slides.internal.odf.OpenXmlElementB
         bodyProperties = new TextBodyProperties();
     }
 
-    private TextListStyle.ListStyleFactory listStyleFactory;
-    private TextListStyle.ListStyleSetter listStyleSetter;
-    private TextParagraphParser.ParagraphFactory paragraphFactory;
-    private TextParagraphParser.ParagraphSetter appendParagraphSetter;
+    private TextListStyle.ElementAdder listStyleFactory;
+    private TextListStyle.ElementSetter listStyleSetter;
+    private TextParagraphParser.Factory paragraphFactory;
+    private TextParagraphParser.Setter appendParagraphSetter;
 
     @Override
     protected void initDelegates() {
-        listStyleFactory = new TextListStyle.ListStyleFactory() {
+        listStyleFactory = new TextListStyle.ElementAdder() {
             @Override
             public TextListStyle create() {
                 return addListStyle();
@@ -100,13 +100,13 @@ public class TextBodyData extends com.aspose.slides.internal.odf.OpenXmlElementB
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddLstStyleInternal()";
             }
         };
-        listStyleSetter = new TextListStyle.ListStyleSetter() {
+        listStyleSetter = new TextListStyle.ElementSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.SetLstStyleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextListStyleElementData)";
             }
         };
-        paragraphFactory = new TextParagraphParser.ParagraphFactory() {
+        paragraphFactory = new TextParagraphParser.Factory() {
             @Override
             public TextParagraphParser create() {
                 return addParagraph();
@@ -117,7 +117,7 @@ public class TextBodyData extends com.aspose.slides.internal.odf.OpenXmlElementB
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddPInternal()";
             }
         };
-        appendParagraphSetter = new TextParagraphParser.ParagraphSetter() {
+        appendParagraphSetter = new TextParagraphParser.Setter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AppendPInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphElementData)";
@@ -125,11 +125,11 @@ public class TextBodyData extends com.aspose.slides.internal.odf.OpenXmlElementB
         };
     }
 
-    public final TextListStyle.ListStyleFactory getListStyleFactory() {
+    public final TextListStyle.ElementAdder getListStyleFactory() {
         return listStyleFactory;
     }
 
-    public final TextParagraphParser.ParagraphFactory getParagraphFactory() {
+    public final TextParagraphParser.Factory getParagraphFactory() {
         return paragraphFactory;
     }
 

@@ -276,7 +276,7 @@ public class TextParagraphParser extends ElementBase {
 
     public static abstract class Factory extends Delegate
     {
-        public abstract TextParagraphParser invoke();
+        public abstract TextParagraphParser create();
     }
     public static abstract class Setter extends Delegate
     {
