@@ -164,14 +164,14 @@ public class TableElementData extends ElementBase {
     writer.writeEndElement();
   }
 
-  private TableRowParser.Factory trAdder;
-  private TableRowParser.Setter trAppender;
-  private TablePropertiesParser.Factory tblPrAdder;
-  private TablePropertiesParser.Setter tblPrSetter;
+  private TableRowParser.TableRowFactory trAdder;
+  private TableRowParser.TableRowHandler trAppender;
+  private TablePropertiesParser.TablePropertiesFactory tblPrAdder;
+  private TablePropertiesParser.TablePropertiesHandler tblPrSetter;
 
   @Override
   protected void initDelegates() {
-    tblPrAdder = new TablePropertiesParser.Factory() {
+    tblPrAdder = new TablePropertiesParser.TablePropertiesFactory() {
       @Override
       public TablePropertiesParser create() {
         return addTblPr();
@@ -184,14 +184,14 @@ public class TableElementData extends ElementBase {
     };
 
     // This setter and the row appender only carry an identifier; neither stores anything.
-    tblPrSetter = new TablePropertiesParser.Setter() {
+    tblPrSetter = new TablePropertiesParser.TablePropertiesHandler() {
       @Override
       public String getDelegateId() {
         return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.TableElementData.SetTblPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData)";
       }
     };
 
-    trAdder = new TableRowParser.Factory() {
+    trAdder = new TableRowParser.TableRowFactory() {
       @Override
       public TableRowParser create() {
         return addTr();
@@ -203,7 +203,7 @@ public class TableElementData extends ElementBase {
       }
     };
 
-    trAppender = new TableRowParser.Setter() {
+    trAppender = new TableRowParser.TableRowHandler() {
       @Override
       public String getDelegateId() {
         return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.TableElementData.AppendTrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData)";
@@ -218,11 +218,11 @@ public class TableElementData extends ElementBase {
     public abstract TableElementData create();
   }
 
-  public final TablePropertiesParser.Factory getTblPrAdder() {
+  public final TablePropertiesParser.TablePropertiesFactory getTblPrAdder() {
     return tblPrAdder;
   }
 
-  public final TableRowParser.Factory getTrAdder() {
+  public final TableRowParser.TableRowFactory getTrAdder() {
     return trAdder;
   }
 
