@@ -19,7 +19,7 @@ import org.junit.Test;
 public class OdfElementsTtoZTest
 {
 	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"urn:a\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
-			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\"";
+			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\"";
 
 	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
 	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
@@ -109,5 +109,34 @@ public class OdfElementsTtoZTest
 						+ "<cx:max><cx:number val=\"9\"/></cx:max></cx:valueColorPositions>", ValueColorPositionsData::new, "cx", "valueColorPositions"));
 		assertEquals("<inkml:trace traceType=\"penUp\" continuation=\"middle\" priorRef=\"#t0\">1 2, 3 4</inkml:trace>",
 				roundTrip("<trace priorRef=\"#t0\" continuation=\"middle\" traceType=\"penUp\">1 2, 3 4</trace>", TraceElement::new, "inkml", "trace"));
+	}
+
+	@Test
+	public void animationTimeNodesKeepTheirValuesAndChildrenInOrder()
+	{
+		// the time is left out when "indefinite", the formula when empty; each value keeps its child
+		assertEquals("<p:tavLst><p:tav tm=\"0\"><p:val><p:strVal val=\"a\" /></p:val></p:tav><p:tav tm=\"100000\" fmla=\"#ppt_x\" /></p:tavLst>",
+				roundTrip("<p:tavLst><p:tav tm=\"0\"><p:val><p:strVal val=\"a\"/></p:val></p:tav><p:tav fmla=\"#ppt_x\" tm=\"100000\"/>"
+						+ "</p:tavLst>", TimeAnimateValueList::new, "p", "tavLst"));
+		assertEquals("<p:tav />", roundTrip("<p:tav tm=\"indefinite\" fmla=\"\"/>", TimeAnimateValue::new, "p", "tav"));
+		assertEquals("<p:seq concurrent=\"1\" prevAc=\"skipTimed\" nextAc=\"seek\"><p:cTn id=\"2\" dur=\"indefinite\" nodeType=\"mainSeq\" />"
+				+ "<p:prevCondLst><p:cond evt=\"onPrev\" delay=\"0\" /></p:prevCondLst></p:seq>",
+				roundTrip("<p:seq nextAc=\"seek\" prevAc=\"skipTimed\" concurrent=\"1\"><p:prevCondLst><p:cond evt=\"onPrev\" delay=\"0\"/></p:prevCondLst>"
+						+ "<p:cTn id=\"2\" dur=\"indefinite\" nodeType=\"mainSeq\"/></p:seq>", TimeNodeSequence::new, "p", "seq"));
+		assertEquals("<p:cBhvr additive=\"repl\" accumulate=\"always\" xfrmType=\"img\" override=\"childStyle\"><p:cTn id=\"5\" dur=\"500\" />"
+				+ "<p:tgtEl><p:spTgt spid=\"4\" /></p:tgtEl><p:attrNameLst><p:attrName>ppt_x</p:attrName></p:attrNameLst></p:cBhvr>",
+				roundTrip("<p:cBhvr override=\"childStyle\" xfrmType=\"img\" accumulate=\"always\" additive=\"repl\"><p:cTn id=\"5\" dur=\"500\"/>"
+						+ "<p:tgtEl><p:spTgt spid=\"4\"/></p:tgtEl><p:attrNameLst><p:attrName>ppt_x</p:attrName></p:attrNameLst></p:cBhvr>", TimeNode::new, "p", "cBhvr"));
+	}
+
+	@Test
+	public void tableTextStyleAndSquareWrapWriteWhatWasSet()
+	{
+		// "def" is the default of both bold and italic
+		assertEquals("<a:tcTxStyle b=\"on\" />", roundTrip("<a:tcTxStyle i=\"def\" b=\"on\"/>", ThemeableTextStyleData::new, "a", "tcTxStyle"));
+		assertEquals("<a:tcTxStyle b=\"off\" i=\"on\" />", roundTrip("<a:tcTxStyle b=\"off\" i=\"on\"/>", ThemeableTextStyleData::new, "a", "tcTxStyle"));
+		assertEquals("<wp:wrapSquare wrapText=\"largest\" distT=\"1\" distL=\"3\"><wp:effectExtent l=\"1\" t=\"2\" r=\"3\" b=\"4\" /></wp:wrapSquare>",
+				roundTrip("<wp:wrapSquare distL=\"3\" distT=\"1\" wrapText=\"largest\"><wp:effectExtent l=\"1\" t=\"2\" r=\"3\" b=\"4\"/></wp:wrapSquare>",
+						WrapSquareElement::new, "wp", "wrapSquare"));
 	}
 }
