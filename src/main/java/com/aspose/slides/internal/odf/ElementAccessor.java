@@ -126,7 +126,7 @@ public abstract class ElementAccessor extends OpenXmlElementBase
     {
     }
 
-    public abstract OdfNumberItem[] getChildren();
+    public abstract ChildElement[] getChildren();
 
     public abstract String getKey();
 
@@ -136,7 +136,7 @@ public abstract class ElementAccessor extends OpenXmlElementBase
 
     public abstract String getLocalValue();
 
-    public abstract OdfNumberItem.AddNumberAndTextDelegate getChildFactory();
+    public abstract ChildElement.ElementFactory getChildFactory();
 
     public String getAttrName()
     {
@@ -177,7 +177,7 @@ public abstract class ElementAccessor extends OpenXmlElementBase
      */
     public final OpenXmlElementBase findChild(String key)
     {
-        for (final OdfNumberItem c : getChildren())
+        for (final ChildElement c : getChildren())
         {
             if (com.aspose.slides.ms.System.StringHelper.areEqual(c.getName(), key))
             {

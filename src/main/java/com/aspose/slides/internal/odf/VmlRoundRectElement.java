@@ -435,19 +435,19 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
 
                     case 68:
                     {
-                        bwMode = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                        bwMode = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parse(reader.getValue());
                         break;
                     }
 
                     case 69:
                     {
-                        bwPure = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                        bwPure = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parse(reader.getValue());
                         break;
                     }
 
                     case 70:
                     {
-                        bwNormal = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                        bwNormal = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parse(reader.getValue());
                         break;
                     }
 
@@ -764,19 +764,19 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
 
                             case 68:
                             {
-                                bwMode = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                                bwMode = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parse(reader.getValue());
                                 break;
                             }
 
                             case 69:
                             {
-                                bwPure = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                                bwPure = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parse(reader.getValue());
                                 break;
                             }
 
                             case 70:
                             {
-                                bwNormal = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                                bwNormal = com.aspose.slides.internal.odf.BlackWhiteModeConverter.parse(reader.getValue());
                                 break;
                             }
 
@@ -1498,19 +1498,19 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
         if (bwMode != 0)
         {
             writer.writeAttributeString("o:bwmode",
-                    com.aspose.slides.internal.odf.BlackWhiteModeConverter.formatBlackWhiteMode(bwMode));
+                    com.aspose.slides.internal.odf.BlackWhiteModeConverter.format(bwMode));
         }
 
         if (bwPure != 0)
         {
             writer.writeAttributeString("o:bwpure",
-                    com.aspose.slides.internal.odf.BlackWhiteModeConverter.formatBlackWhiteMode(bwPure));
+                    com.aspose.slides.internal.odf.BlackWhiteModeConverter.format(bwPure));
         }
 
         if (bwNormal != 0)
         {
             writer.writeAttributeString("o:bwnormal",
-                    com.aspose.slides.internal.odf.BlackWhiteModeConverter.formatBlackWhiteMode(bwNormal));
+                    com.aspose.slides.internal.odf.BlackWhiteModeConverter.format(bwNormal));
         }
 
         if (forceDash != 0)

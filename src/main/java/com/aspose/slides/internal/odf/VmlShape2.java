@@ -467,15 +467,15 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 68: {
-                    bwMode = BlackWhiteMode.parse(reader.getValue());
+                    bwMode = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 }
                 case 69: {
-                    bwPure = BlackWhiteMode.parse(reader.getValue());
+                    bwPure = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 }
                 case 70: {
-                    bwNormal = BlackWhiteMode.parse(reader.getValue());
+                    bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 }
                 case 71: {
@@ -1022,15 +1022,15 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (bwMode != 0) {
-            writer.writeAttributeString("o:bwmode", BlackWhiteMode.toXmlString(bwMode));
+            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(bwMode));
         }
 
         if (bwPure != 0) {
-            writer.writeAttributeString("o:bwpure", BlackWhiteMode.toXmlString(bwPure));
+            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(bwPure));
         }
 
         if (bwNormal != 0) {
-            writer.writeAttributeString("o:bwnormal", BlackWhiteMode.toXmlString(bwNormal));
+            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(bwNormal));
         }
 
         if (forceDash != 0) {

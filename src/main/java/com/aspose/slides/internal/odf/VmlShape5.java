@@ -454,13 +454,13 @@ public class VmlShape5 extends ElementAccessor {
                     connectorType = ConnectorTypeValue.parseConnectorType(reader.getValue());
                     break;
                 case 70:
-                    bwMode = BlackWhiteModeValue.parseBlackWhiteMode(reader.getValue());
+                    bwMode = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 case 71:
-                    bwPure = BlackWhiteModeValue.parseBlackWhiteMode(reader.getValue());
+                    bwPure = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 case 72:
-                    bwNormal = BlackWhiteModeValue.parseBlackWhiteMode(reader.getValue());
+                    bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 case 73:
                     forceDash = OfficeTrueFalseValue.parseBoolean(reader.getValue());
@@ -636,13 +636,13 @@ public class VmlShape5 extends ElementAccessor {
                             connectorType = ConnectorTypeValue.parseConnectorType(reader.getValue());
                             break;
                         case 70:
-                            bwMode = BlackWhiteModeValue.parseBlackWhiteMode(reader.getValue());
+                            bwMode = BlackWhiteModeConverter.parse(reader.getValue());
                             break;
                         case 71:
-                            bwPure = BlackWhiteModeValue.parseBlackWhiteMode(reader.getValue());
+                            bwPure = BlackWhiteModeConverter.parse(reader.getValue());
                             break;
                         case 72:
-                            bwNormal = BlackWhiteModeValue.parseBlackWhiteMode(reader.getValue());
+                            bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                             break;
                         case 73:
                             forceDash = OfficeTrueFalseValue.parseBoolean(reader.getValue());
@@ -1193,15 +1193,15 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (bwMode != 0) {
-            writer.writeAttributeString("o:bwmode", BlackWhiteModeValue.formatBlackWhiteMode(bwMode));
+            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(bwMode));
         }
 
         if (bwPure != 0) {
-            writer.writeAttributeString("o:bwpure", BlackWhiteModeValue.formatBlackWhiteMode(bwPure));
+            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(bwPure));
         }
 
         if (bwNormal != 0) {
-            writer.writeAttributeString("o:bwnormal", BlackWhiteModeValue.formatBlackWhiteMode(bwNormal));
+            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(bwNormal));
         }
 
         if (forceDash != 0) {

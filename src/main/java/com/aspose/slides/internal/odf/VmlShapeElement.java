@@ -344,13 +344,13 @@ public class VmlShapeElement extends ElementAccessor {
                         connectorType = ConnectorType2.parseConnectorType(reader.getValue());
                         continue;
                     case 69:
-                        bwMode = BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                        bwMode = BlackWhiteModeConverter.parse(reader.getValue());
                         continue;
                     case 70:
-                        bwPure = BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                        bwPure = BlackWhiteModeConverter.parse(reader.getValue());
                         continue;
                     case 71:
-                        bwNormal = BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                        bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                         continue;
                     case 72:
                         forceDash = BooleanType2.parseBoolean(reader.getValue());
@@ -507,13 +507,13 @@ public class VmlShapeElement extends ElementAccessor {
                                 connectorType = ConnectorType2.parseConnectorType(reader.getValue());
                                 continue;
                             case 69:
-                                bwMode = BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                                bwMode = BlackWhiteModeConverter.parse(reader.getValue());
                                 continue;
                             case 70:
-                                bwPure = BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                                bwPure = BlackWhiteModeConverter.parse(reader.getValue());
                                 continue;
                             case 71:
-                                bwNormal = BlackWhiteModeConverter.parseBlackWhiteMode(reader.getValue());
+                                bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                                 continue;
                             case 72:
                                 forceDash = BooleanType2.parseBoolean(reader.getValue());
@@ -1044,17 +1044,17 @@ public class VmlShapeElement extends ElementAccessor {
 
         n = bwMode;
         if (n != 0) {
-            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.formatBlackWhiteMode(n));
+            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(n));
         }
 
         n = bwPure;
         if (n != 0) {
-            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.formatBlackWhiteMode(n));
+            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(n));
         }
 
         n = bwNormal;
         if (n != 0) {
-            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.formatBlackWhiteMode(n));
+            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(n));
         }
 
         n = forceDash;
