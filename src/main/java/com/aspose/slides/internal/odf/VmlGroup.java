@@ -899,31 +899,31 @@ public class VmlGroup extends ElementAccessor {
             writer.writeAttribute("o:spid", spid);
         }
         if (oneD != 0) {
-            writer.writeAttribute("o:oned", BooleanType2.format(oneD));
+            writer.writeAttribute("o:oned", BooleanType2.formatBoolean(oneD));
         }
         if (regroupId != 0) {
             writer.writeAttribute("o:regroupid", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(regroupId));
         }
         if (doubleClickNotify != 0) {
-            writer.writeAttribute("o:doubleclicknotify", BooleanType2.format(doubleClickNotify));
+            writer.writeAttribute("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify));
         }
         if (button != 0) {
-            writer.writeAttribute("o:button", BooleanType2.format(button));
+            writer.writeAttribute("o:button", BooleanType2.formatBoolean(button));
         }
         if (userHidden != 0) {
-            writer.writeAttribute("o:userhidden", BooleanType2.format(userHidden));
+            writer.writeAttribute("o:userhidden", BooleanType2.formatBoolean(userHidden));
         }
         if (bullet != 0) {
-            writer.writeAttribute("o:bullet", BooleanType2.format(bullet));
+            writer.writeAttribute("o:bullet", BooleanType2.formatBoolean(bullet));
         }
         if (hr != 0) {
-            writer.writeAttribute("o:hr", BooleanType2.format(hr));
+            writer.writeAttribute("o:hr", BooleanType2.formatBoolean(hr));
         }
         if (hrStd != 0) {
-            writer.writeAttribute("o:hrstd", BooleanType2.format(hrStd));
+            writer.writeAttribute("o:hrstd", BooleanType2.formatBoolean(hrStd));
         }
         if (hrNoShade != 0) {
-            writer.writeAttribute("o:hrnoshade", BooleanType2.format(hrNoShade));
+            writer.writeAttribute("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade));
         }
         // NaN marks hrPct as unset. Any other value, 0 included, is written.
         if (!com.aspose.slides.ms.System.FloatHelper.isNaN(hrPct)) {
@@ -933,13 +933,13 @@ public class VmlGroup extends ElementAccessor {
             writer.writeAttribute("o:hralign", AlignmentType.formatAlignment(hrAlign));
         }
         if (allowInCell != 0) {
-            writer.writeAttribute("o:allowincell", BooleanType2.format(allowInCell));
+            writer.writeAttribute("o:allowincell", BooleanType2.formatBoolean(allowInCell));
         }
         if (allowOverlap != 0) {
-            writer.writeAttribute("o:allowoverlap", BooleanType2.format(allowOverlap));
+            writer.writeAttribute("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap));
         }
         if (userDrawn != 0) {
-            writer.writeAttribute("o:userdrawn", BooleanType2.format(userDrawn));
+            writer.writeAttribute("o:userdrawn", BooleanType2.formatBoolean(userDrawn));
         }
         if (borderTopColor != null) {
             writer.writeAttribute("o:bordertopcolor", borderTopColor);

@@ -176,12 +176,12 @@ public class VmlShape extends ElementAccessor {
      * Returns a fresh array copy of the list. Changing the array does not add or remove children.
      */
     @Override
-    public ChildElement[] getChildElements() {
+    public ChildElement[] getChildren() {
         return children.toArray(new ChildElement[0]);
     }
 
     @Override
-    public ChildElement.ElementFactory getElementFactory() {
+    public ChildElement.ElementFactory getChildFactory() {
         return childFactory;
     }
 
@@ -197,7 +197,7 @@ public class VmlShape extends ElementAccessor {
      * appended to children and will be written in that order.
      */
     @Override
-    protected void initElementFactory() {
+    protected void initDelegates() {
         childFactory = new ChildElement.ElementFactory() {
             @Override
             public ChildElement create(String name) {

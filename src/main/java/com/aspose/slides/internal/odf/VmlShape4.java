@@ -239,7 +239,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
                     hrNoShade = com.aspose.slides.internal.odf.BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 45:
-                    hrPct = (float) parseFloat(reader.getValue());
+                    hrPct = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(reader.getValue());
                     break;
                 case 46:
                     hrAlign = com.aspose.slides.internal.odf.AlignmentType.parseAlignment(reader.getValue());
@@ -302,7 +302,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
                     insetPen = com.aspose.slides.internal.odf.BooleanType.parse(reader.getValue());
                     break;
                 case 66:
-                    spt = (float) parseFloat(reader.getValue());
+                    spt = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(reader.getValue());
                     break;
                 case 67:
                     connectorType = com.aspose.slides.internal.odf.ConnectorType2.parseConnectorType(reader.getValue());
@@ -401,7 +401,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
                             hrNoShade = com.aspose.slides.internal.odf.BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 45:
-                            hrPct = (float) parseFloat(reader.getValue());
+                            hrPct = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(reader.getValue());
                             break;
                         case 46:
                             hrAlign = com.aspose.slides.internal.odf.AlignmentType.parseAlignment(reader.getValue());
@@ -464,7 +464,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
                             insetPen = com.aspose.slides.internal.odf.BooleanType.parse(reader.getValue());
                             break;
                         case 66:
-                            spt = (float) parseFloat(reader.getValue());
+                            spt = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(reader.getValue());
                             break;
                         case 67:
                             connectorType = com.aspose.slides.internal.odf.ConnectorType2.parseConnectorType(reader.getValue());
@@ -1075,7 +1075,7 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
      * Returns filled, the field that setIndexValue writes.
      */
     @Override
-    public int getFormulasCount() {
+    public int getIntValue() {
         return filled;
     }
 
