@@ -555,42 +555,42 @@ public class VmlShape2 extends ElementAccessor {
      * Returns 0 when stroked was not set.
      */
     @Override
-    public int getStroked() {
+    public int getDefaultInt() {
         return stroked;
     }
 
     @Override
-    public String getCoordOrigin() {
+    public String getElementName() {
         return coordOrigin;
     }
 
     @Override
-    public void setPreferRelative(int preferRelative) {
+    public void setOrder(int preferRelative) {
         this.preferRelative = preferRelative;
     }
 
     @Override
-    public void setStrokeWeight(String strokeWeight) {
+    public void setNamespace(String strokeWeight) {
         this.strokeWeight = strokeWeight;
     }
 
     @Override
-    public int getDgmLayout() {
+    public int getChildCount() {
         return dgmLayout;
     }
 
     @Override
-    public String getStrokeColor() {
+    public String getDefaultName() {
         return strokeColor;
     }
 
     @Override
-    public int getDgmNodeKind() {
+    public int getAttributeCount() {
         return dgmNodeKind;
     }
 
     @Override
-    public String getStrokeWeight() {
+    public String getPrefixValue() {
         return strokeWeight;
     }
 
@@ -598,7 +598,7 @@ public class VmlShape2 extends ElementAccessor {
      * Returns NaN when o:spt was not set.
      */
     @Override
-    public float getSpt() {
+    public float getDefaultFloat() {
         return spt;
     }
 
@@ -651,7 +651,7 @@ public class VmlShape2 extends ElementAccessor {
      * Passing NaN makes write omit o:spt.
      */
     @Override
-    public void setSpt(float spt) {
+    public void setFloatValue(float spt) {
         this.spt = spt;
     }
 
@@ -659,7 +659,7 @@ public class VmlShape2 extends ElementAccessor {
      * Passing 0 makes write omit o:dgmlayout.
      */
     @Override
-    public void setDgmLayout(int dgmLayout) {
+    public void setIntValue(int dgmLayout) {
         this.dgmLayout = dgmLayout;
     }
 
@@ -1244,7 +1244,7 @@ public class VmlShape2 extends ElementAccessor {
     }
 
     @Override
-    public int getFilled() {
+    public int getIntValue() {
         return filled;
     }
 
@@ -1258,17 +1258,17 @@ public class VmlShape2 extends ElementAccessor {
      * Passing 0 makes write omit the filled attribute.
      */
     @Override
-    public void setFilled(int filled) {
+    public void setIndexValue(int filled) {
         this.filled = filled;
     }
 
     @Override
-    public void setStyle(String style) {
+    public void setNameValue(String style) {
         this.style = style;
     }
 
     @Override
-    public String getFillColor() {
+    public String getText() {
         return fillColor;
     }
 
@@ -1295,22 +1295,22 @@ public class VmlShape2 extends ElementAccessor {
      * Passing 0 makes write omit o:dgmnodekind.
      */
     @Override
-    public void setDgmNodeKind(int dgmNodeKind) {
+    public void setKind(int dgmNodeKind) {
         this.dgmNodeKind = dgmNodeKind;
     }
 
     @Override
-    public void setId(String id) {
+    public void setTag(String id) {
         this.id = id;
     }
 
     @Override
-    public String getId() {
+    public String getTagName() {
         return id;
     }
 
     @Override
-    public void setSpid(String spid) {
+    public void setValueText(String spid) {
         this.spid = spid;
     }
 
@@ -1323,27 +1323,27 @@ public class VmlShape2 extends ElementAccessor {
     }
 
     @Override
-    public String getStyle() {
+    public String getLocalValue() {
         return style;
     }
 
     @Override
-    public void setStroked(int stroked) {
+    public void setDefault(int stroked) {
         this.stroked = stroked;
     }
 
     @Override
-    public void setFillColor(String fillColor) {
+    public void setAttributeName(String fillColor) {
         this.fillColor = fillColor;
     }
 
     @Override
-    public ChildElement.ElementFactory getElementFactory() {
+    public ChildElement.ElementFactory getChildFactory() {
         return elementFactory;
     }
 
     @Override
-    public String getCoordSize() {
+    public String getKey() {
         return coordSize;
     }
 
@@ -1351,12 +1351,12 @@ public class VmlShape2 extends ElementAccessor {
      * Passing 0 makes write omit o:connectortype.
      */
     @Override
-    public void setConnectorType(int connectorType) {
+    public void setFlag(int connectorType) {
         this.connectorType = connectorType;
     }
 
     @Override
-    public void setStrokeColor(String strokeColor) {
+    public void setKeyValue(String strokeColor) {
         this.strokeColor = strokeColor;
     }
 }

@@ -102,47 +102,47 @@ public class VmlShape3 extends ElementAccessor {
 
     // region Methods
     @Override
-    public int getStroked() {
+    public int getDefaultInt() {
         return stroked;
     }
 
     @Override
-    public String getCoordOrigin() {
+    public String getElementName() {
         return coordOrigin;
     }
 
     @Override
-    public void setStrokeWeight(String value) {
+    public void setNamespace(String value) {
         strokeWeight = value;
     }
 
     @Override
-    public void setPreferRelative(int value) {
+    public void setOrder(int value) {
         preferRelative = value;
     }
 
     @Override
-    public int getFilled() {
+    public int getIntValue() {
         return filled;
     }
 
     @Override
-    public String getFillColor() {
+    public String getText() {
         return fillColor;
     }
 
     @Override
-    public String getStrokeWeight() {
+    public String getPrefixValue() {
         return strokeWeight;
     }
 
     @Override
-    public void setFilled(int value) {
+    public void setIndexValue(int value) {
         filled = value;
     }
 
     @Override
-    public void setStyle(String value) {
+    public void setNameValue(String value) {
         style = value;
     }
 
@@ -152,57 +152,57 @@ public class VmlShape3 extends ElementAccessor {
     }
 
     @Override
-    public String getCoordSize() {
+    public String getKey() {
         return coordSize;
     }
 
     @Override
-    public void setConnectorType(int value) {
+    public void setFlag(int value) {
         connectorType = value;
     }
 
     @Override
-    public String getStrokeColor() {
+    public String getDefaultName() {
         return strokeColor;
     }
 
     @Override
-    public void setSpt(float value) {
+    public void setFloatValue(float value) {
         spt = value;
     }
 
     @Override
-    public float getSpt() {
+    public float getDefaultFloat() {
         return spt;
     }
 
     @Override
-    public void setDgmLayout(int value) {
+    public void setIntValue(int value) {
         dgmLayout = value;
     }
 
     @Override
-    public int getDgmLayout() {
+    public int getChildCount() {
         return dgmLayout;
     }
 
     @Override
-    public void setDgmNodeKind(int value) {
+    public void setKind(int value) {
         dgmNodeKind = value;
     }
 
     @Override
-    public int getDgmNodeKind() {
+    public int getAttributeCount() {
         return dgmNodeKind;
     }
 
     @Override
-    public String getId() {
+    public String getTagName() {
         return id;
     }
 
     @Override
-    public void setId(String value) {
+    public void setTag(String value) {
         id = value;
     }
 
@@ -212,27 +212,27 @@ public class VmlShape3 extends ElementAccessor {
     }
 
     @Override
-    public void setStroked(int value) {
+    public void setDefault(int value) {
         stroked = value;
     }
 
     @Override
-    public String getStyle() {
+    public String getLocalValue() {
         return style;
     }
 
     @Override
-    public void setFillColor(String value) {
+    public void setAttributeName(String value) {
         fillColor = value;
     }
 
     @Override
-    public void setStrokeColor(String value) {
+    public void setKeyValue(String value) {
         strokeColor = value;
     }
 
     @Override
-    public void setSpid(String value) {
+    public void setValueText(String value) {
         spid = value;
     }
 
@@ -695,7 +695,7 @@ public class VmlShape3 extends ElementAccessor {
      * Initializes fields.
      */
     @Override
-    protected void init() {
+    protected void resetAttributes() {
         // Zero is the "not set" value for every int attribute, because writeElement leaves out any
         // that are 0. A parsed value that converts to 0, such as o:regroupid="0", is therefore not
         // written back.
@@ -740,7 +740,7 @@ public class VmlShape3 extends ElementAccessor {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void initChildren() {
         // Nothing to initialize.
     }
 
@@ -765,7 +765,7 @@ public class VmlShape3 extends ElementAccessor {
      * {@inheritDoc}
      */
     @Override
-    protected void parseElements(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // This is taken before readAttributes, which moves the reader onto the attributes. It is
         // the name the closing end tag is matched against.
         String localName = reader.getLocalName();
