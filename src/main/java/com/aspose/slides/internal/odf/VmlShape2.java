@@ -129,7 +129,7 @@ public class VmlShape2 extends ElementAccessor {
      * Builds the shape from the element the reader is positioned on.
      */
     public VmlShape2(XmlReader reader) {
-        initializeAndRead(reader);
+        parseFrom(reader);
     }
 
     /**
@@ -326,7 +326,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 34: {
-                    print = VmlTrueFalse.parse(reader.getValue());
+                    print = BooleanType.parse(reader.getValue());
                     break;
                 }
                 case 35: {
@@ -334,7 +334,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 36: {
-                    oned = OfficeTrueFalse.parse(reader.getValue());
+                    oned = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 37: {
@@ -345,31 +345,31 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 38: {
-                    doubleClickNotify = OfficeTrueFalse.parse(reader.getValue());
+                    doubleClickNotify = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 39: {
-                    button = OfficeTrueFalse.parse(reader.getValue());
+                    button = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 40: {
-                    userHidden = OfficeTrueFalse.parse(reader.getValue());
+                    userHidden = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 41: {
-                    bullet = OfficeTrueFalse.parse(reader.getValue());
+                    bullet = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 42: {
-                    hr = OfficeTrueFalse.parse(reader.getValue());
+                    hr = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 43: {
-                    hrStd = OfficeTrueFalse.parse(reader.getValue());
+                    hrStd = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 44: {
-                    hrNoShade = OfficeTrueFalse.parse(reader.getValue());
+                    hrNoShade = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 45: {
@@ -379,19 +379,19 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 46: {
-                    hrAlign = AlignmentType.parse(reader.getValue());
+                    hrAlign = AlignmentType.parseAlignment(reader.getValue());
                     break;
                 }
                 case 47: {
-                    allowInCell = OfficeTrueFalse.parse(reader.getValue());
+                    allowInCell = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 48: {
-                    allowOverlap = OfficeTrueFalse.parse(reader.getValue());
+                    allowOverlap = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 49: {
-                    userDrawn = OfficeTrueFalse.parse(reader.getValue());
+                    userDrawn = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 50: {
@@ -423,7 +423,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 57: {
-                    insetMode = InsetMode.parse(reader.getValue());
+                    insetMode = SizingMode.parseSizing(reader.getValue());
                     break;
                 }
                 case 58: {
@@ -431,7 +431,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 59: {
-                    filled = VmlTrueFalse.parse(reader.getValue());
+                    filled = BooleanType.parse(reader.getValue());
                     break;
                 }
                 case 60: {
@@ -443,7 +443,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 62: {
-                    stroked = VmlTrueFalse.parse(reader.getValue());
+                    stroked = BooleanType.parse(reader.getValue());
                     break;
                 }
                 case 63: {
@@ -455,7 +455,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 65: {
-                    insetPen = VmlTrueFalse.parse(reader.getValue());
+                    insetPen = BooleanType.parse(reader.getValue());
                     break;
                 }
                 case 66: {
@@ -463,7 +463,7 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 67: {
-                    connectorType = ConnectorType.parse(reader.getValue());
+                    connectorType = ConnectorType2.parseConnectorType(reader.getValue());
                     break;
                 }
                 case 68: {
@@ -479,27 +479,27 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 71: {
-                    forceDash = OfficeTrueFalse.parse(reader.getValue());
+                    forceDash = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 72: {
-                    oleIcon = OfficeTrueFalse.parse(reader.getValue());
+                    oleIcon = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 73: {
-                    ole = OleType.parse(reader.getValue());
+                    ole = OptionalBooleanType.parseOptionalBoolean(reader.getValue());
                     break;
                 }
                 case 74: {
-                    preferRelative = OfficeTrueFalse.parse(reader.getValue());
+                    preferRelative = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 75: {
-                    clipToWrap = OfficeTrueFalse.parse(reader.getValue());
+                    clipToWrap = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 76: {
-                    clip = OfficeTrueFalse.parse(reader.getValue());
+                    clip = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 }
                 case 77: {
@@ -535,11 +535,11 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 85: {
-                    grayscale = VmlTrueFalse.parse(reader.getValue());
+                    grayscale = BooleanType.parse(reader.getValue());
                     break;
                 }
                 case 86: {
-                    bilevel = VmlTrueFalse.parse(reader.getValue());
+                    bilevel = BooleanType.parse(reader.getValue());
                     break;
                 }
                 default:
@@ -607,7 +607,7 @@ public class VmlShape2 extends ElementAccessor {
      * also starts an empty child list, dropping any children held before.
      */
     @Override
-    protected void initDefaults() {
+    protected void resetAttributes() {
         print = 0;
         oned = 0;
         regroupId = 0;
@@ -842,7 +842,7 @@ public class VmlShape2 extends ElementAccessor {
      * children in list order, then the end tag.
      */
     @Override
-    public void write(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (id != null) {
             writer.writeAttributeString("id", id);
@@ -885,7 +885,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (print != 0) {
-            writer.writeAttributeString("print", VmlTrueFalse.toXmlString(print));
+            writer.writeAttributeString("print", BooleanType.format(print));
         }
 
         if (spid != null) {
@@ -893,7 +893,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (oned != 0) {
-            writer.writeAttributeString("o:oned", OfficeTrueFalse.toXmlString(oned));
+            writer.writeAttributeString("o:oned", BooleanType2.formatBoolean(oned));
         }
 
         if (regroupId != 0) {
@@ -901,31 +901,31 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (doubleClickNotify != 0) {
-            writer.writeAttributeString("o:doubleclicknotify", OfficeTrueFalse.toXmlString(doubleClickNotify));
+            writer.writeAttributeString("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify));
         }
 
         if (button != 0) {
-            writer.writeAttributeString("o:button", OfficeTrueFalse.toXmlString(button));
+            writer.writeAttributeString("o:button", BooleanType2.formatBoolean(button));
         }
 
         if (userHidden != 0) {
-            writer.writeAttributeString("o:userhidden", OfficeTrueFalse.toXmlString(userHidden));
+            writer.writeAttributeString("o:userhidden", BooleanType2.formatBoolean(userHidden));
         }
 
         if (bullet != 0) {
-            writer.writeAttributeString("o:bullet", OfficeTrueFalse.toXmlString(bullet));
+            writer.writeAttributeString("o:bullet", BooleanType2.formatBoolean(bullet));
         }
 
         if (hr != 0) {
-            writer.writeAttributeString("o:hr", OfficeTrueFalse.toXmlString(hr));
+            writer.writeAttributeString("o:hr", BooleanType2.formatBoolean(hr));
         }
 
         if (hrStd != 0) {
-            writer.writeAttributeString("o:hrstd", OfficeTrueFalse.toXmlString(hrStd));
+            writer.writeAttributeString("o:hrstd", BooleanType2.formatBoolean(hrStd));
         }
 
         if (hrNoShade != 0) {
-            writer.writeAttributeString("o:hrnoshade", OfficeTrueFalse.toXmlString(hrNoShade));
+            writer.writeAttributeString("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade));
         }
 
         // Written only when set, because NaN marks an absent value.
@@ -934,19 +934,19 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (hrAlign != 0) {
-            writer.writeAttributeString("o:hralign", AlignmentType.toXmlString(hrAlign));
+            writer.writeAttributeString("o:hralign", AlignmentType.formatAlignment(hrAlign));
         }
 
         if (allowInCell != 0) {
-            writer.writeAttributeString("o:allowincell", OfficeTrueFalse.toXmlString(allowInCell));
+            writer.writeAttributeString("o:allowincell", BooleanType2.formatBoolean(allowInCell));
         }
 
         if (allowOverlap != 0) {
-            writer.writeAttributeString("o:allowoverlap", OfficeTrueFalse.toXmlString(allowOverlap));
+            writer.writeAttributeString("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap));
         }
 
         if (userDrawn != 0) {
-            writer.writeAttributeString("o:userdrawn", OfficeTrueFalse.toXmlString(userDrawn));
+            writer.writeAttributeString("o:userdrawn", BooleanType2.formatBoolean(userDrawn));
         }
 
         if (bordertopColor != null) {
@@ -978,7 +978,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (insetMode != 0) {
-            writer.writeAttributeString("o:insetmode", InsetMode.toXmlString(insetMode));
+            writer.writeAttributeString("o:insetmode", SizingMode.formatSizing(insetMode));
         }
 
         if (chromaKey != null) {
@@ -986,7 +986,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (filled != 0) {
-            writer.writeAttributeString("filled", VmlTrueFalse.toXmlString(filled));
+            writer.writeAttributeString("filled", BooleanType.format(filled));
         }
 
         if (fillColor != null) {
@@ -998,7 +998,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (stroked != 0) {
-            writer.writeAttributeString("stroked", VmlTrueFalse.toXmlString(stroked));
+            writer.writeAttributeString("stroked", BooleanType.format(stroked));
         }
 
         if (strokeColor != null) {
@@ -1010,7 +1010,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (insetPen != 0) {
-            writer.writeAttributeString("insetpen", VmlTrueFalse.toXmlString(insetPen));
+            writer.writeAttributeString("insetpen", BooleanType.format(insetPen));
         }
 
         if (!FloatHelper.isNaN(spt)) {
@@ -1018,7 +1018,7 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (connectorType != 0) {
-            writer.writeAttributeString("o:connectortype", ConnectorType.toXmlString(connectorType));
+            writer.writeAttributeString("o:connectortype", ConnectorType2.formatConnectorType(connectorType));
         }
 
         if (bwMode != 0) {
@@ -1034,27 +1034,27 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (forceDash != 0) {
-            writer.writeAttributeString("o:forcedash", OfficeTrueFalse.toXmlString(forceDash));
+            writer.writeAttributeString("o:forcedash", BooleanType2.formatBoolean(forceDash));
         }
 
         if (oleIcon != 0) {
-            writer.writeAttributeString("o:oleicon", OfficeTrueFalse.toXmlString(oleIcon));
+            writer.writeAttributeString("o:oleicon", BooleanType2.formatBoolean(oleIcon));
         }
 
         if (ole != 0) {
-            writer.writeAttributeString("o:ole", OleType.toXmlString(ole));
+            writer.writeAttributeString("o:ole", OptionalBooleanType.formatOptionalBoolean(ole));
         }
 
         if (preferRelative != 0) {
-            writer.writeAttributeString("o:preferrelative", OfficeTrueFalse.toXmlString(preferRelative));
+            writer.writeAttributeString("o:preferrelative", BooleanType2.formatBoolean(preferRelative));
         }
 
         if (clipToWrap != 0) {
-            writer.writeAttributeString("o:cliptowrap", OfficeTrueFalse.toXmlString(clipToWrap));
+            writer.writeAttributeString("o:cliptowrap", BooleanType2.formatBoolean(clipToWrap));
         }
 
         if (clip != 0) {
-            writer.writeAttributeString("o:clip", OfficeTrueFalse.toXmlString(clip));
+            writer.writeAttributeString("o:clip", BooleanType2.formatBoolean(clip));
         }
 
         if (src != null) {
@@ -1090,11 +1090,11 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (grayscale != 0) {
-            writer.writeAttributeString("grayscale", VmlTrueFalse.toXmlString(grayscale));
+            writer.writeAttributeString("grayscale", BooleanType.format(grayscale));
         }
 
         if (bilevel != 0) {
-            writer.writeAttributeString("bilevel", VmlTrueFalse.toXmlString(bilevel));
+            writer.writeAttributeString("bilevel", BooleanType.format(bilevel));
         }
 
         // The iterator is disposed in the finally block when it implements IDisposable, even if
@@ -1112,122 +1112,122 @@ public class VmlShape2 extends ElementAccessor {
                         // readElement. A child stored under one of these names with a different
                         // element type fails the cast.
                         ShapeTypeData path = (ShapeTypeData) child.getElement();
-                        path.write("v", writer, child.getName());
+                        path.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 1: {
                         FormulasElement formulas = (FormulasElement) child.getElement();
-                        formulas.write("v", writer, child.getName());
+                        formulas.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 2: {
                         HandlesElementData handles = (HandlesElementData) child.getElement();
-                        handles.write("v", writer, child.getName());
+                        handles.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 3: {
                         FillElement fill = (FillElement) child.getElement();
-                        fill.write("v", writer, child.getName());
+                        fill.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 4: {
                         VmlStroke stroke = (VmlStroke) child.getElement();
-                        stroke.write("v", writer, child.getName());
+                        stroke.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 5: {
                         VmlFill shadow = (VmlFill) child.getElement();
-                        shadow.write("v", writer, child.getName());
+                        shadow.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 6: {
                         VmlShapeElement2 textbox = (VmlShapeElement2) child.getElement();
-                        textbox.write("v", writer, child.getName());
+                        textbox.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 7: {
                         VmlShapeData textpath = (VmlShapeData) child.getElement();
-                        textpath.write("v", writer, child.getName());
+                        textpath.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 8: {
                         ImageData imageData = (ImageData) child.getElement();
-                        imageData.write("v", writer, child.getName());
+                        imageData.writeElement("v", writer, child.getName());
                         break;
                     }
                     case 9: {
                         ShapeTransform skew = (ShapeTransform) child.getElement();
-                        skew.write("o", writer, child.getName());
+                        skew.writeElement("o", writer, child.getName());
                         break;
                     }
                     case 10: {
                         Extrusion extrusion = (Extrusion) child.getElement();
-                        extrusion.write("o", writer, child.getName());
+                        extrusion.writeElement("o", writer, child.getName());
                         break;
                     }
                     case 11: {
                         VmlExtension callout = (VmlExtension) child.getElement();
-                        callout.write("o", writer, child.getName());
+                        callout.writeElement("o", writer, child.getName());
                         break;
                     }
                     case 12: {
                         ShapeExtension lock = (ShapeExtension) child.getElement();
-                        lock.write("o", writer, child.getName());
+                        lock.writeElement("o", writer, child.getName());
                         break;
                     }
                     case 13: {
                         OfficeVmlIdElement clipPath = (OfficeVmlIdElement) child.getElement();
-                        clipPath.write("o", writer, child.getName());
+                        clipPath.writeElement("o", writer, child.getName());
                         break;
                     }
                     case 14: {
                         SignatureLine signatureLine = (SignatureLine) child.getElement();
-                        signatureLine.write("o", writer, child.getName());
+                        signatureLine.writeElement("o", writer, child.getName());
                         break;
                     }
                     case 15: {
                         WrapElement wrap = (WrapElement) child.getElement();
-                        wrap.write("wvml", writer, child.getName());
+                        wrap.writeElement("wvml", writer, child.getName());
                         break;
                     }
                     case 16: {
                         VmlAnchorLock anchorLock = (VmlAnchorLock) child.getElement();
-                        anchorLock.write("wvml", writer, child.getName());
+                        anchorLock.writeElement("wvml", writer, child.getName());
                         break;
                     }
                     case 17: {
                         BorderElement borderTop = (BorderElement) child.getElement();
-                        borderTop.write("wvml", writer, child.getName());
+                        borderTop.writeElement("wvml", writer, child.getName());
                         break;
                     }
                     case 18: {
                         BorderElement borderBottom = (BorderElement) child.getElement();
-                        borderBottom.write("wvml", writer, child.getName());
+                        borderBottom.writeElement("wvml", writer, child.getName());
                         break;
                     }
                     case 19: {
                         BorderElement borderLeft = (BorderElement) child.getElement();
-                        borderLeft.write("wvml", writer, child.getName());
+                        borderLeft.writeElement("wvml", writer, child.getName());
                         break;
                     }
                     case 20: {
                         BorderElement borderRight = (BorderElement) child.getElement();
-                        borderRight.write("wvml", writer, child.getName());
+                        borderRight.writeElement("wvml", writer, child.getName());
                         break;
                     }
                     case 21: {
                         DefaultElement clientData = (DefaultElement) child.getElement();
-                        clientData.write("x", writer, child.getName());
+                        clientData.writeElement("x", writer, child.getName());
                         break;
                     }
                     case 22: {
                         IdentifiedElement textData = (IdentifiedElement) child.getElement();
-                        textData.write("ppt", writer, child.getName());
+                        textData.writeElement("ppt", writer, child.getName());
                         break;
                     }
                     case 23: {
                         PowerPointRecolorInfo recolorInfo = (PowerPointRecolorInfo) child.getElement();
-                        recolorInfo.write("ppt", writer, child.getName());
+                        recolorInfo.writeElement("ppt", writer, child.getName());
                         break;
                     }
                     default:
@@ -1252,7 +1252,7 @@ public class VmlShape2 extends ElementAccessor {
      * No extra work is needed after initialization.
      */
     @Override
-    protected void onInitialized() {}
+    protected void initChildren() {}
 
     /**
      * Passing 0 makes write omit the filled attribute.
