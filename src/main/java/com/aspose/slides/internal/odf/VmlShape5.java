@@ -348,13 +348,13 @@ public class VmlShape5 extends ElementAccessor {
                     // Tri-state text values are stored as integer codes, and 0 is the unset code
                     // that writeElement skips. A value that parses to 0 is therefore not written
                     // back out.
-                    print = TrueFalseValue.parse(reader.getValue());
+                    print = BooleanType.parse(reader.getValue());
                     break;
                 case 37:
                     spid = reader.getValue();
                     break;
                 case 38:
-                    oned = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    oned = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 39:
                     // A parsed regroup id of 0 looks the same as unset and is not written back
@@ -362,25 +362,25 @@ public class VmlShape5 extends ElementAccessor {
                     regroupId = XmlConvert.parseInt(reader.getValue());
                     break;
                 case 40:
-                    doubleClickNotify = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    doubleClickNotify = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 41:
-                    button = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    button = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 42:
-                    userHidden = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    userHidden = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 43:
-                    bullet = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    bullet = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 44:
-                    hr = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    hr = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 45:
-                    hrStd = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    hrStd = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 46:
-                    hrNoShade = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    hrNoShade = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 47:
                     // The double is narrowed to float, so digits beyond about seven significant
@@ -388,16 +388,16 @@ public class VmlShape5 extends ElementAccessor {
                     hrPct = (float) parseDouble(reader.getValue());
                     break;
                 case 48:
-                    hrAlign = HrAlignValue.parseAlignment(reader.getValue());
+                    hrAlign = AlignmentType.parseAlignment(reader.getValue());
                     break;
                 case 49:
-                    allowInCell = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    allowInCell = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 50:
-                    allowOverlap = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    allowOverlap = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 51:
-                    userDrawn = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    userDrawn = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 52:
                     borderTopColor = reader.getValue();
@@ -421,13 +421,13 @@ public class VmlShape5 extends ElementAccessor {
                     dgmLayoutMru = XmlConvert.parseInt(reader.getValue());
                     break;
                 case 59:
-                    insetMode = InsetModeValue.parseSizing(reader.getValue());
+                    insetMode = SizingMode.parseSizing(reader.getValue());
                     break;
                 case 60:
                     chromaKey = reader.getValue();
                     break;
                 case 61:
-                    filled = TrueFalseValue.parse(reader.getValue());
+                    filled = BooleanType.parse(reader.getValue());
                     break;
                 case 62:
                     fillColor = reader.getValue();
@@ -436,7 +436,7 @@ public class VmlShape5 extends ElementAccessor {
                     opacity = reader.getValue();
                     break;
                 case 64:
-                    stroked = TrueFalseValue.parse(reader.getValue());
+                    stroked = BooleanType.parse(reader.getValue());
                     break;
                 case 65:
                     strokeColor = reader.getValue();
@@ -445,13 +445,13 @@ public class VmlShape5 extends ElementAccessor {
                     strokeWeight = reader.getValue();
                     break;
                 case 67:
-                    insetPen = TrueFalseValue.parse(reader.getValue());
+                    insetPen = BooleanType.parse(reader.getValue());
                     break;
                 case 68:
                     spt = (float) parseDouble(reader.getValue());
                     break;
                 case 69:
-                    connectorType = ConnectorTypeValue.parseConnectorType(reader.getValue());
+                    connectorType = ConnectorType2.parseConnectorType(reader.getValue());
                     break;
                 case 70:
                     bwMode = BlackWhiteModeConverter.parse(reader.getValue());
@@ -463,22 +463,22 @@ public class VmlShape5 extends ElementAccessor {
                     bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 case 73:
-                    forceDash = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    forceDash = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 74:
-                    oleIcon = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    oleIcon = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 75:
-                    ole = TrueFalseBlankValue.parseOptionalBoolean(reader.getValue());
+                    ole = OptionalBooleanType.parseOptionalBoolean(reader.getValue());
                     break;
                 case 76:
-                    preferRelative = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    preferRelative = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 77:
-                    clipToWrap = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    clipToWrap = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 78:
-                    clip = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                    clip = BooleanType2.parseBoolean(reader.getValue());
                     break;
                 case 79:
                     type = reader.getValue();
@@ -534,52 +534,52 @@ public class VmlShape5 extends ElementAccessor {
                             wrapCoords = reader.getValue();
                             break;
                         case 36:
-                            print = TrueFalseValue.parse(reader.getValue());
+                            print = BooleanType.parse(reader.getValue());
                             break;
                         case 37:
                             spid = reader.getValue();
                             break;
                         case 38:
-                            oned = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            oned = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 39:
                             regroupId = XmlConvert.parseInt(reader.getValue());
                             break;
                         case 40:
-                            doubleClickNotify = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            doubleClickNotify = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 41:
-                            button = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            button = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 42:
-                            userHidden = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            userHidden = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 43:
-                            bullet = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            bullet = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 44:
-                            hr = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            hr = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 45:
-                            hrStd = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            hrStd = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 46:
-                            hrNoShade = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            hrNoShade = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 47:
                             hrPct = (float) parseDouble(reader.getValue());
                             break;
                         case 48:
-                            hrAlign = HrAlignValue.parseAlignment(reader.getValue());
+                            hrAlign = AlignmentType.parseAlignment(reader.getValue());
                             break;
                         case 49:
-                            allowInCell = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            allowInCell = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 50:
-                            allowOverlap = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            allowOverlap = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 51:
-                            userDrawn = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            userDrawn = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 52:
                             borderTopColor = reader.getValue();
@@ -603,13 +603,13 @@ public class VmlShape5 extends ElementAccessor {
                             dgmLayoutMru = XmlConvert.parseInt(reader.getValue());
                             break;
                         case 59:
-                            insetMode = InsetModeValue.parseSizing(reader.getValue());
+                            insetMode = SizingMode.parseSizing(reader.getValue());
                             break;
                         case 60:
                             chromaKey = reader.getValue();
                             break;
                         case 61:
-                            filled = TrueFalseValue.parse(reader.getValue());
+                            filled = BooleanType.parse(reader.getValue());
                             break;
                         case 62:
                             fillColor = reader.getValue();
@@ -618,7 +618,7 @@ public class VmlShape5 extends ElementAccessor {
                             opacity = reader.getValue();
                             break;
                         case 64:
-                            stroked = TrueFalseValue.parse(reader.getValue());
+                            stroked = BooleanType.parse(reader.getValue());
                             break;
                         case 65:
                             strokeColor = reader.getValue();
@@ -627,13 +627,13 @@ public class VmlShape5 extends ElementAccessor {
                             strokeWeight = reader.getValue();
                             break;
                         case 67:
-                            insetPen = TrueFalseValue.parse(reader.getValue());
+                            insetPen = BooleanType.parse(reader.getValue());
                             break;
                         case 68:
                             spt = (float) parseDouble(reader.getValue());
                             break;
                         case 69:
-                            connectorType = ConnectorTypeValue.parseConnectorType(reader.getValue());
+                            connectorType = ConnectorType2.parseConnectorType(reader.getValue());
                             break;
                         case 70:
                             bwMode = BlackWhiteModeConverter.parse(reader.getValue());
@@ -645,22 +645,22 @@ public class VmlShape5 extends ElementAccessor {
                             bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                             break;
                         case 73:
-                            forceDash = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            forceDash = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 74:
-                            oleIcon = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            oleIcon = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 75:
-                            ole = TrueFalseBlankValue.parseOptionalBoolean(reader.getValue());
+                            ole = OptionalBooleanType.parseOptionalBoolean(reader.getValue());
                             break;
                         case 76:
-                            preferRelative = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            preferRelative = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 77:
-                            clipToWrap = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            clipToWrap = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 78:
-                            clip = OfficeTrueFalseValue.parseBoolean(reader.getValue());
+                            clip = BooleanType2.parseBoolean(reader.getValue());
                             break;
                         case 79:
                             type = reader.getValue();
@@ -1055,7 +1055,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (print != 0) {
-            writer.writeAttributeString("print", TrueFalseValue.format(print));
+            writer.writeAttributeString("print", BooleanType.format(print));
         }
 
         if (spid != null) {
@@ -1064,7 +1064,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (oned != 0) {
-            writer.writeAttributeString("o:oned", OfficeTrueFalseValue.formatBoolean(oned));
+            writer.writeAttributeString("o:oned", BooleanType2.formatBoolean(oned));
         }
 
         if (regroupId != 0) {
@@ -1072,31 +1072,31 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (doubleClickNotify != 0) {
-            writer.writeAttributeString("o:doubleclicknotify", OfficeTrueFalseValue.formatBoolean(doubleClickNotify));
+            writer.writeAttributeString("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify));
         }
 
         if (button != 0) {
-            writer.writeAttributeString("o:button", OfficeTrueFalseValue.formatBoolean(button));
+            writer.writeAttributeString("o:button", BooleanType2.formatBoolean(button));
         }
 
         if (userHidden != 0) {
-            writer.writeAttributeString("o:userhidden", OfficeTrueFalseValue.formatBoolean(userHidden));
+            writer.writeAttributeString("o:userhidden", BooleanType2.formatBoolean(userHidden));
         }
 
         if (bullet != 0) {
-            writer.writeAttributeString("o:bullet", OfficeTrueFalseValue.formatBoolean(bullet));
+            writer.writeAttributeString("o:bullet", BooleanType2.formatBoolean(bullet));
         }
 
         if (hr != 0) {
-            writer.writeAttributeString("o:hr", OfficeTrueFalseValue.formatBoolean(hr));
+            writer.writeAttributeString("o:hr", BooleanType2.formatBoolean(hr));
         }
 
         if (hrStd != 0) {
-            writer.writeAttributeString("o:hrstd", OfficeTrueFalseValue.formatBoolean(hrStd));
+            writer.writeAttributeString("o:hrstd", BooleanType2.formatBoolean(hrStd));
         }
 
         if (hrNoShade != 0) {
-            writer.writeAttributeString("o:hrnoshade", OfficeTrueFalseValue.formatBoolean(hrNoShade));
+            writer.writeAttributeString("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade));
         }
 
         // A NaN value is left out, while 0 is written because only NaN counts as unset here.
@@ -1105,19 +1105,19 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (hrAlign != 0) {
-            writer.writeAttributeString("o:hralign", HrAlignValue.formatAlignment(hrAlign));
+            writer.writeAttributeString("o:hralign", AlignmentType.formatAlignment(hrAlign));
         }
 
         if (allowInCell != 0) {
-            writer.writeAttributeString("o:allowincell", OfficeTrueFalseValue.formatBoolean(allowInCell));
+            writer.writeAttributeString("o:allowincell", BooleanType2.formatBoolean(allowInCell));
         }
 
         if (allowOverlap != 0) {
-            writer.writeAttributeString("o:allowoverlap", OfficeTrueFalseValue.formatBoolean(allowOverlap));
+            writer.writeAttributeString("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap));
         }
 
         if (userDrawn != 0) {
-            writer.writeAttributeString("o:userdrawn", OfficeTrueFalseValue.formatBoolean(userDrawn));
+            writer.writeAttributeString("o:userdrawn", BooleanType2.formatBoolean(userDrawn));
         }
 
         if (borderTopColor != null) {
@@ -1149,7 +1149,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (insetMode != 0) {
-            writer.writeAttributeString("o:insetmode", InsetModeValue.formatSizing(insetMode));
+            writer.writeAttributeString("o:insetmode", SizingMode.formatSizing(insetMode));
         }
 
         if (chromaKey != null) {
@@ -1157,7 +1157,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (filled != 0) {
-            writer.writeAttributeString("filled", TrueFalseValue.format(filled));
+            writer.writeAttributeString("filled", BooleanType.format(filled));
         }
 
         if (fillColor != null) {
@@ -1169,7 +1169,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (stroked != 0) {
-            writer.writeAttributeString("stroked", TrueFalseValue.format(stroked));
+            writer.writeAttributeString("stroked", BooleanType.format(stroked));
         }
 
         if (strokeColor != null) {
@@ -1181,7 +1181,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (insetPen != 0) {
-            writer.writeAttributeString("insetpen", TrueFalseValue.format(insetPen));
+            writer.writeAttributeString("insetpen", BooleanType.format(insetPen));
         }
 
         if (!FloatHelper.isNaN(spt)) {
@@ -1189,7 +1189,7 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (connectorType != 0) {
-            writer.writeAttributeString("o:connectortype", ConnectorTypeValue.formatConnectorType(connectorType));
+            writer.writeAttributeString("o:connectortype", ConnectorType2.formatConnectorType(connectorType));
         }
 
         if (bwMode != 0) {
@@ -1205,27 +1205,27 @@ public class VmlShape5 extends ElementAccessor {
         }
 
         if (forceDash != 0) {
-            writer.writeAttributeString("o:forcedash", OfficeTrueFalseValue.formatBoolean(forceDash));
+            writer.writeAttributeString("o:forcedash", BooleanType2.formatBoolean(forceDash));
         }
 
         if (oleIcon != 0) {
-            writer.writeAttributeString("o:oleicon", OfficeTrueFalseValue.formatBoolean(oleIcon));
+            writer.writeAttributeString("o:oleicon", BooleanType2.formatBoolean(oleIcon));
         }
 
         if (ole != 0) {
-            writer.writeAttributeString("o:ole", TrueFalseBlankValue.formatOptionalBoolean(ole));
+            writer.writeAttributeString("o:ole", OptionalBooleanType.formatOptionalBoolean(ole));
         }
 
         if (preferRelative != 0) {
-            writer.writeAttributeString("o:preferrelative", OfficeTrueFalseValue.formatBoolean(preferRelative));
+            writer.writeAttributeString("o:preferrelative", BooleanType2.formatBoolean(preferRelative));
         }
 
         if (clipToWrap != 0) {
-            writer.writeAttributeString("o:cliptowrap", OfficeTrueFalseValue.formatBoolean(clipToWrap));
+            writer.writeAttributeString("o:cliptowrap", BooleanType2.formatBoolean(clipToWrap));
         }
 
         if (clip != 0) {
-            writer.writeAttributeString("o:clip", OfficeTrueFalseValue.formatBoolean(clip));
+            writer.writeAttributeString("o:clip", BooleanType2.formatBoolean(clip));
         }
 
         if (type != null) {
