@@ -19,7 +19,7 @@ import org.junit.Test;
 public class OdfElementsTtoZTest
 {
 	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"urn:a\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
-			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\"";
+			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\"";
 
 	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
 	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
@@ -138,5 +138,18 @@ public class OdfElementsTtoZTest
 		assertEquals("<wp:wrapSquare wrapText=\"largest\" distT=\"1\" distL=\"3\"><wp:effectExtent l=\"1\" t=\"2\" r=\"3\" b=\"4\" /></wp:wrapSquare>",
 				roundTrip("<wp:wrapSquare distL=\"3\" distT=\"1\" wrapText=\"largest\"><wp:effectExtent l=\"1\" t=\"2\" r=\"3\" b=\"4\"/></wp:wrapSquare>",
 						WrapSquareElement::new, "wp", "wrapSquare"));
+	}
+
+	@Test
+	public void vmlShapesWriteTheirAttributesInTheirOwnOrderAndKeepTheirChildren()
+	{
+		assertEquals("<v:oval id=\"o1\" style=\"width:10pt\" filled=\"f\" strokecolor=\"red\" o:bwmode=\"grayScale\"><v:fill color2=\"blue\" /></v:oval>",
+				roundTrip("<v:oval o:bwmode=\"grayScale\" strokecolor=\"red\" filled=\"f\" style=\"width:10pt\" id=\"o1\"><v:fill color2=\"blue\"/></v:oval>",
+						VmlShape3::new, "v", "oval"));
+		// "color" is a black-and-white mode like any other, not the absence of one
+		assertEquals("<v:rect id=\"r1\" o:connectortype=\"elbow\" o:bwmode=\"color\" />",
+				roundTrip("<v:rect o:bwmode=\"color\" o:connectortype=\"elbow\" id=\"r1\"/>", VmlShape2::new, "v", "rect"));
+		assertEquals("<v:curve o:bwpure=\"black\" from=\"0,0\" to=\"1,1\" />",
+				roundTrip("<v:curve from=\"0,0\" to=\"1,1\" o:bwpure=\"black\"/>", VmlCurve::new, "v", "curve"));
 	}
 }
