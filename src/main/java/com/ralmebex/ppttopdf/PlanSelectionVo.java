@@ -9,9 +9,6 @@ import com.android.billingclient.api.ProductDetails;
 public class PlanSelectionVo {
     public final String title;
     public final String price;
-    public final String description;
-    public final ProductDetails.PricingPhase pricingPhase;
-    public final boolean favourite;
     public final int pos;
     public final ProductDetails productDetails;
     public final String offerToken;
@@ -21,9 +18,6 @@ public class PlanSelectionVo {
                            boolean favourite, int planId, ProductDetails productDetails, String offerToken) {
         this.title = title;
         this.price = price;
-        this.description = description;
-        this.pricingPhase = pricingPhase;
-        this.favourite = favourite;
         this.pos = planId;
         this.productDetails = productDetails;
         this.offerToken = offerToken;
