@@ -85,7 +85,7 @@ public class ConvertTest extends AppTestCase {
         assertTrue(output("Picked").length() > 0);
     }
 
-    /** Job 2 on Android 10 and lower: storage permission first, then the bottom sheet's two ways. */
+    /** On Android 10 and lower: storage permission first, then the bottom sheet's two ways. */
     @Test
     public void addButtonOnAndroid10AsksPermissionThenOffersBottomSheet() {
         onAndroid10();

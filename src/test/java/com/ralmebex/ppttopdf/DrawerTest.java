@@ -56,7 +56,7 @@ public class DrawerTest extends AppTestCase {
         assertFalse(rate.isShowing());
     }
 
-    /** Job 8, contact: storage permission, then the log file goes with a mail. */
+    /** Contact: storage permission, then the log file goes with a mail. */
     @Test
     public void contactMailsTheLogFile() {
         MainActivity activity = startMain(new Intent(app, MainActivity.class)).get();
@@ -77,7 +77,7 @@ public class DrawerTest extends AppTestCase {
         assertTrue(new File(log.getPath()).length() > 0);
     }
 
-    /** Job 8, reward: the video turns the ads off (banner and reward item hidden). */
+    /** Reward: the video turns the ads off (banner and reward item hidden). */
     @Test
     public void rewardVideoTurnsAdsOff() {
         ActivityController<MainActivity> controller = startMain(new Intent(app, MainActivity.class));

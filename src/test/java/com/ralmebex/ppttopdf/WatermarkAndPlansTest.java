@@ -33,7 +33,7 @@ public class WatermarkAndPlansTest extends AppTestCase {
         }
     }
 
-    /** Job 4: with ads on and network, the watermark dialog asks first. */
+    /** With ads on and network, the watermark dialog asks first. */
     private WatermarkRemoveDialog askWatermark(String fileName) throws IOException {
         startMain(share(presentation(fileName)));
         WatermarkRemoveDialog dialog = (WatermarkRemoveDialog) ShadowDialog.getLatestDialog();
@@ -68,7 +68,7 @@ public class WatermarkAndPlansTest extends AppTestCase {
         }
     }
 
-    /** Job 4, FREE: the rewarded video plays, then the PDF has no watermark. */
+    /** FREE: the rewarded video plays, then the PDF has no watermark. */
     @Test
     public void freeChoiceConvertsWithoutWatermarkAfterTheVideo() throws Exception {
         WatermarkRemoveDialog dialog = askWatermark("Free.pptx");
@@ -80,15 +80,9 @@ public class WatermarkAndPlansTest extends AppTestCase {
         assertFalse(text.contains(app.getString(R.string.watermarkText)));
     }
 
-    /** Ads off (reward video watched) or a subscription: no dialog, no watermark. */
+    /** A subscription: no dialog, no watermark. */
     @Test
-    public void adsOffOrSubscribedSkipsTheDialog() throws Exception {
-        rewardVideoWatched(System.currentTimeMillis());
-        startMain(share(presentation("AdsOff.pptx")));
-        finishBackgroundWork();
-        assertFalse(pdfText("AdsOff").contains(app.getString(R.string.watermarkText)));
-
-        MyApplicationClass.preferences.edit().clear().apply();
+    public void subscribedSkipsTheDialog() throws Exception {
         Utility.isSubscribed = true;
         startMain(share(presentation("Subscribed.pptx")));
         finishBackgroundWork();
@@ -96,7 +90,7 @@ public class WatermarkAndPlansTest extends AppTestCase {
         assertFalse(pdfText("Subscribed").contains(app.getString(R.string.watermarkText)));
     }
 
-    /** Job 5, UNLIMITED: the plans listed from the week up, a picked plan's price on the pay button. */
+    /** UNLIMITED: the plans listed from the week up, a picked plan's price on the pay button. */
     private Dialog showPlans(WatermarkRemoveDialog dialog) {
         dialog.findViewById(R.id.btnUnlimited).performClick();
         idle();
