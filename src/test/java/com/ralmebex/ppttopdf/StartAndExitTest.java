@@ -16,6 +16,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 public class StartAndExitTest extends AppTestCase {
@@ -23,8 +25,18 @@ public class StartAndExitTest extends AppTestCase {
     /** Job 1: toolbar, drawer, add button and banner; the licence is refused and the app goes on. */
     @Test
     public void startShowsTheMainScreen() {
-        MainActivity activity = startMain(new Intent(app, MainActivity.class)).get();
+        // applyLicense prints the refusal's stack trace
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        MainActivity activity;
+        try {
+            activity = startMain(new Intent(app, MainActivity.class)).get();
+        } finally {
+            System.setErr(err);
+        }
 
+        assertTrue(printed.toString().contains("is refused"));
         assertFalse(activity.isFinishing());
         assertEquals("PPT to PDF", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
