@@ -46,7 +46,7 @@ public class FillStyleList extends ElementBase
         switch(fillTypeKeys.indexOf(name)) 
         {
             case 0:
-                result = new OdfNumberItem("noFill", new FillPropertiesNone());
+                result = new OdfNumberItem("noFill", new NamespaceElement());
                 break;
             case 1:
                 result = new OdfNumberItem("solidFill", new SolidColorFill());
@@ -116,7 +116,7 @@ public class FillStyleList extends ElementBase
                 switch (num)
                 {
                     case 0:
-                        FillPropertiesNone fillPropertiesNone = new FillPropertiesNone(reader);
+                        NamespaceElement fillPropertiesNone = new NamespaceElement(reader);
                         item = new OdfNumberItem("noFill", fillPropertiesNone);
                         break;
                     case 1:
@@ -173,7 +173,7 @@ public class FillStyleList extends ElementBase
                 switch (num)
                 {
                     case 0:
-                        ((FillPropertiesNone)item.getValue()).writeElement("a", writer, item.getName());
+                        ((NamespaceElement)item.getValue()).writeElement("a", writer, item.getName());
                         break;
                     case 1:
                         ((SolidColorFill)item.getValue()).writeElement("a", writer, item.getName());
