@@ -87,7 +87,7 @@ public class AnchorElement extends OpenXmlElementBase
         switch ( ELEMENT_NAMES.indexOf( name ) )
         {
             case 0:
-                currentChild = new ChildElement( StringHelper.concat("office:", "event-listeners"), new OdfEventListeners() );
+                currentChild = new ChildElement( StringHelper.concat("office:", "event-listeners"), new EventListenersElement() );
                 break;
             case 1:
                 currentChild = new ChildElement( StringHelper.concat("text:", "s"), new TextSpaceElement() );
@@ -627,7 +627,7 @@ public class AnchorElement extends OpenXmlElementBase
                         switch ( ELEMENT_NAMES.indexOf( name ) )
                         {
                             case 0:
-                                children.addItem( new ChildElement( StringHelper.concat("office:", "event-listeners"), new OdfEventListeners( reader ) ) );
+                                children.addItem( new ChildElement( StringHelper.concat("office:", "event-listeners"), new EventListenersElement( reader ) ) );
                                 // continue returns to the loop condition, which reads the next
                                 // node because examineCurrent is false.
                                 continue;
@@ -1016,11 +1016,11 @@ public class AnchorElement extends OpenXmlElementBase
                                 // Names that map to no child index are skipped together with their
                                 // content instead of raising an error. createChild, by contrast,
                                 // throws for them.
-                                reader.skipUnknownNode();
+                                reader.skip();
                                 // Set only when the skip left the reader on something other than a
                                 // start element. That node is then examined on the next pass
                                 // instead of being read past.
-                                examineCurrent = !reader.isStartOfElement();
+                                examineCurrent = !reader.isEof();
                                 continue;
                         }
                     }
@@ -1130,7 +1130,7 @@ public class AnchorElement extends OpenXmlElementBase
                 switch ( ELEMENT_NAMES.indexOf( currentChild.getName() ) )
                 {
                     case 0:
-                        ( ( OdfEventListeners ) currentChild.getElement() ).writeElement( "office", writer, "event-listeners" );
+                        ( ( EventListenersElement ) currentChild.getElement() ).writeElement( "office", writer, "event-listeners" );
                         break;
                     case 1:
                         ( ( TextSpaceElement ) currentChild.getElement() ).writeElement( "text", writer, "s" );
