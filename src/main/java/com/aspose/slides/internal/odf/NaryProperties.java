@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.IGenericDelegate;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -37,11 +37,11 @@ public class NaryProperties extends OpenXmlElementBase
 	private MathOnOff.OnOffSetter supHideSetter;
 	private CtrlPrElement.RunPropertiesSetterBase ctrlPrSetter;
 
-	public static abstract class NaryPrAdder extends IGenericDelegate
+	public static abstract class NaryPrAdder extends Delegate
 	{
 	}
 
-	public static abstract class NaryPrSetter extends IGenericDelegate
+	public static abstract class NaryPrSetter extends Delegate
 	{
 		public abstract void invoke(NaryProperties component);
 	}

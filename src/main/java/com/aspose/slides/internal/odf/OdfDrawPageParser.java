@@ -440,10 +440,10 @@ public class OdfDrawPageParser extends ElementBase
                         default:
                             // Skip unknown elements
                             reader.skip();
-                            // If skip lands on another element, it goes through the sibling check.
-                            // Otherwise the inner loop examines the new node directly, so a page
-                            // end tag right after the unknown element still ends reading.
-                            if (reader.isAtElement())
+                            // skip already stands on the next node, which the inner loop examines
+                            // directly, so a page end tag right after the unknown element still ends
+                            // reading; at the end of input the outer read ends the loop.
+                            if (reader.isEof())
                             {
                                 continue label3;
                             }
