@@ -177,7 +177,7 @@ public class PatternFill2 extends ElementBase {
     fgClrAdder = new ColorChoiceData.AddColorDelegate() {
       
       @Override
-      public ColorChoiceData create() {
+      public ColorChoiceData invoke() {
         return addFgClr();
       }
       
@@ -198,7 +198,7 @@ public class PatternFill2 extends ElementBase {
     bgClrAdder = new ColorChoiceData.AddColorDelegate() {
       
       @Override
-      public ColorChoiceData create() {
+      public ColorChoiceData invoke() {
         return addBgClr();
       }
       

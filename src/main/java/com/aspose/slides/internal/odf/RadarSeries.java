@@ -613,7 +613,7 @@ public class RadarSeries extends KeywordElements
 		valFactory = new NumDataSource.NumDataSourceGetter()
 		{
 			@Override
-			public NumDataSource create()
+			public NumDataSource getDataSource()
 			{
 				return createVal();
 			}

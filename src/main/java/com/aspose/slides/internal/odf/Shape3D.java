@@ -293,7 +293,7 @@ public class Shape3D extends ElementBase
         extrusionClrFactory = new ColorChoiceData.AddColorDelegate()
         {
             @Override
-            public ColorChoiceData create()
+            public ColorChoiceData invoke()
             {
                 return addExtrusionClr();
             }
@@ -317,7 +317,7 @@ public class Shape3D extends ElementBase
         contourClrFactory = new ColorChoiceData.AddColorDelegate()
         {
             @Override
-            public ColorChoiceData create()
+            public ColorChoiceData invoke()
             {
                 return addContourClr();
             }
