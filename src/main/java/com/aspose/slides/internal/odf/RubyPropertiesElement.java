@@ -23,7 +23,7 @@ public class RubyPropertiesElement extends ElementBase {
     private AnyElementData.AdderBase anyElementDelegate;
     private static final AttributeNameTable rubyAttributes = new AttributeNameTable("style:ruby-position",
             "style:ruby-align");
-    private UnsupportedOuterXmlElementData.AnyElementAdder anyElementDelegateId;
+    private UnsupportedOuterXmlElementData.Adder anyElementDelegateId;
 
     public RubyPropertiesElement() {
         init();
@@ -163,7 +163,7 @@ public class RubyPropertiesElement extends ElementBase {
     protected void initDelegates() {
         // This adder only supplies an id. Child elements handed to the delegate below are appended
         // to anyElements.
-        anyElementDelegateId = new UnsupportedOuterXmlElementData.AnyElementAdder() {
+        anyElementDelegateId = new UnsupportedOuterXmlElementData.Adder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleRubyPropertiesContentElementData.AddAnyElementInternal()";

@@ -35,7 +35,7 @@ public class SectionPropertiesElement extends ElementBase {
     private boolean protect;
     private byte dontBalanceTextColumns;
     private int writingMode;
-    private UnsupportedOuterXmlElementData.AnyElementAdder anyElementDelegateId;
+    private UnsupportedOuterXmlElementData.Adder anyElementDelegateId;
 
     public SectionPropertiesElement() {
         init();
@@ -300,7 +300,7 @@ public class SectionPropertiesElement extends ElementBase {
             }
         };
         // Supplies only an id. Appended elements go through anyElementAppender below.
-        anyElementDelegateId = new UnsupportedOuterXmlElementData.AnyElementAdder() {
+        anyElementDelegateId = new UnsupportedOuterXmlElementData.Adder() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleSectionPropertiesContentElementData.AddAnyElementInternal()";
