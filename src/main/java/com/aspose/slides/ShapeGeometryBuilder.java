@@ -11,8 +11,8 @@ import com.aspose.slides.internal.path.ValueRecord;
 import com.aspose.slides.internal.paths.BinaryIo;
 import com.aspose.slides.internal.paths.CommonUtils;
 import com.aspose.slides.ms.System.LongList;
-import com.aspose.slides.ms.System.ModulusHelper;
-import com.aspose.slides.ms.System.NumberBoxing;
+import com.aspose.slides.ms.System.Int32Helper;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
 final class ShapeGeometryBuilder {
@@ -667,7 +667,7 @@ final class ShapeGeometryBuilder {
 		// resolve guides pass by pass until all their operands are known
 		for (int start = 0; resolved > 0 && start < getSegmentFlags().length; start = firstPending) {
 			firstPending = getSegmentFlags().length;
-			int index = ModulusHelper.max(start, 11);
+			int index = MathHelper.max(start, 11);
 			resolved = 0;
 			for (; index < getSegmentFlags().length; index++) {
 				if ((getSegmentFlags()[index] & 0x10) != 16) {
@@ -956,7 +956,7 @@ final class ShapeGeometryBuilder {
 		int passes = 0;
 		while (resolved > 0 && start < total) {
 			passes++;
-			int current = ModulusHelper.max(start, 11);
+			int current = MathHelper.max(start, 11);
 			resolved = 0;
 			start = total;
 			for (; current < total; current++) {
@@ -1117,7 +1117,7 @@ final class ShapeGeometryBuilder {
 				long third = record.isThirdReference() ? decodeGuide(record.getThirdParam() & 0xffff, adjustIndex)
 						: record.getThirdParam() & 0xffff;
 				maxAdjustIndex = adjustIndex[0];
-				String name = StringHelper.concat("G", NumberBoxing.box(index));
+				String name = StringHelper.concat("G", Int32Helper.box(index));
 				GeometryProperty guide;
 				switch (record.getOperation()) {
 					case 0:

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.faxcodec.LookupResult;
 import com.aspose.slides.internal.faxcodec.RowBuffer;
 import com.aspose.slides.internal.faxtables.HuffmanTables;
 import com.aspose.slides.ms.System.EnumBase;
-import com.aspose.slides.ms.System.IntegerHelper;
+import com.aspose.slides.ms.System.Int32Helper;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -568,7 +568,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                     throw new DecoderException(
                             StringHelper.concat(
                                     "Cannot decode strip ",
-                                    IntegerHelper.toText(bitReader.getStripIndex()),
+                                    Int32Helper.toText(bitReader.getStripIndex()),
                                     ". Details: ", message
                             ));
                 }

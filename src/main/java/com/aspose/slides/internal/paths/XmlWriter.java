@@ -60,13 +60,6 @@ public class XmlWriter implements IDisposable {
     }
 
     /**
-     * Writes the XML declaration with UTF-8 as the encoding.
-     */
-    public void writeStartDocument() {
-        write("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
-    }
-
-    /**
      * Starts an element named prefix:localName (localName alone when the prefix is null or empty).
      * A non-null namespace is declared on it unless its prefix is already bound to it.
      */
@@ -111,14 +104,6 @@ public class XmlWriter implements IDisposable {
         }
         int size = scopeSizes.remove(last);
         while (namespaces.size() > size) namespaces.remove(namespaces.size() - 1);
-    }
-
-    /**
-     * Ends the innermost open element with an end tag even when it has no content.
-     */
-    public void writeFullEndElement() {
-        markContent();
-        writeEndElement();
     }
 
     private void declareNamespace(String prefix, String ns) {

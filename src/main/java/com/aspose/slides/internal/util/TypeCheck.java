@@ -212,9 +212,4 @@ public class TypeCheck {
     public static long round(double value, int sourceTypeCode) {
         return castToInt64(value, sourceTypeCode);
     }
-
-    /** The same as {@link #castToInt64(double, int)}. */
-    public static long toDigits(double value, int sourceTypeCode) {
-        return castToInt64(value, sourceTypeCode);
-    }
 }

@@ -16,7 +16,6 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.LongConverter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -431,7 +430,7 @@ public class SeriesElementData extends OpenXmlElementBase {
          while (iterator.hasNext()) {
             long axisId = TypeCheck.unboxAs(iterator.next(), Long.TYPE);
             writer.writeStartElement(prefix, "axisId", null);
-            writer.writeAttributeString("val", LongConverter.toString(axisId));
+            writer.writeAttributeString("val", XmlConvert.toString(axisId));
             writer.writeEndElement();
          }
       } finally {

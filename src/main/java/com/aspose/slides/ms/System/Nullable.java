@@ -19,10 +19,6 @@ public final class Nullable<T> {
         this.value = value;
     }
 
-    public boolean hasValue() {
-        return value != null;
-    }
-
     public T getValue() {
         if (value == null) {
             throw new InvalidOperationException("Nullable object must have a value.");

@@ -35,11 +35,6 @@ public class TimeSpan {
         return ticks;
     }
 
-    /** The whole days. */
-    public int getDays() {
-        return (int) (ticks / TICKS_PER_DAY);
-    }
-
     /** The hours part, -23 to 23. */
     public int getHours() {
         return (int) (ticks / TICKS_PER_HOUR % 24);
@@ -55,17 +50,8 @@ public class TimeSpan {
         return (int) (ticks / TICKS_PER_SECOND % 60);
     }
 
-    /** The milliseconds part, -999 to 999. */
-    public int getMilliseconds() {
-        return (int) (ticks / TICKS_PER_MILLISECOND % 1000);
-    }
-
     public double getTotalSeconds() {
         return (double) ticks / TICKS_PER_SECOND;
-    }
-
-    public double getTotalMilliseconds() {
-        return (double) ticks / TICKS_PER_MILLISECOND;
     }
 
     /**
@@ -87,10 +73,6 @@ public class TimeSpan {
 
     public static TimeSpan fromSeconds(double seconds) {
         return interval(seconds, TICKS_PER_SECOND);
-    }
-
-    public static TimeSpan fromMilliseconds(double milliseconds) {
-        return interval(milliseconds, TICKS_PER_MILLISECOND);
     }
 
     public static TimeSpan add(TimeSpan a, TimeSpan b) {

@@ -333,17 +333,11 @@ public class XmlConvert {
     public static String toPercentString(float value) { return toString(value); }
 
     /** The same as {@link #toString(long)}. */
-    public static String toAttributeString(long value) { return toString(value); }
-    /** The same as {@link #toString(long)}. */
     public static String formatNumber(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
     public static String formatString(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
-    public static String toDoubleString(long value) { return toString(value); }
-    /** The same as {@link #toString(long)}. */
     public static String formatLength(long value) { return toString(value); }
-    /** The same as {@link #toString(long)}. */
-    public static String fromInt64(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
     public static String toLongString(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */

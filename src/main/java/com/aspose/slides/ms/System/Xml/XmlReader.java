@@ -270,12 +270,6 @@ public class XmlReader implements IDisposable {
         return true;
     }
 
-    public boolean moveToFirstAttribute() {
-        if (nodeType != ELEMENT || attributes.isEmpty()) return false;
-        attributeIndex = 0;
-        return true;
-    }
-
     /**
      * Moves from an attribute back to its element; false when not on an attribute.
      */
