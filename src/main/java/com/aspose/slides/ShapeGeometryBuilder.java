@@ -667,7 +667,7 @@ final class ShapeGeometryBuilder {
 		// resolve guides pass by pass until all their operands are known
 		for (int start = 0; resolved > 0 && start < getSegmentFlags().length; start = firstPending) {
 			firstPending = getSegmentFlags().length;
-			int index = MathHelper.max(start, 11);
+			int index = MathHelper.maxInt(start, 11);
 			resolved = 0;
 			for (; index < getSegmentFlags().length; index++) {
 				if ((getSegmentFlags()[index] & 0x10) != 16) {
@@ -956,7 +956,7 @@ final class ShapeGeometryBuilder {
 		int passes = 0;
 		while (resolved > 0 && start < total) {
 			passes++;
-			int current = MathHelper.max(start, 11);
+			int current = MathHelper.maxInt(start, 11);
 			resolved = 0;
 			start = total;
 			for (; current < total; current++) {

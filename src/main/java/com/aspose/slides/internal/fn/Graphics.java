@@ -10,7 +10,6 @@ import org.apache.pdfbox.pdmodel.font.encoding.GlyphList;
  */
 public class Graphics implements IDisposable {
     private int[] surface;
-    private int renderingMode;
 
     public Graphics(int[] surface) {
         this.surface = surface;
@@ -21,7 +20,6 @@ public class Graphics implements IDisposable {
      * come from font metrics, so the hint does not change them.
      */
     public final void setRenderingMode(int value) {
-        renderingMode = value;
     }
 
     /**

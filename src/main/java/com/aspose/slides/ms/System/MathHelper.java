@@ -51,10 +51,6 @@ public class MathHelper {
         return Math.max(a, b);
     }
 
-    public static int max(int a, int b) {
-        return Math.max(a, b);
-    }
-
     public static float min(float a, float b) {
         return Math.min(a, b);
     }
