@@ -37,11 +37,6 @@ public final class RowCollection implements IRowCollection
         this.columns = new ColumnCollection(table, this);
     }
 
-    final Table getTable()
-    {
-        return table;
-    }
-
     @Override
     public final int size()
     {

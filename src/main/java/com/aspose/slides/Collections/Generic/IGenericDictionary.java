@@ -45,19 +45,8 @@ public interface IGenericDictionary<K, V> extends Map<K, V>, IGenericEnumerable<
         return true;
     }
 
-    /** The value of key in value[0] and true, or the default (null) and false. */
-    default boolean tryGetValue(K key, V[] value) {
-        boolean found = containsKey(key);
-        value[0] = found ? get(key) : null;
-        return found;
-    }
-
     default int getCount() {
         return size();
-    }
-
-    default Collection<K> getKeys() {
-        return keySet();
     }
 
     default Collection<V> getValues() {
