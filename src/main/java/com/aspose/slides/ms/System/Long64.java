@@ -65,11 +65,6 @@ public class Long64 {
         return ticks;
     }
 
-    /** KIND_UNSPECIFIED, KIND_UTC or KIND_LOCAL. */
-    public int getKind() {
-        return kind;
-    }
-
     public Long64 copy() {
         return new Long64(ticks, kind);
     }

@@ -82,10 +82,6 @@ public class XmlConvert {
         return parseInteger(s, Long.MIN_VALUE, Long.MAX_VALUE, true, "an Int64");
     }
 
-    public static short toInt16(String s) {
-        return (short) parseInteger(s, Short.MIN_VALUE, Short.MAX_VALUE, true, "an Int16");
-    }
-
     /**
      * A .NET ushort, 0 to 65535.
      */
