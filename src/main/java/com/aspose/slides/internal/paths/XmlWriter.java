@@ -302,7 +302,7 @@ public class XmlWriter implements IDisposable {
      * return and line feed as character references, so that they survive attribute-value
      * normalization.
      */
-    static String escape(String text, boolean attribute) {
+    public static String escape(String text, boolean attribute) {
         StringBuilder sb = new StringBuilder(text.length() + 8);
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);

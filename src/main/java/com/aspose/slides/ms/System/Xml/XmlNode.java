@@ -1,5 +1,7 @@
 package com.aspose.slides.ms.System.Xml;
 
+import com.aspose.slides.internal.paths.XmlWriter;
+
 import java.io.StringWriter;
 
 import javax.xml.transform.OutputKeys;
@@ -59,7 +61,7 @@ public abstract class XmlNode {
             return sb.toString();
         }
         if (node.getNodeType() == Node.ATTRIBUTE_NODE) {
-            return node.getNodeName() + "=\"" + XmlReader.escape(node.getNodeValue(), true) + "\"";
+            return node.getNodeName() + "=\"" + XmlWriter.escape(node.getNodeValue(), true) + "\"";
         }
         try {
             Transformer transformer = TransformerFactory.newInstance().newTransformer();

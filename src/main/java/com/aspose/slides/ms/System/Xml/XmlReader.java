@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.System.Xml;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.ArrayList;
@@ -382,10 +383,10 @@ public class XmlReader implements IDisposable {
      */
     public String readOuterXml() {
         if (attributeIndex >= 0) {
-            return getName() + "=\"" + escape(getValue(), true) + "\"";
+            return getName() + "=\"" + XmlWriter.escape(getValue(), true) + "\"";
         }
         if (nodeType == TEXT || nodeType == WHITESPACE) {
-            String text = escape(value, false);
+            String text = XmlWriter.escape(value, false);
             read();
             return text;
         }
@@ -418,7 +419,7 @@ public class XmlReader implements IDisposable {
                         use(used, attribute[0]);
                         sb.append(' ').append(attribute[0].length() == 0 ? attribute[1] : attribute[0] + ":" + attribute[1]);
                     }
-                    sb.append("=\"").append(escape(attribute[3], true)).append('"');
+                    sb.append("=\"").append(XmlWriter.escape(attribute[3], true)).append('"');
                 }
                 sb.append(emptyElement ? " />" : ">");
                 if (emptyElement && depth == startDepth) break;
@@ -426,7 +427,7 @@ public class XmlReader implements IDisposable {
                 sb.append("</").append(getName()).append('>');
                 if (depth == startDepth) break;
             } else if (nodeType == TEXT || nodeType == WHITESPACE) {
-                sb.append(escape(value, false));
+                sb.append(XmlWriter.escape(value, false));
             } else if (nodeType == CDATA) {
                 sb.append("<![CDATA[").append(value).append("]]>");
             } else if (nodeType == COMMENT) {
@@ -442,7 +443,7 @@ public class XmlReader implements IDisposable {
             for (int i = outerScope.size() - 1; i >= 0; i--) {
                 if (outerScope.get(i)[0].equals(pfx)) {
                     declarations.append(' ').append(pfx.length() == 0 ? "xmlns" : "xmlns:" + pfx)
-                            .append("=\"").append(escape(outerScope.get(i)[1], true)).append('"');
+                            .append("=\"").append(XmlWriter.escape(outerScope.get(i)[1], true)).append('"');
                     break;
                 }
             }
@@ -453,30 +454,6 @@ public class XmlReader implements IDisposable {
 
     private static void use(ArrayList<String> used, String pfx) {
         if (!used.contains(pfx)) used.add(pfx);
-    }
-
-    static String escape(String text, boolean attribute) {
-        StringBuilder sb = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            switch (c) {
-                case '<':
-                    sb.append("&lt;");
-                    break;
-                case '>':
-                    sb.append("&gt;");
-                    break;
-                case '&':
-                    sb.append("&amp;");
-                    break;
-                case '"':
-                    sb.append(attribute ? "&quot;" : "\"");
-                    break;
-                default:
-                    sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**
