@@ -25,16 +25,8 @@ public class PointWrapper {
         return x;
     }
 
-    public void setX(float value) {
-        x = value;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float value) {
-        y = value;
     }
 
     public PointWrapper copy() {
