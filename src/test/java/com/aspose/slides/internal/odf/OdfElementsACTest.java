@@ -144,4 +144,42 @@ public class OdfElementsACTest
 				roundTrip("<c:area3DChart xmlns:c=\"urn:c\"><c:axId val=\"5\"/><c:dLbls><c:showVal val=\"1\"/></c:dLbls><c:grouping val=\"standard\"/>"
 						+ "<c:ser><c:idx val=\"0\"/></c:ser><c:varyColors val=\"0\"/><c:axId val=\"6\"/></c:area3DChart>", Area3DChartElement::new, "c", "area3DChart"));
 	}
+
+	@Test
+	public void colorSchemeKeepsItsTwelveColorsInSchemaOrder()
+	{
+		String[] slots = { "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink" };
+		StringBuilder in = new StringBuilder("<a:clrScheme name=\"Office\">");
+		StringBuilder out = new StringBuilder("<a:clrScheme name=\"Office\">");
+		for (int i = slots.length - 1; i >= 0; i--)
+		{
+			in.append("<a:").append(slots[i]).append("><a:srgbClr val=\"00000").append(i % 10).append("\"/></a:").append(slots[i]).append('>');
+		}
+		for (int i = 0; i < slots.length; i++)
+		{
+			String color = i == 0 ? "<a:sysClr val=\"windowText\" lastClr=\"000000\" />"
+					: i == 2 ? "<a:srgbClr val=\"44546A\"><a:lumMod val=\"75000\" /></a:srgbClr>"
+					: i == 3 ? "<a:schemeClr val=\"bg1\" />"
+					: "<a:srgbClr val=\"00000" + (i % 10) + "\" />";
+			out.append("<a:").append(slots[i]).append('>').append(color).append("</a:").append(slots[i]).append('>');
+		}
+		String xml = in.append("</a:clrScheme>").toString()
+				.replace("<a:dk1><a:srgbClr val=\"000000\"/>", "<a:dk1><a:sysClr val=\"windowText\" lastClr=\"000000\"/>")
+				.replace("<a:dk2><a:srgbClr val=\"000002\"/>", "<a:dk2><a:srgbClr val=\"44546A\"><a:lumMod val=\"75000\"/></a:srgbClr>")
+				.replace("<a:lt2><a:srgbClr val=\"000003\"/>", "<a:lt2><a:schemeClr val=\"bg1\"/>");
+		// The colors are written with their own drawingml declaration, which the writer here does
+		// not have in scope.
+		assertEquals(out.append("</a:clrScheme>").toString(),
+				roundTrip(xml, ColorSchemeData::new, "a", "clrScheme").replace(" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"", ""));
+	}
+
+	@Test
+	public void commentListKeepsItsCommentsAndLeavesAnAbsentDateOut()
+	{
+		assertEquals("<p:cmLst><p:cm authorId=\"1\" dt=\"2020-01-02T03:04:05.0000000\" idx=\"3\"><p:pos x=\"10\" y=\"20\" /><p:text>Hi</p:text></p:cm>"
+				+ "<p:cm authorId=\"2\" idx=\"1\"><p:pos x=\"0\" y=\"0\" /><p:text>B</p:text></p:cm></p:cmLst>",
+				roundTrip("<p:cmLst><p:cm authorId=\"1\" dt=\"2020-01-02T03:04:05.000\" idx=\"3\"><p:pos x=\"10\" y=\"20\"/><p:text>Hi</p:text></p:cm>"
+						+ "<p:cm idx=\"1\" authorId=\"2\"><p:pos x=\"0\" y=\"0\"/><p:text>B</p:text></p:cm></p:cmLst>", CommentListElementData::new, "p", "cmLst")
+						.replaceAll(" xmlns:\\w+=\"[^\"]*\"", ""));
+	}
 }
