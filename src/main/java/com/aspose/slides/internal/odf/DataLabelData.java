@@ -395,7 +395,7 @@ public class DataLabelData extends ElementBase {
 		};
 		this.extLstSetter = new ExtensionListElement3.ExtensionListSetter() {
 			@Override
-			public void apply(ExtensionListElement3 value) {
+			public void accept(ExtensionListElement3 value) {
 				DataLabelData.this.setExtLst(value);
 			}
 

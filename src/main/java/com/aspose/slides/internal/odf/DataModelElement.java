@@ -243,7 +243,7 @@ public class DataModelElement extends OpenXmlElementBase
 		// once.
 		cxnLstAdder = new CxnListElementData.CxnFactory() {
 			@Override
-			public CxnListElementData create()
+			public CxnListElementData invoke()
 			{
 				return createCxnLst();
 			}

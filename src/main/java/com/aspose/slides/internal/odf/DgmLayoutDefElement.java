@@ -321,12 +321,12 @@ public class DgmLayoutDefElement extends OpenXmlElementBase {
     private LangElement.Setter appendDescDelegate;
     private CategoriesElementData.CatFactory addCatLstDelegate;
     private CategoriesElementData.CatAppender setCatLstDelegate;
-    private SampleDataElement.AddDataModelDelegate addSampDataDelegate;
-    private SampleDataElement.SetDataModelDelegate setSampDataDelegate;
-    private SampleDataElement.AddDataModelDelegate addStyleDataDelegate;
-    private SampleDataElement.SetDataModelDelegate setStyleDataDelegate;
-    private SampleDataElement.AddDataModelDelegate addClrDataDelegate;
-    private SampleDataElement.SetDataModelDelegate setClrDataDelegate;
+    private SampleDataElement.Factory addSampDataDelegate;
+    private SampleDataElement.Setter setSampDataDelegate;
+    private SampleDataElement.Factory addStyleDataDelegate;
+    private SampleDataElement.Setter setStyleDataDelegate;
+    private SampleDataElement.Factory addClrDataDelegate;
+    private SampleDataElement.Setter setClrDataDelegate;
     private EffectNode.EffectNodeFactory addExtLstDelegate;
     private EffectNode.EffectNodeSetter setExtLstDelegate;
 
@@ -368,37 +368,37 @@ public class DgmLayoutDefElement extends OpenXmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.SetCatLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_CategoriesElementData)";
             }
         };
-        addSampDataDelegate = new SampleDataElement.AddDataModelDelegate() {
+        addSampDataDelegate = new SampleDataElement.Factory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.AddSampDataInternal()";
             }
         };
-        setSampDataDelegate = new SampleDataElement.SetDataModelDelegate() {
+        setSampDataDelegate = new SampleDataElement.Setter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.SetSampDataInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_SampleDataElementData)";
             }
         };
-        addStyleDataDelegate = new SampleDataElement.AddDataModelDelegate() {
+        addStyleDataDelegate = new SampleDataElement.Factory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.AddStyleDataInternal()";
             }
         };
-        setStyleDataDelegate = new SampleDataElement.SetDataModelDelegate() {
+        setStyleDataDelegate = new SampleDataElement.Setter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.SetStyleDataInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_SampleDataElementData)";
             }
         };
-        addClrDataDelegate = new SampleDataElement.AddDataModelDelegate() {
+        addClrDataDelegate = new SampleDataElement.Factory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.AddClrDataInternal()";
             }
         };
-        setClrDataDelegate = new SampleDataElement.SetDataModelDelegate() {
+        setClrDataDelegate = new SampleDataElement.Setter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.LayoutDefElementData.SetClrDataInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_SampleDataElementData)";

@@ -8,7 +8,7 @@ public abstract class ElementDataBase extends ElementBase {
 
     public abstract StyleReferencesElement getChildSet();
 
-    public abstract StyleReferencesElement.Factory getChildAdder();
+    public abstract StyleReferencesElement.StyleReferencesFactory getChildAdder();
 
     public abstract NonVisualElementBase getChildState();
 

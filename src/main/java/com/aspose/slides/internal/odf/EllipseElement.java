@@ -618,7 +618,7 @@ public class EllipseElement extends ElementBase
         // through createItemFor and so adds a new item to this element.
         this.addTextDelegate = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem createItem(final String s) {
+            public OdfNumberItem create(final String s) {
                 return EllipseElement.this.createItemFor(s);
             }
             

@@ -162,7 +162,7 @@ public class FontElement3 extends ElementBase
 		addOcxPrDelegate = new OcxPr.AddOcxPrDelegate()
         {
 			@Override
-			public OcxPr create()
+			public OcxPr createOcxPr()
 			{
 				return addOcxPr();
             }

@@ -34,10 +34,10 @@ public class GroupChrPr extends OpenXmlElementBase
     private CtrlPrElement.RunPropertiesSetterBase setCtrlPrHandler;
     private CharValueElement.CharGetter addChrHandler;
     private CharValueElement.CharSetter setChrHandler;
-    private MathIntValueElement.MathIntValueElementAdder addPosHandler;
-    private MathIntValueElement.MathIntValueElementSetter setPosHandler;
-    private MathIntValueElement.MathIntValueElementAdder addVertJcHandler;
-    private MathIntValueElement.MathIntValueElementSetter setVertJcHandler;
+    private MathIntValueElement.MathIntValueProvider addPosHandler;
+    private MathIntValueElement.MathIntValueSetter setPosHandler;
+    private MathIntValueElement.MathIntValueProvider addVertJcHandler;
+    private MathIntValueElement.MathIntValueSetter setVertJcHandler;
 
     public GroupChrPr()
     {
@@ -222,7 +222,7 @@ childLoop:
 
         }
 ;
-        addPosHandler = new MathIntValueElement.MathIntValueElementAdder() {
+        addPosHandler = new MathIntValueElement.MathIntValueProvider() {
 
             @Override
             public final String getDelegateId()
@@ -232,10 +232,10 @@ childLoop:
 
         }
 ;
-        setPosHandler = new MathIntValueElement.MathIntValueElementSetter() {
+        setPosHandler = new MathIntValueElement.MathIntValueSetter() {
 
             @Override
-            public final void invoke(MathIntValueElement value)
+            public final void apply(MathIntValueElement value)
             {
                 setPos(value);
             }
@@ -248,7 +248,7 @@ childLoop:
 
         }
 ;
-        addVertJcHandler = new MathIntValueElement.MathIntValueElementAdder() {
+        addVertJcHandler = new MathIntValueElement.MathIntValueProvider() {
 
             @Override
             public final String getDelegateId()
@@ -258,10 +258,10 @@ childLoop:
 
         }
 ;
-        setVertJcHandler = new MathIntValueElement.MathIntValueElementSetter() {
+        setVertJcHandler = new MathIntValueElement.MathIntValueSetter() {
 
             @Override
-            public final void invoke(MathIntValueElement value)
+            public final void apply(MathIntValueElement value)
             {
                 setVertJc(value);
             }
@@ -308,12 +308,12 @@ childLoop:
         return setChrHandler;
     }
 
-    public final MathIntValueElement.MathIntValueElementSetter getSetPosHandler()
+    public final MathIntValueElement.MathIntValueSetter getSetPosHandler()
     {
         return setPosHandler;
     }
 
-    public final MathIntValueElement.MathIntValueElementSetter getSetVertJcHandler()
+    public final MathIntValueElement.MathIntValueSetter getSetVertJcHandler()
     {
         return setVertJcHandler;
     }

@@ -61,7 +61,7 @@ public class GroupShapePropertiesElementData extends ElementBase
         this.xfrmFactory = new GroupTransform2D.Transform2DFactory()
         {
             @Override
-            public GroupTransform2D createInstance()
+            public GroupTransform2D create()
             {
                 return addXfrm();
             }
