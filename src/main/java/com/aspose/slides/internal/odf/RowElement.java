@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Xml.XmlConvertHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -72,37 +72,37 @@ public class RowElement extends OpenXmlElementBase
 						case 4:
 							// The mask keeps the value as an unsigned 32-bit number held in a
 							// long.
-							styleIndex = XmlConvertHelper.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+							styleIndex = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 						case 2:
-							rowIndex = XmlConvertHelper.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+							rowIndex = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 							break;
 						case 5:
-							customFormat = XmlConvertHelper.toBoolean(reader.getValue());
+							customFormat = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 6:
 							height = parseDouble(reader.getValue());
 							break;
 						case 7:
-							hidden = XmlConvertHelper.toBoolean(reader.getValue());
+							hidden = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 8:
-							customHeight = XmlConvertHelper.toBoolean(reader.getValue());
+							customHeight = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 9:
-							outlineLevel = XmlConvertHelper.toByte(reader.getValue());
+							outlineLevel = XmlConvert.toByte(reader.getValue());
 							break;
 						case 10:
-							collapsed = XmlConvertHelper.toBoolean(reader.getValue());
+							collapsed = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 11:
-							thickTop = XmlConvertHelper.toBoolean(reader.getValue());
+							thickTop = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 12:
-							thickBot = XmlConvertHelper.toBoolean(reader.getValue());
+							thickBot = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 13:
-							ph = XmlConvertHelper.toBoolean(reader.getValue());
+							ph = XmlConvert.toBoolean(reader.getValue());
 							break;
 					}
 
@@ -111,37 +111,37 @@ public class RowElement extends OpenXmlElementBase
 					spans = reader.getValue();
 					break;
 				case 4:
-					styleIndex = XmlConvertHelper.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+					styleIndex = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				case 2:
-					rowIndex = XmlConvertHelper.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
+					rowIndex = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 					break;
 				case 5:
-					customFormat = XmlConvertHelper.toBoolean(reader.getValue());
+					customFormat = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 6:
 					height = parseDouble(reader.getValue());
 					break;
 				case 7:
-					hidden = XmlConvertHelper.toBoolean(reader.getValue());
+					hidden = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 8:
-					customHeight = XmlConvertHelper.toBoolean(reader.getValue());
+					customHeight = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 9:
-					outlineLevel = XmlConvertHelper.toByte(reader.getValue());
+					outlineLevel = XmlConvert.toByte(reader.getValue());
 					break;
 				case 10:
-					collapsed = XmlConvertHelper.toBoolean(reader.getValue());
+					collapsed = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 11:
-					thickTop = XmlConvertHelper.toBoolean(reader.getValue());
+					thickTop = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 12:
-					thickBot = XmlConvertHelper.toBoolean(reader.getValue());
+					thickBot = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 13:
-					ph = XmlConvertHelper.toBoolean(reader.getValue());
+					ph = XmlConvert.toBoolean(reader.getValue());
 					break;
 			}
 		}
@@ -254,7 +254,7 @@ public class RowElement extends OpenXmlElementBase
 		// as unset.
 		if ((num & 0xFFFFFFFFL) != 4294967295L)
 		{
-			writer.writeAttributeString("r", XmlConvertHelper.toString(num));
+			writer.writeAttributeString("r", XmlConvert.toString(num));
 		}
 
 		String text = spans;
@@ -266,7 +266,7 @@ public class RowElement extends OpenXmlElementBase
 		num = styleIndex;
 		if ((num & 0xFFFFFFFFL) != 0)
 		{
-			writer.writeAttributeString("s", XmlConvertHelper.toString(num));
+			writer.writeAttributeString("s", XmlConvert.toString(num));
 		}
 
 		boolean flag = customFormat;
@@ -279,7 +279,7 @@ public class RowElement extends OpenXmlElementBase
 
 		if (!DoubleHelper.isNaN(height))
 		{
-			writer.writeAttributeString("ht", XmlConvertHelper.toString(height));
+			writer.writeAttributeString("ht", XmlConvert.toString(height));
 		}
 
 		flag = hidden;
@@ -298,7 +298,7 @@ public class RowElement extends OpenXmlElementBase
 		// The mask tests all eight bits of the byte, so any non-zero level is written.
 		if ((num & 0xFF) != 0)
 		{
-			writer.writeAttributeString("outlineLevel", XmlConvertHelper.toString(outlineLevel));
+			writer.writeAttributeString("outlineLevel", XmlConvert.toString(outlineLevel));
 		}
 
 		flag = collapsed;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.common.ObjectHelper;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -136,7 +136,7 @@ public class SlideDataOwner extends OpenXmlElementBase
         }
         finally
         {
-            if (ObjectHelper.isInstanceOf(iterator, IDisposable.class))
+            if (TypeCheck.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
 
