@@ -54,7 +54,7 @@ public class SeriesLayoutProperties extends ElementBase {
     private SeriesElementVisibilities.VisibilitiesCreator visibilityCreator;
     private SeriesElementVisibilities.VisibilitiesSetter visibilitySetter;
     private ChildElement.ElementFactory aggregationOrBinningCreator;
-    private GeographyElement.GeographyCreator geographyCreator;
+    private GeographyElement.GeographyFactory geographyCreator;
     private GeographyElement.GeographySetter geographySetter;
     private QuartileSettings.MethodBase statisticsCreator;
     private QuartileSettings.MethodSetter statisticsSetter;
@@ -359,7 +359,7 @@ public class SeriesLayoutProperties extends ElementBase {
                 return createAggregationOrBinning(name);
             }
         };
-        geographyCreator = new GeographyElement.GeographyCreator() {
+        geographyCreator = new GeographyElement.GeographyFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_SeriesLayoutPropertiesElementData.AddGeographyInternal()";
