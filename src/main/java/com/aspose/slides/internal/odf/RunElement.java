@@ -5,7 +5,6 @@ import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Int32Extensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -189,24 +188,24 @@ public class RunElement extends ElementBase {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (elementNames.indexOf(reader.getLocalName())) {
                     case 33:
-                        this.rsidRPr = Int32Extensions.parseInt(reader.getValue());
+                        this.rsidRPr = XmlConvert.toInt32(reader.getValue());
                         break;
                     case 34:
-                        this.rsidDel = Int32Extensions.parseInt(reader.getValue());
+                        this.rsidDel = XmlConvert.toInt32(reader.getValue());
                         break;
                     case 35:
-                        this.rsidR = Int32Extensions.parseInt(reader.getValue());
+                        this.rsidR = XmlConvert.toInt32(reader.getValue());
                         break;
                     default:
                         switch (elementNames.indexOf(resolveQualifiedName(reader))) {
                             case 33:
-                                this.rsidRPr = Int32Extensions.parseInt(reader.getValue());
+                                this.rsidRPr = XmlConvert.toInt32(reader.getValue());
                                 break;
                             case 34:
-                                this.rsidDel = Int32Extensions.parseInt(reader.getValue());
+                                this.rsidDel = XmlConvert.toInt32(reader.getValue());
                                 break;
                             case 35:
-                                this.rsidR = Int32Extensions.parseInt(reader.getValue());
+                                this.rsidR = XmlConvert.toInt32(reader.getValue());
                         }
                 }
             }

@@ -44,8 +44,7 @@ public class SdtDateParser extends ElementBase {
 				continue;
 			}
 
-			(com.aspose.slides.ms.System.Long64.parse(reader.getValue(), com.aspose.slides.internal.fs.LongTypes
-					.longClass(), 16)).copyTo(dateValue);
+			(com.aspose.slides.ms.System.Long64.parse(reader.getValue(), com.aspose.slides.internal.globalization.Cultures.getInvariant(), 16)).copyTo(dateValue);
 		}
 		// Moves the reader back from the attributes to the element node, so the empty-element
 		// check and the child walk start from the element.
