@@ -182,4 +182,19 @@ public class OdfElementsACTest
 						+ "<p:cm idx=\"1\" authorId=\"2\"><p:pos x=\"0\" y=\"0\"/><p:text>B</p:text></p:cm></p:cmLst>", CommentListElementData::new, "p", "cmLst")
 						.replaceAll(" xmlns:\\w+=\"[^\"]*\"", ""));
 	}
+
+	@Test
+	public void animationListsAndBuildTargetsReadThroughTheReaderCallsTheyWereWrittenWith()
+	{
+		// attribute names, values and the text of child elements
+		assertEquals("<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>",
+				roundTrip("<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>", AttrNameList::new, "p", "attrNameLst"));
+		assertEquals("<anim:param anim:name=\"n\" anim:value=\"v\" />",
+				roundTrip("<anim:param xmlns:anim=\"urn:anim\" anim:value=\"v\" anim:name=\"n\"/>", AnimationNameValue::new, "anim", "param"));
+		assertEquals("<p:bldDgm spid=\"4\" grpId=\"2\" uiExpand=\"1\" bld=\"cw\" />",
+				roundTrip("<p:bldDgm bld=\"cw\" uiExpand=\"1\" grpId=\"2\" spid=\"4\"/>", BuildShapeTarget::new, "p", "bldDgm"));
+		// whole is the default build and is left out
+		assertEquals("<p:bldDgm spid=\"4\" grpId=\"0\" />",
+				roundTrip("<p:bldDgm spid=\"4\" bld=\"whole\"/>", BuildShapeTarget::new, "p", "bldDgm"));
+	}
 }
