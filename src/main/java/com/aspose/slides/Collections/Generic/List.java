@@ -84,4 +84,33 @@ public class List<T> extends ArrayList<T> implements IGenericList<T> {
             }
         };
     }
+
+    /** The index of the first item equal to item at or after startIndex, or -1 when there is none. */
+    public int indexOf(T item, int startIndex) {
+        for (int i = startIndex; i < size(); i++) {
+            if (java.util.Objects.equals(get(i), item)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Appends the items in the order they come. */
+    public void addRange(Iterable<? extends T> items) {
+        for (T item : items) {
+            add(item);
+        }
+    }
+
+    /** Sets the capacity the list holds without growing; a capacity below its size is ignored. */
+    public void setCapacity(int capacity) {
+        ensureCapacity(capacity);
+    }
+
+    /** Copies count items from index into array, from arrayIndex on. */
+    public void copyTo(int index, T[] array, int arrayIndex, int count) {
+        for (int i = 0; i < count; i++) {
+            array[arrayIndex + i] = get(index + i);
+        }
+    }
 }

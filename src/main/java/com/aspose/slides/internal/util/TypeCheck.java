@@ -106,11 +106,12 @@ public class TypeCheck {
     }
 
     /**
-     * C#'s (int) cast of a number: the fraction dropped (towards zero). sourceTypeCode is the
-     * .NET TypeCode of the value's type (13 float, 14 double) and changes nothing here.
+     * C#'s unchecked (int) cast of a number: the fraction dropped (towards zero) and the low 32
+     * bits kept, so 2147483648.0 (2 to the 31) gives int.MinValue. sourceTypeCode is the .NET
+     * TypeCode of the value's type (13 float, 14 double) and changes nothing here.
      */
     public static int castToInt32(double value, int sourceTypeCode) {
-        return (int) value;
+        return (int) (long) value;
     }
 
     /**
@@ -125,6 +126,8 @@ public class TypeCheck {
 
     /** The same as {@link #castToInt32(double, int)}. */
     public static int castToInt(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
+    /** The same as {@link #castToInt32(double, int)}. */
+    public static int roundToInt(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
     /** The same as {@link #castToInt32(double, int)}. */
     public static int toInt(double value, int sourceTypeCode) { return castToInt32(value, sourceTypeCode); }
     /** The same as {@link #castToInt32(double, int)}. */
@@ -180,4 +183,38 @@ public class TypeCheck {
     public static long formatNumber(double value, int sourceTypeCode) { return castToInt64(value, sourceTypeCode); }
     /** The same as {@link #castToInt64(double, int)}. */
     public static long formatDouble(double value, int sourceTypeCode) { return castToInt64(value, sourceTypeCode); }
+
+    /** The same as {@link #as(Object, Class)}. */
+    public static <T> T asType(Object value, Class<T> type) {
+        return as(value, type);
+    }
+
+    /**
+     * A boxed value taken as type, which may be a primitive class such as byte.class; a value of
+     * another type throws ClassCastException where it is used.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T unbox(Object value, Class<T> type) {
+        return (T) value;
+    }
+
+    /** The same as {@link #unbox(Object, Class)}. */
+    public static <T> T unboxAs(Object value, Class<T> type) {
+        return unbox(value, type);
+    }
+
+    /** The same as {@link #isInstanceOf(Object, Class)}. */
+    public static boolean isType(Object value, Class<?> type) {
+        return type.isInstance(value);
+    }
+
+    /** The same as {@link #castToInt64(double, int)}. */
+    public static long round(double value, int sourceTypeCode) {
+        return castToInt64(value, sourceTypeCode);
+    }
+
+    /** The same as {@link #castToInt64(double, int)}. */
+    public static long toDigits(double value, int sourceTypeCode) {
+        return castToInt64(value, sourceTypeCode);
+    }
 }

@@ -47,11 +47,27 @@ public class MathHelper {
         return Math.min(a, b);
     }
 
+    public static double max(double a, double b) {
+        return Math.max(a, b);
+    }
+
+    public static float min(float a, float b) {
+        return Math.min(a, b);
+    }
+
+    public static float max(float a, float b) {
+        return Math.max(a, b);
+    }
+
     public static double maxDouble(double a, double b) {
         return Math.max(a, b);
     }
 
     public static float abs(float value) {
+        return Math.abs(value);
+    }
+
+    public static double abs(double value) {
         return Math.abs(value);
     }
 
@@ -70,5 +86,18 @@ public class MathHelper {
     /** Rounds halves to even and converts to int. */
     public static int roundToInt(float value) {
         return (int) Math.rint(value);
+    }
+
+    public static int minInt(int a, int b) {
+        return Math.min(a, b);
+    }
+
+    public static int maxInt(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    /** The angle of the point (x, y) from the x axis, in radians from -pi to pi. */
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
     }
 }
