@@ -122,7 +122,7 @@ public class VmlShape2 extends ElementAccessor {
     private ChildElement.ElementFactory elementFactory;
 
     public VmlShape2() {
-        initialize();
+        init();
     }
 
     /**
@@ -280,7 +280,7 @@ public class VmlShape2 extends ElementAccessor {
             int index = attributeNames.indexOf(reader.getName());
             // Names that are no known attribute are looked up again in their normalized form
             if (index < 24 || index > 86) {
-                index = attributeNames.indexOf(getNormalizedAttributeName(reader));
+                index = attributeNames.indexOf(resolveQualifiedName(reader));
             }
             // Indices outside 24-86, including -1 for unknown names and 0-23 for child element
             // names, fall to default. Such an attribute is ignored and is not written back.
@@ -467,15 +467,15 @@ public class VmlShape2 extends ElementAccessor {
                     break;
                 }
                 case 68: {
-                    bwMode = BlackWhiteMode.parse(reader.getValue());
+                    bwMode = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 }
                 case 69: {
-                    bwPure = BlackWhiteMode.parse(reader.getValue());
+                    bwPure = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 }
                 case 70: {
-                    bwNormal = BlackWhiteMode.parse(reader.getValue());
+                    bwNormal = BlackWhiteModeConverter.parse(reader.getValue());
                     break;
                 }
                 case 71: {
@@ -1022,15 +1022,15 @@ public class VmlShape2 extends ElementAccessor {
         }
 
         if (bwMode != 0) {
-            writer.writeAttributeString("o:bwmode", BlackWhiteMode.toXmlString(bwMode));
+            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(bwMode));
         }
 
         if (bwPure != 0) {
-            writer.writeAttributeString("o:bwpure", BlackWhiteMode.toXmlString(bwPure));
+            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(bwPure));
         }
 
         if (bwNormal != 0) {
-            writer.writeAttributeString("o:bwnormal", BlackWhiteMode.toXmlString(bwNormal));
+            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(bwNormal));
         }
 
         if (forceDash != 0) {
