@@ -65,4 +65,14 @@ public class PointWrapper {
     public int hashCode() {
         return Float.hashCode(x) * 31 + Float.hashCode(y);
     }
+
+    /** The same as {@link #copy()}. */
+    public PointWrapper getValue() {
+        return copy();
+    }
+
+    /** The same as {@link #toPointF(PointWrapper)} of this point. */
+    public PointF toPoint() {
+        return toPointF(this);
+    }
 }

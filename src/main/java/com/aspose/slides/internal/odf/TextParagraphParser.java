@@ -62,7 +62,7 @@ public class TextParagraphParser extends ElementBase {
         // instead silently replaces duplicates.
         pPrFactory = new TextParagraphProperties.ElementProducer() {
             @Override
-            public TextParagraphProperties invoke() {
+            public TextParagraphProperties create() {
                 return addPPr();
             }
 
@@ -79,7 +79,7 @@ public class TextParagraphParser extends ElementBase {
         };
         textRunFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String elementName) {
+            public OdfNumberItem create(String elementName) {
                 return addTextRun(elementName);
             }
 
@@ -90,7 +90,7 @@ public class TextParagraphParser extends ElementBase {
         };
         endParaRPrFactory = new TextCharacterProperties.ChildFactory() {
             @Override
-            public TextCharacterProperties invoke() {
+            public TextCharacterProperties create() {
                 return addEndParaRPr();
             }
 
@@ -101,7 +101,7 @@ public class TextParagraphParser extends ElementBase {
         };
         endParaRPrSetter = new TextCharacterProperties.ChildSetter() {
             @Override
-            public void invoke(TextCharacterProperties value) {
+            public void apply(TextCharacterProperties value) {
                 setEndParaRPr(value);
             }
 
@@ -276,7 +276,7 @@ public class TextParagraphParser extends ElementBase {
 
     public static abstract class Factory extends Delegate
     {
-        public abstract TextParagraphParser invoke();
+        public abstract TextParagraphParser create();
     }
     public static abstract class Setter extends Delegate
     {
