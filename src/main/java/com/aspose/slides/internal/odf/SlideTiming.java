@@ -184,7 +184,7 @@ public class SlideTiming extends ElementBase {
     protected void initDelegates() {
         this.tnLstAdder = new TimeNodeListElement.Factory() {
             @Override
-            public TimeNodeListElement invoke() {
+            public TimeNodeListElement create() {
                 return addTimeNodeList();
             }
 
@@ -196,7 +196,7 @@ public class SlideTiming extends ElementBase {
         };
         this.tnLstSetter = new TimeNodeListElement.ChildAttacher() {
             @Override
-            public void invoke(TimeNodeListElement value) {
+            public void attach(TimeNodeListElement value) {
                 setTimeNodeList(value);
             }
 
@@ -208,7 +208,7 @@ public class SlideTiming extends ElementBase {
         };
         this.bldLstAdder = new BuildListElementData.BuildListFactory() {
             @Override
-            public BuildListElementData invoke() {
+            public BuildListElementData create() {
                 return addBuildList();
             }
 
@@ -220,7 +220,7 @@ public class SlideTiming extends ElementBase {
         };
         this.bldLstSetter = new BuildListElementData.BuildListApplier() {
             @Override
-            public void invoke(BuildListElementData value) {
+            public void applyTo(BuildListElementData value) {
                 setBuildList(value);
             }
 
