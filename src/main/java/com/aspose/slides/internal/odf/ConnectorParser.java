@@ -137,7 +137,7 @@ public class ConnectorParser extends ElementDataBase {
 	}
 
 	@Override
-	public StyleReferencesElement getStyle() {
+	public StyleReferencesElement getChildSet() {
 		return style;
 	}
 
