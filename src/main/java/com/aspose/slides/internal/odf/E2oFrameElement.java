@@ -51,32 +51,32 @@ public class E2oFrameElement extends ElementContainer {
     }
 
     @Override
-    public ElementItem getChildState() {
+    public ElementItem getItem() {
         return shapeTree;
     }
 
     @Override
-    public GroupShapePropertiesElementData getChildList() {
+    public GroupShapePropertiesElementData getGroupShapeProperties() {
         return groupProps;
     }
 
     @Override
-    public OdfNumberItem[] getChildSet() {
+    public OdfNumberItem[] getItems() {
         return shapes.toArray(new OdfNumberItem[0]);
     }
 
     @Override
-    public OdfNumberItem.AddNumberAndTextDelegate getChildAdder() {
+    public OdfNumberItem.AddNumberAndTextDelegate getAddDelegate() {
         return factory;
     }
 
     @Override
-    public EffectNode getExtLst() {
+    public EffectNode getNode() {
         return extList;
     }
 
     @Override
-    public EffectNode.EffectNodeSetter getExtLstSetter() {
+    public EffectNode.EffectNodeSetter getNodeSetter() {
         return appender;
     }
 

@@ -7,8 +7,8 @@ package com.aspose.slides.internal.odf;
 public abstract class ElementContainer extends ElementBase
 {
     public abstract ElementItem getItem();
-    public abstract OdfNumberItem[] getItems();
-    public abstract OdfNumberItem.AddNumberAndTextDelegate getAddDelegate();
+    public abstract ChildElement[] getItems();
+    public abstract com.aspose.slides.ms.System.Delegate getAddDelegate();
     public abstract GroupShapePropertiesElementData getGroupShapeProperties();
 
     /**

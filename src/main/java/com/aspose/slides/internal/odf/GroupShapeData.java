@@ -84,19 +84,19 @@ public class GroupShapeData extends ElementContainer
 	}
 
 	@Override
-	public OdfNumberItem.AddNumberAndTextDelegate getShapeAdder()
+	public OdfNumberItem.AddNumberAndTextDelegate getAddDelegate()
 	{
 		return shapeAdder;
 	}
 
 	@Override
-	public EffectNode getExtLst()
+	public EffectNode getNode()
 	{
 		return extLst;
 	}
 
 	@Override
-	public EffectNode.EffectNodeSetter getExtLstSetter()
+	public EffectNode.EffectNodeSetter getNodeSetter()
 	{
 		return extLstSetter;
 	}
@@ -257,7 +257,7 @@ public class GroupShapeData extends ElementContainer
 		shapeAdder = new OdfNumberItem.AddNumberAndTextDelegate()
 		{
 			@Override
-			public final OdfNumberItem invoke(java.lang.String name)
+			public final OdfNumberItem create(java.lang.String name)
 			{
 				return addShape(name);
 			}
@@ -297,19 +297,19 @@ public class GroupShapeData extends ElementContainer
 	}
 
 	@Override
-	public ElementItem getNonVisualProps()
+	public ElementItem getItem()
 	{
 		return nonVisualProps;
 	}
 
 	@Override
-	public GroupShapePropertiesElementData getGroupProps()
+	public GroupShapePropertiesElementData getGroupShapeProperties()
 	{
 		return groupProps;
 	}
 
 	@Override
-	public OdfNumberItem[] getShapes()
+	public OdfNumberItem[] getItems()
 	{
 		return shapes.toArray(new OdfNumberItem[0]);
 	}

@@ -31,7 +31,7 @@ public class GroupShapeElement extends ElementContainer
 	private ChildElement.ElementFactory shapeFactory;
 
 	@Override
-	public ChildElement.ElementFactory getShapeFactory()
+	public ChildElement.ElementFactory getAddDelegate()
 	{
 		return shapeFactory;
 	}
@@ -83,19 +83,19 @@ public class GroupShapeElement extends ElementContainer
 	}
 
 	@Override
-	public ElementItem getNvGrpSpPr()
+	public ElementItem getItem()
 	{
 		return nvGrpSpPr;
 	}
 
 	@Override
-	public ChildElement[] getChildren()
+	public ChildElement[] getItems()
 	{
 		return children.toArray(new ChildElement[] {});
 	}
 
 	@Override
-	public GroupShapePropertiesElementData getGrpSpPr()
+	public GroupShapePropertiesElementData getGroupShapeProperties()
 	{
 		return grpSpPr;
 	}

@@ -116,19 +116,19 @@ public class GroupShapeParser extends ElementContainer
     }
 
     @Override
-    public ChildElement.ElementFactory getChildAdder()
+    public ChildElement.ElementFactory getAddDelegate()
     {
         return childAdder;
     }
 
     @Override
-    public EffectNode getExtLst()
+    public EffectNode getNode()
     {
         return extLst;
     }
 
     @Override
-    public EffectNode.EffectNodeSetter getExtLstSetter()
+    public EffectNode.EffectNodeSetter getNodeSetter()
     {
         return extLstSetter;
     }
@@ -392,19 +392,19 @@ public class GroupShapeParser extends ElementContainer
     }
 
     @Override
-    public ElementItem getNvGrpSpPr()
+    public ElementItem getItem()
     {
         return nvGrpSpPr;
     }
 
     @Override
-    public GroupShapePropertiesElementData getGrpSpPr()
+    public GroupShapePropertiesElementData getGroupShapeProperties()
     {
         return grpSpPr;
     }
 
     @Override
-    public ChildElement[] getShapes()
+    public ChildElement[] getItems()
     {
         return shapes.toArray(new ChildElement[0]);
     }
