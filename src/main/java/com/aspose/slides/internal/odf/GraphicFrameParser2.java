@@ -122,7 +122,7 @@ public class GraphicFrameParser2 extends GraphicFrameBase {
 	}
 
 	@Override
-	public GraphicDataParser getGraphic() {
+	public GraphicDataParser getGraphicData() {
 		return graphic;
 	}
 
