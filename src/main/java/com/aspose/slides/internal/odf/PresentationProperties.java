@@ -16,8 +16,8 @@ public class PresentationProperties extends ElementBase {
     private HtmlPublishProperties.SelectionAdderBase htmlPubPrAdder;
     private HtmlPublishProperties.ExtLstSetterBase htmlPubPrSetter;
     private WebProperties webPr;
-    private WebProperties.AddExtLstDelegate webPrAdder;
-    private WebProperties.SetExtLstDelegate webPrSetter;
+    private WebProperties.AddWebPropertiesDelegate webPrAdder;
+    private WebProperties.SetWebPropertiesDelegate webPrSetter;
     private PrintProperties prnPr;
     private PrintProperties.ExtLstFactory prnPrAdder;
     private PrintProperties.ExtLstSetter prnPrSetter;
@@ -182,13 +182,13 @@ public class PresentationProperties extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_PresentationPropertiesElementData.SetHtmlPubPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_HtmlPublishPropertiesElementData)";
             }
         };
-        this.webPrAdder = new WebProperties.AddExtLstDelegate() {
+        this.webPrAdder = new WebProperties.AddWebPropertiesDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_PresentationPropertiesElementData.AddWebPrInternal()";
             }
         };
-        this.webPrSetter = new WebProperties.SetExtLstDelegate() {
+        this.webPrSetter = new WebProperties.SetWebPropertiesDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_PresentationPropertiesElementData.SetWebPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_WebPropertiesElementData)";

@@ -164,7 +164,7 @@ public class RichTextItem extends ElementBase {
         // Each delegate carries an id string naming its target. Only the phoneticPr setter below
         // acts on this instance.
         this.addRunDelegate =
-                new TextRun.Adder() {
+                new TextRun.TextRunRPrAdder() {
                     @Override
                     public String getDelegateId() {
                         return
@@ -172,7 +172,7 @@ public class RichTextItem extends ElementBase {
                     }
                 };
         this.appendRunDelegate =
-                new TextRun.Appender() {
+                new TextRun.TextRunRPrSetter() {
                     @Override
                     public String getDelegateId() {
                         return
@@ -180,7 +180,7 @@ public class RichTextItem extends ElementBase {
                     }
                 };
         this.addPhoneticRunDelegate =
-                new RubyElement2.Adder() {
+                new RubyElement2.RubyMarker() {
                     @Override
                     public String getDelegateId() {
                         return
@@ -188,7 +188,7 @@ public class RichTextItem extends ElementBase {
                     }
                 };
         this.appendPhoneticRunDelegate =
-                new RubyElement2.Appender() {
+                new RubyElement2.RubyHandler() {
                     @Override
                     public String getDelegateId() {
                         return
@@ -196,7 +196,7 @@ public class RichTextItem extends ElementBase {
                     }
                 };
         this.addPhoneticPrDelegate =
-                new FontElement2.FontAdder() {
+                new FontElement2.FontMarker() {
                     @Override
                     public String getDelegateId() {
                         return
@@ -204,7 +204,7 @@ public class RichTextItem extends ElementBase {
                     }
                 };
         this.setPhoneticPrDelegate =
-                new FontElement2.Appender() {
+                new FontElement2.FontHandler() {
                     @Override
                     public String getDelegateId() {
                         return
@@ -218,12 +218,12 @@ public class RichTextItem extends ElementBase {
                 };
     }
 
-    private RubyElement2.Adder addPhoneticRunDelegate;
-    private RubyElement2.Appender appendPhoneticRunDelegate;
-    private TextRun.Adder addRunDelegate;
-    private TextRun.Appender appendRunDelegate;
-    private FontElement2.FontAdder addPhoneticPrDelegate;
-    private FontElement2.Appender setPhoneticPrDelegate;
+    private RubyElement2.RubyMarker addPhoneticRunDelegate;
+    private RubyElement2.RubyHandler appendPhoneticRunDelegate;
+    private TextRun.TextRunRPrAdder addRunDelegate;
+    private TextRun.TextRunRPrSetter appendRunDelegate;
+    private FontElement2.FontMarker addPhoneticPrDelegate;
+    private FontElement2.FontHandler setPhoneticPrDelegate;
     private FontElement2 phoneticPr;
 
     public final String getText() {
