@@ -18,8 +18,11 @@ import org.junit.Test;
  */
 public class OdfElementsTtoZTest
 {
-	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"urn:a\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
+	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
 			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\"";
+
+	/** The DrawingML namespace, which its elements declare on their start tag when the writer lacks it. */
+	private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
 
 	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
 	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
@@ -151,5 +154,24 @@ public class OdfElementsTtoZTest
 				roundTrip("<v:rect o:bwmode=\"color\" o:connectortype=\"elbow\" id=\"r1\"/>", VmlShape2::new, "v", "rect"));
 		assertEquals("<v:curve o:bwpure=\"black\" from=\"0,0\" to=\"1,1\" />",
 				roundTrip("<v:curve from=\"0,0\" to=\"1,1\" o:bwpure=\"black\"/>", VmlCurve::new, "v", "curve"));
+	}
+
+	@Test
+	public void drawingTextKeepsItsPartsInSchemaOrder()
+	{
+		// a run's text keeps its outer spaces; the field keeps its id upper-cased in braces
+		assertEquals("<a:p" + A + "><a:pPr lvl=\"1\" algn=\"ctr\" /><a:r><a:rPr lang=\"en-US\" b=\"1\" /><a:t xml:space=\"preserve\"> Hi </a:t></a:r><a:br />"
+				+ "<a:fld id=\"{0B1C7C1E-0000-4000-8000-00000000000A}\" type=\"slidenum\"><a:t>1</a:t></a:fld><a:endParaRPr lang=\"en-US\" /></a:p>",
+				roundTrip("<a:p><a:pPr algn=\"ctr\" lvl=\"1\"/><a:r><a:rPr lang=\"en-US\" b=\"1\"/><a:t> Hi </a:t></a:r><a:br/>"
+						+ "<a:fld type=\"slidenum\" id=\"{0b1c7c1e-0000-4000-8000-00000000000a}\"><a:t>1</a:t></a:fld><a:endParaRPr lang=\"en-US\"/></a:p>",
+						TextParagraphParser::new, "a", "p"));
+		assertEquals("<a:bodyPr" + A + " vertOverflow=\"ellipsis\" horzOverflow=\"clip\" vert=\"eaVert\" wrap=\"square\" lIns=\"91440\" anchor=\"b\" anchorCtr=\"1\" />",
+				roundTrip("<a:bodyPr wrap=\"square\" lIns=\"91440\" anchor=\"b\" anchorCtr=\"1\" vertOverflow=\"ellipsis\" horzOverflow=\"clip\" vert=\"eaVert\"/>",
+						TextBodyProperties::new, "a", "bodyPr"));
+		assertEquals("<a:rPr lang=\"en-US\" strike=\"dblStrike\" cap=\"small\" />",
+				roundTrip("<a:rPr cap=\"small\" strike=\"dblStrike\" lang=\"en-US\"/>", TextCharacterProperties::new, "a", "rPr"));
+		assertEquals("<a:pPr marL=\"12700\" fontAlgn=\"base\"><a:lnSpc><a:spcPct val=\"90000\" /></a:lnSpc><a:tabLst><a:tab pos=\"0\" algn=\"r\" /></a:tabLst></a:pPr>",
+				roundTrip("<a:pPr fontAlgn=\"base\" marL=\"12700\"><a:tabLst><a:tab pos=\"0\" algn=\"r\"/></a:tabLst><a:lnSpc><a:spcPct val=\"90000\"/></a:lnSpc></a:pPr>",
+						TextParagraphProperties::new, "a", "pPr"));
 	}
 }
