@@ -2,8 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.odf.TextData.TextDataFactory;
-import com.aspose.slides.internal.odf.TextData.TextDataSetter;
 import com.aspose.slides.internal.odf.LayoutData.LayoutFactory;
 import com.aspose.slides.internal.odf.LayoutData.LayoutSetter;
 import com.aspose.slides.internal.odf.BooleanElement3.OverlayFactory;
@@ -36,7 +34,7 @@ public class TitleElement extends ElementBase
 	private ShapePropertiesElement spPr;
 	private TextBodyData txPr;
 	private ExtensionList2 extLst;
-	private TextDataFactory txAdder;
+	private TextData.Factory txAdder;
 	private OverlayFactory overlayAdder;
 	private LayoutFactory layoutAdder;
 	private TextBodySetter txPrSetter;
@@ -46,7 +44,7 @@ public class TitleElement extends ElementBase
 	private TextBodyFactory txPrAdder;
 	private ShapePropertiesSetter spPrSetter;
 	private EffectNodeSetter extLstSetter;
-	private TextDataSetter txSetter;
+	private TextData.Setter txSetter;
 	private EffectNodeFactory extLstAdder;
 	
 	public TitleElement()
@@ -290,7 +288,7 @@ public class TitleElement extends ElementBase
 	{
 		// Delegates that add or set each child element.
 		
-		txAdder = new TextDataFactory()
+		txAdder = new TextData.Factory()
 		{
 			// Each delegate reports a fixed identifier string alongside its create or apply
 			// behaviour.
@@ -308,7 +306,7 @@ public class TitleElement extends ElementBase
 			
 		};
 		
-		txSetter = new TextDataSetter()
+		txSetter = new TextData.Setter()
 		{
 			@Override
 			public String getDelegateId()
@@ -479,7 +477,7 @@ public class TitleElement extends ElementBase
 		};
 	}
 	
-	public final TextDataFactory getTxAdder()
+	public final TextData.Factory getTxAdder()
 	{
 		return txAdder;
 	}
