@@ -13,7 +13,7 @@ public class TableStyleCellStyleElementData extends OpenXmlElementBase
     /// <summary>A name table that contains the possible child elements.</summary>
     private static final AttributeNameTable elementNames = new AttributeNameTable("tcBdr", "fill", "fillRef", "cell3D");
 
-    private UnsupportedOuterXmlElementData.AnyElementAdder cell3DFactory;
+    private UnsupportedOuterXmlElementData.Adder cell3DFactory;
     private UnsupportedOuterXmlElementData.Setter cell3DSetter;
     private TableCellBorderStyleElementData tcBdr;
     private CameraDataElement cell3D;
@@ -261,7 +261,7 @@ public class TableStyleCellStyleElementData extends OpenXmlElementBase
         fillFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
-            public final OdfNumberItem add(String elementName)
+            public final OdfNumberItem create(String elementName)
             {
                 return createFillStyle(elementName);
             }
@@ -273,7 +273,7 @@ public class TableStyleCellStyleElementData extends OpenXmlElementBase
             }
         };
 
-        cell3DFactory = new UnsupportedOuterXmlElementData.AnyElementAdder()
+        cell3DFactory = new UnsupportedOuterXmlElementData.Adder()
         {
             @Override
             public String getDelegateId()
