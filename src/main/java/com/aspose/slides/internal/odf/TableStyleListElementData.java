@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.StringHolder;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -22,7 +22,7 @@ public class TableStyleListElementData extends ElementBase {
      * The holder is created with the object so that resetAttributes and setDefaultStyleId always
      * have a target to copy into.
      */
-    private StringHolder defaultStyleId = new StringHolder();
+    private Guid defaultStyleId = new Guid();
     private List<TableStyleElement4> tblStyles;
     /**
      * One table serves both lookups: index 0 is the child element tblStyle and index 1 is the def
@@ -49,7 +49,7 @@ public class TableStyleListElementData extends ElementBase {
         return tblStyleAdder;
     }
 
-    public final StringHolder getDefaultStyleId() {
+    public final Guid getDefaultStyleId() {
         return defaultStyleId;
     }
 
@@ -67,14 +67,14 @@ public class TableStyleListElementData extends ElementBase {
                 case 1: {
                     // Parsing stores a new holder object, so a holder obtained earlier from
                     // getDefaultStyleId keeps its old value.
-                    defaultStyleId = new StringHolder(reader.getValue());
+                    defaultStyleId = new Guid(reader.getValue());
                     break;
                 }
 
                 default: {
                     switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                         case 1: {
-                            defaultStyleId = new StringHolder(reader.getValue());
+                            defaultStyleId = new Guid(reader.getValue());
                             break;
                         }
                     }
@@ -90,7 +90,7 @@ public class TableStyleListElementData extends ElementBase {
     protected void resetAttributes() {
         // The empty value is copied into the existing holder instead of replacing it, so
         // references already handed out stay linked.
-        StringHolder.EMPTY.copyTo(defaultStyleId);
+        Guid.EMPTY.copyTo(defaultStyleId);
         tblStyles = new List<TableStyleElement4>();
     }
 
@@ -141,7 +141,7 @@ public class TableStyleListElementData extends ElementBase {
     /**
      * The value is copied into the current holder; the argument object itself is not kept.
      */
-    public final void setDefaultStyleId(StringHolder value) {
+    public final void setDefaultStyleId(Guid value) {
         value.copyTo(defaultStyleId);
     }
 
@@ -156,7 +156,7 @@ public class TableStyleListElementData extends ElementBase {
             // def is always written, upper-cased and wrapped in braces; for example, a stored
             // "a1b2" is written as "{A1B2}".
             writer.writeAttributeString("def", StringExtensions.concat("{", StringExtensions.toUpper(XmlConvert.toString(
-                    defaultStyleId.getValue())), "}"));
+                    defaultStyleId)), "}"));
         }
 
         // Styles are written in the order they were read or added.
