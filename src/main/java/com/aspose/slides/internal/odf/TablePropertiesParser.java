@@ -87,27 +87,27 @@ public class TablePropertiesParser extends ElementBase
 
     private OdfNumberItem fillProperties;
 
-    private AddNumberAndTextDelegate fillFactory;
+    private OdfNumberItem.AddNumberAndTextDelegate fillFactory;
 
 
 
     private OdfNumberItem effectProperties;
 
-    private AddNumberAndTextDelegate effectFactory;
+    private OdfNumberItem.AddNumberAndTextDelegate effectFactory;
 
 
 
     private OdfNumberItem tableStyle;
 
-    private AddNumberAndTextDelegate tableStyleFactory;
+    private OdfNumberItem.AddNumberAndTextDelegate tableStyleFactory;
 
 
 
     private ExtensionList extLst;
 
-    private EffectNodeFactory extLstFactory;
+    private EffectNode.EffectNodeFactory extLstFactory;
 
-    private EffectNodeSetter extLstSetter;
+    private EffectNode.EffectNodeSetter extLstSetter;
 
 
 
@@ -546,15 +546,15 @@ public class TablePropertiesParser extends ElementBase
 
 
 
-    public final AddNumberAndTextDelegate getFillFactory() { return this.fillFactory; }
+    public final OdfNumberItem.AddNumberAndTextDelegate getFillFactory() { return this.fillFactory; }
 
 
 
-    public final AddNumberAndTextDelegate getEffectFactory() { return this.effectFactory; }
+    public final OdfNumberItem.AddNumberAndTextDelegate getEffectFactory() { return this.effectFactory; }
 
 
 
-    public final AddNumberAndTextDelegate getTableStyleFactory() { return this.tableStyleFactory; }
+    public final OdfNumberItem.AddNumberAndTextDelegate getTableStyleFactory() { return this.tableStyleFactory; }
 
 
 
@@ -562,7 +562,7 @@ public class TablePropertiesParser extends ElementBase
 
 
 
-    public final EffectNodeSetter getExtLstSetter() { return this.extLstSetter; }
+    public final EffectNode.EffectNodeSetter getExtLstSetter() { return this.extLstSetter; }
 
 
 
@@ -575,31 +575,31 @@ public class TablePropertiesParser extends ElementBase
 
     {
 
-        fillFactory = new AddNumberAndTextDelegate() {
+        fillFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String value) { return createFillProperties(value); }
+            public OdfNumberItem create(String value) { return createFillProperties(value); }
 
             @Override
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData.AddFillPropertiesInternal(System.String)"; }
         };
 
-        effectFactory = new AddNumberAndTextDelegate() {
+        effectFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String value) { return createEffectProperties(value); }
+            public OdfNumberItem create(String value) { return createEffectProperties(value); }
 
             @Override
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData.AddEffectPropertiesInternal(System.String)"; }
         };
 
-        tableStyleFactory = new AddNumberAndTextDelegate() {
+        tableStyleFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem invoke(String value) { return createTableStyle(value); }
+            public OdfNumberItem create(String value) { return createTableStyle(value); }
 
             @Override
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData.AddTableStyleInternal(System.String)"; }
         };
 
-        extLstFactory = new EffectNodeFactory() {
+        extLstFactory = new EffectNode.EffectNodeFactory() {
             @Override
             public EffectNode create() { return createExtLst(); }
 
@@ -607,7 +607,7 @@ public class TablePropertiesParser extends ElementBase
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData.AddExtLstInternal()"; }
         };
 
-        extLstSetter = new EffectNodeSetter() {
+        extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
             public void apply(EffectNode arg) { setExtLst(arg); }
 
@@ -935,7 +935,7 @@ public class TablePropertiesParser extends ElementBase
 
                     // The formatted Guid is upper-cased and wrapped in braces, so hex digits such
                     // as ab12 come out as {AB12...}.
-                    writeValueElement("a", writer, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlConvert.formatGuid(TypeCheck.unboxTo(tableStyle.getValue(), Guid.class).copy())), "}"), false);
+                    writeTextElement("a", writer, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlConvert.formatGuid(TypeCheck.unboxTo(tableStyle.getValue(), Guid.class).copy())), "}"), false);
 
                     break;
             }
