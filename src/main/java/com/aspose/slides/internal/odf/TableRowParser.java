@@ -7,7 +7,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathFunctions;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -71,17 +71,17 @@ public class TableRowParser extends ElementBase
      */
     private List<TableCell2> cells;
 
-    private CellFactory cellFactory;
+    private TableCell2.CellFactory cellFactory;
 
-    private CellSetter cellSetter;
+    private TableCell2.CellSetter cellSetter;
 
 
 
     private ExtensionList extLst;
 
-    private EffectNodeFactory extLstFactory;
+    private EffectNode.EffectNodeFactory extLstFactory;
 
-    private EffectNodeSetter extLstSetter;
+    private EffectNode.EffectNodeSetter extLstSetter;
 
 
 
@@ -240,7 +240,7 @@ public class TableRowParser extends ElementBase
 
     }
 
-    public final CellFactory getCellFactory()
+    public final TableCell2.CellFactory getCellFactory()
 
     {
 
@@ -258,7 +258,7 @@ public class TableRowParser extends ElementBase
 
     }
 
-    public final EffectNodeSetter getExtLstSetter()
+    public final EffectNode.EffectNodeSetter getExtLstSetter()
 
     {
 
@@ -273,7 +273,7 @@ public class TableRowParser extends ElementBase
 
     {
 
-        cellFactory = new CellFactory() {
+        cellFactory = new TableCell2.CellFactory() {
             @Override
             public TableCell2 create() { return createCell(); }
 
@@ -281,12 +281,12 @@ public class TableRowParser extends ElementBase
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AddTcInternal()"; }
         };
 
-        cellSetter = new CellSetter() {
+        cellSetter = new TableCell2.CellSetter() {
             @Override
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AppendTcInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableCellElementData)"; }
         };
 
-        extLstFactory = new EffectNodeFactory() {
+        extLstFactory = new EffectNode.EffectNodeFactory() {
             @Override
             public EffectNode create() { return createExtLst(); }
 
@@ -294,7 +294,7 @@ public class TableRowParser extends ElementBase
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AddExtLstInternal()"; }
         };
 
-        extLstSetter = new EffectNodeSetter() {
+        extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
             public void apply(EffectNode value) { setExtLst(value); }
 
@@ -425,7 +425,7 @@ public class TableRowParser extends ElementBase
         // h is always written, converted from points back to whole EMU. For example, 29.2 pt gives
         // 29.2 × 12700 = 370840, and reading 370840 gives 29.2 again. Finer values are rounded to
         // the nearest EMU.
-        writer.writeAttribute("h", XmlConvert.formatNumber(TypeCheck.convertTo(MathFunctions.round(this.height * 12700.0), 14)));
+        writer.writeAttribute("h", XmlConvert.formatNumber(TypeCheck.castToInt64(MathHelper.round(this.height * 12700.0), 14)));
 
 
 
