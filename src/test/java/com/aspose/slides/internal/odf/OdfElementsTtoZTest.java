@@ -174,4 +174,39 @@ public class OdfElementsTtoZTest
 				roundTrip("<a:pPr fontAlgn=\"base\" marL=\"12700\"><a:tabLst><a:tab pos=\"0\" algn=\"r\"/></a:tabLst><a:lnSpc><a:spcPct val=\"90000\"/></a:lnSpc></a:pPr>",
 						TextParagraphProperties::new, "a", "pPr"));
 	}
+
+	/** What follows the start tag of the written root element (whose namespace declarations vary). */
+	private static String afterStartTag(String xml)
+	{
+		return xml.substring(xml.indexOf('>') + 1);
+	}
+
+	@Test
+	public void drawingTablesKeepRowsCellsAndStylePartsInSchemaOrder()
+	{
+		// a cell writes its spans and merge flags only when set, then text, properties
+		assertEquals("<a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}</a:tableStyleId></a:tblPr>"
+				+ "<a:tblGrid><a:gridCol w=\"3048000\" /></a:tblGrid><a:tr h=\"370840\"><a:tc gridSpan=\"2\"><a:txBody><a:bodyPr /><a:lstStyle />"
+				+ "<a:p><a:r><a:t>x</a:t></a:r></a:p></a:txBody><a:tcPr anchor=\"ctr\" /></a:tc><a:tc hMerge=\"1\"><a:txBody><a:bodyPr /><a:p /></a:txBody>"
+				+ "</a:tc></a:tr></a:tbl>",
+				afterStartTag(roundTrip("<a:tbl><a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}</a:tableStyleId>"
+						+ "</a:tblPr><a:tblGrid><a:gridCol w=\"3048000\"/></a:tblGrid><a:tr h=\"370840\"><a:tc rowSpan=\"1\" gridSpan=\"2\"><a:tcPr anchor=\"ctr\"/>"
+						+ "<a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:t>x</a:t></a:r></a:p></a:txBody></a:tc><a:tc hMerge=\"1\"><a:txBody><a:bodyPr/><a:p/>"
+						+ "</a:txBody></a:tc></a:tr></a:tbl>", TableElementData::new, "a", "tbl")));
+		// style ids are written upper-case in braces; part styles and borders in schema order
+		assertEquals("<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\" styleName=\"Medium\"><a:wholeTbl><a:tcStyle /></a:wholeTbl>"
+				+ "<a:firstRow><a:tcTxStyle b=\"on\" /><a:tcStyle><a:tcBdr><a:left><a:lnRef idx=\"1\" /></a:left><a:bottom><a:ln w=\"38100\" /></a:bottom>"
+				+ "</a:tcBdr></a:tcStyle></a:firstRow></a:tblStyle></a:tblStyleLst>",
+				afterStartTag(roundTrip("<a:tblStyleLst def=\"{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\"><a:tblStyle styleId=\"{5c22544a-7ee6-4342-b048-85bdc9fd1c3a}\""
+						+ " styleName=\"Medium\"><a:firstRow><a:tcTxStyle b=\"on\"/><a:tcStyle><a:tcBdr><a:bottom><a:ln w=\"38100\"/></a:bottom><a:left>"
+						+ "<a:lnRef idx=\"1\"/></a:left></a:tcBdr></a:tcStyle></a:firstRow><a:wholeTbl><a:tcStyle/></a:wholeTbl></a:tblStyle></a:tblStyleLst>",
+						TableStyleListElementData::new, "a", "tblStyleLst")));
+	}
+
+	@Test
+	public void chartTitleKeepsItsRichText()
+	{
+		assertEquals("<c:title><c:tx><c:rich><a:bodyPr" + A + " /><a:p" + A + "><a:r><a:t>T</a:t></a:r></a:p></c:rich></c:tx><c:overlay val=\"0\" /></c:title>",
+				roundTrip("<title><overlay val=\"0\"/><tx><rich><a:bodyPr/><a:p><a:r><a:t>T</a:t></a:r></a:p></rich></tx></title>", TitleElement::new, "c", "title"));
+	}
 }
