@@ -19,7 +19,7 @@ public abstract class XmlElementNode extends ElementBase
 		return null;
 	}
 	
-	public TimeUnitElement getTextBuild()
+	public ValueElement6 getTextBuild()
 	{
 		return null;
 	}
@@ -36,7 +36,7 @@ public abstract class XmlElementNode extends ElementBase
 	
 	public abstract BooleanElement3.OverlayFactory getByteElement();
 	
-	public TimeUnitElement.Factory getCharBuild()
+	public ValueElement6.ValueCreator getCharBuild()
 	{
 		return null;
 	}
@@ -111,14 +111,14 @@ public abstract class XmlElementNode extends ElementBase
 		return null;
 	}
 	
-	public TimeUnitElement getImplementsElement()
+	public ValueElement6 getImplementsElement()
 	{
 		return null;
 	}
 	
 	public abstract TextBodyData.TextBodyFactory getImportElement();
 	
-	public TimeUnitElement.Factory getInstanceofElement()
+	public ValueElement6.ValueCreator getInstanceofElement()
 	{
 		return null;
 	}

@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * How a category axis aligns its labels (c:lblAlgn). Its content is not modelled: one that was read is kept as raw XML and written back
+ * unchanged; a new one is written as an empty element.
+ */
+public class LabelAlignmentElement extends RawXmlElement
+{
+    /**
+     * Makes a new element for its holder.
+     */
+    public static abstract class Factory extends Delegate
+    {
+        public abstract LabelAlignmentElement create();
+    }
+
+    public LabelAlignmentElement()
+    {
+    }
+
+    public LabelAlignmentElement(XmlReader reader)
+    {
+        super(reader);
+    }
+}
