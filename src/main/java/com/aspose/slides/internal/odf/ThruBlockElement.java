@@ -2,9 +2,9 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a "thruBlk" flag and a horizontal "dir".
@@ -12,10 +12,10 @@ import com.aspose.slides.ms.System.q;
 public class ThruBlockElement extends OpenXmlElementBase {
    private static final AttributeNameTable attributes = new AttributeNameTable("thruBlk", "dir");
    /**
-    * This default is parsed with HorizontalDirectionType, so compare direction only against values
-    * from that type.
+    * This default is parsed with HorizontalSide, so compare direction only against values from
+    * that type.
     */
-   public static final int defaultDirection = HorizontalDirectionType.parse("l");
+   public static final int defaultDirection = HorizontalSide.parseValue("l");
    private boolean thruBlock;
    private int direction;
 
@@ -23,32 +23,32 @@ public class ThruBlockElement extends OpenXmlElementBase {
       this.init();
    }
 
-   private void parseAttributes(fo reader) {
-      while(reader.byte__4()) {
-         if(!"xmlns".equals(reader.public__2())) {
+   private void parseAttributes(XmlReader reader) {
+      while(reader.moveToNextAttribute()) {
+         if(!"xmlns".equals(reader.getPrefix())) {
             AttributeNameTable names = attributes;
             // The plain name is matched first, then the name from resolveQualifiedName; "xmlns"
             // entries are skipped.
-            switch(names.indexOf(reader.throw__2())) {
+            switch(names.indexOf(reader.getName())) {
             case 0:
-               this.thruBlock = d0.for__4(reader.switch__2());
+               this.thruBlock = XmlConvert.toBoolean(reader.getValue());
                break;
             case 1:
-               this.direction = HorizontalDirectionType.parse(reader.switch__2());
+               this.direction = HorizontalSide.parseValue(reader.getValue());
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
-                  this.thruBlock = d0.for__4(reader.switch__2());
+                  this.thruBlock = XmlConvert.toBoolean(reader.getValue());
                   break;
                case 1:
-                  this.direction = HorizontalDirectionType.parse(reader.switch__2());
+                  this.direction = HorizontalSide.parseValue(reader.getValue());
                }
             }
          }
       }
 
-      reader.new__3();
+      reader.moveToElement();
    }
 
    @Override
@@ -63,25 +63,25 @@ public class ThruBlockElement extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getName();
       parseAttributes(reader);
-      // Nested content is skipped until the node where import__2() is 15 and q.new__5 matches this
-      // element's name.
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      // Nested content is skipped until the end tag (node type 15) that carries this element's
+      // name.
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               attributes.indexOf(reader.super__2());
-               reader.aA_();
-            } while(!reader.const__2());
+               attributes.indexOf(reader.getName());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -97,7 +97,7 @@ public class ThruBlockElement extends OpenXmlElementBase {
 
       // The direction is written only when it differs from the default.
       if(this.direction != defaultDirection) {
-         writer.writeAttribute("dir", HorizontalDirectionType.toXmlString(this.direction));
+         writer.writeAttribute("dir", HorizontalSide.nameOf(this.direction));
       }
 
       writer.writeEndElement();
@@ -123,7 +123,7 @@ public class ThruBlockElement extends OpenXmlElementBase {
       this.direction = direction;
    }
 
-   public ThruBlockElement(fo reader) {
+   public ThruBlockElement(XmlReader reader) {
       this.parseFrom(reader);
    }
 
