@@ -295,4 +295,17 @@ public class OdfElementsDHTest
 		assertEquals("<a:fontRef" + a + " idx=\"minor\"><a:schemeClr" + colorNs + " val=\"tx1\" /></a:fontRef>",
 				roundTrip("<a:fontRef idx=\"minor\"><a:schemeClr val=\"tx1\"/></a:fontRef>", FontReference::new, "a", "fontRef"));
 	}
+
+	@Test
+	public void effectListAndFillWriteTheirChildrenInSchemaOrder()
+	{
+		String a = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
+		String colorNs = " xmlns:a=\"urn:a\"";
+		assertEquals("<a:effectLst" + a + "><a:blur rad=\"1000\" /><a:glow rad=\"63500\"><a:schemeClr" + colorNs + " val=\"accent1\" /></a:glow>"
+				+ "<a:outerShdw blurRad=\"40000\" dist=\"23000\" dir=\"5400000\"><a:srgbClr" + colorNs + " val=\"000000\" /></a:outerShdw></a:effectLst>",
+				roundTrip("<a:effectLst><a:outerShdw blurRad=\"40000\" dist=\"23000\" dir=\"5400000\"><a:srgbClr val=\"000000\"/></a:outerShdw>"
+						+ "<a:glow rad=\"63500\"><a:schemeClr val=\"accent1\"/></a:glow><a:blur rad=\"1000\"/></a:effectLst>", EffectList::new, "a", "effectLst"));
+		assertEquals("<a:fill" + a + "><a:solidFill><a:srgbClr" + colorNs + " val=\"FF0000\" /></a:solidFill></a:fill>",
+				roundTrip("<a:fill><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:fill>", FillPropertiesElement::new, "a", "fill"));
+	}
 }
