@@ -109,7 +109,7 @@ public class PicElementData extends OpenXmlElementBase
     }
 
     /**
-     * A branch is taken only when its namespace URI is in NamespaceUris.namespaces and the prefix
+     * A branch is taken only when its namespace URI is in NamespaceUris.supported and the prefix
      * matches. Any other element is read as the fallback picture. Each call fills one field, so
      * repeated calls can fill several choices.
      */
@@ -117,28 +117,28 @@ public class PicElementData extends OpenXmlElementBase
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // pick the alternate-content choice by the element's namespace prefix
-        if (NamespaceUris.namespaces.contains(
+        if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/drawing/2015/9/8/chartex") &&
                 "cx1".equals(reader.getPrefix()))
         {
             GraphicFrameParser cT_GraphicFrameElementData = new GraphicFrameParser(reader);
             cx1 = cT_GraphicFrameElementData;
         }
-        else if (NamespaceUris.namespaces.contains(
+        else if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/drawing/2015/10/21/chartex") &&
                 "cx2".equals(reader.getPrefix()))
         {
             GraphicFrameParser cT_GraphicFrameElementData1 = new GraphicFrameParser(reader);
             cx2 = cT_GraphicFrameElementData1;
         }
-        else if (NamespaceUris.namespaces.contains(
+        else if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/drawing/2016/5/10/chartex") &&
                 "cx4".equals(reader.getPrefix()))
         {
             GraphicFrameParser cT_GraphicFrameElementData2 = new GraphicFrameParser(reader);
             cx4 = cT_GraphicFrameElementData2;
         }
-        else if (NamespaceUris.namespaces.contains(
+        else if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/powerpoint/2010/main") &&
                 "p14".equals(reader.getPrefix()))
         {

@@ -851,7 +851,7 @@ public class ShapetypeElementData extends ElementAccessor
         }
         if (oned != 0)
         {
-            xmlWriter.writeAttribute("o:oned", BooleanType2.format(oned));
+            xmlWriter.writeAttribute("o:oned", BooleanType2.formatBoolean(oned));
         }
         if (regroupId != 0)
         {
@@ -859,31 +859,31 @@ public class ShapetypeElementData extends ElementAccessor
         }
         if (doubleClickNotify != 0)
         {
-            xmlWriter.writeAttribute("o:doubleclicknotify", BooleanType2.format(doubleClickNotify));
+            xmlWriter.writeAttribute("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify));
         }
         if (button != 0)
         {
-            xmlWriter.writeAttribute("o:button", BooleanType2.format(button));
+            xmlWriter.writeAttribute("o:button", BooleanType2.formatBoolean(button));
         }
         if (userHidden != 0)
         {
-            xmlWriter.writeAttribute("o:userhidden", BooleanType2.format(userHidden));
+            xmlWriter.writeAttribute("o:userhidden", BooleanType2.formatBoolean(userHidden));
         }
         if (bullet != 0)
         {
-            xmlWriter.writeAttribute("o:bullet", BooleanType2.format(bullet));
+            xmlWriter.writeAttribute("o:bullet", BooleanType2.formatBoolean(bullet));
         }
         if (hr != 0)
         {
-            xmlWriter.writeAttribute("o:hr", BooleanType2.format(hr));
+            xmlWriter.writeAttribute("o:hr", BooleanType2.formatBoolean(hr));
         }
         if (hrStd != 0)
         {
-            xmlWriter.writeAttribute("o:hrstd", BooleanType2.format(hrStd));
+            xmlWriter.writeAttribute("o:hrstd", BooleanType2.formatBoolean(hrStd));
         }
         if (hrNoShade != 0)
         {
-            xmlWriter.writeAttribute("o:hrnoshade", BooleanType2.format(hrNoShade));
+            xmlWriter.writeAttribute("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade));
         }
         // hrPct is written only after it has been parsed or set; the NaN from resetAttributes
         // keeps it out.
@@ -897,15 +897,15 @@ public class ShapetypeElementData extends ElementAccessor
         }
         if (allowInCell != 0)
         {
-            xmlWriter.writeAttribute("o:allowincell", BooleanType2.format(allowInCell));
+            xmlWriter.writeAttribute("o:allowincell", BooleanType2.formatBoolean(allowInCell));
         }
         if (allowOverlap != 0)
         {
-            xmlWriter.writeAttribute("o:allowoverlap", BooleanType2.format(allowOverlap));
+            xmlWriter.writeAttribute("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap));
         }
         if (userDrawn != 0)
         {
-            xmlWriter.writeAttribute("o:userdrawn", BooleanType2.format(userDrawn));
+            xmlWriter.writeAttribute("o:userdrawn", BooleanType2.formatBoolean(userDrawn));
         }
         if (borderTopColor != null)
         {
@@ -993,11 +993,11 @@ public class ShapetypeElementData extends ElementAccessor
         }
         if (forceDash != 0)
         {
-            xmlWriter.writeAttribute("o:forcedash", BooleanType2.format(forceDash));
+            xmlWriter.writeAttribute("o:forcedash", BooleanType2.formatBoolean(forceDash));
         }
         if (oleIcon != 0)
         {
-            xmlWriter.writeAttribute("o:oleicon", BooleanType2.format(oleIcon));
+            xmlWriter.writeAttribute("o:oleicon", BooleanType2.formatBoolean(oleIcon));
         }
         if (ole != 0)
         {
@@ -1005,15 +1005,15 @@ public class ShapetypeElementData extends ElementAccessor
         }
         if (preferRelative != 0)
         {
-            xmlWriter.writeAttribute("o:preferrelative", BooleanType2.format(preferRelative));
+            xmlWriter.writeAttribute("o:preferrelative", BooleanType2.formatBoolean(preferRelative));
         }
         if (clipToWrap != 0)
         {
-            xmlWriter.writeAttribute("o:cliptowrap", BooleanType2.format(clipToWrap));
+            xmlWriter.writeAttribute("o:cliptowrap", BooleanType2.formatBoolean(clipToWrap));
         }
         if (clip != 0)
         {
-            xmlWriter.writeAttribute("o:clip", BooleanType2.format(clip));
+            xmlWriter.writeAttribute("o:clip", BooleanType2.formatBoolean(clip));
         }
         // adj, path and master come after all the other attributes on output, although they are
         // read in any order.

@@ -33,7 +33,7 @@ public class StyleElement3 extends ElementBase
 	}
 
 	public BooleanElementData.BooleanElementFactory fallbackFactory;
-	public ValueElement5.ValueFactory choiceFactory;
+	public ValueElement5.Factory choiceFactory;
 	public BooleanElementData.BooleanElementReader fallbackSetter;
 	public ValueElement5.ValueSetter choiceSetter;
 
@@ -68,9 +68,9 @@ public class StyleElement3 extends ElementBase
 	protected void readElement(XmlReader xr)
 	{
 		// Reads only the current element: it becomes the choice when it has the c14 prefix and the
-		// chart namespace is listed in NamespaceUris.uris, otherwise the fallback. Either field is
+		// chart namespace is listed in NamespaceUris.supported, otherwise the fallback. Either field is
 		// replaced without the one-only check.
-		if (NamespaceUris.uris.contains("http://schemas.microsoft.com/office/drawing/2007/8/2/chart") && "c14".equals(xr.getPrefix()))
+		if (NamespaceUris.supported.contains("http://schemas.microsoft.com/office/drawing/2007/8/2/chart") && "c14".equals(xr.getPrefix()))
 			choice = new ValueElement5(xr);
 		else
 			fallback = new BooleanElementData(xr);
@@ -141,7 +141,7 @@ public class StyleElement3 extends ElementBase
 			}
 		};
 
-		choiceFactory = new ValueElement5.ValueFactory()
+		choiceFactory = new ValueElement5.Factory()
 		{
 		
 			@Override

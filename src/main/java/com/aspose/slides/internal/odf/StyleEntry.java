@@ -28,7 +28,7 @@ public class StyleEntry extends OpenXmlElementBase {
 	private EffectNode.EffectNodeFactory extLstFactory;
 	private EffectNode.EffectNodeSetter extLstSetter;
 
-	public final FontReference2 getFontRef()
+	public final FontReference getFontRef()
     {
 		return fontRef;
 	}
@@ -78,7 +78,7 @@ public class StyleEntry extends OpenXmlElementBase {
 	private StyleReference lnRef;
 	private StyleReference fillRef;
 	private StyleReference effectRef;
-	private FontReference2 fontRef;
+	private FontReference fontRef;
 	private ShapePropertiesElement shapeProperties;
 	private ShapePropertiesElement.ShapePropertiesFactory shapePropertiesFactory;
 	private ShapePropertiesElement.ShapePropertiesSetter shapePropertiesSetter;
@@ -232,7 +232,7 @@ public class StyleEntry extends OpenXmlElementBase {
 						effectRef = new StyleReference(xml);
 						break;
 					case 4:
-						fontRef = new FontReference2(xml);
+						fontRef = new FontReference(xml);
 						break;
 					case 5:
 						shapeProperties = new ShapePropertiesElement(xml);
@@ -313,7 +313,7 @@ public class StyleEntry extends OpenXmlElementBase {
 		lnRef = new StyleReference();
 		fillRef = new StyleReference();
 		effectRef = new StyleReference();
-		fontRef = new FontReference2();
+		fontRef = new FontReference();
 	}
 
 	@Override
