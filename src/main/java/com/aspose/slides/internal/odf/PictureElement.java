@@ -28,7 +28,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
     */
     private PictureNonVisual nvPicPr;
     @Override
-    public NonVisualPropsData getNonVisualShapeProps()
+    public NonVisualPropsData getNvPicPr()
     {
         // Returns the nvPicPr child.
         return nvPicPr;
@@ -39,7 +39,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
      <p:spPr />
     */
     @Override
-    public ShapePropertiesElement getShapeProps()
+    public ShapePropertiesElement getSpPr()
     {
         return spPr;
     }
@@ -76,7 +76,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
      <p:blipFill/>
     */
     @Override
-    public BlipFillProperties getImageBulletFillProps()
+    public BlipFillProperties getBlipFill()
     {
         // Returns the blipFill child.
         return blipFill;
@@ -92,7 +92,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
      <p:style/>
     */
     @Override
-    public StyleReferencesElement getShapeStyle()
+    public StyleReferencesElement getStyle()
     {
         return style;
     }
@@ -105,7 +105,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
 
     private StyleReferencesElement.StyleReferencesFactory addStyleHandler;
     @Override
-    public StyleReferencesElement.StyleReferencesFactory getAddStyleHandler()
+    public StyleReferencesElement.StyleReferencesFactory getStyleFactory()
     {
         return addStyleHandler;
     }

@@ -26,7 +26,6 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
      <p:cNvPr>
     */
     private NonVisualDrawingProps nonVisualDrawingProps;
-    @Override
     public NonVisualDrawingProps getCustomInfo()
     {
         // Returns the cNvPr child.
@@ -37,7 +36,6 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
      <p:cNvPicPr />
     */
     private CNvPicPr pictureProps;
-    @Override
     public CNvPicPr getApplicationProps()
     {
         // Returns the cNvPicPr child.
@@ -48,7 +46,6 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
      <p:nvPr />
     */
     private ApplicationNonVisualDrawingProps applicationProps;
-    @Override
     public ApplicationNonVisualDrawingProps getPlaceholderShape()
     {
         // Returns the nvPr child.

@@ -3,7 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Delegate;
 
 /**
- * Abstract node whose subclasses must supply all five node accessors. NodeFactory and NodeDelegate
+ * Abstract node whose subclasses must supply all five node accessors (a picture's style, style
+ * factory, non-visual properties, blip fill and shape properties). NodeFactory and NodeDelegate
  * are delegate types nested here.
  */
 public abstract class XmlChildNode extends ElementBase
@@ -18,13 +19,13 @@ public abstract class XmlChildNode extends ElementBase
 	{
 	}
 	
-	public abstract StyleReferencesElement getByteNode();
+	public abstract StyleReferencesElement getStyle();
 	
-	public abstract StyleReferencesElement.StyleReferencesFactory getCaseNode();
+	public abstract StyleReferencesElement.StyleReferencesFactory getStyleFactory();
 	
-	public abstract NonVisualPropsData getIntNode();
+	public abstract NonVisualPropsData getNvPicPr();
 	
-	public abstract BlipFillProperties getNewNode();
+	public abstract BlipFillProperties getBlipFill();
 	
-	public abstract ShapePropertiesElement getTryNode();
+	public abstract ShapePropertiesElement getSpPr();
 }
