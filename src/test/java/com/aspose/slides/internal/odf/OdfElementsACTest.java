@@ -57,11 +57,14 @@ public class OdfElementsACTest
 	}
 
 	@Test
-	public void amountIsWrittenInThousandthsOfAPercentAndItsDefaultIsLeftOut()
+	public void drawingValuesAmountInThousandthsOfAPercentAndPresetDash()
 	{
 		assertEquals("<a:alphaModFix amt=\"50000\" />", roundTrip("<a:alphaModFix amt=\"50000\"/>", AmountElement::new, "a", "alphaModFix"));
 		assertEquals("<a:alphaModFix amt=\"25000\" />", roundTrip("<a:alphaModFix amt=\"25%\"/>", AmountElement::new, "a", "alphaModFix"));
 		assertEquals("<a:alphaModFix />", roundTrip("<a:alphaModFix amt=\"100000\"/>", AmountElement::new, "a", "alphaModFix"));
+		// A preset dash comes back by name; without one, val is left out.
+		assertEquals("<a:prstDash val=\"sysDashDot\" />", roundTrip("<a:prstDash val=\"sysDashDot\"/>", ByteValueElement::new, "a", "prstDash"));
+		assertEquals("<a:prstDash />", roundTrip("<a:prstDash/>", ByteValueElement::new, "a", "prstDash"));
 	}
 
 	@Test
