@@ -497,7 +497,7 @@ public class StyleElement extends com.aspose.slides.internal.odf.OpenXmlElementB
                 com.aspose.slides.ms.System.Xml.XmlConvert.toString(this.defaultOutlineLevel)
             );
         }
-        writer.writeAttribute("style:family", com.aspose.slides.internal.odf.ObjectType.format(this.family));
+        writer.writeAttribute("style:family", com.aspose.slides.internal.odf.ObjectType.toName(this.family));
         {
             Iterator properties_itr = this.properties.iterator();
             try {

@@ -50,15 +50,15 @@ public class StyleElement2 extends ElementBase {
             break;
         }
         case 1: {
-            item = new OdfNumberItem("graphic-properties", new GraphicPropertiesElement());
+            item = new OdfNumberItem("graphic-properties", new GraphicProperties());
             break;
         }
         case 2: {
-            item = new OdfNumberItem("table-cell-properties", new TableCellPropertiesElement());
+            item = new OdfNumberItem("table-cell-properties", new TableCellProperties());
             break;
         }
         case 3: {
-            item = new OdfNumberItem("paragraph-properties", new ParagraphPropertiesElement());
+            item = new OdfNumberItem("paragraph-properties", new ParagraphProperties());
             break;
         }
         case 4: {
@@ -78,7 +78,7 @@ public class StyleElement2 extends ElementBase {
             break;
         }
         case 8: {
-            item = new OdfNumberItem("table-column-properties", new TableColumnPropertiesElement());
+            item = new OdfNumberItem("table-column-properties", new TableColumnProperties());
             break;
         }
         case 9: {
@@ -86,7 +86,7 @@ public class StyleElement2 extends ElementBase {
             break;
         }
         case 10: {
-            item = new OdfNumberItem("drawing-page-properties", new DrawingPagePropertiesElement());
+            item = new OdfNumberItem("drawing-page-properties", new DrawingPageProperties());
             break;
         }
         default: {
@@ -152,17 +152,17 @@ public class StyleElement2 extends ElementBase {
                     break;
                 }
                 case 1: {
-                    GraphicPropertiesElement graphicProperties = new GraphicPropertiesElement(reader);
+                    GraphicProperties graphicProperties = new GraphicProperties(reader);
                     properties.addItem(new OdfNumberItem("graphic-properties", graphicProperties));
                     break;
                 }
                 case 2: {
-                    TableCellPropertiesElement tableCellProperties = new TableCellPropertiesElement(reader);
+                    TableCellProperties tableCellProperties = new TableCellProperties(reader);
                     properties.addItem(new OdfNumberItem("table-cell-properties", tableCellProperties));
                     break;
                 }
                 case 3: {
-                    ParagraphPropertiesElement paragraphProperties = new ParagraphPropertiesElement(reader);
+                    ParagraphProperties paragraphProperties = new ParagraphProperties(reader);
                     properties.addItem(new OdfNumberItem("paragraph-properties", paragraphProperties));
                     break;
                 }
@@ -187,7 +187,7 @@ public class StyleElement2 extends ElementBase {
                     break;
                 }
                 case 8: {
-                    TableColumnPropertiesElement columnProps = new TableColumnPropertiesElement(reader);
+                    TableColumnProperties columnProps = new TableColumnProperties(reader);
                     properties.addItem(new OdfNumberItem("table-column-properties", columnProps));
                     break;
                 }
@@ -197,7 +197,7 @@ public class StyleElement2 extends ElementBase {
                     break;
                 }
                 case 10: {
-                    DrawingPagePropertiesElement drawingProps = new DrawingPagePropertiesElement(reader);
+                    DrawingPageProperties drawingProps = new DrawingPageProperties(reader);
                     properties.addItem(new OdfNumberItem("drawing-page-properties", drawingProps));
                     break;
                 }
@@ -223,9 +223,9 @@ public class StyleElement2 extends ElementBase {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         int initializedFamily = family;
         writer.writeStartElement(prefix, name, null);
-        // style:family is written even when none was read, using whatever ObjectType.format gives
+        // style:family is written even when none was read, using whatever ObjectType.toName gives
         // for 0.
-        writer.writeAttributeString("style:family", ObjectType.format(initializedFamily));
+        writer.writeAttributeString("style:family", ObjectType.toName(initializedFamily));
         // Children are written in stored order, each with prefix style regardless of the prefix
         // they were read with.
         Iterator<OdfNumberItem> propertyIterator = properties.iterator();
@@ -241,19 +241,19 @@ public class StyleElement2 extends ElementBase {
                     break;
                 }
                 case 1: {
-                    GraphicPropertiesElement graphicPropertiesElement = ((GraphicPropertiesElement) property
+                    GraphicProperties graphicPropertiesElement = ((GraphicProperties) property
                             .getValue());
                     graphicPropertiesElement.writeElement("style", writer, property.getName());
                     break;
                 }
                 case 2: {
-                    TableCellPropertiesElement tableCellPropertiesElement = ((TableCellPropertiesElement) property
+                    TableCellProperties tableCellPropertiesElement = ((TableCellProperties) property
                             .getValue());
                     tableCellPropertiesElement.writeElement("style", writer, property.getName());
                     break;
                 }
                 case 3: {
-                    ParagraphPropertiesElement paragraphPropertiesElement = ((ParagraphPropertiesElement) property
+                    ParagraphProperties paragraphPropertiesElement = ((ParagraphProperties) property
                             .getValue());
                     paragraphPropertiesElement.writeElement("style", writer, property.getName());
                     break;
@@ -280,7 +280,7 @@ public class StyleElement2 extends ElementBase {
                     break;
                 }
                 case 8: {
-                    TableColumnPropertiesElement tableColumnPropertiesElement = ((TableColumnPropertiesElement) property
+                    TableColumnProperties tableColumnPropertiesElement = ((TableColumnProperties) property
                             .getValue());
                     tableColumnPropertiesElement.writeElement("style", writer, property.getName());
                     break;
@@ -291,7 +291,7 @@ public class StyleElement2 extends ElementBase {
                     break;
                 }
                 case 10: {
-                    DrawingPagePropertiesElement drawingPagePropertiesElement = ((DrawingPagePropertiesElement) property
+                    DrawingPageProperties drawingPagePropertiesElement = ((DrawingPageProperties) property
                             .getValue());
                     drawingPagePropertiesElement.writeElement("style", writer, property.getName());
                     break;
