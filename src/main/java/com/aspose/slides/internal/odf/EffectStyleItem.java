@@ -17,8 +17,8 @@ public class EffectStyleItem extends OpenXmlElementBase {
      * switches on this same table, so passing "scene3d" or "sp3d" to it throws "Wrong element".
      */
     private static final AttributeNameTable effectNames = new AttributeNameTable("effectLst", "effectDag", "scene3d", "sp3d");
-    private Shape3D.Factory sp3dAdder;
-    private Shape3D.Setter sp3dSetter;
+    private Shape3D.Shape3DFactory sp3dAdder;
+    private Shape3D.Shape3DSetter sp3dSetter;
     private OdfNumberItem effect;
     private Shape3D sp3d;
     private Scene3d scene3d;
@@ -76,7 +76,7 @@ public class EffectStyleItem extends OpenXmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_EffectStyleItemElementData.SetScene3dInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Scene3DElementData)";
             }
         };
-        this.sp3dAdder = new Shape3D.Factory() {
+        this.sp3dAdder = new Shape3D.Shape3DFactory() {
             @Override
             public Shape3D create() {
                 return EffectStyleItem.this.addSp3d();
@@ -87,7 +87,7 @@ public class EffectStyleItem extends OpenXmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_EffectStyleItemElementData.AddSp3dInternal()";
             }
         };
-        this.sp3dSetter = new Shape3D.Setter() {
+        this.sp3dSetter = new Shape3D.Shape3DSetter() {
             @Override
             public void apply(Shape3D shape3D) {
                 EffectStyleItem.this.setSp3d(shape3D);
@@ -200,7 +200,7 @@ public class EffectStyleItem extends OpenXmlElementBase {
         return scene3dAdder;
     }
 
-    public final Shape3D.Factory getSp3dAdder() {
+    public final Shape3D.Shape3DFactory getSp3dAdder() {
         return sp3dAdder;
     }
 
