@@ -556,10 +556,10 @@ public class RunTrackChangeParser extends ElementBase {
                     default:
                         // Unknown child: skip it, then examine the node the reader stopped on
                         reader.skip();
-                        if (reader.readToNextSibling()) {
+                        if (reader.isEof()) {
                             continue readLoop;
                         }
-                        // When no next sibling is found, the inner loop examines the current node
+                        // Unless the input has ended, the inner loop examines the current node
                         // again instead of reading a new one. If the reader has reached this
                         // element's end tag, the end check above returns.
                         continue;
