@@ -196,4 +196,13 @@ public class OdfElementsIOTest
 				roundTrip("<a:innerShdw xmlns:a=\"urn:a\" blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr val=\"accent1\"/></a:innerShdw>",
 						InnerShadowEffectElement::new, "a", "innerShdw"));
 	}
+
+	@Test
+	public void legendKeepsPositionLayoutAndOverlayInOrder()
+	{
+		assertEquals("<c:legend><c:legendPos val=\"b\" /><c:layout xmlns:c=\"urn:c\"><c:manualLayout><c:x val=\"0.1\" />"
+				+ "</c:manualLayout></c:layout><c:overlay val=\"0\" /></c:legend>",
+				roundTrip("<c:legend xmlns:c=\"urn:c\"><c:legendPos val=\"b\"/><c:layout><c:manualLayout><c:x val=\"0.1\"/>"
+						+ "</c:manualLayout></c:layout><c:overlay val=\"0\"/></c:legend>", LegendElement::new, "c", "legend"));
+	}
 }
