@@ -18,8 +18,11 @@ import org.junit.Test;
  */
 public class OdfElementsTtoZTest
 {
-	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"urn:a\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
-			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\"";
+	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
+			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\"";
+
+	/** The DrawingML namespace, which its elements declare on their start tag when the writer lacks it. */
+	private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
 
 	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
 	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
@@ -138,5 +141,72 @@ public class OdfElementsTtoZTest
 		assertEquals("<wp:wrapSquare wrapText=\"largest\" distT=\"1\" distL=\"3\"><wp:effectExtent l=\"1\" t=\"2\" r=\"3\" b=\"4\" /></wp:wrapSquare>",
 				roundTrip("<wp:wrapSquare distL=\"3\" distT=\"1\" wrapText=\"largest\"><wp:effectExtent l=\"1\" t=\"2\" r=\"3\" b=\"4\"/></wp:wrapSquare>",
 						WrapSquareElement::new, "wp", "wrapSquare"));
+	}
+
+	@Test
+	public void vmlShapesWriteTheirAttributesInTheirOwnOrderAndKeepTheirChildren()
+	{
+		assertEquals("<v:oval id=\"o1\" style=\"width:10pt\" filled=\"f\" strokecolor=\"red\" o:bwmode=\"grayScale\"><v:fill color2=\"blue\" /></v:oval>",
+				roundTrip("<v:oval o:bwmode=\"grayScale\" strokecolor=\"red\" filled=\"f\" style=\"width:10pt\" id=\"o1\"><v:fill color2=\"blue\"/></v:oval>",
+						VmlShape3::new, "v", "oval"));
+		// "color" is a black-and-white mode like any other, not the absence of one
+		assertEquals("<v:rect id=\"r1\" o:connectortype=\"elbow\" o:bwmode=\"color\" />",
+				roundTrip("<v:rect o:bwmode=\"color\" o:connectortype=\"elbow\" id=\"r1\"/>", VmlShape2::new, "v", "rect"));
+		assertEquals("<v:curve o:bwpure=\"black\" from=\"0,0\" to=\"1,1\" />",
+				roundTrip("<v:curve from=\"0,0\" to=\"1,1\" o:bwpure=\"black\"/>", VmlCurve::new, "v", "curve"));
+	}
+
+	@Test
+	public void drawingTextKeepsItsPartsInSchemaOrder()
+	{
+		// a run's text keeps its outer spaces; the field keeps its id upper-cased in braces
+		assertEquals("<a:p" + A + "><a:pPr lvl=\"1\" algn=\"ctr\" /><a:r><a:rPr lang=\"en-US\" b=\"1\" /><a:t xml:space=\"preserve\"> Hi </a:t></a:r><a:br />"
+				+ "<a:fld id=\"{0B1C7C1E-0000-4000-8000-00000000000A}\" type=\"slidenum\"><a:t>1</a:t></a:fld><a:endParaRPr lang=\"en-US\" /></a:p>",
+				roundTrip("<a:p><a:pPr algn=\"ctr\" lvl=\"1\"/><a:r><a:rPr lang=\"en-US\" b=\"1\"/><a:t> Hi </a:t></a:r><a:br/>"
+						+ "<a:fld type=\"slidenum\" id=\"{0b1c7c1e-0000-4000-8000-00000000000a}\"><a:t>1</a:t></a:fld><a:endParaRPr lang=\"en-US\"/></a:p>",
+						TextParagraphParser::new, "a", "p"));
+		assertEquals("<a:bodyPr" + A + " vertOverflow=\"ellipsis\" horzOverflow=\"clip\" vert=\"eaVert\" wrap=\"square\" lIns=\"91440\" anchor=\"b\" anchorCtr=\"1\" />",
+				roundTrip("<a:bodyPr wrap=\"square\" lIns=\"91440\" anchor=\"b\" anchorCtr=\"1\" vertOverflow=\"ellipsis\" horzOverflow=\"clip\" vert=\"eaVert\"/>",
+						TextBodyProperties::new, "a", "bodyPr"));
+		assertEquals("<a:rPr lang=\"en-US\" strike=\"dblStrike\" cap=\"small\" />",
+				roundTrip("<a:rPr cap=\"small\" strike=\"dblStrike\" lang=\"en-US\"/>", TextCharacterProperties::new, "a", "rPr"));
+		assertEquals("<a:pPr marL=\"12700\" fontAlgn=\"base\"><a:lnSpc><a:spcPct val=\"90000\" /></a:lnSpc><a:tabLst><a:tab pos=\"0\" algn=\"r\" /></a:tabLst></a:pPr>",
+				roundTrip("<a:pPr fontAlgn=\"base\" marL=\"12700\"><a:tabLst><a:tab pos=\"0\" algn=\"r\"/></a:tabLst><a:lnSpc><a:spcPct val=\"90000\"/></a:lnSpc></a:pPr>",
+						TextParagraphProperties::new, "a", "pPr"));
+	}
+
+	/** What follows the start tag of the written root element (whose namespace declarations vary). */
+	private static String afterStartTag(String xml)
+	{
+		return xml.substring(xml.indexOf('>') + 1);
+	}
+
+	@Test
+	public void drawingTablesKeepRowsCellsAndStylePartsInSchemaOrder()
+	{
+		// a cell writes its spans and merge flags only when set, then text, properties
+		assertEquals("<a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}</a:tableStyleId></a:tblPr>"
+				+ "<a:tblGrid><a:gridCol w=\"3048000\" /></a:tblGrid><a:tr h=\"370840\"><a:tc gridSpan=\"2\"><a:txBody><a:bodyPr /><a:lstStyle />"
+				+ "<a:p><a:r><a:t>x</a:t></a:r></a:p></a:txBody><a:tcPr anchor=\"ctr\" /></a:tc><a:tc hMerge=\"1\"><a:txBody><a:bodyPr /><a:p /></a:txBody>"
+				+ "</a:tc></a:tr></a:tbl>",
+				afterStartTag(roundTrip("<a:tbl><a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}</a:tableStyleId>"
+						+ "</a:tblPr><a:tblGrid><a:gridCol w=\"3048000\"/></a:tblGrid><a:tr h=\"370840\"><a:tc rowSpan=\"1\" gridSpan=\"2\"><a:tcPr anchor=\"ctr\"/>"
+						+ "<a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:t>x</a:t></a:r></a:p></a:txBody></a:tc><a:tc hMerge=\"1\"><a:txBody><a:bodyPr/><a:p/>"
+						+ "</a:txBody></a:tc></a:tr></a:tbl>", TableElementData::new, "a", "tbl")));
+		// style ids are written upper-case in braces; part styles and borders in schema order
+		assertEquals("<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\" styleName=\"Medium\"><a:wholeTbl><a:tcStyle /></a:wholeTbl>"
+				+ "<a:firstRow><a:tcTxStyle b=\"on\" /><a:tcStyle><a:tcBdr><a:left><a:lnRef idx=\"1\" /></a:left><a:bottom><a:ln w=\"38100\" /></a:bottom>"
+				+ "</a:tcBdr></a:tcStyle></a:firstRow></a:tblStyle></a:tblStyleLst>",
+				afterStartTag(roundTrip("<a:tblStyleLst def=\"{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\"><a:tblStyle styleId=\"{5c22544a-7ee6-4342-b048-85bdc9fd1c3a}\""
+						+ " styleName=\"Medium\"><a:firstRow><a:tcTxStyle b=\"on\"/><a:tcStyle><a:tcBdr><a:bottom><a:ln w=\"38100\"/></a:bottom><a:left>"
+						+ "<a:lnRef idx=\"1\"/></a:left></a:tcBdr></a:tcStyle></a:firstRow><a:wholeTbl><a:tcStyle/></a:wholeTbl></a:tblStyle></a:tblStyleLst>",
+						TableStyleListElementData::new, "a", "tblStyleLst")));
+	}
+
+	@Test
+	public void chartTitleKeepsItsRichText()
+	{
+		assertEquals("<c:title><c:tx><c:rich><a:bodyPr" + A + " /><a:p" + A + "><a:r><a:t>T</a:t></a:r></a:p></c:rich></c:tx><c:overlay val=\"0\" /></c:title>",
+				roundTrip("<title><overlay val=\"0\"/><tx><rich><a:bodyPr/><a:p><a:r><a:t>T</a:t></a:r></a:p></rich></tx></title>", TitleElement::new, "c", "title"));
 	}
 }
