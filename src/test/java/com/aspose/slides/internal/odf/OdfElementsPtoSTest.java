@@ -172,4 +172,16 @@ public class OdfElementsPtoSTest
 				roundTrip("<surface3DChart><axId val=\"1\"/><axId val=\"2\"/><axId val=\"3\"/><wireframe/></surface3DChart>",
 						Surface3DChartData::new, "c", "surface3DChart"));
 	}
+	@Test
+	public void runsAndContentControlsWriteTheirChildrenInOrder()
+	{
+		// run properties first, then the content in document order; a revision id of 0 is left out
+		assertEquals("<w:r w:rsidR=\"5\"><rPr><b /></rPr><w:t>Hi</w:t><w:br /><w:t xml:space=\"preserve\"> there</w:t></w:r>",
+				roundTrip("<r w:rsidDel=\"0\" w:rsidR=\"5\"><t>Hi</t><br/><rPr><b/></rPr><t xml:space=\"preserve\"> there</t></r>",
+						RunElement::new, "w", "r"));
+		// sdtPr, then sdtContent, whatever the order read
+		assertEquals("<w:sdt><w:sdtPr><w:alias w:val=\"A\" /><w:temporary /></w:sdtPr><sdtContent><r><t>x</t></r></sdtContent></w:sdt>",
+				roundTrip("<sdt><sdtContent><r><t>x</t></r></sdtContent><sdtPr><alias w:val=\"A\"/><temporary/></sdtPr></sdt>",
+						SdtRun::new, "w", "sdt"));
+	}
 }
