@@ -66,10 +66,9 @@ public class TableTemplate extends ElementBase
                 continue;
             }
             
-            localName = reader.getLocalName();
-            // The attribute keys carry a prefix ("table:name", "text:style-name"). A local name
-            // such as "name" therefore matches through the qualified-name lookup in the default
-            // branch.
+            // The attribute keys carry their prefix ("table:name", "text:style-name"), so the
+            // attribute is looked up by its name as written; the resolved name is tried next.
+            localName = reader.getName();
             int hash = ATTRIBUTE_NAMES.indexOf(localName);
             switch(hash)
             {

@@ -213,4 +213,16 @@ public class OdfElementsTtoZTest
 		assertEquals("<c:title><c:tx><c:rich><a:bodyPr" + A + " /><a:p" + A + "><a:r><a:t>T</a:t></a:r></a:p></c:rich></c:tx><c:overlay val=\"0\" /></c:title>",
 				roundTrip("<title><overlay val=\"0\"/><tx><rich><a:bodyPr/><a:p><a:r><a:t>T</a:t></a:r></a:p></rich></tx></title>", TitleElement::new, "c", "title"));
 	}
+
+	@Test
+	public void objectIndexAndTextInputKeepWhatWasRead()
+	{
+		// the name is always written; both children, source first
+		assertEquals("<text:object-index text:name=\"OI\" text:protected=\"true\"><text:object-index-source /><text:index-body xmlns:text=\"urn:text\" />"
+				+ "</text:object-index>",
+				roundTrip("<text:object-index text:protected=\"true\" text:name=\"OI\"><text:index-body/><text:object-index-source/></text:object-index>",
+						TableOfContents::new, "text", "object-index"));
+		assertEquals("<w:textInput><w:type w:val=\"date\" /></w:textInput>",
+				roundTrip("<w:textInput><w:type w:val=\"date\"/></w:textInput>", TextInputElement::new, "w", "textInput"));
+	}
 }
