@@ -57,11 +57,14 @@ public class OdfElementsACTest
 	}
 
 	@Test
-	public void amountIsWrittenInThousandthsOfAPercentAndItsDefaultIsLeftOut()
+	public void drawingValuesAmountInThousandthsOfAPercentAndPresetDash()
 	{
 		assertEquals("<a:alphaModFix amt=\"50000\" />", roundTrip("<a:alphaModFix amt=\"50000\"/>", AmountElement::new, "a", "alphaModFix"));
 		assertEquals("<a:alphaModFix amt=\"25000\" />", roundTrip("<a:alphaModFix amt=\"25%\"/>", AmountElement::new, "a", "alphaModFix"));
 		assertEquals("<a:alphaModFix />", roundTrip("<a:alphaModFix amt=\"100000\"/>", AmountElement::new, "a", "alphaModFix"));
+		// A preset dash comes back by name; without one, val is left out.
+		assertEquals("<a:prstDash val=\"sysDashDot\" />", roundTrip("<a:prstDash val=\"sysDashDot\"/>", ByteValueElement::new, "a", "prstDash"));
+		assertEquals("<a:prstDash />", roundTrip("<a:prstDash/>", ByteValueElement::new, "a", "prstDash"));
 	}
 
 	@Test
@@ -181,5 +184,20 @@ public class OdfElementsACTest
 				roundTrip("<p:cmLst><p:cm authorId=\"1\" dt=\"2020-01-02T03:04:05.000\" idx=\"3\"><p:pos x=\"10\" y=\"20\"/><p:text>Hi</p:text></p:cm>"
 						+ "<p:cm idx=\"1\" authorId=\"2\"><p:pos x=\"0\" y=\"0\"/><p:text>B</p:text></p:cm></p:cmLst>", CommentListElementData::new, "p", "cmLst")
 						.replaceAll(" xmlns:\\w+=\"[^\"]*\"", ""));
+	}
+
+	@Test
+	public void animationListsAndBuildTargetsReadThroughTheReaderCallsTheyWereWrittenWith()
+	{
+		// attribute names, values and the text of child elements
+		assertEquals("<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>",
+				roundTrip("<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>", AttrNameList::new, "p", "attrNameLst"));
+		assertEquals("<anim:param anim:name=\"n\" anim:value=\"v\" />",
+				roundTrip("<anim:param xmlns:anim=\"urn:anim\" anim:value=\"v\" anim:name=\"n\"/>", AnimationNameValue::new, "anim", "param"));
+		assertEquals("<p:bldDgm spid=\"4\" grpId=\"2\" uiExpand=\"1\" bld=\"cw\" />",
+				roundTrip("<p:bldDgm bld=\"cw\" uiExpand=\"1\" grpId=\"2\" spid=\"4\"/>", BuildShapeTarget::new, "p", "bldDgm"));
+		// whole is the default build and is left out
+		assertEquals("<p:bldDgm spid=\"4\" grpId=\"0\" />",
+				roundTrip("<p:bldDgm spid=\"4\" bld=\"whole\"/>", BuildShapeTarget::new, "p", "bldDgm"));
 	}
 }
