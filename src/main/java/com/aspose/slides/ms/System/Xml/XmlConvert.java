@@ -82,10 +82,6 @@ public class XmlConvert {
         return parseInteger(s, Long.MIN_VALUE, Long.MAX_VALUE, true, "an Int64");
     }
 
-    public static short toInt16(String s) {
-        return (short) parseInteger(s, Short.MIN_VALUE, Short.MAX_VALUE, true, "an Int16");
-    }
-
     /**
      * A .NET ushort, 0 to 65535.
      */
@@ -333,17 +329,11 @@ public class XmlConvert {
     public static String toPercentString(float value) { return toString(value); }
 
     /** The same as {@link #toString(long)}. */
-    public static String toAttributeString(long value) { return toString(value); }
-    /** The same as {@link #toString(long)}. */
     public static String formatNumber(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
     public static String formatString(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
-    public static String toDoubleString(long value) { return toString(value); }
-    /** The same as {@link #toString(long)}. */
     public static String formatLength(long value) { return toString(value); }
-    /** The same as {@link #toString(long)}. */
-    public static String fromInt64(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
     public static String toLongString(long value) { return toString(value); }
     /** The same as {@link #toString(long)}. */
