@@ -123,7 +123,7 @@ public class VtVariant extends ElementBase {
                         // Moves onto the text node, since the value is read from there and not
                         // from the element itself.
                         reader.read();
-                        item = new OdfNumberItem("i4", XmlConvert.parseLong(reader.getText()));
+                        item = new OdfNumberItem("i4", XmlConvert.toInt32(reader.getText()));
                         break;
                     case 17:
                         reader.read();

@@ -225,4 +225,21 @@ public class OdfElementsTtoZTest
 		assertEquals("<w:textInput><w:type w:val=\"date\" /></w:textInput>",
 				roundTrip("<w:textInput><w:type w:val=\"date\"/></w:textInput>", TextInputElement::new, "w", "textInput"));
 	}
+
+	@Test
+	public void variantsKeepTheirTypedValues()
+	{
+		assertEquals("<vt:variant><vt:lpwstr>Title</vt:lpwstr></vt:variant>", roundTrip("<variant><lpwstr>Title</lpwstr></variant>", VtVariant::new, "vt", "variant"));
+		// a 4-byte integer is read as an int, as it is written
+		assertEquals("<vt:variant><vt:i4>3</vt:i4></vt:variant>", roundTrip("<variant><i4>3</i4></variant>", VtVariant::new, "vt", "variant"));
+		assertEquals("<vt:variant><vt:vector baseType=\"lpstr\" size=\"1\"><vt:lpstr>a</vt:lpstr></vt:vector></vt:variant>",
+				roundTrip("<variant><vector size=\"1\" baseType=\"lpstr\"><lpstr>a</lpstr></vector></variant>", VtVariant::new, "vt", "variant"));
+	}
+
+	@Test
+	public void offsetsAndRangesRoundTrip()
+	{
+		assertEquals("<a:xfrm tx=\"12700\" ty=\"-25400\" />", roundTrip("<a:xfrm ty=\"-25400\" tx=\"12700\"/>", TranslateEffect::new, "a", "xfrm"));
+		assertEquals("<p:sldRg st=\"1\" end=\"3\" />", roundTrip("<p:sldRg end=\"3\" st=\"1\"/>", TimeRangeElementData::new, "p", "sldRg"));
+	}
 }
