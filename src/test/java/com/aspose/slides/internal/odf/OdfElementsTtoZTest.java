@@ -19,7 +19,7 @@ import org.junit.Test;
 public class OdfElementsTtoZTest
 {
 	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
-			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\"";
+			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\" xmlns:xlink=\"urn:xlink\"";
 
 	/** The DrawingML namespace, which its elements declare on their start tag when the writer lacks it. */
 	private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
@@ -241,5 +241,23 @@ public class OdfElementsTtoZTest
 	{
 		assertEquals("<a:xfrm tx=\"12700\" ty=\"-25400\" />", roundTrip("<a:xfrm ty=\"-25400\" tx=\"12700\"/>", TranslateEffect::new, "a", "xfrm"));
 		assertEquals("<p:sldRg st=\"1\" end=\"3\" />", roundTrip("<p:sldRg end=\"3\" st=\"1\"/>", TimeRangeElementData::new, "p", "sldRg"));
+	}
+
+	@Test
+	public void protectionAndColourValuesRoundTrip()
+	{
+		assertEquals("<x:sheetProtection password=\"CC1A\" sheet=\"1\" objects=\"1\" />",
+				roundTrip("<x:sheetProtection objects=\"1\" sheet=\"1\" password=\"cc1a\"/>", WorksheetProtection::new, "x", "sheetProtection"));
+		assertEquals("<x:fileSharing readOnlyRecommended=\"1\" userName=\"u\" reservationPassword=\"AB12\" />",
+				roundTrip("<x:fileSharing reservationPassword=\"ab12\" userName=\"u\" readOnlyRecommended=\"1\"/>", WriteProtection::new, "x", "fileSharing"));
+		assertEquals("<w:color w:val=\"accent1\" w:themeColor=\"accent2\" w:themeTint=\"99\" w:themeShade=\"80\" />",
+				roundTrip("<w:color w:themeShade=\"80\" w:themeTint=\"99\" w:themeColor=\"accent2\" w:val=\"accent1\"/>", ThemeColorElement::new, "w", "color"));
+	}
+
+	@Test
+	public void tableSourceKeepsItsRefreshDelayAsADuration()
+	{
+		assertEquals("<table:table-source xlink:href=\"x\" table:refresh-delay=\"PT1H2M3S\" />",
+				roundTrip("<table:table-source table:refresh-delay=\"PT1H2M3S\" xlink:href=\"x\"/>", TableSource::new, "table", "table-source"));
 	}
 }
