@@ -37,7 +37,7 @@ public class TabRefElement extends OpenXmlElementBase {
                 continue;
             }
 
-            if ((tabRefAttributes.indexOf(reader.getLocalName()) == 0) || (tabRefAttributes.indexOf(resolveQualifiedName(reader)) == 0)) {
+            if ((tabRefAttributes.indexOf(reader.getName()) == 0) || (tabRefAttributes.indexOf(resolveQualifiedName(reader)) == 0)) {
                 // The mask removes sign extension: if the parse yields the int -1294967296, the
                 // stored value is 3000000000L. A parsed 4294967295 equals the sentinel and is not
                 // written back.

@@ -74,7 +74,7 @@ public class TableCellElement extends OpenXmlElementBase {
                 continue;
             }
             // Local-name and qualified-name lookups must assign the same field for the same index.
-            switch (knownAttributes.indexOf(reader.getLocalName())) {
+            switch (knownAttributes.indexOf(reader.getName())) {
                 case 0: {
                     formula = reader.getValue();
                     break;

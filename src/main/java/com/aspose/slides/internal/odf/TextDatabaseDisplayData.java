@@ -47,30 +47,30 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
         while (xmlReader.moveToNextAttribute()) {
             // Namespace declarations carry no data for this element.
             if (!"xmlns".equals(xmlReader.getName())) {
-                int num = attributeNames.indexOf(xmlReader.getLocalName());
+                int num = attributeNames.indexOf(xmlReader.getName());
                 if (num == 1) {
-                    this.tableName = xmlReader.readString();
+                    this.tableName = xmlReader.getValue();
                 } else if (num == 2) {
-                    this.tableType = DatabaseSourceType.parse(xmlReader.readString());
+                    this.tableType = DatabaseSourceType.parse(xmlReader.getValue());
                 } else if (num == 3) {
-                    this.databaseName = xmlReader.readString();
+                    this.databaseName = xmlReader.getValue();
                 } else if (num == 4) {
-                    this.dataStyleName = xmlReader.readString();
+                    this.dataStyleName = xmlReader.getValue();
                 } else if (num == 5) {
-                    this.columnName = xmlReader.readString();
+                    this.columnName = xmlReader.getValue();
                 } else {
-                    // not matched by local name, try the prefixed name
+                    // not matched by the name as written, try the resolved name
                     num = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 1) {
-                        this.tableName = xmlReader.readString();
+                        this.tableName = xmlReader.getValue();
                     } else if (num == 2) {
-                        this.tableType = DatabaseSourceType.parse(xmlReader.readString());
+                        this.tableType = DatabaseSourceType.parse(xmlReader.getValue());
                     } else if (num == 3) {
-                        this.databaseName = xmlReader.readString();
+                        this.databaseName = xmlReader.getValue();
                     } else if (num == 4) {
-                        this.dataStyleName = xmlReader.readString();
+                        this.dataStyleName = xmlReader.getValue();
                     } else if (num == 5) {
-                        this.columnName = xmlReader.readString();
+                        this.columnName = xmlReader.getValue();
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class TextFixedElement3 extends OpenXmlElementBase {
                 continue;
             }
 
-            if ((fixedAttributes.indexOf(reader.getLocalName()) == 0) || (fixedAttributes.indexOf(resolveQualifiedName(reader)) == 0)) {
+            if ((fixedAttributes.indexOf(reader.getName()) == 0) || (fixedAttributes.indexOf(resolveQualifiedName(reader)) == 0)) {
                 fixed = parseBoolean(reader.getValue());
             }
         }

@@ -52,7 +52,7 @@ public class TextTimeElement extends OpenXmlElementBase {
             }
             // Matching is tried on the local name first and then on the resolved qualified name.
             // Both switches must assign the same field for the same index.
-            switch (knownAttributes.indexOf(reader.getLocalName())) {
+            switch (knownAttributes.indexOf(reader.getName())) {
                 case 0: {
                     fixedFlag = parseBoolean(reader.getValue());
                     break;

@@ -19,7 +19,7 @@ import org.junit.Test;
 public class OdfElementsTtoZTest
 {
 	private static final String NS = " xmlns:w=\"urn:w\" xmlns:p=\"urn:p\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:x=\"urn:x\" xmlns:cx=\"urn:cx\""
-			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\" xmlns:xlink=\"urn:xlink\"";
+			+ " xmlns:table=\"urn:table\" xmlns:office=\"urn:office\" xmlns:text=\"urn:text\" xmlns:wp=\"urn:wp\" xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\" xmlns:xlink=\"urn:xlink\" xmlns:style=\"urn:style\" xmlns:c=\"urn:c\"";
 
 	/** The DrawingML namespace, which its elements declare on their start tag when the writer lacks it. */
 	private static final String A = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"";
@@ -259,5 +259,20 @@ public class OdfElementsTtoZTest
 	{
 		assertEquals("<table:table-source xlink:href=\"x\" table:refresh-delay=\"PT1H2M3S\" />",
 				roundTrip("<table:table-source table:refresh-delay=\"PT1H2M3S\" xlink:href=\"x\"/>", TableSource::new, "table", "table-source"));
+	}
+
+	@Test
+	public void odfTextFieldsReadTheirPrefixedAttributes()
+	{
+		assertEquals("<text:database-display text:table-name=\"t\" text:database-name=\"d\" style:data-style-name=\"N1\" text:column-name=\"c\">v</text:database-display>",
+				roundTrip("<text:database-display text:column-name=\"c\" text:table-name=\"t\" style:data-style-name=\"N1\" text:database-name=\"d\">v"
+						+ "</text:database-display>", TextDatabaseDisplayData::new, "text", "database-display"));
+		assertEquals("<text:subject text:fixed=\"true\">S</text:subject>",
+				roundTrip("<text:subject text:fixed=\"true\">S</text:subject>", TextFixedElement3::new, "text", "subject"));
+		assertEquals("<text:editing-duration text:fixed=\"true\" text:duration=\"PT0H5M0S\">5</text:editing-duration>",
+				roundTrip("<text:editing-duration text:duration=\"PT0H5M0S\" text:fixed=\"true\">5</text:editing-duration>", TextTimeElement::new, "text", "editing-duration"));
+		assertEquals("<text:expression text:formula=\"ooow:1+1\" office:value=\"2\">2</text:expression>",
+				roundTrip("<text:expression office:value=\"2\" text:formula=\"ooow:1+1\">2</text:expression>", TableCellElement::new, "text", "expression"));
+		assertEquals("<text:tab text:tab-ref=\"2\" />", roundTrip("<text:tab text:tab-ref=\"2\"/>", TabRefElement::new, "text", "tab"));
 	}
 }
