@@ -64,7 +64,7 @@ public class TabStop extends com.aspose.slides.internal.odf.OpenXmlElementBase {
                 continue;
             }
         
-            switch (attributeKeys.indexOf(reader.getLocalName())) {
+            switch (attributeKeys.indexOf(reader.getName())) {
         
                 case 0: {
                     this.position = reader.getValue();

@@ -40,7 +40,7 @@ public class TabStopElement extends OpenXmlElementBase
 			{
 				continue;
 			}
-			switch (TabStopElement.attributeNames.indexOf(xmlReader.getLocalName()))
+			switch (TabStopElement.attributeNames.indexOf(xmlReader.getName()))
 			{
 				case 0:
 				{

@@ -258,7 +258,7 @@ public class TableElement2 extends OpenXmlElementBase
             // The first lookup uses the bare local name. If it does not land on 14-27, the default
             // branch retries with the prefixed name resolved from the reader, which is the form
             // the table stores, such as "table:name".
-            switch (elementNames.indexOf(xmlReader.getAttributeLocalName()))
+            switch (elementNames.indexOf(xmlReader.getName()))
             {
                 case 14: tableName = xmlReader.getAttributeValue(); break;
                 case 15: styleName = xmlReader.getAttributeValue(); break;

@@ -37,7 +37,7 @@ public class TableExecute extends OpenXmlElementBase
                 continue;
             }
 
-            switch (executeName.indexOf(reader.getAttributeLocalName()))
+            switch (executeName.indexOf(reader.getName()))
             {
                 case 0:
                     execute = XmlConvert.toBoolean(reader.getValue());

@@ -31,7 +31,7 @@ public class TableIdData extends ElementBase
 				continue;
 			}
 			
-			switch (knownAttributes.indexOf(reader.getLocalName()))
+			switch (knownAttributes.indexOf(reader.getName()))
 			{
 				case 0:
 					tableId = reader.readValue();

@@ -47,7 +47,7 @@ public class TablePositionElement extends com.aspose.slides.internal.odf.Element
 
             // Values are parsed as 32-bit ints. Lookup falls back to resolveQualifiedName, and
             // unmatched attributes are ignored.
-            switch (positionAttributeNames.indexOf(source.getLocalName()))
+            switch (positionAttributeNames.indexOf(source.getName()))
             {
                 case 0:
                     position = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(source.getValue());

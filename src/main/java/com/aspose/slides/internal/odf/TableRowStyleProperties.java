@@ -74,7 +74,7 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
 
             // A match ends with continue, which skips the namespace-resolved retry. Attributes
             // found in neither lookup are discarded.
-            switch (rowAttributes.indexOf(reader.getLocalName()))
+            switch (rowAttributes.indexOf(reader.getName()))
             {
                 case 1:
                     rowHeight = reader.getValue();

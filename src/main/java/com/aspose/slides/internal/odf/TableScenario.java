@@ -37,7 +37,7 @@ public class TableScenario extends ElementBase {
             }
             // The local name is tried first; the prefixed name is resolved and tried only when the
             // local name matches nothing.
-            switch (SCENARIO_ATTRIBUTES.indexOf(reader.getLocalName())) {
+            switch (SCENARIO_ATTRIBUTES.indexOf(reader.getName())) {
             case 0: {
                 scenarioRanges = reader.getValue();
                 continue;

@@ -26,7 +26,7 @@ public class TableSortField extends ElementBase {
             if ("xmlns".equals(reader.getName())) {
                 continue;
             }
-            switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
+            switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
             case 0: {
                 // the field number is an unsigned 32-bit value
                 fieldNumber = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;

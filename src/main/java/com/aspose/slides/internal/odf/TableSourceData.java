@@ -30,7 +30,7 @@ public class TableSourceData extends ElementBase
 				continue;
 			}
 			
-			switch (knownAttributes.indexOf(reader.getLocalName()))
+			switch (knownAttributes.indexOf(reader.getName()))
 			{
 				case 0:
 					name = reader.readValue();

@@ -53,7 +53,7 @@ public class TableStyleElement2 extends com.aspose.slides.internal.odf.ElementBa
             // The bare local name is tried first, then the name from resolveQualifiedName.
             // Attributes matching neither are ignored, and a repeated attribute keeps its last
             // value.
-            switch (styleAttributeNames.indexOf(source.getLocalName()))
+            switch (styleAttributeNames.indexOf(source.getName()))
             {
                 case 0:
                     tableStyleName = source.getValue();

@@ -42,7 +42,7 @@ public class TableStyleElement3 extends ElementBase {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch(styleAttributeNames.indexOf(reader.getAttributeLocalName()))
+            switch(styleAttributeNames.indexOf(reader.getName()))
             {
                 case 0:
                 {

@@ -103,7 +103,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
             // A match here ends with continue, which skips the namespace-resolved lookup below.
             // Names found in neither lookup, and an attribute named background-image, are dropped
             // and not written back.
-            switch (tableStyleAttributes.indexOf(reader.getLocalName()))
+            switch (tableStyleAttributes.indexOf(reader.getName()))
             {
                 case 1:
                     width = reader.getValue();

@@ -42,7 +42,7 @@ public class TextConditionElement extends OpenXmlElementBase {
                 continue;
             }
             // Local-name and qualified-name matches must set the same field for the same index.
-            switch (knownAttributes.indexOf(reader.getLocalName())) {
+            switch (knownAttributes.indexOf(reader.getName())) {
                 case 0: {
                     condition = reader.getValue();
                     break;

@@ -49,7 +49,7 @@ public class TextConditionStringElement extends OpenXmlElementBase {
                 continue;
             }
             // Both switches must assign the same field for the same index.
-            switch (knownAttributes.indexOf(reader.getLocalName())) {
+            switch (knownAttributes.indexOf(reader.getName())) {
                 case 0: {
                     condition = reader.getValue();
                     break;

@@ -19,7 +19,7 @@ public class TextDatabaseNextData extends OpenXmlElementBase {
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
         while (xmlReader.moveToNextAttribute()) {
             if (!"xmlns".equals(xmlReader.getName())) {
-                int num = attributeNames.indexOf(xmlReader.getLocalName());
+                int num = attributeNames.indexOf(xmlReader.getName());
                 if (num == 1) {
                     this.tableName = xmlReader.readString();
                 } else if (num == 2) {

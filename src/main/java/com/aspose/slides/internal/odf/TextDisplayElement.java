@@ -31,7 +31,7 @@ public class TextDisplayElement extends OpenXmlElementBase {
             if ("xmlns".equals(xmlReader.getAttributeName())) {
                 continue;
             }
-            switch (TextDisplayElement.attributeNames.indexOf(xmlReader.getLocalName())) {
+            switch (TextDisplayElement.attributeNames.indexOf(xmlReader.getName())) {
                 case 0: {
                     this.styleName = xmlReader.getValue();
                     continue;

@@ -42,7 +42,7 @@ public class TextDisplayElement2 extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (knownAttributes.indexOf(reader.getLocalName())) {
+            switch (knownAttributes.indexOf(reader.getName())) {
                 case 0: {
                     // Both switches must parse the same index the same way. A value that
                     // FilenameDisplay.parse maps to 0 is indistinguishable from absent and is not

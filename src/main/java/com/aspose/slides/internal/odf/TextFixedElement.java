@@ -64,7 +64,7 @@ public class TextFixedElement extends ElementBase {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch (fixedAttributeKey.indexOf(reader.getAttributeLocalName())) {
+            switch (fixedAttributeKey.indexOf(reader.getName())) {
                 case 0:
                     fixedFlag = parseBoolean(reader.readValue());
                     break;

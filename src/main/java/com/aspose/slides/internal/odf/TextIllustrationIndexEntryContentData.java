@@ -49,7 +49,7 @@ public class TextIllustrationIndexEntryContentData extends OpenXmlElementBase {
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
         while (xmlReader.moveToNextAttribute()) {
             if (!"xmlns".equals(xmlReader.getName())) {
-                int num = entryNames.indexOf(xmlReader.getLocalName());
+                int num = entryNames.indexOf(xmlReader.getName());
                 if (num == 4) {
                     this.styleName = xmlReader.readString();
                 } else {

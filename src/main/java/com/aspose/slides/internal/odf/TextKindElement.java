@@ -30,7 +30,7 @@ public class TextKindElement extends OpenXmlElementBase
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 
-			switch (kindNames.indexOf(reader.getLocalName()))
+			switch (kindNames.indexOf(reader.getName()))
 			{
 				case 0:
 					kind = SpacingKind.parse(reader.getValue());

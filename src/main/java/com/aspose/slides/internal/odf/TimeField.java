@@ -30,7 +30,7 @@ public class TimeField extends OpenXmlElementBase {
         while (r.moveToNextAttribute()) {
             if ("xmlns".equals(r.getAttributeName()))
                 continue;
-            switch ((attributeNames.indexOf(r.getAttributeLocalName()))) {
+            switch ((attributeNames.indexOf(r.getName()))) {
                 case 0: {
                     // fixed is tri-state: 0xFF means absent, and on write only 1 becomes "true".
                     fixed = parseBoolean(r.readValue());

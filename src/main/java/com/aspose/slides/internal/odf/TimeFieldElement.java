@@ -42,7 +42,7 @@ public class TimeFieldElement extends ElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					fixed = parseBoolean(reader.getValue());

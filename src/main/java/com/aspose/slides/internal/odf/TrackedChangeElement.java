@@ -68,7 +68,7 @@ public class TrackedChangeElement extends com.aspose.slides.internal.odf.Element
             }
 
             // A child element name used as an attribute falls through both lookups and is ignored.
-            switch (attributeNames.indexOf(source.getLocalName()))
+            switch (attributeNames.indexOf(source.getName()))
             {
                 case 5:
                     id = source.getValue();

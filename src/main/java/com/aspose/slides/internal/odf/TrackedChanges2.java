@@ -47,7 +47,7 @@ public class TrackedChanges2 extends OpenXmlElementBase
 
 			String qualifiedName;
 
-			switch (elementNames.indexOf(reader.getLocalName()))
+			switch (elementNames.indexOf(reader.getName()))
 			{
 				case 1:
 					trackChanges = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader.getValue());

@@ -30,7 +30,7 @@ public class UserDefinedAttribute extends ElementBase {
         while (xmlReader.moveToNextAttribute()) {
             if ("xmlns".equals(xmlReader.getPrefix())) continue;
 
-            switch (attributeNames.indexOf(xmlReader.getLocalName())) {
+            switch (attributeNames.indexOf(xmlReader.getName())) {
                 case 0:
                     name = xmlReader.getValue();
                     break;

@@ -66,7 +66,7 @@ public class UserFieldDecl extends OpenXmlElementBase
 
 			String qualifiedName;
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					name = reader.getValue();

@@ -45,7 +45,7 @@ public class UserIndex extends ElementBase {
 			}
 			
 			int atIndex;
-			atIndex = attributeNames.indexOf(xmlreader.getLocalName());
+			atIndex = attributeNames.indexOf(xmlreader.getName());
 			if (atIndex == 2) {
 				/**
 				 @xmlname text:style-name

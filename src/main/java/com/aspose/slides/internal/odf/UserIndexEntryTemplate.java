@@ -118,7 +118,7 @@ public class UserIndexEntryTemplate extends ElementBase {
 			}
 			
 			int atIndex;
-			atIndex = attributeNames.indexOf(xmlreader.getLocalName());
+			atIndex = attributeNames.indexOf(xmlreader.getName());
 			if (atIndex == 5) {
 				/**
 				 @xmlname text:outline-level

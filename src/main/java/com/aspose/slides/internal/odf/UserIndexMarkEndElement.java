@@ -34,7 +34,7 @@ public class UserIndexMarkEndElement extends ElementBase {
 			}
 			
 			int atIndex;
-			atIndex = attributeNames.indexOf(xmlreader.getLocalName());
+			atIndex = attributeNames.indexOf(xmlreader.getName());
 			if (atIndex == 0) {
 				/**
 				 @xmlname text:id

@@ -36,7 +36,7 @@ public class UserIndexMarkStartElement extends ElementBase {
 			}
 			
 			int atIndex;
-			atIndex = attributeNames.indexOf(xmlreader.getLocalName());
+			atIndex = attributeNames.indexOf(xmlreader.getName());
 			if (atIndex == 0) {
 				/**
 				 @xmlname text:id

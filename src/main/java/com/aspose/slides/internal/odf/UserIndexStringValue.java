@@ -38,7 +38,7 @@ public class UserIndexStringValue extends ElementBase {
 			}
 			
 			int atIndex;
-			atIndex = attributeNames.indexOf(xmlreader.getLocalName());
+			atIndex = attributeNames.indexOf(xmlreader.getName());
 			if (atIndex == 0) {
 				/**
 				 @xmlname text:string-value

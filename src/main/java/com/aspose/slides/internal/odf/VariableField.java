@@ -65,7 +65,7 @@ public class VariableField extends OpenXmlElementBase
 
 			String qualifiedName;
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					fixed = parseBoolean(reader.getValue());

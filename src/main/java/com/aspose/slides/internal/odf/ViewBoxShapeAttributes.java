@@ -72,7 +72,7 @@ public class ViewBoxShapeAttributes extends OpenXmlElementBase
 				continue;
 			}
 
-			switch (attributeNames.indexOf(reader.getLocalName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
 					viewBox = reader.getValue();

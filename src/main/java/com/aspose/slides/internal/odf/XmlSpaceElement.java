@@ -28,7 +28,7 @@ public class XmlSpaceElement extends OpenXmlElementBase {
                 continue;
             }
 
-            if (attrNames.indexOf(source.getLocalName()) != 0
+            if (attrNames.indexOf(source.getName()) != 0
                     && attrNames.indexOf(resolveQualifiedName(source)) != 0) {
                 continue;
             }

@@ -275,4 +275,14 @@ public class OdfElementsTtoZTest
 				roundTrip("<text:expression office:value=\"2\" text:formula=\"ooow:1+1\">2</text:expression>", TableCellElement::new, "text", "expression"));
 		assertEquals("<text:tab text:tab-ref=\"2\" />", roundTrip("<text:tab text:tab-ref=\"2\"/>", TabRefElement::new, "text", "tab"));
 	}
+
+	@Test
+	public void odfIndexMarksAndSortKeysReadTheirPrefixedAttributes()
+	{
+		assertEquals("<text:user-index-mark-start text:id=\"i1\" text:outline-level=\"2\" text:index-name=\"n\" />",
+				roundTrip("<text:user-index-mark-start text:index-name=\"n\" text:outline-level=\"2\" text:id=\"i1\"/>", UserIndexMarkStartElement::new,
+						"text", "user-index-mark-start"));
+		assertEquals("<table:sort-by table:field-number=\"2\" table:data-type=\"number\" table:order=\"descending\" />",
+				roundTrip("<table:sort-by table:order=\"descending\" table:data-type=\"number\" table:field-number=\"2\"/>", TableSortField::new, "table", "sort-by"));
+	}
 }
