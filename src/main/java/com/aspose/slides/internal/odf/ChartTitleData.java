@@ -273,7 +273,7 @@ public class ChartTitleData extends ElementBase {
         // that does not follow the Java method names.
         txAdder = new TextElementData.ContentFactory() {
             @Override
-            public TextElementData invoke() {
+            public TextElementData create() {
                 return addTx();
             }
 
@@ -284,7 +284,7 @@ public class ChartTitleData extends ElementBase {
         };
         txSetter = new TextElementData.ContentHandler() {
             @Override
-            public void invoke(TextElementData content) {
+            public void apply(TextElementData content) {
                 setTx(content);
             }
 
