@@ -96,7 +96,6 @@ private static final AttributeNameTable attributeNames = new AttributeNameTable(
         reader.moveToElement();
     }
 
-    @Override
     public StyleReferencesElement.StyleReferencesFactory getStyleAdder() {
         return styleAdder;
     }
@@ -106,7 +105,6 @@ private static final AttributeNameTable attributeNames = new AttributeNameTable(
         return txBody;
     }
 
-    @Override
     public TextBodyData.TextBodyFactory getTxBodyAdder() {
         return txBodyAdder;
     }
@@ -218,12 +216,10 @@ public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeEndElement();
     }
 
-    @Override
     public void setUseBgFill(boolean value) {
         useBgFill = value;
     }
 
-    @Override
     public EffectNode getExtLst() {
         return extLst;
     }
@@ -236,7 +232,6 @@ protected void initChildren() {
         spPr = new ShapePropertiesElement();
     }
 
-    @Override
     public EffectNode.EffectNodeSetter getExtLstSetter() {
         return extLstSetter;
     }
@@ -318,7 +313,6 @@ protected void initDelegates() {
         return nvSpPr;
     }
 
-    @Override
     public boolean getUseBgFill() {
         return useBgFill;
     }

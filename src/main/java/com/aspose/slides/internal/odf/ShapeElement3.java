@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class ShapeElement3 extends ShapeBase {
 	/**
 	 * One table serves both parsers. Indices 0–3 are child element names and 4–7 are attribute
-	 * names. The switch cases in parseAttributes and parseElement hard-code these positions, so
+	 * names. The switch cases in parseAttributes and readElement hard-code these positions, so
 	 * reordering entries breaks both.
 	 */
 	private static final AttributeNameTable childOrder = new AttributeNameTable("nvSpPr", "spPr",
@@ -118,12 +118,10 @@ public class ShapeElement3 extends ShapeBase {
 		return txBody;
 	}
 
-	@Override
 	public boolean getLocksText() {
 		return locksText;
 	}
 
-	@Override
 	public StyleReferencesElement.StyleReferencesFactory getStyleFactory() {
 		return styleFactory;
 	}
@@ -133,24 +131,22 @@ public class ShapeElement3 extends ShapeBase {
 		return txBody;
 	}
 
-	@Override
 	public boolean getPublished() {
 		return published;
 	}
 
-	@Override
 	public TextBodyData.TextBodyFactory getTxBodyFactory() {
 		return txBodyFactory;
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void resetAttributes() {
 		locksText = true;
 		published = false;
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -213,7 +209,7 @@ public class ShapeElement3 extends ShapeBase {
 		}
 
 		// fLocksText is written only when false, and fPublished only when true, which means only
-		// when they differ from resetDefaults.
+		// when they differ from resetAttributes.
 		if (!locksText) {
 			writer.writeAttributeString("fLocksText", locksText ? "1" : "0");
 		}
@@ -237,7 +233,6 @@ public class ShapeElement3 extends ShapeBase {
 		writer.writeEndElement();
 	}
 
-	@Override
 	public void setMacro(String macro) {
 		this.macro = macro;
 	}
@@ -248,7 +243,6 @@ public class ShapeElement3 extends ShapeBase {
 		spPr = new ShapePropertiesElement();
 	}
 
-	@Override
 	public void setPublished(boolean published) {
 		this.published = published;
 	}
@@ -298,12 +292,10 @@ public class ShapeElement3 extends ShapeBase {
 		};
 	}
 
-	@Override
 	public void setTextlink(String textlink) {
 		this.textlink = textlink;
 	}
 
-	@Override
 	public void setLocksText(boolean locksText) {
 		this.locksText = locksText;
 	}
@@ -318,7 +310,6 @@ public class ShapeElement3 extends ShapeBase {
 		return spPr;
 	}
 
-	@Override
 	public String getMacro() {
 		return macro;
 	}
@@ -328,7 +319,6 @@ public class ShapeElement3 extends ShapeBase {
 		return style;
 	}
 
-	@Override
 	public String getTextlink() {
 		return textlink;
 	}
