@@ -108,7 +108,6 @@ public class DspShapeElement extends ShapeBase {
         return extLst = new ExtensionList();
     }
 
-    @Override
     public StyleReferencesElement.StyleReferencesFactory getStyleFactory() {
         return styleFactory;
     }
@@ -118,17 +117,14 @@ public class DspShapeElement extends ShapeBase {
         return txBody;
     }
 
-    @Override
     public TextBodyData.TextBodyFactory getTxBodyFactory() {
         return txBodyFactory;
     }
 
-    @Override
     public String getModelId() {
         return modelId;
     }
 
-    @Override
     public Transform2D2 getTxXfrm() {
         return txXfrm;
     }
@@ -217,12 +213,10 @@ public class DspShapeElement extends ShapeBase {
         writerEx.writeEndElement();
     }
 
-    @Override
     public EffectNode getExtLst() {
         return extLst;
     }
 
-    @Override
     public Transform2D2.Transform2DApplier getTxXfrmSetter() {
         return txXfrmSetter;
     }
@@ -237,12 +231,10 @@ public class DspShapeElement extends ShapeBase {
         spPr = new ShapePropertiesElement();
     }
 
-    @Override
     public void setModelId(String value) {
         modelId = value;
     }
 
-    @Override
     public EffectNode.EffectNodeSetter getExtLstSetter() {
         return extLstSetter;
     }
