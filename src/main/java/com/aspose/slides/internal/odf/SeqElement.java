@@ -313,13 +313,13 @@ public class SeqElement extends ElementBase // CT_SeqElementData
 		writer.writeStartElement(prefix, name, null);
 
 		if (nodeType != defaultNodeType)
-			writer.writeAttribute("presentation:node-type", TriggerType.format(nodeType));
+			writer.writeAttribute("presentation:node-type", TriggerType.toName(nodeType));
 		if (presetId != null)
 			writer.writeAttribute("presentation:preset-id", presetId);
 		if (presetSubType != null)
 			writer.writeAttribute("presentation:preset-sub-type", presetSubType);
 		if (presetClass != customPresetClass)
-			writer.writeAttribute("presentation:preset-class", PresetClass.format(presetClass));
+			writer.writeAttribute("presentation:preset-class", PresetClass.toName(presetClass));
 		if (masterElement != null)
 			writer.writeAttribute("presentation:master-element", masterElement);
 		if (groupId != null)
