@@ -154,6 +154,10 @@ public class OdfElementsTtoZTest
 				roundTrip("<v:rect o:bwmode=\"color\" o:connectortype=\"elbow\" id=\"r1\"/>", VmlShape2::new, "v", "rect"));
 		assertEquals("<v:curve o:bwpure=\"black\" from=\"0,0\" to=\"1,1\" />",
 				roundTrip("<v:curve from=\"0,0\" to=\"1,1\" o:bwpure=\"black\"/>", VmlCurve::new, "v", "curve"));
+		// a group keeps its shapes in order
+		assertEquals("id=\"g1\" style=\"width:1pt\" coordsize=\"21600,21600\"><v:rect id=\"r\" /><v:oval id=\"o\" /></v:group>",
+				roundTrip("<v:group coordsize=\"21600,21600\" style=\"width:1pt\" id=\"g1\"><v:rect id=\"r\"/><v:oval id=\"o\"/></v:group>", VmlGroup::new, "v", "group")
+						.replaceFirst("^<v:group( xmlns:\\w+=\"[^\"]*\")* ", ""));
 	}
 
 	@Test
@@ -208,5 +212,17 @@ public class OdfElementsTtoZTest
 	{
 		assertEquals("<c:title><c:tx><c:rich><a:bodyPr" + A + " /><a:p" + A + "><a:r><a:t>T</a:t></a:r></a:p></c:rich></c:tx><c:overlay val=\"0\" /></c:title>",
 				roundTrip("<title><overlay val=\"0\"/><tx><rich><a:bodyPr/><a:p><a:r><a:t>T</a:t></a:r></a:p></rich></tx></title>", TitleElement::new, "c", "title"));
+	}
+
+	@Test
+	public void objectIndexAndTextInputKeepWhatWasRead()
+	{
+		// the name is always written; both children, source first
+		assertEquals("<text:object-index text:name=\"OI\" text:protected=\"true\"><text:object-index-source /><text:index-body xmlns:text=\"urn:text\" />"
+				+ "</text:object-index>",
+				roundTrip("<text:object-index text:protected=\"true\" text:name=\"OI\"><text:index-body/><text:object-index-source/></text:object-index>",
+						TableOfContents::new, "text", "object-index"));
+		assertEquals("<w:textInput><w:type w:val=\"date\" /></w:textInput>",
+				roundTrip("<w:textInput><w:type w:val=\"date\"/></w:textInput>", TextInputElement::new, "w", "textInput"));
 	}
 }
