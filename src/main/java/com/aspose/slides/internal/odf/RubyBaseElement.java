@@ -392,7 +392,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                 break;
             case NODE_SHEETNAMEELEMENT:
                 // "text:sheet-name" is stored as a String rather than an element object. It starts
-                // empty, and writeElement writes it back through writeStringElement rather than
+                // empty, and writeElement writes it back through writeTextElement rather than
                 // through a child's writeElement.
                 child = new ChildElement(new StringBuilder().append("text").append(":").append("sheet-name").toString(), StringHelper.EMPTY);
                 break;
@@ -850,7 +850,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                             reader.read();
                             String sheetName = reader.getValue();
                             // The String is stored as it is, so a later write emits the same value
-                            // through writeStringElement.
+                            // through writeTextElement.
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("sheet-name").toString(), sheetName));
                             break;
                         case NODE_CELLVALUEELEMENT:
@@ -1048,12 +1048,12 @@ public class RubyBaseElement extends OpenXmlElementBase
                         // Unrecognised elements are not kept. They are skipped, and nothing from
                         // them reaches children or the written output.
                         default:
-                            // skipUnknown moves the reader past the unknown element. The next step
+                            // skip moves the reader past the unknown element. The next step
                             // depends on whether another node follows.
-                            reader.skipUnknown();
+                            reader.skip();
                             // When hasNextNode is true, "continue outer" calls read() once more
                             // before examining. Otherwise the plain "continue" below examines the
-                            // node skipUnknown left current, without reading.
+                            // node skip left current, without reading.
                             if (reader.hasNextNode())
                                 continue outer;
                             continue;
@@ -1276,12 +1276,12 @@ public class RubyBaseElement extends OpenXmlElementBase
                             ((DisplayElement) child.getValue()).writeElement("text", writer, "template-name");
                             break;
                         // "text:sheet-name" is the one element whose value is a String. It is
-                        // written as a complete element through writeStringElement instead of
+                        // written as a complete element through writeTextElement instead of
                         // through an element object.
                         case NODE_SHEETNAMEELEMENT:
                             // The String is passed as stored. An empty value from createChild is
                             // written the same way as a value that was read.
-                            writeStringElement("text", writer, "sheet-name", (String) child.getValue(), false);
+                            writeTextElement("text", writer, "sheet-name", (String) child.getValue(), false);
                             break;
                         case NODE_CELLVALUEELEMENT:
                             ((CellValueElement) child.getValue()).writeElement("text", writer, "variable-set");

@@ -118,7 +118,7 @@ public class SpanElement extends ElementBase {
             case 11: connection = new OdfNumberItem(StringHelper.concat("text:", "reference-mark-end"), new TextNameStyleElement()); break;
             case 12: connection = new OdfNumberItem(StringHelper.concat("text:", "note"), new Note()); break;
             case 13: connection = new OdfNumberItem(StringHelper.concat("text:", "ruby"), new RubyElement()); break;
-            case 14: connection = new OdfNumberItem(StringHelper.concat("office:", "annotation"), new OfficeAnnotationElement()); break;
+            case 14: connection = new OdfNumberItem(StringHelper.concat("office:", "annotation"), new AnnotationElement()); break;
             case 15: connection = new OdfNumberItem(StringHelper.concat("text:", "change-marks"), new ChangeIdElement()); break;
             case 16: connection = new OdfNumberItem(StringHelper.concat("draw:", "rect"), new OdfRectElement()); break;
             case 17: connection = new OdfNumberItem(StringHelper.concat("draw:", "line"), new LineElement()); break;
@@ -358,7 +358,7 @@ public class SpanElement extends ElementBase {
                     case 11: ((TextNameStyleElement)_obj.getValue()).writeElement("text", xw, "reference-mark-end"); break;
                     case 12: ((Note)_obj.getValue()).writeElement("text", xw, "note"); break;
                     case 13: ((RubyElement)_obj.getValue()).writeElement("text", xw, "ruby"); break;
-                    case 14: ((OfficeAnnotationElement)_obj.getValue()).writeElement("office", xw, "annotation"); break;
+                    case 14: ((AnnotationElement)_obj.getValue()).writeElement("office", xw, "annotation"); break;
                     case 15: ((ChangeIdElement)_obj.getValue()).writeElement("text", xw, "change-marks"); break;
                     case 16: ((OdfRectElement)_obj.getValue()).writeElement("draw", xw, "rect"); break;
                     case 17: ((LineElement)_obj.getValue()).writeElement("draw", xw, "line"); break;
@@ -581,7 +581,7 @@ public class SpanElement extends ElementBase {
                             children.addItem(item);
                             break;
                         case 14:
-                            item = new OdfNumberItem(StringHelper.concat("office:", "annotation"), new OfficeAnnotationElement(reader));
+                            item = new OdfNumberItem(StringHelper.concat("office:", "annotation"), new AnnotationElement(reader));
                             children.addItem(item);
                             break;
                         case 15:
