@@ -49,4 +49,18 @@ public class ChartExElementsTest {
         assertEquals("<cx:externalData xmlns:cx=\"" + CX + "\" xmlns:r=\"" + R + "\" r:id=\"rId3\" />",
                 write(new RelIdElement(readerOn(xml, "externalData")), "externalData"));
     }
+
+    @Test
+    public void seriesIsReadAndWrittenBackInTheWritersOrder() {
+        // children given out of order: the writer puts dataId before the axis ids, which are read
+        // from their text and written as val
+        String xml = "<cx:series xmlns:cx=\"" + CX + "\" layoutId=\"waterfall\" hidden=\"1\" uniqueId=\"{S1}\" formatIdx=\"2\">"
+                + "<cx:axisId>1</cx:axisId><cx:dataId val=\"0\"/><cx:axisId>3</cx:axisId></cx:series>";
+        String written = write(new SeriesElementData(readerOn(xml, "series")), "series");
+
+        assertEquals("<cx:series layoutId=\"waterfall\" hidden=\"1\" uniqueId=\"{S1}\" formatIdx=\"2\">"
+                + "<cx:dataId val=\"0\" /><cx:axisId val=\"1\" /><cx:axisId val=\"3\" /></cx:series>", written.replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
+        // ownerIdx and formatIdx are left out while unset
+        assertEquals("<cx:series layoutId=\"boxWhisker\" />", write(new SeriesElementData(), "series").replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
+    }
 }
