@@ -21,24 +21,24 @@ public class TextDatabaseNextData extends OpenXmlElementBase {
             if (!"xmlns".equals(xmlReader.getName())) {
                 int num = attributeNames.indexOf(xmlReader.getName());
                 if (num == 1) {
-                    this.tableName = xmlReader.readString();
+                    this.tableName = xmlReader.getValue();
                 } else if (num == 2) {
-                    this.tableType = DatabaseSourceType.parse(xmlReader.readString());
+                    this.tableType = DatabaseSourceType.parse(xmlReader.getValue());
                 } else if (num == 3) {
-                    this.databaseName = xmlReader.readString();
+                    this.databaseName = xmlReader.getValue();
                 } else if (num == 4) {
-                    this.condition = xmlReader.readString();
+                    this.condition = xmlReader.getValue();
                 } else {
                     // not matched by local name, try the prefixed name
                     num = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 1) {
-                        this.tableName = xmlReader.readString();
+                        this.tableName = xmlReader.getValue();
                     } else if (num == 2) {
-                        this.tableType = DatabaseSourceType.parse(xmlReader.readString());
+                        this.tableType = DatabaseSourceType.parse(xmlReader.getValue());
                     } else if (num == 3) {
-                        this.databaseName = xmlReader.readString();
+                        this.databaseName = xmlReader.getValue();
                     } else if (num == 4) {
-                        this.condition = xmlReader.readString();
+                        this.condition = xmlReader.getValue();
                     }
                 }
             }

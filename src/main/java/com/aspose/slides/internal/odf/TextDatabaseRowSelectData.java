@@ -17,30 +17,30 @@ public class TextDatabaseRowSelectData extends OpenXmlElementBase {
             if (!"xmlns".equals(xmlReader.getName())) {
                 int num = attributeNames.indexOf(xmlReader.getName());
                 if (num == 1) {
-                    this.tableName = xmlReader.readString();
+                    this.tableName = xmlReader.getValue();
                 } else if (num == 2) {
-                    this.tableType = DatabaseSourceType.parse(xmlReader.readString());
+                    this.tableType = DatabaseSourceType.parse(xmlReader.getValue());
                 } else if (num == 3) {
-                    this.databaseName = xmlReader.readString();
+                    this.databaseName = xmlReader.getValue();
                 } else if (num == 4) {
-                    this.condition = xmlReader.readString();
+                    this.condition = xmlReader.getValue();
                 } else if (num == 5) {
                     // The mask keeps the 32-bit pattern as a non-negative long. For example, a
                     // pattern of 0xFFFFFFFF becomes 4294967295, not -1.
-                    this.rowNumber = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(xmlReader.readString()) & 0xFFFFFFFFL;
+                    this.rowNumber = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(xmlReader.getValue()) & 0xFFFFFFFFL;
                 } else {
                     // not matched by local name, try the prefixed name
                     num = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 1) {
-                        this.tableName = xmlReader.readString();
+                        this.tableName = xmlReader.getValue();
                     } else if (num == 2) {
-                        this.tableType = DatabaseSourceType.parse(xmlReader.readString());
+                        this.tableType = DatabaseSourceType.parse(xmlReader.getValue());
                     } else if (num == 3) {
-                        this.databaseName = xmlReader.readString();
+                        this.databaseName = xmlReader.getValue();
                     } else if (num == 4) {
-                        this.condition = xmlReader.readString();
+                        this.condition = xmlReader.getValue();
                     } else if (num == 5) {
-                        this.rowNumber = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(xmlReader.readString()) & 0xFFFFFFFFL;
+                        this.rowNumber = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(xmlReader.getValue()) & 0xFFFFFFFFL;
                     }
                 }
             }

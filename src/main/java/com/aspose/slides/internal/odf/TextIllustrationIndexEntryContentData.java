@@ -51,12 +51,12 @@ public class TextIllustrationIndexEntryContentData extends OpenXmlElementBase {
             if (!"xmlns".equals(xmlReader.getName())) {
                 int num = entryNames.indexOf(xmlReader.getName());
                 if (num == 4) {
-                    this.styleName = xmlReader.readString();
+                    this.styleName = xmlReader.getValue();
                 } else {
                     // not matched by local name, try the prefixed name
                     num = entryNames.indexOf(resolveQualifiedName(xmlReader));
                     if (num == 4) {
-                        this.styleName = xmlReader.readString();
+                        this.styleName = xmlReader.getValue();
                     }
                 }
             }

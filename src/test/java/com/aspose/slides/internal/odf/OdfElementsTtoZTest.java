@@ -267,6 +267,8 @@ public class OdfElementsTtoZTest
 		assertEquals("<text:database-display text:table-name=\"t\" text:database-name=\"d\" style:data-style-name=\"N1\" text:column-name=\"c\">v</text:database-display>",
 				roundTrip("<text:database-display text:column-name=\"c\" text:table-name=\"t\" style:data-style-name=\"N1\" text:database-name=\"d\">v"
 						+ "</text:database-display>", TextDatabaseDisplayData::new, "text", "database-display"));
+		assertEquals("<text:database-next text:table-name=\"t\" text:database-name=\"d\" text:condition=\"c1\" />",
+				roundTrip("<text:database-next text:condition=\"c1\" text:database-name=\"d\" text:table-name=\"t\"/>", TextDatabaseNextData::new, "text", "database-next"));
 		assertEquals("<text:subject text:fixed=\"true\">S</text:subject>",
 				roundTrip("<text:subject text:fixed=\"true\">S</text:subject>", TextFixedElement3::new, "text", "subject"));
 		assertEquals("<text:editing-duration text:fixed=\"true\" text:duration=\"PT0H5M0S\">5</text:editing-duration>",
