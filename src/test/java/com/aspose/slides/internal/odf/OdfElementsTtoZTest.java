@@ -267,6 +267,8 @@ public class OdfElementsTtoZTest
 		assertEquals("<text:database-display text:table-name=\"t\" text:database-name=\"d\" style:data-style-name=\"N1\" text:column-name=\"c\">v</text:database-display>",
 				roundTrip("<text:database-display text:column-name=\"c\" text:table-name=\"t\" style:data-style-name=\"N1\" text:database-name=\"d\">v"
 						+ "</text:database-display>", TextDatabaseDisplayData::new, "text", "database-display"));
+		assertEquals("<text:database-next text:table-name=\"t\" text:database-name=\"d\" text:condition=\"c1\" />",
+				roundTrip("<text:database-next text:condition=\"c1\" text:database-name=\"d\" text:table-name=\"t\"/>", TextDatabaseNextData::new, "text", "database-next"));
 		assertEquals("<text:subject text:fixed=\"true\">S</text:subject>",
 				roundTrip("<text:subject text:fixed=\"true\">S</text:subject>", TextFixedElement3::new, "text", "subject"));
 		assertEquals("<text:editing-duration text:fixed=\"true\" text:duration=\"PT0H5M0S\">5</text:editing-duration>",
@@ -274,5 +276,15 @@ public class OdfElementsTtoZTest
 		assertEquals("<text:expression text:formula=\"ooow:1+1\" office:value=\"2\">2</text:expression>",
 				roundTrip("<text:expression office:value=\"2\" text:formula=\"ooow:1+1\">2</text:expression>", TableCellElement::new, "text", "expression"));
 		assertEquals("<text:tab text:tab-ref=\"2\" />", roundTrip("<text:tab text:tab-ref=\"2\"/>", TabRefElement::new, "text", "tab"));
+	}
+
+	@Test
+	public void odfIndexMarksAndSortKeysReadTheirPrefixedAttributes()
+	{
+		assertEquals("<text:user-index-mark-start text:id=\"i1\" text:outline-level=\"2\" text:index-name=\"n\" />",
+				roundTrip("<text:user-index-mark-start text:index-name=\"n\" text:outline-level=\"2\" text:id=\"i1\"/>", UserIndexMarkStartElement::new,
+						"text", "user-index-mark-start"));
+		assertEquals("<table:sort-by table:field-number=\"2\" table:data-type=\"number\" table:order=\"descending\" />",
+				roundTrip("<table:sort-by table:order=\"descending\" table:data-type=\"number\" table:field-number=\"2\"/>", TableSortField::new, "table", "sort-by"));
 	}
 }
