@@ -18,6 +18,10 @@ public class ContentValidationsElement extends OpenXmlElementBase
 	public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {};
 
 	public abstract static class SetDelegate  extends com.aspose.slides.ms.System.Delegate {};
+
+	public abstract static class AddContentValidationsDelegate extends com.aspose.slides.ms.System.Delegate {}
+
+	public abstract static class SetContentValidationsDelegate extends com.aspose.slides.ms.System.Delegate {}
 	
     private static final AttributeNameTable attributeNames = new AttributeNameTable(
         "content-validation");

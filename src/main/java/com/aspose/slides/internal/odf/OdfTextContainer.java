@@ -1491,4 +1491,18 @@ public class OdfTextContainer extends ElementBase {
 
     public abstract static class WriteElementDelegate extends Delegate {}
 
+    public abstract static class ElementFactory extends Delegate {}
+
+    public abstract static class ReaderBase extends Delegate {}
+
+    public abstract static class WriterBase extends Delegate {}
+
+    public abstract static class AddDelegate extends Delegate {}
+
+    public abstract static class SetDelegate extends Delegate {}
+
+    public abstract static class AddParagraphDelegate extends Delegate {}
+
+    public abstract static class AppendParagraphDelegate extends Delegate {}
+
 }
