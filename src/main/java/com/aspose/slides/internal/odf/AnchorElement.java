@@ -561,7 +561,7 @@ public class AnchorElement extends OpenXmlElementBase
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     /**

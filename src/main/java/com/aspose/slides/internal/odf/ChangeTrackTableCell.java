@@ -24,9 +24,9 @@ public class ChangeTrackTableCell extends ElementBase {
             if ("xmlns".equals(reader.getName())) {
                 continue;
             }
-            // The local name is tried first; the prefixed name is resolved and tried only when the
-            // local name matches nothing.
-            switch (CELL_ATTRIBUTES.indexOf(reader.getLocalName())) {
+            // The qualified name is tried first; the prefixed name is resolved and tried only when the
+            // qualified name matches nothing.
+            switch (CELL_ATTRIBUTES.indexOf(reader.getName())) {
             case 1: {
                 tableId = reader.getValue();
                 continue;

@@ -36,9 +36,9 @@ public class ChartTitleElement extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
 
-            // The local name is tried first. If it matches no attribute slot, the qualified name
-            // is tried, so both spellings fill the same field.
-            switch (attributeNames.indexOf(reader.getAttributeLocalName())) {
+            // The qualified name is tried first. If it matches no attribute slot, the resolved
+            // qualified name is tried, so both spellings fill the same field.
+            switch (attributeNames.indexOf(reader.getAttributeQualifiedName())) {
                 case 1:
                     tableCellRange = reader.readValue();
                     break;
@@ -107,8 +107,8 @@ public class ChartTitleElement extends OpenXmlElementBase {
                     paragraph = new OdfTextContainer(reader);
                     break;
                 }
-                // Child elements other than "p" are skipped.
-                reader.readNext();
+                // Child elements other than "p" are skipped whole.
+                reader.skip();
             } while (!reader.isNodeEnd());
         }
     }

@@ -117,7 +117,7 @@ public class FormGridElement extends ElementBase
                     break;
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     /**

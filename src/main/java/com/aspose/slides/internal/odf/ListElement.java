@@ -29,19 +29,19 @@ public class ListElement extends OpenXmlElementBase
 	private String styleName;
 	private byte continueNumbering;
 	private ElementList header;
-	private List<ListItemElement> items;
+	private List<NumberElement> items;
 	private ElementList.ElementFactory addHeaderDelegate;
 	private ElementList.ItemHandler setHeaderDelegate;
-	private ListItemElement.AddListItemDelegate addItemDelegate;
-	private ListItemElement.AppendListItemDelegate appendItemDelegate;
+	private NumberElement.NumberElementFactory addItemDelegate;
+	private NumberElement.NumberElementSetter appendItemDelegate;
 
 	/**
 	 * Appends an empty item and returns it so the caller fills it in place; it is written at the
 	 * position where it was added.
 	 */
-	private ListItemElement newListItem()
+	private NumberElement newListItem()
 	{
-		final ListItemElement result = new ListItemElement();
+		final NumberElement result = new NumberElement();
 		items.addItem(result);
 		return result;
 	}
@@ -84,9 +84,9 @@ public class ListElement extends OpenXmlElementBase
 		xr.moveToElement();
 	}
 
-	public final ListItemElement[] getItems()
+	public final NumberElement[] getItems()
 	{
-		return items.toArray(new ListItemElement[] {});
+		return items.toArray(new NumberElement[] {});
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class ListElement extends OpenXmlElementBase
 	{
 		// Resetting also replaces the item list, dropping any earlier items.
 		continueNumbering = -1;
-		items = new List<ListItemElement>();
+		items = new List<NumberElement>();
 	}
 
 	@Override
@@ -112,7 +112,7 @@ public class ListElement extends OpenXmlElementBase
 			label:
 			while (true)
 			{
-				ListItemElement item;
+				NumberElement item;
 				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;
@@ -130,7 +130,7 @@ public class ListElement extends OpenXmlElementBase
 						header = new ElementList(xr);
 						break label;
 					case 1:
-						item = new ListItemElement(xr);
+						item = new NumberElement(xr);
 						// Items are kept in document order, and repeated items all stay.
 						items.addItem(item);
 						break label;
@@ -178,7 +178,7 @@ public class ListElement extends OpenXmlElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((ListItemElement) iterator.next()).writeElement("text", xw, "list-item");
+				((NumberElement) iterator.next()).writeElement("text", xw, "list-item");
 			}
 		}
 		finally
@@ -217,12 +217,12 @@ public class ListElement extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListElementData.SetListHeaderInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_TextListItemContentElementData)";
 			}
 		};
-		// Only this delegate has behaviour: invoke appends a new item through newListItem. The
+		// Only this delegate has behaviour: create appends a new item through newListItem. The
 		// other three carry just an identifier.
-		addItemDelegate = new ListItemElement.AddListItemDelegate()
+		addItemDelegate = new NumberElement.NumberElementFactory()
 		{
 			@Override
-			public ListItemElement invoke()
+			public NumberElement create()
 			{
 				return newListItem();
 			}
@@ -233,7 +233,7 @@ public class ListElement extends OpenXmlElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_ListElementData.AddListItemInternal()";
 			}
 		};
-		appendItemDelegate = new ListItemElement.AppendListItemDelegate()
+		appendItemDelegate = new NumberElement.NumberElementSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -243,7 +243,7 @@ public class ListElement extends OpenXmlElementBase
 		};
 	}
 
-	public final ListItemElement.AddListItemDelegate getAddItemDelegate()
+	public final NumberElement.NumberElementFactory getAddItemDelegate()
 	{
 		return addItemDelegate;
 	}

@@ -1034,7 +1034,7 @@ public class OdfTextContainer extends ElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override

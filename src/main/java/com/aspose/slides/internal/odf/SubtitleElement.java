@@ -36,9 +36,9 @@ public class SubtitleElement extends ElementBase {
 			}
 
 			// Indices 1 to 4 are attributes; index 0 is the paragraph child and is ignored here.
-			// The local name is tried first, then the resolved qualified name, and the last
+			// The qualified name is tried first, then the resolved qualified name, and the last
 			// occurrence wins.
-			switch (attributeNames.indexOf(reader.getLocalName())) {
+			switch (attributeNames.indexOf(reader.getQualifiedName())) {
 				case 1:
 					this.cellRange = reader.getValue();
 					break;
