@@ -403,11 +403,11 @@ public class DeletionElement extends OpenXmlElementBase {
                         this.elements.addItem(s);
                         break;
                     default:
-                        // Unrecognised elements are dropped. If moveNext lands on an end element,
-                        // the outer read steps past it. Any other node is re-examined here without
-                        // a further read, so the sibling right after a skipped element is not
-                        // lost.
-                        reader.moveNext();
+                        // Unrecognised elements are dropped with their content. At the end of
+                        // the document the outer read ends the loop. Any other node is
+                        // re-examined here without a further read, so the sibling right after a
+                        // skipped element is not lost.
+                        reader.skip();
                         if (reader.isEndElement())
                             continue outer;
                         continue;

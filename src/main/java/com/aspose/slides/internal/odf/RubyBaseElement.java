@@ -1049,12 +1049,12 @@ public class RubyBaseElement extends OpenXmlElementBase
                         // them reaches children or the written output.
                         default:
                             // skip moves the reader past the unknown element. The next step
-                            // depends on whether another node follows.
+                            // depends on whether the document ended there.
                             reader.skip();
-                            // When hasNextNode is true, "continue outer" calls read() once more
-                            // before examining. Otherwise the plain "continue" below examines the
-                            // node skip left current, without reading.
-                            if (reader.hasNextNode())
+                            // At the end of the document "continue outer" lets read() end the
+                            // loop. Otherwise the plain "continue" below examines the node skip
+                            // left current, without reading.
+                            if (reader.isEof())
                                 continue outer;
                             continue;
                     }
