@@ -61,19 +61,19 @@ public class ConnectorShapeParser extends ElementContainer
     }
 
     @Override
-    public OdfNumberItem.AddNumberAndTextDelegate getChildAdder()
+    public OdfNumberItem.AddNumberAndTextDelegate getAddDelegate()
     {
         return addConnectorDelegate;
     }
 
     @Override
-    public EffectNode getExtLst()
+    public EffectNode getNode()
     {
         return extLst;
     }
 
     @Override
-    public EffectNode.EffectNodeSetter getExtLstSetter()
+    public EffectNode.EffectNodeSetter getNodeSetter()
     {
         return extLstSetter;
     }
@@ -186,19 +186,19 @@ public class ConnectorShapeParser extends ElementContainer
     }
 
     @Override
-    public ElementItem getChildState()
+    public ElementItem getItem()
     {
         return extensionData;
     }
 
     @Override
-    public GroupShapePropertiesElementData getChildList()
+    public GroupShapePropertiesElementData getGroupShapeProperties()
     {
         return elementData;
     }
 
     @Override
-    public OdfNumberItem[] getChildSet()
+    public OdfNumberItem[] getItems()
     {
         return connectors.toArray(new OdfNumberItem[0]);
     }
