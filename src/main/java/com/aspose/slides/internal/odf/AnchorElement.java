@@ -225,7 +225,7 @@ public class AnchorElement extends OpenXmlElementBase
                 currentChild = new ChildElement( StringHelper.concat("text:", "sender-phone-private"), new FixedTextField() );
                 break;
             case 46:
-                currentChild = new ChildElement( StringHelper.concat("text:", "sender-fax"), new SenderFaxElement() );
+                currentChild = new ChildElement( StringHelper.concat("text:", "sender-fax"), new FixedFieldElementE() );
                 break;
             case 47:
                 currentChild = new ChildElement( StringHelper.concat("text:", "sender-company"), new FixedFieldElementB() );
@@ -305,7 +305,7 @@ public class AnchorElement extends OpenXmlElementBase
                 currentChild = new ChildElement( StringHelper.concat("text:", "description"), new FixedValueField() );
                 break;
             case 72:
-                currentChild = new ChildElement( StringHelper.concat("text:", "user-defined"), new UserDefinedElement() );
+                currentChild = new ChildElement( StringHelper.concat("text:", "user-defined"), new UserDefinedField() );
                 break;
             case 73:
                 currentChild = new ChildElement( StringHelper.concat("text:", "print-time"), new TimeStyleElement() );
@@ -771,7 +771,7 @@ public class AnchorElement extends OpenXmlElementBase
                                 children.addItem( new ChildElement( StringHelper.concat("text:", "sender-phone-private"), new FixedTextField( reader ) ) );
                                 continue;
                             case 46:
-                                children.addItem( new ChildElement( StringHelper.concat("text:", "sender-fax"), new SenderFaxElement( reader ) ) );
+                                children.addItem( new ChildElement( StringHelper.concat("text:", "sender-fax"), new FixedFieldElementE( reader ) ) );
                                 continue;
                             case 47:
                                 children.addItem( new ChildElement( StringHelper.concat("text:", "sender-company"), new FixedFieldElementB( reader ) ) );
@@ -854,7 +854,7 @@ public class AnchorElement extends OpenXmlElementBase
                                 children.addItem( new ChildElement( StringHelper.concat("text:", "description"), new FixedValueField( reader ) ) );
                                 continue;
                             case 72:
-                                children.addItem( new ChildElement( StringHelper.concat("text:", "user-defined"), new UserDefinedElement( reader ) ) );
+                                children.addItem( new ChildElement( StringHelper.concat("text:", "user-defined"), new UserDefinedField( reader ) ) );
                                 continue;
                             case 73:
                                 children.addItem( new ChildElement( StringHelper.concat("text:", "print-time"), new TimeStyleElement( reader ) ) );
@@ -1268,7 +1268,7 @@ public class AnchorElement extends OpenXmlElementBase
                         ( ( FixedTextField ) currentChild.getElement() ).writeElement( "text", writer, "sender-phone-private" );
                         break;
                     case 46:
-                        ( ( SenderFaxElement ) currentChild.getElement() ).writeElement( "text", writer, "sender-fax" );
+                        ( ( FixedFieldElementE ) currentChild.getElement() ).writeElement( "text", writer, "sender-fax" );
                         break;
                     case 47:
                         ( ( FixedFieldElementB ) currentChild.getElement() ).writeElement( "text", writer, "sender-company" );
@@ -1348,7 +1348,7 @@ public class AnchorElement extends OpenXmlElementBase
                         ( ( FixedValueField ) currentChild.getElement() ).writeElement( "text", writer, "description" );
                         break;
                     case 72:
-                        ( ( UserDefinedElement ) currentChild.getElement() ).writeElement( "text", writer, "user-defined" );
+                        ( ( UserDefinedField ) currentChild.getElement() ).writeElement( "text", writer, "user-defined" );
                         break;
                     case 73:
                         ( ( TimeStyleElement ) currentChild.getElement() ).writeElement( "text", writer, "print-time" );

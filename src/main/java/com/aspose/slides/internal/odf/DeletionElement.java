@@ -96,7 +96,7 @@ public class DeletionElement extends OpenXmlElementBase {
                 elem = new ChildElement("table-of-content", new TableOfContent());
                 break;
             case 10:
-                elem = new ChildElement("illustration-index", new IllustrationIndexSource());
+                elem = new ChildElement("illustration-index", new IllustrationIndexElement());
                 break;
             case 11:
                 elem = new ChildElement("table-index", new TableIndexSource2());
@@ -105,7 +105,7 @@ public class DeletionElement extends OpenXmlElementBase {
                 elem = new ChildElement("object-index", new TableOfContents());
                 break;
             case 13:
-                elem = new ChildElement("user-index", new UserIndexSource());
+                elem = new ChildElement("user-index", new UserIndex());
                 break;
             case 14:
                 elem = new ChildElement("alphabetical-index", new AlphabeticalIndexSource());
@@ -272,7 +272,7 @@ public class DeletionElement extends OpenXmlElementBase {
                         this.elements.addItem(s);
                         break;
                     case 10:
-                        IllustrationIndexSource illustrationIndex = new IllustrationIndexSource(reader);
+                        IllustrationIndexElement illustrationIndex = new IllustrationIndexElement(reader);
                         s = new ChildElement("illustration-index", illustrationIndex);
                         this.elements.addItem(s);
                         break;
@@ -287,7 +287,7 @@ public class DeletionElement extends OpenXmlElementBase {
                         this.elements.addItem(s);
                         break;
                     case 13:
-                        UserIndexSource userIndex = new UserIndexSource(reader);
+                        UserIndex userIndex = new UserIndex(reader);
                         s = new ChildElement("user-index", userIndex);
                         this.elements.addItem(s);
                         break;
@@ -464,7 +464,7 @@ public class DeletionElement extends OpenXmlElementBase {
                         ((TableOfContent) elem.getElement()).writeElement("text", writer, elem.getName());
                         continue;
                     case 10:
-                        ((IllustrationIndexSource) elem.getElement()).writeElement("text", writer, elem.getName());
+                        ((IllustrationIndexElement) elem.getElement()).writeElement("text", writer, elem.getName());
                         continue;
                     case 11:
                         ((TableIndexSource2) elem.getElement()).writeElement("text", writer, elem.getName());
@@ -473,7 +473,7 @@ public class DeletionElement extends OpenXmlElementBase {
                         ((TableOfContents) elem.getElement()).writeElement("text", writer, elem.getName());
                         continue;
                     case 13:
-                        ((UserIndexSource) elem.getElement()).writeElement("text", writer, elem.getName());
+                        ((UserIndex) elem.getElement()).writeElement("text", writer, elem.getName());
                         continue;
                     case 14:
                         ((AlphabeticalIndexSource) elem.getElement()).writeElement("text", writer, elem.getName());

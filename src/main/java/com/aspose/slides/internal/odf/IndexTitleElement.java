@@ -134,7 +134,7 @@ public class IndexTitleElement extends ElementBase {
 				break;
 			}
 			case 12/*"user-index"*/: {
-				element = new ChildElement("user-index", new UserIndexElement());
+				element = new ChildElement("user-index", new UserIndex());
 				break;
 			}
 			case 13/*"alphabetical-index"*/: {
@@ -401,7 +401,7 @@ public class IndexTitleElement extends ElementBase {
 							break;
 						}
 					case 12/*"user-index"*/: {
-						UserIndexElement text = new UserIndexElement(jr);
+						UserIndex text = new UserIndex(jr);
 							children.addItem(
 							(childElement = new ChildElement("user-index", text)));
 							break;
@@ -629,7 +629,7 @@ public class IndexTitleElement extends ElementBase {
 						break;
 					}
 					case 12/*"user-index"*/: {
-						((UserIndexElement)child.getValue()).writeElement("text", jw, name2);
+						((UserIndex)child.getValue()).writeElement("text", jw, name2);
 						break;
 					}
 					case 13/*"alphabetical-index"*/: {

@@ -466,7 +466,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                 child = new ChildElement(new StringBuilder().append("text").append(":").append("modification-date").toString(), new ModificationDateElement());
                 break;
             case NODE_CREATORELEMENT:
-                child = new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new CreatorElement());
+                child = new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new FixedTextElement());
                 break;
             case NODE_NUMBERFORMAT:
                 child = new ChildElement(new StringBuilder().append("text").append(":").append("page-count").toString(), new NumberFormat());
@@ -923,7 +923,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("modification-date").toString(), new ModificationDateElement(reader)));
                             break;
                         case NODE_CREATORELEMENT:
-                            this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new CreatorElement(reader)));
+                            this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new FixedTextElement(reader)));
                             break;
                         case NODE_NUMBERFORMAT:
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("page-count").toString(), new NumberFormat(reader)));
@@ -1353,7 +1353,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                             ((ModificationDateElement) child.getValue()).writeElement("text", writer, "modification-date");
                             break;
                         case NODE_CREATORELEMENT:
-                            ((CreatorElement) child.getValue()).writeElement("text", writer, "creator");
+                            ((FixedTextElement) child.getValue()).writeElement("text", writer, "creator");
                             break;
                         case NODE_NUMBERFORMAT:
                             ((NumberFormat) child.getValue()).writeElement("text", writer, "page-count");

@@ -97,7 +97,7 @@ public class SectionElement extends ElementBase
 				childElement = new ChildElement("object-index", new TableOfContents());
 				break;
 			case 14:
-				childElement = new ChildElement("user-index", new UserIndexElement());
+				childElement = new ChildElement("user-index", new UserIndex());
 				break;
 			case 15:
 				childElement = new ChildElement("alphabetical-index", new AlphabeticalIndexSource());
@@ -383,7 +383,7 @@ public class SectionElement extends ElementBase
 						contentElements.addItem(new ChildElement("object-index", new TableOfContents(reader)));
 						break;
 					case 14:
-						contentElements.addItem(new ChildElement("user-index", new UserIndexElement(reader)));
+						contentElements.addItem(new ChildElement("user-index", new UserIndex(reader)));
 						break;
 					case 15:
 						contentElements.addItem(new ChildElement("alphabetical-index", new AlphabeticalIndexSource(reader)));
@@ -615,7 +615,7 @@ public class SectionElement extends ElementBase
 						((ElementText)childElement.getElement()).writeElement("text", writer, childElement.getName());
 						break;
 					case 14:
-						((UserIndexElement)childElement.getElement()).writeElement("text", writer, childElement.getName());
+						((UserIndex)childElement.getElement()).writeElement("text", writer, childElement.getName());
 						break;
 					case 2:
 						((OdfTextParser)childElement.getElement()).writeElement("text", writer, childElement.getName());

@@ -149,7 +149,7 @@ public class SpanElement extends ElementBase {
             case 42: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-position"), new FixedTextItem()); break;
             case 43: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-email"), new FixedFieldElementD()); break;
             case 44: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-phone-private"), new FixedTextField()); break;
-            case 45: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-fax"), new SenderFaxElement()); break;
+            case 45: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-fax"), new FixedFieldElementE()); break;
             case 46: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-company"), new FixedFieldElementB()); break;
             case 47: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-phone-work"), new FixedTextNode()); break;
             case 48: connection = new OdfNumberItem(StringHelper.concat("text:", "sender-street"), new FixedTextSpanC()); break;
@@ -177,7 +177,7 @@ public class SpanElement extends ElementBase {
             case 68: connection = new OdfNumberItem(StringHelper.concat("text:", "creation-date"), new DateFieldElement()); break;
             case 69: connection = new OdfNumberItem(StringHelper.concat("text:", "creation-time"), new TimeFieldElement()); break;
             case 70: connection = new OdfNumberItem(StringHelper.concat("text:", "description"), new FixedValueField()); break;
-            case 71: connection = new OdfNumberItem(StringHelper.concat("text:", "user-defined"), new UserDefinedElement()); break;
+            case 71: connection = new OdfNumberItem(StringHelper.concat("text:", "user-defined"), new UserDefinedField()); break;
             case 72: connection = new OdfNumberItem(StringHelper.concat("text:", "print-time"), new TimeStyleElement()); break;
             case 73: connection = new OdfNumberItem(StringHelper.concat("text:", "print-date"), new DateStyleElement2()); break;
             case 74: connection = new OdfNumberItem(StringHelper.concat("text:", "printed-by"), new BooleanStyleElement2()); break;
@@ -389,7 +389,7 @@ public class SpanElement extends ElementBase {
                     case 42: ((FixedTextItem)_obj.getValue()).writeElement("text", xw, "sender-position"); break;
                     case 43: ((FixedFieldElementD)_obj.getValue()).writeElement("text", xw, "sender-email"); break;
                     case 44: ((FixedTextField)_obj.getValue()).writeElement("text", xw, "sender-phone-private"); break;
-                    case 45: ((SenderFaxElement)_obj.getValue()).writeElement("text", xw, "sender-fax"); break;
+                    case 45: ((FixedFieldElementE)_obj.getValue()).writeElement("text", xw, "sender-fax"); break;
                     case 46: ((FixedFieldElementB)_obj.getValue()).writeElement("text", xw, "sender-company"); break;
                     case 47: ((FixedTextNode)_obj.getValue()).writeElement("text", xw, "sender-phone-work"); break;
                     case 48: ((FixedTextSpanC)_obj.getValue()).writeElement("text", xw, "sender-street"); break;
@@ -417,7 +417,7 @@ public class SpanElement extends ElementBase {
                     case 68: ((DateFieldElement)_obj.getValue()).writeElement("text", xw, "creation-date"); break;
                     case 69: ((TimeFieldElement)_obj.getValue()).writeElement("text", xw, "creation-time"); break;
                     case 70: ((FixedValueField)_obj.getValue()).writeElement("text", xw, "description"); break;
-                    case 71: ((UserDefinedElement)_obj.getValue()).writeElement("text", xw, "user-defined"); break;
+                    case 71: ((UserDefinedField)_obj.getValue()).writeElement("text", xw, "user-defined"); break;
                     case 72: ((TimeStyleElement)_obj.getValue()).writeElement("text", xw, "print-time"); break;
                     case 73: ((DateStyleElement2)_obj.getValue()).writeElement("text", xw, "print-date"); break;
                     case 74: ((BooleanStyleElement2)_obj.getValue()).writeElement("text", xw, "printed-by"); break;
@@ -705,7 +705,7 @@ public class SpanElement extends ElementBase {
                             children.addItem(item);
                             break;
                         case 45:
-                            item = new OdfNumberItem(StringHelper.concat("text:", "sender-fax"), new SenderFaxElement(reader));
+                            item = new OdfNumberItem(StringHelper.concat("text:", "sender-fax"), new FixedFieldElementE(reader));
                             children.addItem(item);
                             break;
                         case 46:
@@ -814,7 +814,7 @@ public class SpanElement extends ElementBase {
                             children.addItem(item);
                             break;
                         case 71:
-                            item = new OdfNumberItem(StringHelper.concat("text:", "user-defined"), new UserDefinedElement(reader));
+                            item = new OdfNumberItem(StringHelper.concat("text:", "user-defined"), new UserDefinedField(reader));
                             children.addItem(item);
                             break;
                         case 72:
