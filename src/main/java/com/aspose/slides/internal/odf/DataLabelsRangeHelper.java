@@ -3,9 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IDataLabelCollection;
 import com.aspose.slides.internal.io.ByteStream;
-import com.aspose.slides.internal.io.StringReader;
 import com.aspose.slides.internal.paths.CommonUtils;
-import com.aspose.slides.internal.xml.XmlSettings;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -30,7 +28,7 @@ public class DataLabelsRangeHelper
 		{
 			// Only the inner XML of the ext wrapper is parsed, so the first element the reader
 			// finds is the range element itself.
-			StringReader stream = new StringReader(dataLabelsRangeExtension.getXmlDocumentValue().getDocumentElement().getInnerXml());
+			java.io.StringReader stream = new java.io.StringReader(dataLabelsRangeExtension.getXmlDocumentValue().getDocumentElement().getInnerXml());
 			try
 			{
 				XmlTextReader reader = new XmlTextReader(stream);
@@ -56,7 +54,7 @@ public class DataLabelsRangeHelper
 			}
 			finally
 			{
-				stream.dispose();
+				stream.close();
 			}
 		}
 		catch (RuntimeException ex2)
@@ -83,7 +81,7 @@ public class DataLabelsRangeHelper
 			ByteStream stream = new ByteStream();
 			try
 			{
-				XmlTextWriter writer = new XmlTextWriter(stream, XmlSettings.defaultWriterSettings());
+				XmlTextWriter writer = new XmlTextWriter(stream);
 				try
 				{
 					// The new item gets its content from the XML loaded below.
@@ -102,13 +100,12 @@ public class DataLabelsRangeHelper
 					writer.writeEndElement();
 					writer.flush();
 
-					// Rewind after writing; otherwise load would start reading at the end of the
-					// stream.
+					// Rewind after writing; load reads every byte written, from the start.
 					stream.setPosition(0L);
 					extension.setXmlDocument(new XmlDocument());
 					// A null resolver means no external resources are fetched while loading.
 					extension.getXmlDocumentValue().setXmlResolver(null);
-					extension.getXmlDocumentValue().load(stream);
+					extension.getXmlDocumentValue().load(new java.io.ByteArrayInputStream(stream.toArray()));
 				}
 				finally
 				{
@@ -131,7 +128,7 @@ public class DataLabelsRangeHelper
 	{
 		ExtensionItem dataLabelsRangeExtension = findExtension(extensionList, extensionUri);
 		if (dataLabelsRangeExtension != null)
-			dataLabelsRangeExtension.setContent("");
+			dataLabelsRangeExtension.setInnerXml("");
 	}
 
 	private static void writeCacheValues(XmlTextWriter writer, List<String> values)

@@ -18,19 +18,19 @@ public class DataModelElement2
      * list would store children in the wrong fields.
      */
     private static final AttributeNameTable childNames = new AttributeNameTable("ptLst", "cxnLst", "bg", "whole", "extLst");
-    private dgm_CT_PointListElement pointList;
-    private dgm_CT_CxnListElementData cxnLst;
-    private a_CT_BackgroundFormattingElementData bg;
-    private a_CT_WholeE2oFormattingElementData whole;
-    private dgm_CT_ExtensionListElementData extLst;
-    private com.aspose.slides.internal.odf.Factory m_cxnLstFactory;
-    private com.aspose.slides.internal.odf.Setter m_cxnLstSetter;
-    private com.aspose.slides.internal.odf.Factory m_bgFactory;
-    private com.aspose.slides.internal.odf.Setter m_bgSetter;
-    private com.aspose.slides.internal.odf.Factory m_wholeFactory;
-    private com.aspose.slides.internal.odf.Setter m_wholeSetter;
-    private TypedXmlElement.Factory m_extLstFactory;
-    private TypedXmlElement.Setter m_extLstSetter;
+    private PointListElement pointList;
+    private CxnListElementData cxnLst;
+    private BackgroundFormatting bg;
+    private LineProperties2 whole;
+    private ExtensionList extLst;
+    private CxnListElementData.CxnFactory m_cxnLstFactory;
+    private CxnListElementData.CxnAppender m_cxnLstSetter;
+    private BackgroundFormatting.BackgroundFormattingFactory m_bgFactory;
+    private BackgroundFormatting.FillSetDelegate m_bgSetter;
+    private LineProperties2.LinePropertiesFactory m_wholeFactory;
+    private LineProperties2.ElementParserBase m_wholeSetter;
+    private EffectNode.EffectNodeFactory m_extLstFactory;
+    private EffectNode.EffectNodeSetter m_extLstSetter;
 
     public DataModelElement2()
     {
@@ -49,49 +49,49 @@ public class DataModelElement2
     /**
      * At most one bg may be added; a second call throws instead of replacing the first.
      */
-    private a_CT_BackgroundFormattingElementData addBg()
+    private BackgroundFormatting addBg()
     {
         if (bg != null)
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <bg> element can be added.");
         }
-        return (bg = new a_CT_BackgroundFormattingElementData());
+        return (bg = new BackgroundFormatting());
     }
 
-    private a_CT_WholeE2oFormattingElementData addWhole()
+    private LineProperties2 addWhole()
     {
         if (whole != null)
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <whole> element can be added.");
         }
-        return (whole = new a_CT_WholeE2oFormattingElementData());
+        return (whole = new LineProperties2());
     }
 
-    private TypedXmlElement addExtLstInternal()
+    private EffectNode addExtLstInternal()
     {
         if (extLst != null)
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
-        return (extLst = new dgm_CT_ExtensionListElementData());
+        return (extLst = new ExtensionList());
     }
 
     /**
      * Unlike addExtLstInternal, this replaces any existing list without a check. The cast fails
-     * for any object that is not a dgm_CT_ExtensionListElementData.
+     * for any object that is not an ExtensionList.
      */
-    private void setExtLstInternal(TypedXmlElement obj)
+    private void setExtLstInternal(EffectNode obj)
     {
-        extLst = (dgm_CT_ExtensionListElementData) obj;
+        extLst = (ExtensionList) obj;
     }
 
-    private dgm_CT_CxnListElementData addCxnLst()
+    private CxnListElementData addCxnLst()
     {
         if (cxnLst != null)
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <cxnLst> element can be added.");
         }
-        return (cxnLst = new dgm_CT_CxnListElementData());
+        return (cxnLst = new CxnListElementData());
     }
 
     @Override
@@ -134,23 +134,23 @@ public class DataModelElement2
                     case 0:
                         // Parsing assigns directly, so when a child name repeats in the input the
                         // last one wins. The add methods instead throw on a second child.
-                        pointList = new dgm_CT_PointListElement(reader);
+                        pointList = new PointListElement(reader);
                         break;
 
                     case 1:
-                        cxnLst = new dgm_CT_CxnListElementData(reader);
+                        cxnLst = new CxnListElementData(reader);
                         break;
 
                     case 2:
-                        bg = new a_CT_BackgroundFormattingElementData(reader);
+                        bg = new BackgroundFormatting(reader);
                         break;
 
                     case 3:
-                        whole = new a_CT_WholeE2oFormattingElementData(reader);
+                        whole = new LineProperties2(reader);
                         break;
 
                     case 4:
-                        extLst = new dgm_CT_ExtensionListElementData(reader);
+                        extLst = new ExtensionList(reader);
                         break;
 
                     default:
@@ -175,7 +175,7 @@ public class DataModelElement2
     {
         // Only ptLst is created up front. The other children stay null until added or read, and
         // null children are left out when writing.
-        pointList = new dgm_CT_PointListElement();
+        pointList = new PointListElement();
     }
 
     @Override
@@ -183,10 +183,10 @@ public class DataModelElement2
     {
         // The factory hands out the new list through addCxnLst, so the one-only rule also holds
         // for delegate callers.
-        m_cxnLstFactory = new com.aspose.slides.internal.odf.Factory()
+        m_cxnLstFactory = new CxnListElementData.CxnFactory()
         {
             @Override
-            public dgm_CT_CxnListElementData create()
+            public CxnListElementData invoke()
             {
                 return addCxnLst();
             }
@@ -198,7 +198,7 @@ public class DataModelElement2
             }
         };
 
-        m_cxnLstSetter = new com.aspose.slides.internal.odf.Setter()
+        m_cxnLstSetter = new CxnListElementData.CxnAppender()
         {
             @Override
             public String getDelegateId()
@@ -206,10 +206,10 @@ public class DataModelElement2
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetCxnLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_CxnListElementData)";
             }
         };
-        m_bgFactory = new com.aspose.slides.internal.odf.Factory()
+        m_bgFactory = new BackgroundFormatting.BackgroundFormattingFactory()
         {
             @Override
-            public a_CT_BackgroundFormattingElementData create()
+            public BackgroundFormatting create()
             {
                 return addBg();
             }
@@ -221,7 +221,7 @@ public class DataModelElement2
             }
         };
 
-        m_bgSetter = new com.aspose.slides.internal.odf.Setter()
+        m_bgSetter = new BackgroundFormatting.FillSetDelegate()
         {
             @Override
             public String getDelegateId()
@@ -229,10 +229,10 @@ public class DataModelElement2
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetBgInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BackgroundFormattingElementData)";
             }
         };
-        m_wholeFactory = new com.aspose.slides.internal.odf.Factory()
+        m_wholeFactory = new LineProperties2.LinePropertiesFactory()
         {
             @Override
-            public a_CT_WholeE2oFormattingElementData create()
+            public LineProperties2 create()
             {
                 return addWhole();
             }
@@ -244,7 +244,7 @@ public class DataModelElement2
             }
         };
 
-        m_wholeSetter = new com.aspose.slides.internal.odf.Setter()
+        m_wholeSetter = new LineProperties2.ElementParserBase()
         {
             @Override
             public String getDelegateId()
@@ -252,12 +252,12 @@ public class DataModelElement2
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetWholeInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_WholeE2oFormattingElementData)";
             }
         };
-        // The extLst factory and setter are typed on TypedXmlElement, unlike the other children's
+        // The extLst factory and setter are typed on EffectNode, unlike the other children's
         // delegates.
-        m_extLstFactory = new TypedXmlElement.Factory()
+        m_extLstFactory = new EffectNode.EffectNodeFactory()
         {
             @Override
-            public TypedXmlElement create()
+            public EffectNode create()
             {
                 return addExtLstInternal();
             }
@@ -268,10 +268,10 @@ public class DataModelElement2
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddExtLstInternal()";
             }
         };
-        m_extLstSetter = new TypedXmlElement.Setter()
+        m_extLstSetter = new EffectNode.EffectNodeSetter()
         {
             @Override
-            public void apply(TypedXmlElement obj)
+            public void apply(EffectNode obj)
             {
                 setExtLstInternal(obj);
             }

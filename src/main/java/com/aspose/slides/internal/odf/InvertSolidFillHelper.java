@@ -1,9 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.io.ByteStream;
-import com.aspose.slides.internal.io.StringTextReader;
 import com.aspose.slides.internal.paths.CommonUtils;
-import com.aspose.slides.internal.text.TextEncoding;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
@@ -44,7 +42,7 @@ public class InvertSolidFillHelper
 			return null;
 		}
 		try {
-			StringTextReader stream = new StringTextReader(document.getDocumentElement().getOuterXml());
+			java.io.StringReader stream = new java.io.StringReader(document.getDocumentElement().getOuterXml());
 			try
 			{
 				XmlTextReader reader = new XmlTextReader(stream);
@@ -74,7 +72,7 @@ public class InvertSolidFillHelper
 			}
 			finally
 			{
-				stream.dispose();
+				stream.close();
 			}
 
 			return null;
@@ -103,7 +101,7 @@ public class InvertSolidFillHelper
 			ByteStream stream = new ByteStream();
 			try
 			{
-				XmlTextWriter writer = new XmlTextWriter(stream, TextEncoding.getDefault());
+				XmlTextWriter writer = new XmlTextWriter(stream);
 				try
 				{
 					writer.writeStartElement("c", "ext", "http://schemas.openxmlformats.org/drawingml/2006/chart");
@@ -138,13 +136,12 @@ public class InvertSolidFillHelper
 					}
 					writer.writeEndElement();
 
-					// Flushing pushes the buffered XML into the stream, and the rewind lets load
-					// read it from the start. Without either step, load sees incomplete or no
-					// data.
+					// Flushing pushes the buffered XML into the stream; without it, load sees
+					// incomplete or no data. load reads every byte written, from the start.
 					writer.flush();
 					stream.setPosition(0);
 
-					ext.getXmlDocumentValue().load(stream);
+					ext.getXmlDocumentValue().load(new java.io.ByteArrayInputStream(stream.toArray()));
 				}
 				finally
 				{
@@ -187,7 +184,7 @@ public class InvertSolidFillHelper
 			// A new extension starts as an empty c:ext with the uri and the c, c14 and a
 			// namespaces declared, ready for writeSolidFill to fill.
 			ext = (ExtensionItem) effectList.getChildFactory().create();
-			ext.setOuterXml(StringHelper.format(
+			ext.setInnerXml(StringHelper.format(
 					"<c:ext xmlns:c =\"{0}\" uri=\"{1}\" xmlns:c14=\"{2}\" xmlns:a=\"{3}\"></c:ext>",
 					"http://schemas.openxmlformats.org/drawingml/2006/chart",
 					uri,

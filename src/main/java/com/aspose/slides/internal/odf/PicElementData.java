@@ -31,8 +31,8 @@ public class PicElementData extends OpenXmlElementBase
     public ContentPartElement.ChildSetter p14Setter;
     public GraphicFrameBase.ChildFactory cx4Adder;
     public GraphicFrameBase.ChildSetter cx4Setter;
-    public XmlChildNode.DoKind fallbackAdder;
-    public XmlChildNode.IfKind fallbackSetter;
+    public XmlChildNode.NodeFactory fallbackAdder;
+    public XmlChildNode.NodeDelegate fallbackSetter;
 
     private GraphicFrameParser cx1;
     private GraphicFrameParser cx2;
@@ -238,7 +238,7 @@ public class PicElementData extends OpenXmlElementBase
         // fallbackAdder and the cx1, cx2 and cx4 adders call the add methods, so a second add
         // throws. The setters and the p14 delegates only supply ids.
         fallbackAdder =
-                new XmlChildNode.DoKind() {
+                new XmlChildNode.NodeFactory() {
             @Override
             public String getDelegateId()
             {
@@ -253,7 +253,7 @@ public class PicElementData extends OpenXmlElementBase
         };
 
 
-        fallbackSetter = new XmlChildNode.IfKind() {
+        fallbackSetter = new XmlChildNode.NodeDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_PictureElementData.SetFallbackInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_PictureElementData)";
