@@ -98,4 +98,10 @@ public class ByteValueElement extends ElementBase {
 	public final byte getValue() {
 		return value;
 	}
+
+	/**
+	 * Creates the element for the owner that holds the delegate.
+	 */
+	public abstract static class ByteValueElementFactory extends com.aspose.slides.ms.System.Delegate {
+	}
 }

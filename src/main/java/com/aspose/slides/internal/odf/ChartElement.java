@@ -18,9 +18,9 @@ public class ChartElement extends ElementBase {
     
     private LegendElement2.WriterHandle setLegendDelegate;
     
-    private TableElement2.TableAddDelegate addTableDelegate;
+    private TableElement2.ElementAdderBase addTableDelegate;
     
-    private TableElement2.TableSetDelegate setTableDelegate;
+    private TableElement2.ElementSetterBase setTableDelegate;
     
     private ChartTitleElement.AddPDelegate addTitleDelegate;
     
@@ -264,13 +264,13 @@ public class ChartElement extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetLegendInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_LegendElementData)";
             }
         };
-        addTableDelegate = new TableElement2.TableAddDelegate() {
+        addTableDelegate = new TableElement2.ElementAdderBase() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.AddTableInternal()";
             }
         };
-        setTableDelegate = new TableElement2.TableSetDelegate() {
+        setTableDelegate = new TableElement2.ElementSetterBase() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfchart_CT_ChartElementData.SetTableInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_TableElementData)";

@@ -157,7 +157,6 @@ public class DoughnutChartData extends KeywordTokens
     /** Gets <c>varyColors</c>; null when the element is absent.
      
      @return  */
-    @Override
     public BooleanElement3 getVaryColors()
     {
         return varyColors;
@@ -191,7 +190,6 @@ public class DoughnutChartData extends KeywordTokens
     /** Gets <c>holeSize</c>; null when the element is absent.
      
      @return  */
-    @Override
     public ByteValueElement2 getHoleSize()
     {
         return holeSize;
@@ -538,7 +536,6 @@ public class DoughnutChartData extends KeywordTokens
     /** Gets the factory to create <c>varyColors</c>.
      
      @return  */
-    @Override
     public BooleanElement3.OverlayFactory getVaryColorsFactory()
     {
         return varyColorsFactory;
@@ -574,7 +571,6 @@ public class DoughnutChartData extends KeywordTokens
     /** Gets the factory to create <c>holeSize</c>.
      
      @return  */
-    @Override
     public ByteValueElement2.ByteValueElementFactory getHoleSizeFactory()
     {
         return holeSizeFactory;

@@ -216,7 +216,7 @@ public class InsertionElement extends ElementBase
 	protected void initDelegates()
 	{
 		// Each delegate only overrides getDelegateId with a fixed id string.
-		dependenciesAdder = new Dependencies.Adder()
+		dependenciesAdder = new Dependencies.DependenciesAdder()
 		{
 			@Override
 			public String getDelegateId()
@@ -224,7 +224,7 @@ public class InsertionElement extends ElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_InsertionElementData.AddDependenciesInternal()";
 			}
 		};
-		dependenciesSetter = new Dependencies.Setter()
+		dependenciesSetter = new Dependencies.DependenciesSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -232,7 +232,7 @@ public class InsertionElement extends ElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_InsertionElementData.SetDependenciesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DependenciesElementData)";
 			}
 		};
-		deletionsAdder = new Deletions.Adder()
+		deletionsAdder = new Deletions.DeletionsAdder()
 		{
 			@Override
 			public String getDelegateId()
@@ -240,7 +240,7 @@ public class InsertionElement extends ElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_InsertionElementData.AddDeletionsInternal()";
 			}
 		};
-		deletionsSetter = new Deletions.Setter()
+		deletionsSetter = new Deletions.DeletionsSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -250,10 +250,10 @@ public class InsertionElement extends ElementBase
 		};
 	}
 
-	private Dependencies.Adder dependenciesAdder;
-	private Dependencies.Setter dependenciesSetter;
-	private Deletions.Adder deletionsAdder;
-	private Deletions.Setter deletionsSetter;
+	private Dependencies.DependenciesAdder dependenciesAdder;
+	private Dependencies.DependenciesSetter dependenciesSetter;
+	private Deletions.DeletionsAdder deletionsAdder;
+	private Deletions.DeletionsSetter deletionsSetter;
 
 	private DocumentMetadata changeInfo;
 	private Dependencies dependencies;

@@ -17,15 +17,15 @@ public abstract class KeywordElements extends OpenXmlElementBase {
     /**
      * The nine accessors every subclass has to implement.
      */
-    public abstract ShapePropertiesElement.ShapePropertiesFactory getByteElement();
-    public abstract EffectNode getCaseElement();
-    public abstract EffectNode.EffectNodeFactory getCharElement();
-    public abstract EffectNode.EffectNodeSetter getElseElement();
-    public abstract TextRefElement getGotoElement();
-    public abstract IntValueElement4 getIntElement();
-    public abstract TextRefElement.Factory getLongElement();
-    public abstract IntValueElement4 getNewElement();
-    public abstract ShapePropertiesElement getTryElement();
+    public abstract ShapePropertiesElement.ShapePropertiesFactory getSpPrFactory();
+    public abstract EffectNode getExtLst();
+    public abstract EffectNode.EffectNodeFactory getExtLstFactory();
+    public abstract EffectNode.EffectNodeSetter getExtLstSetter();
+    public abstract TextRefElement getTx();
+    public abstract IntValueElement4 getIdx();
+    public abstract TextRefElement.Factory getTxFactory();
+    public abstract IntValueElement4 getOrder();
+    public abstract ShapePropertiesElement getSpPr();
 
     /**
      * Default: no value.
@@ -86,7 +86,7 @@ public abstract class KeywordElements extends OpenXmlElementBase {
         return null;
     }
 
-    public DLblsElement getNativeElement() {
+    public DLblsElement getDLbls() {
         return null;
     }
 
@@ -102,7 +102,7 @@ public abstract class KeywordElements extends OpenXmlElementBase {
         return null;
     }
 
-    public DLblsElement.DLblsFactory getPublicElement() {
+    public DLblsElement.DLblsFactory getDLblsFactory() {
         return null;
     }
 

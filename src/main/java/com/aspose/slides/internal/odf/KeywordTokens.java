@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 
 /**
  * Base for chart elements. Most accessors return null here, and subclasses override the ones they
- * support. getLongKeyword, getNewKeywords, getThisKeyword and getTryKeyword have no default and
+ * support. getSers, getSerFactory, getExtLst and getExtLstSetter have no default and
  * must be supplied.
  */
 public abstract class KeywordTokens extends ElementBase {
@@ -23,10 +23,10 @@ public abstract class KeywordTokens extends ElementBase {
     public ChartDataElement getChartDataElement() {
         return null;
     }
-    public OptionalIntegerElement.OptionalIntegerElementFactory getBooleanKeyword() {
+    public OptionalIntegerElement.OptionalIntegerElementFactory getFirstSliceAngFactory() {
         return null;
     }
-    public DLblsElement.DLblsFactory getBreakKeyword() {
+    public DLblsElement.DLblsFactory getDLblsFactory() {
         return null;
     }
     /**
@@ -77,7 +77,7 @@ public abstract class KeywordTokens extends ElementBase {
     }
     /**
      * Throws Exception unless the code is in the list for this instance's type. Only then does it
-     * build a new element through getTryKeyword(). The code itself is not passed to the creator.
+     * build a new element through getSerFactory(). The code itself is not passed to the creator.
      * The type checks run in order, so an instance matching several listed types is judged by the
      * first one.
      */
@@ -278,7 +278,7 @@ public abstract class KeywordTokens extends ElementBase {
             throw new Exception();
         }
         // Reached only after the code passed the check for this type.
-        return getTryKeyword().create();
+        return getSerFactory().create();
     }
     public DefaultOneFiftyElement.DefaultOneFiftyElementFactory getDoubleKeyword() {
         return null;
@@ -341,14 +341,14 @@ public abstract class KeywordTokens extends ElementBase {
     /**
      * Subclasses must implement this, unlike the null-returning accessors.
      */
-    public abstract GroupContentElement getLongKeyword();
+    public abstract EffectNode getExtLst();
     public BooleanElement3 getMarkersElement() {
         return null;
     }
     public ImportElement.Factory getNativeKeyword() {
         return null;
     }
-    public abstract KeywordElements[] getNewKeywords();
+    public abstract KeywordElements[] getSers();
     public FinallyElement.Factory getPackageKeyword() {
         return null;
     }
@@ -382,21 +382,21 @@ public abstract class KeywordTokens extends ElementBase {
     public BooleanElement3 getSynchronizedKeyword() {
         return null;
     }
-    public abstract GroupContentElement.Setter getThisKeyword();
+    public abstract EffectNode.EffectNodeSetter getExtLstSetter();
     public DefaultOneFiftyElement.DefaultOneFiftyElementFactory getThrowKeyword() {
         return null;
     }
-    public OptionalIntegerElement getThrowsKeyword() {
+    public OptionalIntegerElement getFirstSliceAng() {
         return null;
     }
-    public CustomUnit.Factory getTransientKeyword() {
+    public CustomUnit.CustomUnitFactory getTransientKeyword() {
         return null;
     }
     /**
      * Used by checkTokenCode to create the result once a code is accepted.
      */
-    public abstract KeywordElements.ElementCreator getTryKeyword();
-    public DLblsElement getVoidKeyword() {
+    public abstract KeywordElements.ElementCreator getSerFactory();
+    public DLblsElement getDLbls() {
         return null;
     }
     public AreaElement getVolatileKeyword() {

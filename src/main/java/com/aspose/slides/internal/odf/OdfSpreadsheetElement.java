@@ -490,14 +490,14 @@ public class OdfSpreadsheetElement extends ElementBase {
             }
         };
 
-        addConsolidationDelegate = new ConsolidationElement.AddConsolidationDelegate() {
+        addConsolidationDelegate = new ConsolidationElement.AddDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_SpreadsheetElementData.AddConsolidationInternal()";
             }
         };
 
-        setConsolidationDelegate = new ConsolidationElement.SetConsolidationDelegate() {
+        setConsolidationDelegate = new ConsolidationElement.SetDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_SpreadsheetElementData.SetConsolidationInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_ConsolidationElementData)";
@@ -527,9 +527,9 @@ public class OdfSpreadsheetElement extends ElementBase {
 
     private DataPilotTables.AppendTablesDelegate setDataPilotTablesDelegate;
 
-    private ConsolidationElement.AddConsolidationDelegate addConsolidationDelegate;
+    private ConsolidationElement.AddDelegate addConsolidationDelegate;
 
-    private ConsolidationElement.SetConsolidationDelegate setConsolidationDelegate;
+    private ConsolidationElement.SetDelegate setConsolidationDelegate;
 
     private OdfDdeLinks.DdeLinkAddTag addDdeLinksDelegate;
 

@@ -1,25 +1,328 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A series of a pie or doughnut chart (ser: index, order, text, shape properties, data points,
- * labels, categories, values). Its parts are not modelled: the element is kept as raw XML text as
- * read and written back unchanged.
+ * A series of a pie or doughnut chart (c:ser). Its children are idx, order, tx, spPr, explosion,
+ * any number of dPt, dLbls, cat, val and extLst; writeElement emits them in that order whatever
+ * order they were read in. idx and order are always written; the other children only when set.
  */
-public class PieSerElement extends RawElementData
+public class PieSerElement extends KeywordElements
 {
+    /**
+     * readElement switches on the position in this table, which is also the write order.
+     */
+    private static final AttributeNameTable childNames = new AttributeNameTable(
+        "idx", "order", "tx", "spPr", "explosion", "dPt", "dLbls", "cat", "val", "extLst");
+
+    /**
+     * Appends a series that was read to the chart that owns the delegate.
+     */
+    public abstract static class PieSerAppender extends Delegate
+    {
+    }
+
+    private IntValueElement4 idx;
+    private IntValueElement4 order;
+    private TextRefElement tx;
+    private ShapePropertiesElement spPr;
+    private IntValueElement4 explosion;
+    private List<DataPointElement> dPts;
+    private DLblsElement dLbls;
+    private CatElement cat;
+    private NumDataSource val;
+    private ExtensionList2 extLst;
+
+    private TextRefElement.Factory txFactory;
+    private ShapePropertiesElement.ShapePropertiesFactory spPrFactory;
+    private EffectNode.EffectNodeFactory extLstFactory;
+    private EffectNode.EffectNodeSetter extLstSetter;
+
     public PieSerElement()
     {
+        init();
     }
 
     public PieSerElement(XmlReader reader)
     {
-        super(reader);
+        parseFrom(reader);
     }
 
-    public abstract static class PieSerAppender extends Delegate
+    /**
+     * The create methods refuse a second instance of a single child; readElement replaces it.
+     */
+    private TextRefElement createTx()
     {
+        if (tx != null)
+        {
+            throw new Exception("Only one <tx> element can be added.");
+        }
+        return tx = new TextRefElement();
+    }
+
+    private ShapePropertiesElement createSpPr()
+    {
+        if (spPr != null)
+        {
+            throw new Exception("Only one <spPr> element can be added.");
+        }
+        return spPr = new ShapePropertiesElement();
+    }
+
+    private EffectNode createExtLst()
+    {
+        if (extLst != null)
+        {
+            throw new Exception("Only one <extLst> element can be added.");
+        }
+        return extLst = new ExtensionList2();
+    }
+
+    @Override
+    protected void resetAttributes()
+    {
+        dPts = new List<DataPointElement>();
+    }
+
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String rootName = reader.getName();
+        if (reader.isEmptyElement())
+        {
+            return;
+        }
+        while (reader.read())
+        {
+            while (true)
+            {
+                // node type 15 is an end element, 1 an element
+                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName))
+                {
+                    return;
+                }
+                if (reader.getNodeType() != 1)
+                {
+                    break;
+                }
+                switch (childNames.indexOf(reader.getName()))
+                {
+                    case 0:
+                        idx = new IntValueElement4(reader);
+                        break;
+                    case 1:
+                        order = new IntValueElement4(reader);
+                        break;
+                    case 2:
+                        tx = new TextRefElement(reader);
+                        break;
+                    case 3:
+                        spPr = new ShapePropertiesElement(reader);
+                        break;
+                    case 4:
+                        explosion = new IntValueElement4(reader);
+                        break;
+                    case 5:
+                        dPts.addItem(new DataPointElement(reader));
+                        break;
+                    case 6:
+                        dLbls = new DLblsElement(reader);
+                        break;
+                    case 7:
+                        cat = new CatElement(reader);
+                        break;
+                    case 8:
+                        val = new NumDataSource(reader);
+                        break;
+                    case 9:
+                        extLst = new ExtensionList2(reader);
+                        break;
+                    default:
+                        // skipping moves to the next node, which is examined without reading
+                        reader.skip();
+                        if (reader.isEof())
+                        {
+                            break;
+                        }
+                        continue;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String tagName)
+    {
+        writer.writeStartElement(prefix, tagName, null);
+        idx.writeElement("c", writer, "idx");
+        order.writeElement("c", writer, "order");
+        if (tx != null)
+        {
+            tx.writeElement("c", writer, "tx");
+        }
+        if (spPr != null)
+        {
+            spPr.writeElement("c", writer, "spPr");
+        }
+        if (explosion != null)
+        {
+            explosion.writeElement("c", writer, "explosion");
+        }
+        for (DataPointElement dataPoint : dPts)
+        {
+            dataPoint.writeElement("c", writer, "dPt");
+        }
+        if (dLbls != null)
+        {
+            dLbls.writeElement("c", writer, "dLbls");
+        }
+        if (cat != null)
+        {
+            cat.writeElement("c", writer, "cat");
+        }
+        if (val != null)
+        {
+            val.writeElement("c", writer, "val");
+        }
+        if (extLst != null)
+        {
+            extLst.writeElement("c", writer, "extLst");
+        }
+        writer.writeEndElement();
+    }
+
+    /**
+     * idx and order are the only children created up front.
+     */
+    @Override
+    protected void initChildren()
+    {
+        idx = new IntValueElement4();
+        order = new IntValueElement4();
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+        txFactory = new TextRefElement.Factory()
+        {
+            @Override
+            public TextRefElement create()
+            {
+                return createTx();
+            }
+        };
+        spPrFactory = new ShapePropertiesElement.ShapePropertiesFactory()
+        {
+            @Override
+            public ShapePropertiesElement create()
+            {
+                return createSpPr();
+            }
+        };
+        extLstFactory = new EffectNode.EffectNodeFactory()
+        {
+            @Override
+            public EffectNode create()
+            {
+                return createExtLst();
+            }
+        };
+        // Anything other than an ExtensionList2 fails the cast; null leaves extLst out on write.
+        extLstSetter = new EffectNode.EffectNodeSetter()
+        {
+            @Override
+            public void apply(EffectNode value)
+            {
+                extLst = (ExtensionList2) value;
+            }
+        };
+    }
+
+    @Override
+    public IntValueElement4 getIdx()
+    {
+        return idx;
+    }
+
+    @Override
+    public IntValueElement4 getOrder()
+    {
+        return order;
+    }
+
+    @Override
+    public TextRefElement getTx()
+    {
+        return tx;
+    }
+
+    @Override
+    public TextRefElement.Factory getTxFactory()
+    {
+        return txFactory;
+    }
+
+    @Override
+    public ShapePropertiesElement getSpPr()
+    {
+        return spPr;
+    }
+
+    @Override
+    public ShapePropertiesElement.ShapePropertiesFactory getSpPrFactory()
+    {
+        return spPrFactory;
+    }
+
+    public IntValueElement4 getExplosion()
+    {
+        return explosion;
+    }
+
+    public DataPointElement[] getDPts()
+    {
+        return dPts.toArray(new DataPointElement[0]);
+    }
+
+    @Override
+    public DLblsElement getDLbls()
+    {
+        return dLbls;
+    }
+
+    public CatElement getCat()
+    {
+        return cat;
+    }
+
+    public NumDataSource getVal()
+    {
+        return val;
+    }
+
+    @Override
+    public EffectNode getExtLst()
+    {
+        return extLst;
+    }
+
+    @Override
+    public EffectNode.EffectNodeFactory getExtLstFactory()
+    {
+        return extLstFactory;
+    }
+
+    @Override
+    public EffectNode.EffectNodeSetter getExtLstSetter()
+    {
+        return extLstSetter;
     }
 }

@@ -340,7 +340,6 @@ public class RadarSeries extends KeywordElements
 		writer.writeEndElement();
 	}
 
-	@Override
 	public DataPointElement[] getDPts()
 	{
 		return dPts.toArray(new DataPointElement[0]);
@@ -358,19 +357,16 @@ public class RadarSeries extends KeywordElements
 		return order;
 	}
 
-	@Override
 	public MarkerElement getMarker()
 	{
 		return marker;
 	}
 
-	@Override
 	public DataPointElement.DataPointFactory getDPtFactory()
 	{
 		return dPtFactory;
 	}
 
-	@Override
 	public MarkerElement.MarkerFactory getMarkerFactory()
 	{
 		return markerFactory;
@@ -406,13 +402,11 @@ public class RadarSeries extends KeywordElements
 		return dLblsFactory;
 	}
 
-	@Override
 	public CatElement getCat()
 	{
 		return cat;
 	}
 
-	@Override
 	public NumDataSource getVal()
 	{
 		return val;
@@ -442,13 +436,11 @@ public class RadarSeries extends KeywordElements
 		return extLstSetter;
 	}
 
-	@Override
 	public CatElement.CatFactory getCatFactory()
 	{
 		return catFactory;
 	}
 
-	@Override
 	public NumDataSource.NumDataSourceGetter getValFactory()
 	{
 		return valFactory;
