@@ -142,7 +142,7 @@ public class InsertionElement extends ElementBase
 						break;
 					default:
 						// UNKNOWN ELEMENT
-						reader.read();
+						reader.skip();
 						if (reader.isEof())
 							break;
 
