@@ -79,7 +79,7 @@ public class AxisElement extends ElementBase {
                     continue;
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
     
     @Override

@@ -123,7 +123,7 @@ public class ChartElement extends ElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
     
     @Override
