@@ -329,7 +329,7 @@ public class DrawElement extends OpenXmlElementBase
                     case 0:
                         // Content is concatenated from successive reads until an end-element node
                         // is reached.
-                        creator = elem.readElementContentAsString();
+                        creator = elem.readString();
                         if (elem.isEmptyElement())
                         {
                             break;
@@ -339,11 +339,11 @@ public class DrawElement extends OpenXmlElementBase
                         {
                             elem.read();
                             creator = com.aspose.slides.ms.System.StringHelper.append(
-                                creator, elem.readElementContentAsString());
+                                creator, elem.readString());
                         }
                         break;
                     case 1:
-                        date = elem.readElementContentAsString();
+                        date = elem.readString();
                         if (elem.isEmptyElement())
                         {
                             break;
@@ -353,7 +353,7 @@ public class DrawElement extends OpenXmlElementBase
                         {
                             elem.read();
                             date = com.aspose.slides.ms.System.StringHelper.append(
-                                date, elem.readElementContentAsString());
+                                date, elem.readString());
                         }
                         break;
                     case 3:
@@ -367,7 +367,7 @@ public class DrawElement extends OpenXmlElementBase
                         items.addItem(new ChildElement("list", odfListElement));
                         break;
                     case 2:
-                        dateString = elem.readElementContentAsString();
+                        dateString = elem.readString();
                         if (elem.isEmptyElement())
                         {
                             break;
@@ -377,7 +377,7 @@ public class DrawElement extends OpenXmlElementBase
                         {
                             elem.read();
                             dateString = com.aspose.slides.ms.System.StringHelper.append(
-                                dateString, elem.readElementContentAsString());
+                                dateString, elem.readString());
                         }
                         break;
                     default:

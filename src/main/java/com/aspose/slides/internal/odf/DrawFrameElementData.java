@@ -334,7 +334,7 @@ public class DrawFrameElementData extends ElementBase
 					continue;
 			}
 		}
-		reader.skip();
+		reader.moveToElement();
 	}
 
 	public final int getPresentationClass()

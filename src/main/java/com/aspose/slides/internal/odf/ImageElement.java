@@ -71,7 +71,7 @@ public class ImageElement extends ElementBase
 			}
 			// Indices 0 to 2 in the table are child element names, not attributes. Only cases 3 to
 			// 7 are handled here, so an attribute matching a child name is ignored.
-			switch (attributes.indexOf(reader.getAttributeLocalName()))
+			switch (attributes.indexOf(reader.getName()))
 			{
 				case 3:
 					filterName = reader.readValue();
@@ -110,7 +110,7 @@ public class ImageElement extends ElementBase
 					break;
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	@Override

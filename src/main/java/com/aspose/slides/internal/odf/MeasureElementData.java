@@ -91,11 +91,11 @@ public class MeasureElementData extends OpenXmlElementBase {
     private void readAttributes(XmlReader xmlReader) {
         while (xmlReader.moveToNextAttribute()) {
             if (!"xmlns".equals(xmlReader.getAttributeName())) {
-                int index = attributeNames.indexOf(xmlReader.getAttributeLocalName());
-                // Only 6-26 are attribute entries. A local name that matches a child name such as
+                int index = attributeNames.indexOf(xmlReader.getName());
+                // Only 6-26 are attribute entries. A name as written that matches a child name such as
                 // "p", or matches nothing (-1), is not taken as an attribute.
                 if (index < 6 || index > 26) {
-                    // Not an attribute by its local name; retry the lookup with the resolved name.
+                    // Not an attribute by its name as written; retry the lookup with the resolved name.
                     index = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                 }
                 switch (index) {
@@ -170,7 +170,7 @@ public class MeasureElementData extends OpenXmlElementBase {
                 }
             }
         }
-        xmlReader.close();
+        xmlReader.moveToElement();
     }
 
     @Override

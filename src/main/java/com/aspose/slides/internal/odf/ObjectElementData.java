@@ -64,11 +64,11 @@ public class ObjectElementData extends OpenXmlElementBase {
     private void readAttributes(XmlReader xmlReader) {
         while (xmlReader.moveToNextAttribute()) {
             if (!"xmlns".equals(xmlReader.getAttributeName())) {
-                int index = attributeNames.indexOf(xmlReader.getAttributeLocalName());
-                // Only 2-6 are attribute entries. A child name or an unknown local name (-1) falls
+                int index = attributeNames.indexOf(xmlReader.getName());
+                // Only 2-6 are attribute entries. A child name or an unknown name (-1) falls
                 // back to the resolved lookup.
                 if (index < 2 || index > 6) {
-                    // Not an attribute by its local name; retry the lookup with the resolved name.
+                    // Not an attribute by its name as written; retry the lookup with the resolved name.
                     index = attributeNames.indexOf(resolveQualifiedName(xmlReader));
                 }
                 switch (index) {
@@ -90,7 +90,7 @@ public class ObjectElementData extends OpenXmlElementBase {
                 }
             }
         }
-        xmlReader.close();
+        xmlReader.moveToElement();
     }
 
     @Override

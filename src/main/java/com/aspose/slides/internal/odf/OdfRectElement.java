@@ -153,9 +153,9 @@ public class OdfRectElement extends OpenXmlElementBase
 				continue;
 			}
 
-			// If the local name is not in the table, the default branch retries with the name from
+			// If the name as written is not in the table, the default branch retries with the name from
 			// resolveQualifiedName. Both switches assign the same fields, so keep them in step.
-			switch (attributeNames.indexOf(xr.getAttributeLocalName()))
+			switch (attributeNames.indexOf(xr.getName()))
 			{
 				case 6:
 					cornerRadius = xr.readValue();

@@ -125,13 +125,13 @@ public class ShapeElement extends OpenXmlElementBase
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			// Match by local name first, then by the prefixed name.
-			switch (ATTRIBUTE_NAMES.indexOf(reader.getAttributeLocalName()))
+			// Match by the name as written first, then by the resolved name.
+			switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
 			{
 				case 5:
 					display = parseBoolean(reader.readValue());
 					// continue goes to the next attribute, so the qualified-name lookup below runs
-					// only when the local name matched nothing.
+					// only when the name as written matched nothing.
 					continue;
 				case 6:
 					captionPointX = reader.readValue();
@@ -396,13 +396,13 @@ public class ShapeElement extends OpenXmlElementBase
 						case 3:
 						{
 							Object elem = new OdfTextContainer(reader);
-							children.addItem(new ChildElement("p", (OpenXmlElementBase)elem));
+							children.addItem(new ChildElement("p", elem));
 							break;
 						}
 						case 4:
 						{
 							Object elem = new ListElement(reader);
-							children.addItem(new ChildElement("list", (OpenXmlElementBase)elem));
+							children.addItem(new ChildElement("list", elem));
 							break;
 						}
 						default:
