@@ -79,9 +79,9 @@ public class OdfDrawPageParser extends ElementBase
             {
                 continue;
             }
-            // Positions 32 to 40 include their prefix, so a match on the local name alone needs
-            // that name to carry the prefix. Otherwise the qualified-name lookup below decides.
-            switch (elementNames.lookup(reader.getLocalName()))
+            // Positions 32 to 40 include their prefix and are matched by the name as written;
+            // otherwise the qualified-name lookup below decides.
+            switch (elementNames.lookup(reader.getName()))
             {
                 case 32:
                     headerName = reader.getValue();
