@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Holds one horizontal direction in the "dir" attribute.
@@ -16,32 +16,33 @@ public class DirectionElement extends OpenXmlElementBase {
       this.init();
    }
 
-   private void parseAttributes(fo reader) {
-      while(reader.byte__4()) {
-         if(!"xmlns".equals(reader.public__2())) {
+   private void parseAttributes(XmlReader reader) {
+      while(reader.moveToNextAttribute()) {
+         if(!"xmlns".equals(reader.getPrefix())) {
             AttributeNameTable names = attributes;
             // The plain name is matched first, then the name from resolveQualifiedName; "xmlns"
             // entries are skipped.
-            switch(names.indexOf(reader.throw__2())) {
+            switch(names.indexOf(reader.getName())) {
             case 0:
-               this.direction = HorizontalDirectionType.parse(reader.switch__2());
+               this.direction = HorizontalDirectionType.parse(reader.getValue());
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
-                  this.direction = HorizontalDirectionType.parse(reader.switch__2());
+                  this.direction = HorizontalDirectionType.parse(reader.getValue());
                }
             }
          }
       }
 
-      reader.new__3();
+      reader.moveToElement();
    }
 
    @Override
    protected void resetAttributes() {
-      // The reset value is the literal 1, not a parsed default name as in the sibling elements.
-      this.direction = 1;
+      // The schema's default "l" (the generated code held it as the enum's number 1, which
+      // HorizontalDirectionType's codes, positions from 0, don't keep).
+      this.direction = HorizontalDirectionType.parse("l");
    }
 
    @Override
@@ -57,25 +58,25 @@ public class DirectionElement extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getLocalName();
       parseAttributes(reader);
-      // Nested content is skipped until the node where import__2() is 15 and q.new__5 matches this
+      // Nested content is skipped until the node where getNodeType() is 15 and StringHelper.areEqual matches this
       // element's name.
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               attributes.indexOf(reader.super__2());
-               reader.aA_();
-            } while(!reader.const__2());
+               attributes.indexOf(reader.getLocalName());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -94,7 +95,7 @@ public class DirectionElement extends OpenXmlElementBase {
    protected void initDelegates() {
    }
 
-   public DirectionElement(fo reader) {
+   public DirectionElement(XmlReader reader) {
       this.parseFrom(reader);
    }
 

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Holds a direction and a pattern, kept in the "dir" and "pattern" attributes; any nested content
@@ -14,7 +14,7 @@ public class DirectionPatternElement extends OpenXmlElementBase {
     * The order here fixes the indexes: parseAttributes maps 0 to direction and 1 to pattern.
     */
    private static final AttributeNameTable attributes = new AttributeNameTable("dir", "pattern");
-   public static final int defaultDirection = DirectionType.parse("l");
+   public static final int defaultDirection = DirectionValues.parse("l");
    public static final int defaultPattern = PatternType.parse("diamond");
    private int direction;
    private int pattern;
@@ -23,33 +23,33 @@ public class DirectionPatternElement extends OpenXmlElementBase {
       this.init();
    }
 
-   private void parseAttributes(fo reader) {
-      while(reader.byte__4()) {
-         // Attributes whose public__2() is "xmlns" are skipped.
-         if(!"xmlns".equals(reader.public__2())) {
+   private void parseAttributes(XmlReader reader) {
+      while(reader.moveToNextAttribute()) {
+         // Attributes whose getPrefix() is "xmlns" are skipped.
+         if(!"xmlns".equals(reader.getPrefix())) {
             AttributeNameTable names = attributes;
             // The plain name is tried first; only on a miss is the name from resolveQualifiedName
             // looked up, with the same index meaning.
-            switch(names.indexOf(reader.throw__2())) {
+            switch(names.indexOf(reader.getName())) {
             case 0:
-               this.direction = DirectionType.parse(reader.switch__2());
+               this.direction = DirectionValues.parse(reader.getValue());
                break;
             case 1:
-               this.pattern = PatternType.parse(reader.switch__2());
+               this.pattern = PatternType.parse(reader.getValue());
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
-                  this.direction = DirectionType.parse(reader.switch__2());
+                  this.direction = DirectionValues.parse(reader.getValue());
                   break;
                case 1:
-                  this.pattern = PatternType.parse(reader.switch__2());
+                  this.pattern = PatternType.parse(reader.getValue());
                }
             }
          }
       }
 
-      reader.new__3();
+      reader.moveToElement();
    }
 
    @Override
@@ -64,26 +64,26 @@ public class DirectionPatternElement extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getLocalName();
       parseAttributes(reader);
-      // When short__2() is true, no content is read. Otherwise the loop returns at the node where
-      // import__2() is 15 and q.new__5 matches this element's name, and each node with import__2()
-      // of 1 goes to aA_().
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      // When isEmptyElement() is true, no content is read. Otherwise the loop returns at the node where
+      // getNodeType() is 15 and StringHelper.areEqual matches this element's name, and each node with getNodeType()
+      // of 1 goes to skip().
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               attributes.indexOf(reader.super__2());
-               reader.aA_();
-            } while(!reader.const__2());
+               attributes.indexOf(reader.getLocalName());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -94,7 +94,7 @@ public class DirectionPatternElement extends OpenXmlElementBase {
       writer.writeStartElement(prefix, localName, (String)null);
       // A value equal to its default is left out of the output.
       if(this.direction != defaultDirection) {
-         writer.writeAttribute("dir", DirectionType.format(this.direction));
+         writer.writeAttribute("dir", DirectionValues.toName(this.direction));
       }
 
       if(this.pattern != defaultPattern) {
@@ -124,7 +124,7 @@ public class DirectionPatternElement extends OpenXmlElementBase {
       this.pattern = pattern;
    }
 
-   public DirectionPatternElement(fo reader) {
+   public DirectionPatternElement(XmlReader reader) {
       this.parseFrom(reader);
    }
 

@@ -2,9 +2,9 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Holds a direction and two flags, stored as the "dir", "isContent" and "isInverted" attributes.
@@ -15,7 +15,7 @@ public class DirectionalContentElement extends OpenXmlElementBase {
     * must stay.
     */
    private static final AttributeNameTable attributes = new AttributeNameTable("dir", "isContent", "isInverted");
-   public static final int defaultDirection = DirectionType.parse("l");
+   public static final int defaultDirection = DirectionValues.parse("l");
    private int direction;
    private boolean content;
    private boolean inverted;
@@ -24,38 +24,38 @@ public class DirectionalContentElement extends OpenXmlElementBase {
       this.init();
    }
 
-   private void parseAttributes(fo reader) {
-      while(reader.byte__4()) {
-         if(!"xmlns".equals(reader.public__2())) {
+   private void parseAttributes(XmlReader reader) {
+      while(reader.moveToNextAttribute()) {
+         if(!"xmlns".equals(reader.getPrefix())) {
             AttributeNameTable names = attributes;
             // The plain name is matched first; only on a miss is the name from
             // resolveQualifiedName tried. "xmlns" entries are skipped.
-            switch(names.indexOf(reader.throw__2())) {
+            switch(names.indexOf(reader.getName())) {
             case 0:
-               this.direction = DirectionType.parse(reader.switch__2());
+               this.direction = DirectionValues.parse(reader.getValue());
                break;
             case 1:
-               this.content = d0.for__4(reader.switch__2());
+               this.content = XmlConvert.toBoolean(reader.getValue());
                break;
             case 2:
-               this.inverted = d0.for__4(reader.switch__2());
+               this.inverted = XmlConvert.toBoolean(reader.getValue());
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
-                  this.direction = DirectionType.parse(reader.switch__2());
+                  this.direction = DirectionValues.parse(reader.getValue());
                   break;
                case 1:
-                  this.content = d0.for__4(reader.switch__2());
+                  this.content = XmlConvert.toBoolean(reader.getValue());
                   break;
                case 2:
-                  this.inverted = d0.for__4(reader.switch__2());
+                  this.inverted = XmlConvert.toBoolean(reader.getValue());
                }
             }
          }
       }
 
-      reader.new__3();
+      reader.moveToElement();
    }
 
    @Override
@@ -71,25 +71,25 @@ public class DirectionalContentElement extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getLocalName();
       parseAttributes(reader);
-      // Nested content is skipped until the node where import__2() is 15 and q.new__5 matches this
+      // Nested content is skipped until the node where getNodeType() is 15 and StringHelper.areEqual matches this
       // element's name.
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               attributes.indexOf(reader.super__2());
-               reader.aA_();
-            } while(!reader.const__2());
+               attributes.indexOf(reader.getLocalName());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -100,7 +100,7 @@ public class DirectionalContentElement extends OpenXmlElementBase {
       writer.writeStartElement(prefix, localName, (String)null);
       // The direction is written only when it differs from the "l" default.
       if(this.direction != defaultDirection) {
-         writer.writeAttribute("dir", DirectionType.format(this.direction));
+         writer.writeAttribute("dir", DirectionValues.toName(this.direction));
       }
 
       // A flag is written, as "1", only when true; false equals the reset value and is left out.
@@ -143,7 +143,7 @@ public class DirectionalContentElement extends OpenXmlElementBase {
       this.inverted = inverted;
    }
 
-   public DirectionalContentElement(fo reader) {
+   public DirectionalContentElement(XmlReader reader) {
       this.parseFrom(reader);
    }
 

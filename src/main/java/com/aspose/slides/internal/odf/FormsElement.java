@@ -5,9 +5,9 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
 
@@ -17,10 +17,10 @@ import java.util.Iterator;
  */
 public class FormsElement extends ElementBase
 {
-	public  abstract static class FormsBase extends com.aspose.slides.ms.System.d
+	public  abstract static class FormsBase extends com.aspose.slides.ms.System.Delegate
 	{
 	}
-	public  abstract static class FormsChildFactory extends com.aspose.slides.ms.System.d
+	public  abstract static class FormsChildFactory extends com.aspose.slides.ms.System.Delegate
 	{
 	}
 
@@ -46,7 +46,7 @@ public class FormsElement extends ElementBase
 		init();
 	}
 
-	public FormsElement(fo reader)
+	public FormsElement(XmlReader reader)
 	{ 
 		parseFrom(reader);
 	}
@@ -61,7 +61,7 @@ public class FormsElement extends ElementBase
 		{
 			case 0: 
 			{
-				ChildElement child = new ChildElement("form", new FormElement2());
+				ChildElement child = new ChildElement("form", new FormElement());
 				children.addItem(child);
 				return child;
 			}
@@ -73,30 +73,30 @@ public class FormsElement extends ElementBase
 			}
 		}
 
-		throw new com.aspose.slides.exceptions.Exception(q.do__39("Wrong element: ", name));
+		throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
-		// "xmlns" declarations are skipped. Each attribute is matched first by the throw__2 name,
-		// then by the name from parseAttributesName.
-		while (reader.byte__4())
+		// "xmlns" declarations are skipped. Each attribute is matched first by its qualified name,
+		// then by the name from resolveQualifiedName.
+		while (reader.moveToNextAttribute())
 		{
-			if ("xmlns".equals(reader.public__2()))
+			if ("xmlns".equals(reader.getPrefix()))
 			{
 				continue;
 			}
 
-			switch (childNameTable.indexOf(reader.throw__2()))
+			switch (childNameTable.indexOf(reader.getName()))
 			{
 				case 3: 
 				{
-					applyDesignMode = d0.for__4(reader.switch__2());
+					applyDesignMode = XmlConvert.toBoolean(reader.getValue());
 					continue;
 				}
 				case 2: 
 				{
-					automaticFocus = d0.for__4(reader.switch__2());
+					automaticFocus = XmlConvert.toBoolean(reader.getValue());
 					continue;
 				}
 			}
@@ -105,18 +105,18 @@ public class FormsElement extends ElementBase
 			{
 				case 2: 
 				{
-					automaticFocus = d0.for__4(reader.switch__2());
+					automaticFocus = XmlConvert.toBoolean(reader.getValue());
 					break;
 				}
 				case 3: 
 				{
-					applyDesignMode = d0.for__4(reader.switch__2());
+					applyDesignMode = XmlConvert.toBoolean(reader.getValue());
 					break;
 				}
 			}
 		}
 
-		reader.new__3();
+		reader.moveToElement();
 	}
 
 	@Override
@@ -130,40 +130,40 @@ public class FormsElement extends ElementBase
 	}
 
 	@Override
-	protected  void readElement(fo reader)
+	protected  void readElement(XmlReader reader)
 	{
 		// Captured before the attributes are parsed, so the end-node test below compares against
 		// this element's own name.
-		String parentName = reader.super__2();
+		String parentName = reader.getLocalName();
 		parseAttributes(reader);
-		if (reader.short__2())
+		if (reader.isEmptyElement())
 		{
 			return ;
 		}
 
 
 		
-		while (reader.case__2())
+		while (reader.read())
 		{
 			childLoop:
 			do 
 			{
 				// node type 15 closes this element, node type 1 opens a child
-				if (reader.import__2() == 15 && q.new__5(reader.super__2(), parentName))
+				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.import__2() != 1)
+				if (reader.getNodeType() != 1)
 				{
 					break;
 				}
 
-				switch (childNameTable.indexOf(reader.super__2()))
+				switch (childNameTable.indexOf(reader.getLocalName()))
 				{
 					case 0: 
 					{
-						FormElement2 obj = new FormElement2(reader);
+						FormElement obj = new FormElement(reader);
 						children.addItem(new ChildElement("form", obj));
 						break childLoop;
 					}
@@ -174,12 +174,12 @@ public class FormsElement extends ElementBase
 						break;
 					}
 					default: 
-						// Unrecognised children go to aA_ and are not kept in children.
-						reader.aA_();
+						// Unrecognised children go to skip and are not kept in children.
+						reader.skip();
 						break;
 				}
 			}
-			while (!reader.const__2());
+			while (!reader.isEof());
 		}
 	}
 
@@ -208,7 +208,7 @@ public class FormsElement extends ElementBase
 				{
 					case 0: 
 					{
-						FormElement2 obj = (FormElement2)childElement.getElement();
+						FormElement obj = (FormElement)childElement.getElement();
 						obj.writeElement("form", writer, childElement.getName());
 						break;
 					}

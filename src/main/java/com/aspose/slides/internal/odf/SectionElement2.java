@@ -2,11 +2,11 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.d;
-import com.aspose.slides.ms.System.private_;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Guid;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * One section: optional "name" and "id" attributes, a slide id list child, and at most one
@@ -19,18 +19,18 @@ public class SectionElement2 extends OpenXmlElementBase {
     * both.
     */
    private static final AttributeNameTable attributes = new AttributeNameTable("sldIdLst", "extLst", "name", "id");
-   public static final private_ emptyGuid = private_.do__4.for__3();
+   public static final Guid emptyGuid = Guid.EMPTY.copy();
    private EffectNode.EffectNodeSetter extLstSetter;
    private String name;
    private SectionSlideIdList sldIdList;
    private ExtensionListElement extLst;
    private EffectNode.EffectNodeFactory extLstFactory;
-   private private_ id;
+   private Guid id;
 
    public SectionElement2() {
-      // The id must exist before init(), because resetAttributes passes this.id to
-      // emptyGuid.for__4 and the field has no initializer.
-      this.id = new private_();
+      // The id must exist before init(), because resetAttributes copies emptyGuid into this.id
+      // and the field has no initializer.
+      this.id = new Guid();
       this.init();
    }
 
@@ -38,35 +38,35 @@ public class SectionElement2 extends OpenXmlElementBase {
       this.extLst = (ExtensionListElement)node;
    }
 
-   private void parseAttributes(fo reader) {
-      while(reader.byte__4()) {
-         if(!"xmlns".equals(reader.public__2())) {
+   private void parseAttributes(XmlReader reader) {
+      while(reader.moveToNextAttribute()) {
+         if(!"xmlns".equals(reader.getPrefix())) {
             AttributeNameTable names = attributes;
-            switch(names.indexOf(reader.throw__2())) {
+            switch(names.indexOf(reader.getName())) {
             case 2:
-               this.name = reader.switch__2();
+               this.name = reader.getValue();
                break;
             case 3:
-               this.id = new private_(reader.switch__2());
+               this.id = new Guid(reader.getValue());
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 2:
-                  this.name = reader.switch__2();
+                  this.name = reader.getValue();
                   break;
                case 3:
-                  this.id = new private_(reader.switch__2());
+                  this.id = new Guid(reader.getValue());
                }
             }
          }
       }
 
-      reader.new__3();
+      reader.moveToElement();
    }
 
    @Override
    protected void resetAttributes() {
-      emptyGuid.for__4(this.id);
+      emptyGuid.cloneTo(this.id);
    }
 
    @Override
@@ -77,23 +77,23 @@ public class SectionElement2 extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getLocalName();
       parseAttributes(reader);
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               int index = attributes.indexOf(reader.super__2());
+               int index = attributes.indexOf(reader.getLocalName());
                // A sldIdLst or extLst child is read by its own constructor, and break returns to
-               // the outer loop without calling aA_().
+               // the outer loop without calling skip().
                if(index == 0) {
                   this.sldIdList = new SectionSlideIdList(reader);
                   break;
@@ -106,8 +106,8 @@ public class SectionElement2 extends OpenXmlElementBase {
                   break;
                }
 
-               reader.aA_();
-            } while(!reader.const__2());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -120,10 +120,9 @@ public class SectionElement2 extends OpenXmlElementBase {
          writer.writeAttribute("name", this.name);
       }
 
-      // The id is written only when private_.if__4 holds for it and emptyGuid, with the text
-      // wrapped in braces.
-      if(private_.if__4(this.id, emptyGuid)) {
-         writer.writeAttribute("id", q.do__39("{", q.case__3(d0.do__14(this.id.for__3())), "}"));
+      // The id is written only when it is not the empty Guid, in upper case wrapped in braces.
+      if(Guid.notEquals(this.id, emptyGuid)) {
+         writer.writeAttribute("id", StringHelper.concat("{", StringHelper.toUpper(XmlConvert.formatGuid(this.id.copy())), "}"));
       }
 
       // Children always use the "p14" prefix, whatever prefix this element was given.
@@ -183,13 +182,13 @@ public class SectionElement2 extends OpenXmlElementBase {
       return this.sldIdList;
    }
 
-   public final void copyIdTo(private_ target) {
-      target.for__4(this.id);
+   public final void setId(Guid value) {
+      value.cloneTo(this.id);
    }
 
-   public SectionElement2(fo reader) {
+   public SectionElement2(XmlReader reader) {
       // The id is set before parseFrom, as in the no-argument constructor.
-      this.id = new private_();
+      this.id = new Guid();
       this.parseFrom(reader);
    }
 
@@ -197,10 +196,10 @@ public class SectionElement2 extends OpenXmlElementBase {
     * Despite their names, SectionListElement uses these two types as its section factory and
     * section appender.
     */
-   public abstract static class ExtLstSetter extends d {
+   public abstract static class ExtLstSetter extends Delegate {
    }
 
-   public abstract static class ExtLstFactory extends d {
+   public abstract static class ExtLstFactory extends Delegate {
       public abstract SectionElement2 create();
    }
 }

@@ -2,11 +2,11 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
-import com.aspose.slides.internal.util.ITypeCheck;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public class SectionListElement extends OpenXmlElementBase {
    /**
     * No attributes are read for a section list.
     */
-   private void parseAttributes(fo reader) {
+   private void parseAttributes(XmlReader reader) {
    }
 
    /**
@@ -51,29 +51,29 @@ public class SectionListElement extends OpenXmlElementBase {
    }
 
    @Override
-   protected void readElement(fo reader) {
-      String elementName = reader.super__2();
+   protected void readElement(XmlReader reader) {
+      String elementName = reader.getLocalName();
       parseAttributes(reader);
-      if(!reader.short__2()) {
-         while(reader.case__2()) {
+      if(!reader.isEmptyElement()) {
+         while(reader.read()) {
             do {
-               if(reader.import__2() == 15 && q.new__5(reader.super__2(), elementName)) {
+               if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.import__2() != 1) {
+               if(reader.getNodeType() != 1) {
                   break;
                }
 
-               if(attributes.indexOf(reader.super__2()) == 0) {
+               if(attributes.indexOf(reader.getLocalName()) == 0) {
                   // Each "section" child is parsed by its own constructor and appended in document
-                  // order; other children go to aA_().
+                  // order; other children go to skip().
                   this.sections.addItem(new SectionElement2(reader));
                   break;
                }
 
-               reader.aA_();
-            } while(!reader.const__2());
+               reader.skip();
+            } while(!reader.isEof());
          }
       }
 
@@ -100,7 +100,7 @@ public class SectionListElement extends OpenXmlElementBase {
       } finally {
          // This runs in finally, so an IDisposable iterator is disposed even when writing a
          // section throws.
-         if(ITypeCheck.isInstanceOf(iterator, IDisposable.class)) {
+         if(TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
             ((IDisposable)iterator).dispose();
          }
 
@@ -141,7 +141,7 @@ public class SectionListElement extends OpenXmlElementBase {
       return this.sections.toArray(new SectionElement2[0]);
    }
 
-   public SectionListElement(fo reader) {
+   public SectionListElement(XmlReader reader) {
       this.parseFrom(reader);
    }
 

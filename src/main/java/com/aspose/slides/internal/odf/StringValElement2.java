@@ -41,7 +41,7 @@ public class StringValElement2 extends OpenXmlElementBase {
                     }
             }
 
-            value = ValueMapper.parse(reader.getValue());
+            value = ValueMapper.fromText(reader.getValue());
         }
 
         reader.moveToElement();
@@ -82,7 +82,7 @@ public class StringValElement2 extends OpenXmlElementBase {
     public void writeElement(String p, XmlWriter writer, String elementName) {
         writer.writeStartElement(p, elementName, null);
         // val is always written, even at 0.
-        writer.writeAttributeString("w:val", ValueMapper.format(value));
+        writer.writeAttributeString("w:val", ValueMapper.toText(value));
         writer.writeEndElement();
     }
 
