@@ -1034,7 +1034,7 @@ public class OdfTextContainer extends ElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
@@ -1490,5 +1490,19 @@ public class OdfTextContainer extends ElementBase {
     public abstract static class ReadElementDelegate extends Delegate {}
 
     public abstract static class WriteElementDelegate extends Delegate {}
+
+    public abstract static class ElementFactory extends Delegate {}
+
+    public abstract static class ReaderBase extends Delegate {}
+
+    public abstract static class WriterBase extends Delegate {}
+
+    public abstract static class AddDelegate extends Delegate {}
+
+    public abstract static class SetDelegate extends Delegate {}
+
+    public abstract static class AddParagraphDelegate extends Delegate {}
+
+    public abstract static class AppendParagraphDelegate extends Delegate {}
 
 }

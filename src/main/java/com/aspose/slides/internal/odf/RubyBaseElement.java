@@ -466,7 +466,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                 child = new ChildElement(new StringBuilder().append("text").append(":").append("modification-date").toString(), new ModificationDateElement());
                 break;
             case NODE_CREATORELEMENT:
-                child = new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new CreatorElement());
+                child = new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new FixedTextElement());
                 break;
             case NODE_NUMBERFORMAT:
                 child = new ChildElement(new StringBuilder().append("text").append(":").append("page-count").toString(), new NumberFormat());
@@ -923,7 +923,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("modification-date").toString(), new ModificationDateElement(reader)));
                             break;
                         case NODE_CREATORELEMENT:
-                            this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new CreatorElement(reader)));
+                            this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("creator").toString(), new FixedTextElement(reader)));
                             break;
                         case NODE_NUMBERFORMAT:
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("page-count").toString(), new NumberFormat(reader)));
@@ -1049,12 +1049,12 @@ public class RubyBaseElement extends OpenXmlElementBase
                         // them reaches children or the written output.
                         default:
                             // skip moves the reader past the unknown element. The next step
-                            // depends on whether another node follows.
+                            // depends on whether the document ended there.
                             reader.skip();
-                            // When hasNextNode is true, "continue outer" calls read() once more
-                            // before examining. Otherwise the plain "continue" below examines the
-                            // node skip left current, without reading.
-                            if (reader.hasNextNode())
+                            // At the end of the document "continue outer" lets read() end the
+                            // loop. Otherwise the plain "continue" below examines the node skip
+                            // left current, without reading.
+                            if (reader.isEof())
                                 continue outer;
                             continue;
                     }
@@ -1353,7 +1353,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                             ((ModificationDateElement) child.getValue()).writeElement("text", writer, "modification-date");
                             break;
                         case NODE_CREATORELEMENT:
-                            ((CreatorElement) child.getValue()).writeElement("text", writer, "creator");
+                            ((FixedTextElement) child.getValue()).writeElement("text", writer, "creator");
                             break;
                         case NODE_NUMBERFORMAT:
                             ((NumberFormat) child.getValue()).writeElement("text", writer, "page-count");
