@@ -54,8 +54,8 @@ public class AxisElement extends ElementBase {
             // Namespace declarations are not data attributes and are skipped. A repeated attribute
             // keeps its last value.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            // Attributes are matched by local name first, then by qualified name.
-            switch (childNames.indexOf(reader.getAttributeLocalName())) {
+            // Attributes are matched by the name as written first, then by qualified name.
+            switch (childNames.indexOf(reader.getName())) {
                 case 3: 
                     dimension = ChartDimension.parse(reader.getAttributeValue());
                     continue;

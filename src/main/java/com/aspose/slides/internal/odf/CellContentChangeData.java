@@ -36,10 +36,9 @@ public class CellContentChangeData extends ElementBase
 				continue;
 			}
 			
-			// A lookup by local name alone can match an entry only if the local name equals it in
-			// full. Any other attribute is retried with the name from resolveQualifiedName against
-			// the same table.
-			switch (knownAttributes.indexOf(reader.getLocalName()))
+			// The name as written first; any other attribute is retried with the name from
+			// resolveQualifiedName against the same table.
+			switch (knownAttributes.indexOf(reader.getName()))
 			{
 				case 5:
 					tableId = reader.readValue();

@@ -33,9 +33,9 @@ public class CellContentDeletionData extends ElementBase
 				continue;
 			}
 			
-			// Local name first, then the name from resolveQualifiedName. An attribute that matches
+			// The name as written first, then the name from resolveQualifiedName. An attribute that matches
 			// neither is ignored.
-			switch (knownAttributes.indexOf(reader.getLocalName()))
+			switch (knownAttributes.indexOf(reader.getName()))
 			{
 				case 2:
 					tableId = reader.readValue();

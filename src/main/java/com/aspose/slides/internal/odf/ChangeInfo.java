@@ -57,7 +57,7 @@ public class ChangeInfo extends OpenXmlElementBase
                 continue;
             }
 
-            switch (attributeNames.indexOf(reader.getAttributeLocalName()))
+            switch (attributeNames.indexOf(reader.getName()))
             {
                 case 4:
                     type = RowColumnTableType.parse(reader.getValue());

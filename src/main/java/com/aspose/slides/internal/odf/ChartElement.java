@@ -68,8 +68,8 @@ public class ChartElement extends ElementBase {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped. A repeated attribute keeps its last value.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            // Attributes are matched by local name first, then by qualified name.
-            switch (childNames.indexOf(reader.getAttributeLocalName())) {
+            // Attributes are matched by the name as written first, then by qualified name.
+            switch (childNames.indexOf(reader.getName())) {
                 case 6: {
                     chartClass = reader.getAttributeValue();
                     continue;

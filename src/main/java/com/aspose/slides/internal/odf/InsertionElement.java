@@ -31,7 +31,7 @@ public class InsertionElement extends ElementBase
 				continue;
 
 			// attributes occupy indexes 3..9; any other hit is looked up again by the resolved name
-			int index = attributeNames.indexOf(reader.getLocalName());
+			int index = attributeNames.indexOf(reader.getName());
 			if (index < 3 || index > 9)
 				index = attributeNames.indexOf(resolveQualifiedName(reader));
 

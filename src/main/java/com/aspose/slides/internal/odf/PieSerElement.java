@@ -33,7 +33,7 @@ public class PieSerElement extends KeywordElements
     private TextRefElement tx;
     private ShapePropertiesElement spPr;
     private IntValueElement4 explosion;
-    private List<DataPointElement> dPts;
+    private List<SeriesDataPointElement> dPts;
     private DLblsElement dLbls;
     private CatElement cat;
     private NumDataSource val;
@@ -87,7 +87,7 @@ public class PieSerElement extends KeywordElements
     @Override
     protected void resetAttributes()
     {
-        dPts = new List<DataPointElement>();
+        dPts = new List<SeriesDataPointElement>();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PieSerElement extends KeywordElements
                         explosion = new IntValueElement4(reader);
                         break;
                     case 5:
-                        dPts.addItem(new DataPointElement(reader));
+                        dPts.addItem(new SeriesDataPointElement(reader));
                         break;
                     case 6:
                         dLbls = new DLblsElement(reader);
@@ -175,7 +175,7 @@ public class PieSerElement extends KeywordElements
         {
             explosion.writeElement("c", writer, "explosion");
         }
-        for (DataPointElement dataPoint : dPts)
+        for (SeriesDataPointElement dataPoint : dPts)
         {
             dataPoint.writeElement("c", writer, "dPt");
         }
@@ -287,9 +287,9 @@ public class PieSerElement extends KeywordElements
         return explosion;
     }
 
-    public DataPointElement[] getDPts()
+    public SeriesDataPointElement[] getDPts()
     {
-        return dPts.toArray(new DataPointElement[0]);
+        return dPts.toArray(new SeriesDataPointElement[0]);
     }
 
     @Override

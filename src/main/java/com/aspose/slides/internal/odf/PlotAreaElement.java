@@ -87,9 +87,9 @@ public class PlotAreaElement extends OpenXmlElementBase {
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
-                // The table holds prefixed names, so the local name is tried first. The qualified
-                // name is tried only when the local name gives no id from 8 to 25.
-                switch (keywordTable.getId(reader.getLocalName())) {
+                // The table holds prefixed names, so the name as written is tried first. The
+                // qualified name is tried only when it gives no id from 8 to 25.
+                switch (keywordTable.getId(reader.getName())) {
                     case 8:
                         positionX = reader.getValue();
                         break;

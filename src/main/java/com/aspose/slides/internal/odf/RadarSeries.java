@@ -48,14 +48,14 @@ public class RadarSeries extends KeywordElements
 	 * dPt is the only child that may repeat, so it is the only one kept as a list. Every other
 	 * child holds at most one value.
 	 */
-	private List<DataPointElement> dPts;
+	private List<SeriesDataPointElement> dPts;
 	private DLblsElement dLbls;
 	private CatElement cat;
 	private NumDataSource val;
 	private ExtensionList2 extLst;
 
-	private DataPointElement.DataPointFactory dPtFactory;
-	private DataPointElement.DataPointSetter dPtSetter;
+	private SeriesDataPointElement.DataPointFactory dPtFactory;
+	private SeriesDataPointElement.DataPointSetter dPtSetter;
 	private MarkerElement.MarkerFactory markerFactory;
 	private MarkerElement.MarkerSetter markerSetter;
 	private CatElement.CatFactory catFactory;
@@ -85,9 +85,9 @@ public class RadarSeries extends KeywordElements
 	 * Data points have no limit. Each new one is appended, and list order is the order they are
 	 * written in.
 	 */
-	private DataPointElement createDPt()
+	private SeriesDataPointElement createDPt()
 	{
-		DataPointElement dataPoint = new DataPointElement();
+		SeriesDataPointElement dataPoint = new SeriesDataPointElement();
 		dPts.addItem(dataPoint);
 		return dataPoint;
 	}
@@ -190,7 +190,7 @@ public class RadarSeries extends KeywordElements
 	{
 		// This is the only place dPts is created, and createDPt, readElement and getDPts all
 		// depend on it.
-		dPts = new List<DataPointElement>();
+		dPts = new List<SeriesDataPointElement>();
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class RadarSeries extends KeywordElements
 						break;
 					case 5:
 					{
-						DataPointElement dataPoint = new DataPointElement(reader);
+						SeriesDataPointElement dataPoint = new SeriesDataPointElement(reader);
 						dPts.addItem(dataPoint);
 						break;
 					}
@@ -311,7 +311,7 @@ public class RadarSeries extends KeywordElements
 		{
 			while (iterator.hasNext())
 			{
-				((DataPointElement) iterator.next()).writeElement("c", writer, "dPt");
+				((SeriesDataPointElement) iterator.next()).writeElement("c", writer, "dPt");
 			}
 		}
 		finally
@@ -340,9 +340,9 @@ public class RadarSeries extends KeywordElements
 		writer.writeEndElement();
 	}
 
-	public DataPointElement[] getDPts()
+	public SeriesDataPointElement[] getDPts()
 	{
-		return dPts.toArray(new DataPointElement[0]);
+		return dPts.toArray(new SeriesDataPointElement[0]);
 	}
 
 	@Override
@@ -362,7 +362,7 @@ public class RadarSeries extends KeywordElements
 		return marker;
 	}
 
-	public DataPointElement.DataPointFactory getDPtFactory()
+	public SeriesDataPointElement.DataPointFactory getDPtFactory()
 	{
 		return dPtFactory;
 	}
@@ -536,10 +536,10 @@ public class RadarSeries extends KeywordElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_RadarSerElementData.SetMarkerInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_MarkerElementData)";
 			}
 		};
-		dPtFactory = new DataPointElement.DataPointFactory()
+		dPtFactory = new SeriesDataPointElement.DataPointFactory()
 		{
 			@Override
-			public DataPointElement create()
+			public SeriesDataPointElement create()
 			{
 				return createDPt();
 			}
@@ -550,7 +550,7 @@ public class RadarSeries extends KeywordElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_RadarSerElementData.AddDPtInternal()";
 			}
 		};
-		dPtSetter = new DataPointElement.DataPointSetter()
+		dPtSetter = new SeriesDataPointElement.DataPointSetter()
 		{
 			@Override
 			public String getDelegateId()

@@ -63,7 +63,7 @@ public class TrackedChanges extends ElementBase
 
     private void parseAttributes(final XmlReader reader) 
     {
-        String localName = null;
+        String attributeName = null;
         
         while(reader.moveToNextAttribute()) 
         {
@@ -73,8 +73,8 @@ public class TrackedChanges extends ElementBase
                 continue;
             }
             
-            localName = reader.getLocalName();
-            int hash = changeKeys.indexOf(localName);
+            attributeName = reader.getName();
+            int hash = changeKeys.indexOf(attributeName);
             switch(hash)
             {
                 case 4:
