@@ -86,6 +86,33 @@ public class Odf2ChartTest
 	}
 
 	@Test
+	public void cellChangesAndMovementsWriteTheirPartsInSchemaOrder()
+	{
+		// A cell change's address, change info, deletions and previous content come back in the
+		// schema's order, the deletions in theirs; a movement's ranges leave out zero values.
+		assertEquals("<table:tracked-changes>"
+				+ "<table:cell-content-change table:id=\"ct4\" table:acceptance-state=\"rejected\">"
+				+ "<table:cell-address table:column=\"0\" table:row=\"1\" table:table=\"0\" />" + INFO
+				+ "<table:deletions><table:change-deletion table:id=\"d1\" /><table:cell-content-deletion table:id=\"d2\">"
+				+ "<table:cell-address table:column=\"1\" table:row=\"2\" table:table=\"0\" /></table:cell-content-deletion></table:deletions>"
+				+ "<table:previous table:id=\"p\"><table:change-track-table-cell /></table:previous></table:cell-content-change>"
+				+ "<table:movement table:id=\"m1\"><table:source-range-address table:column=\"3\" table:row=\"4\" />"
+				+ "<table:target-range-address />" + INFO
+				+ "<table:dependencies><table:dependency table:id=\"ct4\" /></table:dependencies></table:movement>"
+				+ "</table:tracked-changes>",
+				roundTrip("<table:tracked-changes>"
+						+ "<table:cell-content-change table:acceptance-state=\"rejected\" table:id=\"ct4\">"
+						+ "<table:previous table:id=\"p\"><table:change-track-table-cell/></table:previous>"
+						+ "<table:deletions><table:change-deletion table:id=\"d1\"/><table:cell-content-deletion table:id=\"d2\">"
+						+ "<table:cell-address table:row=\"2\" table:column=\"1\" table:table=\"0\"/></table:cell-content-deletion></table:deletions>"
+						+ INFO + "<table:cell-address table:table=\"0\" table:row=\"1\" table:column=\"0\"/></table:cell-content-change>"
+						+ "<table:movement table:id=\"m1\"><table:dependencies><table:dependency table:id=\"ct4\"/></table:dependencies>"
+						+ "<table:target-range-address/>" + INFO
+						+ "<table:source-range-address table:row=\"4\" table:column=\"3\" table:table=\"0\"/></table:movement>"
+						+ "</table:tracked-changes>", TrackedChanges::new, "table", "tracked-changes"));
+	}
+
+	@Test
 	public void textTrackedChangesHoldOneChangeARegion()
 	{
 		assertEquals("<text:tracked-changes text:track-changes=\"false\">"
@@ -119,6 +146,11 @@ public class Odf2ChartTest
 				+ "</chart:chart>",
 				roundTrip("<chart:chart svg:width=\"8cm\" chart:class=\"chart:bar\"><chart:plot-area/><chart:title/></chart:chart>",
 						ChartElement::new, "chart", "chart"));
+		// The chart body writes its declarations before the chart, the named expressions after.
+		assertEquals("<office:chart><text:variable-decls /><chart:chart><chart:plot-area dr3d:lighting-mode=\"false\" /></chart:chart>"
+				+ "<table:named-expressions /></office:chart>",
+				roundTrip("<office:chart><table:named-expressions/><chart:chart><chart:plot-area/></chart:chart><x:u/><text:variable-decls/>"
+						+ "</office:chart>", ChartDeclarations::new, "office", "chart"));
 	}
 
 	@Test
