@@ -171,7 +171,7 @@ public class FormsElement extends ElementBase
 					{
 						ModelElement obj = new ModelElement(reader);
 						children.addItem(new ChildElement("model", obj));
-						break;
+						break childLoop;
 					}
 					default: 
 						// Unrecognised children go to skip and are not kept in children.
