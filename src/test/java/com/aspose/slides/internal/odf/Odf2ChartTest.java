@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -61,6 +63,23 @@ public class Odf2ChartTest
 				+ "<c:dPt xmlns:c=\"urn:c\"><c:idx val=\"0\" /></c:dPt><c:dPt xmlns:c=\"urn:c\"><c:idx val=\"3\" /></c:dPt></c:ser>",
 				roundTrip("<c:ser><c:order val=\"4\"/><c:dPt><c:idx val=\"0\"/></c:dPt><c:marker/><c:idx val=\"2\"/><c:dPt><c:idx val=\"3\"/></c:dPt></c:ser>",
 						RadarSeries::new, "c", "ser"));
+	}
+
+	@Test
+	public void aChartTypeAddsASeriesOnlyForItsOwnCodes()
+	{
+		DoughnutChartData chart = new DoughnutChartData();
+		assertTrue(chart.checkTokenCode(66) instanceof PieSerElement);
+		assertEquals(1, chart.getSers().length);
+		try
+		{
+			chart.checkTokenCode(3);
+			fail("a bar chart's code is refused");
+		}
+		catch (com.aspose.slides.exceptions.Exception expected)
+		{
+		}
+		assertEquals(1, chart.getSers().length);
 	}
 
 	@Test
