@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class HorizontalDirectionType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"l", "r"});
+    private static final EnumTable table = new EnumTable(new String[]{"l", "r"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

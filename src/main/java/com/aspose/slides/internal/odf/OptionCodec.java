@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OptionCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"byObject", "byWord", "byChar"});
+    private static final EnumTable table = new EnumTable(new String[]{"byObject", "byWord", "byChar"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PatternType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"diamond", "hexagon"});
+    private static final EnumTable table = new EnumTable(new String[]{"diamond", "hexagon"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

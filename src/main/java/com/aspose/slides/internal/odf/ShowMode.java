@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ShowMode
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"all", "none", "noIndicator"});
+    private static final EnumTable table = new EnumTable(new String[]{"all", "none", "noIndicator"});
 
     /**
      * The value's position in the table; text outside the table gives 0.
