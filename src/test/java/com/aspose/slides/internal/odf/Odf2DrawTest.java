@@ -103,10 +103,11 @@ public class Odf2DrawTest
 		// The frame's attribute loop stays on the frame (skipping it lost every child), and an image's
 		// attribute loop leaves the reader open for the frame's next children. Content objects come
 		// first, then glue points, title and description.
-		assertEquals("<draw:frame draw:name=\"f\"" + XY + " presentation:placeholder=\"true\" presentation:user-transformed=\"false\">"
+		// title is the first placeholder class, coded 1 (0 stands for none).
+		assertEquals("<draw:frame draw:name=\"f\"" + XY + " presentation:class=\"title\" presentation:placeholder=\"true\" presentation:user-transformed=\"false\">"
 				+ "<draw:image draw:filter-name=\"flt\" xlink:href=\"Pictures/a.png\" /><draw:object xlink:href=\"./Obj\" />"
 				+ "<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\" /><svg:title>T</svg:title><svg:desc>D</svg:desc></draw:frame>",
-				roundTrip("<draw:frame presentation:user-transformed=\"false\" presentation:placeholder=\"true\"" + XY + " draw:name=\"f\">"
+				roundTrip("<draw:frame presentation:user-transformed=\"false\" presentation:placeholder=\"true\" presentation:class=\"title\"" + XY + " draw:name=\"f\">"
 						+ "<svg:title>T</svg:title><draw:image xlink:href=\"Pictures/a.png\" draw:filter-name=\"flt\"/><svg:desc>D</svg:desc>"
 						+ "<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\"/><draw:object xlink:href=\"./Obj\"/></draw:frame>",
 						DrawFrameElementData::new, "draw", "frame"));
