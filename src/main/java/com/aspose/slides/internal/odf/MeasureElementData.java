@@ -92,8 +92,8 @@ public class MeasureElementData extends OpenXmlElementBase {
         while (xmlReader.moveToNextAttribute()) {
             if (!"xmlns".equals(xmlReader.getAttributeName())) {
                 int index = attributeNames.indexOf(xmlReader.getName());
-                // Only 6-26 are attribute entries. A name as written that matches a child name such as
-                // "p", or matches nothing (-1), is not taken as an attribute.
+                // Only 6-26 are attribute entries. A name as written that matches a child name
+                // such as "p", or matches nothing (-1), is not taken as an attribute.
                 if (index < 6 || index > 26) {
                     // Not an attribute by its name as written; retry the lookup with the resolved name.
                     index = attributeNames.indexOf(resolveQualifiedName(xmlReader));
