@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AccumulateType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "always" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "always" });
 
     public static byte parse(String value)
     {

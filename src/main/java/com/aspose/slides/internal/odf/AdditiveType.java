@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AdditiveType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "base", "sum", "repl", "mult", "none" });
+    private static final EnumTable table = new EnumTable(new String[] { "base", "sum", "repl", "mult", "none" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AnchorType3
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "t", "ctr", "b", "just", "dist" });
+    private static final EnumTable table = new EnumTable(new String[] { "t", "ctr", "b", "just", "dist" });
 
     public static byte parse(String value)
     {

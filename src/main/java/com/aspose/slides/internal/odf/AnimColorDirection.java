@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AnimColorDirection
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "cw", "ccw" });
+    private static final EnumTable table = new EnumTable(new String[] { "cw", "ccw" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AnimEffectTransition
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "in", "out", "none" });
+    private static final EnumTable table = new EnumTable(new String[] { "in", "out", "none" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AnimMotionOrigin
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "parent", "layout" });
+    private static final EnumTable table = new EnumTable(new String[] { "parent", "layout" });
 
     public static byte parse(String value)
     {

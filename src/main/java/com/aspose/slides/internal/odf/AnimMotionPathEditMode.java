@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AnimMotionPathEditMode
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "relative", "fixed" });
+    private static final EnumTable table = new EnumTable(new String[] { "relative", "fixed" });
 
     public static byte parse(String value)
     {

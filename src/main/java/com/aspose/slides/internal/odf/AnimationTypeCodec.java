@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AnimationTypeCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "gridLegend", "series", "category", "ptInSeries", "ptInCategory" });
+    private static final EnumTable table = new EnumTable(new String[] { "gridLegend", "series", "category", "ptInSeries", "ptInCategory" });
 
     public static byte parse(String value)
     {

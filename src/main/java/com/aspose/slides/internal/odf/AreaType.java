@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AreaType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "area", "w" });
+    private static final EnumTable table = new EnumTable(new String[] { "area", "w" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class AutoType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "auto", "cust", "percent", "pos", "val" });
+    private static final EnumTable table = new EnumTable(new String[] { "auto", "cust", "percent", "pos", "val" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class BehaviorType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "evt", "call", "verb" });
+    private static final EnumTable table = new EnumTable(new String[] { "evt", "call", "verb" });
 
     public static byte Parse(String value)
     {

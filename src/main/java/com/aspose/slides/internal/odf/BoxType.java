@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class BoxType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "cone", "coneToMax", "box", "cylinder", "pyramid", "pyramidToMax" });
+    private static final EnumTable table = new EnumTable(new String[] { "cone", "coneToMax", "box", "cylinder", "pyramid", "pyramidToMax" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class BreakClearType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "left", "right", "all" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "left", "right", "all" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class BreakType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "textWrapping", "page", "column" });
+    private static final EnumTable table = new EnumTable(new String[] { "textWrapping", "page", "column" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class BuildStepByteCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"sp", "bg"});
+    private static final EnumTable table = new EnumTable(new String[]{"sp", "bg"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

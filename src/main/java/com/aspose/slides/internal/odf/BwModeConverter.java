@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class BwModeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "clr", "auto", "gray", "ltGray", "invGray", "grayWhite", "blackGray", "blackWhite", "black", "hidden", "white" });
+    private static final EnumTable table = new EnumTable(new String[] { "clr", "auto", "gray", "ltGray", "invGray", "grayWhite", "blackGray", "blackWhite", "black", "hidden", "white" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ByteEnumConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink" });
+    private static final EnumTable table = new EnumTable(new String[] { "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink" });
 
     public static byte parse(String value)
     {

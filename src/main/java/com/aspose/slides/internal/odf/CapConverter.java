@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class CapConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "small", "all" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "small", "all" });
 
     public static byte parse(String value)
     {

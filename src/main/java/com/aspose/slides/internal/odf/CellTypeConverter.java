@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class CellTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "b", "d", "n", "e", "s", "str", "inlineStr" });
+    private static final EnumTable table = new EnumTable(new String[] { "b", "d", "n", "e", "s", "str", "inlineStr" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class CenterDirectionType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "center", "l", "r", "t", "b" });
+    private static final EnumTable table = new EnumTable(new String[] { "center", "l", "r", "t", "b" });
 
     public static int parse(String value)
     {

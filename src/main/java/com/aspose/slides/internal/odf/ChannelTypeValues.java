@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ChannelTypeValues
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "integer", "decimal", "double", "boolean" });
+    private static final EnumTable table = new EnumTable(new String[] { "integer", "decimal", "double", "boolean" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ChartBuildStepCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "category", "ptInCategory", "series", "ptInSeries", "allPts", "gridLegend" });
+    private static final EnumTable table = new EnumTable(new String[] { "category", "ptInCategory", "series", "ptInSeries", "allPts", "gridLegend" });
 
     public static byte parse(String value)
     {

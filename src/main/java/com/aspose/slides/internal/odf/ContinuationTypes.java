@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ContinuationTypes
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "begin", "end", "middle" });
+    private static final EnumTable table = new EnumTable(new String[] { "begin", "end", "middle" });
 
     public static int fromString(String value)
     {

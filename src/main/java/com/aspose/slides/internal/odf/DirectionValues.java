@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class DirectionValues
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"l", "u", "r", "d"});
+    private static final EnumTable table = new EnumTable(new String[]{"l", "u", "r", "d"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class FillConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "remove", "freeze", "hold", "transition" });
+    private static final EnumTable table = new EnumTable(new String[] { "remove", "freeze", "hold", "transition" });
 
     public static byte parse(String value)
     {

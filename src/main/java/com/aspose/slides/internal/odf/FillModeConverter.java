@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class FillModeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"none", "norm", "lighten", "lightenLess", "darken", "darkenLess"});
+    private static final EnumTable table = new EnumTable(new String[]{"none", "norm", "lighten", "lightenLess", "darken", "darkenLess"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class FilterOperator
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "equal", "lessThan", "lessThanOrEqual", "notEqual", "greaterThanOrEqual", "greaterThan" });
+    private static final EnumTable table = new EnumTable(new String[] { "equal", "lessThan", "lessThanOrEqual", "notEqual", "greaterThanOrEqual", "greaterThan" });
 
     public static int parseOperator(String value)
     {

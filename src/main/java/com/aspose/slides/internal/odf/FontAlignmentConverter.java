@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class FontAlignmentConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "auto", "t", "ctr", "base", "b" });
+    private static final EnumTable table = new EnumTable(new String[] { "auto", "t", "ctr", "base", "b" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class GroupIdConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"none", "everyone", "administrators", "contributors", "editors", "owners", "current"});
+    private static final EnumTable table = new EnumTable(new String[]{"none", "everyone", "administrators", "contributors", "editors", "owners", "current"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class GroupingConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"percentStacked", "standard", "stacked"});
+    private static final EnumTable table = new EnumTable(new String[]{"percentStacked", "standard", "stacked"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

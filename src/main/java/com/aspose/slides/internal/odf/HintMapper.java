@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class HintMapper
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"default", "eastAsia", "cs"});
+    private static final EnumTable table = new EnumTable(new String[]{"default", "eastAsia", "cs"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

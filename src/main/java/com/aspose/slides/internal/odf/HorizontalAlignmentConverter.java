@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class HorizontalAlignmentConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "general", "left", "center", "right", "fill", "justify", "centerContinuous", "distributed" });
+    private static final EnumTable table = new EnumTable(new String[] { "general", "left", "center", "right", "fill", "justify", "centerContinuous", "distributed" });
 
     public static int parse(String value)
     {

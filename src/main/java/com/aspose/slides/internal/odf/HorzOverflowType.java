@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class HorzOverflowType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "overflow", "clip" });
+    private static final EnumTable table = new EnumTable(new String[] { "overflow", "clip" });
 
     public static byte parse(String value)
     {

@@ -18,8 +18,8 @@ public class LayoutTypes
             "secHead", "twoTxTwoObj", "objTx", "picTx" } );
 
     /**
-     * The code is the name's index cast to byte. The table order defines every code, so reordering
-     * entries changes stored values.
+     * The code is the name's index counted from -1 ("cust"), cast to byte. The table order defines
+     * every code, so reordering entries changes stored values.
      */
     public static byte parseLayout(String layoutType)
     {

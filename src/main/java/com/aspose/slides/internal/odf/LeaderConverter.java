@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class LeaderConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"none", "dot", "hyphen", "underscore", "middleDot"});
+    private static final EnumTable table = new EnumTable(new String[]{"none", "dot", "hyphen", "underscore", "middleDot"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class MasterRelConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "sameClick", "lastClick", "nextClick" });
+    private static final EnumTable table = new EnumTable(new String[] { "sameClick", "lastClick", "nextClick" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class MethodCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "span", "cycle", "repeat" });
+    private static final EnumTable table = new EnumTable(new String[] { "span", "cycle", "repeat" });
 
     public static int parse(String value)
     {

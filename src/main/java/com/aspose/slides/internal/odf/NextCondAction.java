@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class NextCondAction
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "seek" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "seek" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class NodeTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "clickEffect", "withEffect", "afterEffect", "mainSeq", "interactiveSeq", "clickPar", "withGroup", "afterGroup", "tmRoot" });
+    private static final EnumTable table = new EnumTable(new String[] { "clickEffect", "withEffect", "afterEffect", "mainSeq", "interactiveSeq", "clickPar", "withGroup", "afterGroup", "tmRoot" });
 
     public static byte parse(String value)
     {

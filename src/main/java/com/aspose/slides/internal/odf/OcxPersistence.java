@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OcxPersistence
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "persistPropertyBag", "persistStream", "persistStreamInit", "persistStorage" });
+    private static final EnumTable table = new EnumTable(new String[] { "persistPropertyBag", "persistStream", "persistStreamInit", "persistStorage" });
 
     public static int parse(String value)
     {

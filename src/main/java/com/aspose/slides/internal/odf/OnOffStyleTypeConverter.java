@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OnOffStyleTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "on", "off", "def" });
+    private static final EnumTable table = new EnumTable(new String[] { "on", "off", "def" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OpCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "equ", "gte", "lte" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "equ", "gte", "lte" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OrientationType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"default", "portrait", "landscape"});
+    private static final EnumTable table = new EnumTable(new String[]{"default", "portrait", "landscape"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

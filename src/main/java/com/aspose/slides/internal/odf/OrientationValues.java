@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OrientationValues
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "p_ve", "m_ve" });
+    private static final EnumTable table = new EnumTable(new String[] { "p_ve", "m_ve" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class OverrideType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "normal", "childStyle" });
+    private static final EnumTable table = new EnumTable(new String[] { "normal", "childStyle" });
 
     public static byte parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PageOrderType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"downThenOver", "overThenDown"});
+    private static final EnumTable table = new EnumTable(new String[]{"downThenOver", "overThenDown"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PaneStateType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"split", "frozen", "frozenSplit"});
+    private static final EnumTable table = new EnumTable(new String[]{"split", "frozen", "frozenSplit"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

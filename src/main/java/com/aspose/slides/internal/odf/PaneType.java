@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PaneType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"bottomRight", "topRight", "bottomLeft", "topLeft"});
+    private static final EnumTable table = new EnumTable(new String[]{"bottomRight", "topRight", "bottomLeft", "topLeft"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

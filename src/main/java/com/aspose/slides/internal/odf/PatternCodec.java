@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PatternCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"strip", "rectangle"});
+    private static final EnumTable table = new EnumTable(new String[]{"strip", "rectangle"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PercentageConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"cust", "fixedVal", "percentage", "stdDev", "stdErr"});
+    private static final EnumTable table = new EnumTable(new String[]{"cust", "fixedVal", "percentage", "stdDev", "stdErr"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PivotTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"none", "normal", "data", "all", "origin", "button", "topEnd", "topRight"});
+    private static final EnumTable table = new EnumTable(new String[]{"none", "normal", "data", "all", "origin", "button", "topEnd", "topRight"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PosVEnumConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"margin", "page", "paragraph", "line", "topMargin", "bottomMargin", "insideMargin", "outsideMargin"});
+    private static final EnumTable table = new EnumTable(new String[]{"margin", "page", "paragraph", "line", "topMargin", "bottomMargin", "insideMargin", "outsideMargin"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

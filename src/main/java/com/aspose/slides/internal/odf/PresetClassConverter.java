@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PresetClassConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "entr", "exit", "emph", "path", "verb", "mediacall" });
+    private static final EnumTable table = new EnumTable(new String[] { "entr", "exit", "emph", "path", "verb", "mediacall" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PrevCondAction
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "skipTimed" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "skipTimed" });
 
     public static byte parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class PrintErrorsType
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"displayed", "blank", "dash", "NA"});
+    private static final EnumTable table = new EnumTable(new String[]{"displayed", "blank", "dash", "NA"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class RefModeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "A1", "R1C1" });
+    private static final EnumTable table = new EnumTable(new String[] { "A1", "R1C1" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class RelativeToConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"margin", "indent"});
+    private static final EnumTable table = new EnumTable(new String[]{"margin", "indent"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class RestartConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "always", "whenNotActive", "never" });
+    private static final EnumTable table = new EnumTable(new String[] { "always", "whenNotActive", "never" });
 
     public static byte parse(String value)
     {

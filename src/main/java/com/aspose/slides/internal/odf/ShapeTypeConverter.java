@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ShapeTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "spellStart", "spellEnd", "gramStart", "gramEnd" });
+    private static final EnumTable table = new EnumTable(new String[] { "spellStart", "spellEnd", "gramStart", "gramEnd" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ShowObjectsType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "all", "placeholders", "none" });
+    private static final EnumTable table = new EnumTable(new String[] { "all", "placeholders", "none" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class SortByTypeMapper
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"value", "cellColor", "fontColor", "icon"});
+    private static final EnumTable table = new EnumTable(new String[]{"value", "cellColor", "fontColor", "icon"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

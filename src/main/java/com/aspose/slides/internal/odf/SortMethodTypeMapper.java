@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class SortMethodTypeMapper
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"stroke", "pinYin", "none"});
+    private static final EnumTable table = new EnumTable(new String[]{"stroke", "pinYin", "none"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

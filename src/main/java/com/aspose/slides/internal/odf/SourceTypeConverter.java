@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class SourceTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"sheet", "printArea", "autoFilter", "range", "chart", "pivotTable", "query", "label"});
+    private static final EnumTable table = new EnumTable(new String[]{"sheet", "printArea", "autoFilter", "range", "chart", "pivotTable", "query", "label"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class StrikeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "noStrike", "sngStrike", "dblStrike" });
+    private static final EnumTable table = new EnumTable(new String[] { "noStrike", "sngStrike", "dblStrike" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class StringEnumConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "regular", "number", "date", "currentTime", "currentDate", "calculated" });
+    private static final EnumTable table = new EnumTable(new String[] { "regular", "number", "date", "currentTime", "currentDate", "calculated" });
 
     public static int parse(String value)
     {

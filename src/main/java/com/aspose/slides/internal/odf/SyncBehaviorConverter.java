@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class SyncBehaviorConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "canSlip", "locked" });
+    private static final EnumTable table = new EnumTable(new String[] { "canSlip", "locked" });
 
     public static byte parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class TableTypeMapper
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "worksheet", "xml", "queryTable" });
+    private static final EnumTable table = new EnumTable(new String[] { "worksheet", "xml", "queryTable" });
 
     public static int fromXmlValue(String value)
     {

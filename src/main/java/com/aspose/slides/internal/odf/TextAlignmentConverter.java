@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class TextAlignmentConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "l", "ctr", "r", "dec" });
+    private static final EnumTable table = new EnumTable(new String[] { "l", "ctr", "r", "dec" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ThemeMapper
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"", "majorEastAsia", "majorBidi", "majorAscii", "majorHAnsi", "minorEastAsia", "minorBidi", "minorAscii", "minorHAnsi"});
+    private static final EnumTable table = new EnumTable(new String[]{"", "majorEastAsia", "majorBidi", "majorAscii", "majorHAnsi", "minorEastAsia", "minorBidi", "minorAscii", "minorHAnsi"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

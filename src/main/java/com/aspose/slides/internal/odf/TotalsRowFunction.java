@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class TotalsRowFunction
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "none", "sum", "min", "max", "average", "count", "countNums", "stdDev", "var", "custom" });
+    private static final EnumTable table = new EnumTable(new String[] { "none", "sum", "min", "max", "average", "count", "countNums", "stdDev", "var", "custom" });
 
     public static int parse(String value)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class TraceTypes
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "penDown", "penUp", "indeterminate" });
+    private static final EnumTable table = new EnumTable(new String[] { "penDown", "penUp", "indeterminate" });
 
     public static int fromString(String value)
     {

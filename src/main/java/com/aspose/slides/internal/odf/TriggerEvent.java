@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class TriggerEvent
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "onBegin", "onEnd", "begin", "end", "onClick", "onDblClick", "onMouseOver", "onMouseOut", "onNext", "onPrev", "onStopAudio" });
+    private static final EnumTable table = new EnumTable(new String[] { "onBegin", "onEnd", "begin", "end", "onClick", "onDblClick", "onMouseOver", "onMouseOut", "onNext", "onPrev", "onStopAudio" });
 
     public static byte parse(String value)
     {

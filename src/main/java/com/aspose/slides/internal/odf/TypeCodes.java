@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class TypeCodes
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "parOf", "presOf", "presParOf", "unknownRelationship" });
+    private static final EnumTable table = new EnumTable(new String[] { "parOf", "presOf", "presParOf", "unknownRelationship" });
 
     public static int parseType(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class UnderlineTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"single", "double", "singleAccounting", "doubleAccounting", "none"});
+    private static final EnumTable table = new EnumTable(new String[]{"single", "double", "singleAccounting", "doubleAccounting", "none"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class UpdateLinksConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "userSet", "never", "always" });
+    private static final EnumTable table = new EnumTable(new String[] { "userSet", "never", "always" });
 
     public static int parse(String value)
     {

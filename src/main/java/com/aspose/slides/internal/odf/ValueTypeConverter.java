@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class ValueTypeConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "str", "num", "clr" });
+    private static final EnumTable table = new EnumTable(new String[] { "str", "num", "clr" });
 
     public static byte parse(String value)
     {

@@ -8,8 +8,8 @@ import com.aspose.slides.internal.paths.EnumTable;
 public class VariantTypes
 {
     /**
-     * The order of names defines the type codes and must match the first 21 entries of the name
-     * table in VtVectorElement, which switches on the same positions.
+     * The order of names defines the type codes (counted from 1) and must match the first 21
+     * entries of the name table in VtVectorElement, which switches on the same order.
      */
     private static final EnumTable TYPE_NAMES = new EnumTable(1, new String[] {
             "variant",

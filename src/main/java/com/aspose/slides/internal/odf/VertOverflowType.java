@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class VertOverflowType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "overflow", "ellipsis", "clip" });
+    private static final EnumTable table = new EnumTable(new String[] { "overflow", "ellipsis", "clip" });
 
     public static byte parse(String value)
     {

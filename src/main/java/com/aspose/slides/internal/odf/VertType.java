@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class VertType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "horz", "vert", "vert270", "wordArtVert", "eaVert", "mongolianVert", "wordArtVertRtl" });
+    private static final EnumTable table = new EnumTable(new String[] { "horz", "vert", "vert270", "wordArtVert", "eaVert", "mongolianVert", "wordArtVertRtl" });
 
     public static byte parse(String value)
     {

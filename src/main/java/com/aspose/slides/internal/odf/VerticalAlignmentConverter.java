@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class VerticalAlignmentConverter
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "top", "center", "bottom", "justify", "distributed" });
+    private static final EnumTable table = new EnumTable(new String[] { "top", "center", "bottom", "justify", "distributed" });
 
     public static int parse(String value)
     {

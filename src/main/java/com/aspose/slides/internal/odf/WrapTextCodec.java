@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class WrapTextCodec
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "bothSides", "left", "right", "largest" });
+    private static final EnumTable table = new EnumTable(new String[] { "bothSides", "left", "right", "largest" });
 
     public static int parse(String value)
     {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class WritingMode
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"lr-tb", "rl-tb", "tb-rl", "tb-lr", "lr", "rl", "tb", "page"});
+    private static final EnumTable table = new EnumTable(new String[]{"lr-tb", "rl-tb", "tb-rl", "tb-lr", "lr", "rl", "tb", "page"});
 
     /**
      * The value's position in the table; text outside the table gives 0.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public class XfrmType
 {
-    private static final EnumTable table = new EnumTable(1, new String[] { "pt", "img" });
+    private static final EnumTable table = new EnumTable(new String[] { "pt", "img" });
 
     public static byte parse(String value)
     {

@@ -21,7 +21,9 @@ public class OdfElementsACTest
 	private static final String NS = " xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
 			+ " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
 			+ " xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\""
-			+ " xmlns:config=\"urn:oasis:names:tc:opendocument:xmlns:config:1.0\"";
+			+ " xmlns:config=\"urn:oasis:names:tc:opendocument:xmlns:config:1.0\""
+			+ " xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
+			+ " xmlns:svg=\"urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0\"";
 
 	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
 	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
@@ -54,6 +56,15 @@ public class OdfElementsACTest
 				roundTrip("<w:u w:color=\"FF0000\" w:val=\"double\"/>", ColorElement2::new, "w", "u"));
 		assertEquals("<w:bookmarkStart w:id=\"3\" w:displacedByCustomXml=\"next\" />",
 				roundTrip("<w:bookmarkStart w:displacedByCustomXml=\"next\" w:id=\"3\"/>", BookmarkRangeElement::new, "w", "bookmarkStart"));
+	}
+
+	@Test
+	public void firstNameOfATableCountedFromOneIsNotTakenAsUnset()
+	{
+		// "new" and "nohref" are the first names of their tables (made with 1); 0 means unset.
+		assertEquals("<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\" />",
+				roundTrip("<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
+						AreaPolygonElementData::new, "draw", "area-polygon"));
 	}
 
 	@Test

@@ -47,13 +47,13 @@ public class OdfElementsDHTest
 		assertEquals("<draw:stroke-dash draw:name=\"D\" draw:style=\"round\" draw:dots1=\"2\" draw:dots1-length=\"1cm\" draw:distance=\"2mm\" />",
 				roundTrip("<draw:stroke-dash draw:distance=\"2mm\" draw:dots1-length=\"1cm\" draw:dots1=\"2\" draw:style=\"round\" draw:name=\"D\"/>",
 						DashStyleElement::new, "draw", "stroke-dash"));
-		// dots1 0 stands for "absent"; name and style are always written.
-		assertEquals("<draw:stroke-dash draw:name=\"D\" draw:style=\"rect\" />",
+		// dots1 0 stands for "absent"; name and style are always written, an unset style empty.
+		assertEquals("<draw:stroke-dash draw:name=\"D\" draw:style=\"\" />",
 				roundTrip("<draw:stroke-dash draw:name=\"D\" draw:dots1=\"0\"/>", DashStyleElement::new, "draw", "stroke-dash"));
 		assertEquals("<draw:hatch draw:name=\"H\" draw:style=\"double\" draw:color=\"#ff0000\" draw:distance=\"1mm\" draw:rotation=\"450\" />",
 				roundTrip("<draw:hatch draw:name=\"H\" draw:style=\"double\" draw:color=\"#ff0000\" draw:distance=\"1mm\" draw:rotation=\"450\"><x/></draw:hatch>",
 						HatchElement::new, "draw", "hatch"));
-		assertEquals("<draw:hatch draw:name=\"H\" draw:style=\"single\" />",
+		assertEquals("<draw:hatch draw:name=\"H\" draw:style=\"\" />",
 				roundTrip("<draw:hatch draw:name=\"H\"/>", HatchElement::new, "draw", "hatch"));
 		// No alignment (0) leaves draw:align out.
 		assertEquals("<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\" draw:align=\"top-right\" />",

@@ -43,8 +43,8 @@ public class ChartExElementsTest {
 
         assertEquals("<cx:labelFitMode val=\"showAll\" />",
                 write(new LabelFitModeElement(readerOn(xml, "labelFitMode")), "labelFitMode"));
-        // without the attribute the mode is the first one, "none", and it is still written
-        assertEquals("<cx:labelFitMode val=\"none\" />", write(new LabelFitModeElement(), "labelFitMode"));
+        // without the attribute the mode is unset (0) and still written, empty
+        assertEquals("<cx:labelFitMode val=\"\" />", write(new LabelFitModeElement(), "labelFitMode"));
         // the relationship namespace is declared once, on the element that needs it
         assertEquals("<cx:externalData xmlns:cx=\"" + CX + "\" xmlns:r=\"" + R + "\" r:id=\"rId3\" />",
                 write(new RelIdElement(readerOn(xml, "externalData")), "externalData"));
@@ -61,6 +61,6 @@ public class ChartExElementsTest {
         assertEquals("<cx:series layoutId=\"waterfall\" hidden=\"1\" uniqueId=\"{S1}\" formatIdx=\"2\">"
                 + "<cx:dataId val=\"0\" /><cx:axisId val=\"1\" /><cx:axisId val=\"3\" /></cx:series>", written.replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
         // ownerIdx and formatIdx are left out while unset
-        assertEquals("<cx:series layoutId=\"boxWhisker\" />", write(new SeriesElementData(), "series").replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
+        assertEquals("<cx:series layoutId=\"\" />", write(new SeriesElementData(), "series").replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
     }
 }
