@@ -30,10 +30,19 @@ public abstract class ElementBase {
     }
 
     /**
-     * Order matters: resolveQualifiedName maps indexes 0 to 4 of this table to the prefixes r, v,
-     * o, p14 and m.
+     * Order matters: resolveQualifiedName maps each URI of this table to the prefix at the same
+     * index of namespacePrefixes, the prefix the name tables use.
      */
-    private static final AttributeNameTable namespaceUris = new AttributeNameTable("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "urn:schemas-microsoft-com:vml", "urn:schemas-microsoft-com:office:office", "http://schemas.microsoft.com/office/powerpoint/2010/main", "http://schemas.openxmlformats.org/officeDocument/2006/math");
+    private static final AttributeNameTable namespaceUris = new AttributeNameTable("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "urn:schemas-microsoft-com:vml", "urn:schemas-microsoft-com:office:office", "http://schemas.microsoft.com/office/powerpoint/2010/main", "http://schemas.openxmlformats.org/officeDocument/2006/math",
+            "urn:oasis:names:tc:opendocument:xmlns:office:1.0", "urn:oasis:names:tc:opendocument:xmlns:style:1.0", "urn:oasis:names:tc:opendocument:xmlns:text:1.0", "urn:oasis:names:tc:opendocument:xmlns:table:1.0",
+            "urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "urn:oasis:names:tc:opendocument:xmlns:presentation:1.0", "urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0", "urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0",
+            "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0", "urn:oasis:names:tc:opendocument:xmlns:chart:1.0", "urn:oasis:names:tc:opendocument:xmlns:dr3d:1.0", "urn:oasis:names:tc:opendocument:xmlns:form:1.0",
+            "urn:oasis:names:tc:opendocument:xmlns:script:1.0", "urn:oasis:names:tc:opendocument:xmlns:config:1.0", "urn:oasis:names:tc:opendocument:xmlns:meta:1.0", "urn:oasis:names:tc:opendocument:xmlns:smil-compatible:1.0",
+            "urn:oasis:names:tc:opendocument:xmlns:animation:1.0", "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0", "http://www.w3.org/1999/xlink", "http://www.w3.org/2002/xforms", "http://purl.org/dc/elements/1.1/");
+
+    private static final String[] namespacePrefixes = { "r", "v", "o", "p14", "m",
+            "office", "style", "text", "table", "draw", "presentation", "svg", "fo", "number", "chart", "dr3d", "form",
+            "script", "config", "meta", "smil", "anim", "manifest", "xlink", "xforms", "dc" };
 
     /**
      * l counts the digit pairs missing below six, rounded down. Two digits give l = 2 and a 16-bit
@@ -103,21 +112,7 @@ public abstract class ElementBase {
         if ("".equals(xr.getPrefix())) return xr.getLocalName();
 
         int index = namespaceUris.indexOf(xr.getNamespaceURI());
-
-        switch (index) {
-            case 0:
-                return StringHelper.concat("r:", xr.getLocalName());
-            case 1:
-                return StringHelper.concat("v:", xr.getLocalName());
-            case 2:
-                return StringHelper.concat("o:", xr.getLocalName());
-            case 3:
-                return StringHelper.concat("p14:", xr.getLocalName());
-            case 4:
-                return StringHelper.concat("m:", xr.getLocalName());
-            default:
-                return xr.getLocalName();
-        }
+        return index < 0 ? xr.getLocalName() : StringHelper.concat(namespacePrefixes[index], ":", xr.getLocalName());
     }
 
     protected abstract void initChildren();

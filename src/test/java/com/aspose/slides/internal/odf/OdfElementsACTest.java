@@ -59,11 +59,15 @@ public class OdfElementsACTest
 	}
 
 	@Test
-	public void firstNameOfATableCountedFromOneIsNotTakenAsUnset()
+	public void areaPolygonKeepsFirstNamesOfTablesAndOtherPrefixes()
 	{
 		// "new" and "nohref" are the first names of their tables (made with 1); 0 means unset.
 		assertEquals("<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\" />",
 				roundTrip("<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
+						AreaPolygonElementData::new, "draw", "area-polygon"));
+		// an ODF attribute under another prefix is found through its namespace
+		assertEquals("<draw:area-polygon office:name=\"A\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\" />",
+				roundTrip("<draw:area-polygon xmlns:of=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" of:name=\"A\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
 						AreaPolygonElementData::new, "draw", "area-polygon"));
 	}
 
