@@ -172,7 +172,7 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
                     continue;
                 }
 
-                ElementBase newItem = new UnsupportedOuterXmlElementData(reader);
+                ElementBase newItem = new RawElementData(reader);
                 addAnyElement(newItem);
             }
 

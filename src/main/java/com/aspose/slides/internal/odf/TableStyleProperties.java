@@ -274,7 +274,7 @@ public class TableStyleProperties extends OpenXmlElementBase {
 
                 // Every other child is kept in document order and written after the known
                 // attributes and the background image.
-                ElementBase newItem = new UnsupportedOuterXmlElementData(reader);
+                ElementBase newItem = new RawElementData(reader);
                 addAnyElement(newItem);
             }
         }

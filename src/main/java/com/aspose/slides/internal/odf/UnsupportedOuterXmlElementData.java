@@ -6,7 +6,9 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Keeps an element it does not model as raw XML text and writes that text back on save.
+ * Keeps an element it does not model as raw XML text and writes that text back on save. Reading
+ * leaves the reader on the node after the element, and the parents that read these keepers examine
+ * that node without reading on; a parent that reads on after its child uses RawElementData.
  */
 public class UnsupportedOuterXmlElementData extends ElementBase {
     UnsupportedOuterXmlElementData() {

@@ -39,6 +39,15 @@ public class OdfElementsTtoZTest
 	}
 
 	@Test
+	public void tablePropertiesKeepEveryOtherChildInOrder()
+	{
+		// a kept child leaves the reader on its last node, so the sibling after it is kept too
+		assertEquals("<style:table-properties style:width=\"1cm\" style:rel-width=\"\"><text:a /><text:b>x</text:b><text:c /></style:table-properties>",
+				roundTrip("<style:table-properties style:width=\"1cm\"><text:a/><text:b>x</text:b><text:c/></style:table-properties>",
+						TableStyleProperties::new, "style", "table-properties").replaceAll(" xmlns:text=\"urn:text\"", ""));
+	}
+
+	@Test
 	public void timeConditionKeepsItsEventDelayAndTarget()
 	{
 		assertEquals("<p:cond evt=\"onBegin\" delay=\"0\"><p:tn val=\"2\" /></p:cond>",
