@@ -18,7 +18,7 @@ public class ChannelElement extends OpenXmlElementBase
      * writeElement compares orientation against this value and omits the orientation attribute
      * when they match.
      */
-    public static final int defaultOrientation = OrientationValues.parse("p_ve");
+    public static final int defaultOrientation = OrientationValues.parse("+ve");
     /**
      * The position of each name is significant. readAttributes switches on indexes 1 to 9, and
      * readElement treats index 0 as the mapping child element, so reordering the names breaks

@@ -16,7 +16,7 @@ public class IdElement extends OpenXmlElementBase
 
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
 	{
-		"w_Id"
+		"id"
 	});
 
 	public IdElement()

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class IdValElement extends OpenXmlElementBase {
     private static final AttributeNameTable attributeNames =
-            new AttributeNameTable("w_Val", "w_Id");
+            new AttributeNameTable("val", "id");
 
     /**
      * Held as a long so the whole unsigned 32-bit range, 0 to 4294967295, fits.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class IntValElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Val" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "val" });
 
     private int value;
 

@@ -27,7 +27,7 @@ public class IntValueElement extends ElementBase {
     protected void resetAttributes() {
     }
 
-    private static final AttributeNameTable valNames = new AttributeNameTable("w_Val");
+    private static final AttributeNameTable valNames = new AttributeNameTable("val");
 
     private void readAttributes(XmlReader xr) {
         while (xr.moveToNextAttribute()) {

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class IntValueElement2 extends OpenXmlElementBase {
     private int value;
-    private static final AttributeNameTable attrNames = new AttributeNameTable("w_Val");
+    private static final AttributeNameTable attrNames = new AttributeNameTable("val");
 
     public IntValueElement2() {
         init();
@@ -28,7 +28,7 @@ public class IntValueElement2 extends OpenXmlElementBase {
             if ("xmlns".equals(xmlReader.getPrefix())) {
                 continue;
             }
-            // index 0 of the name table is "w_Val"
+            // index 0 of the name table is "val"
             if (attrNames.indexOf(xmlReader.getName()) == 0 || attrNames.indexOf(resolveQualifiedName(xmlReader)) == 0) {
                 // The last w:val read wins; without one, a new instance keeps 0.
                 this.value = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(xmlReader.getValue());

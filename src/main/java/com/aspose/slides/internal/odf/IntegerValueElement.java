@@ -14,7 +14,7 @@ public class IntegerValueElement extends OpenXmlElementBase
 
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]
 	{
-		"w_Val"
+		"val"
 	});
 
 	public IntegerValueElement()

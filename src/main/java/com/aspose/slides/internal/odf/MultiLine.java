@@ -10,7 +10,7 @@ public class MultiLine extends ElementBase {
     // Static Fields
     //
     private static final AttributeNameTable multiLineNames = new AttributeNameTable(
-            "w_MultiLine");
+            "multiLine");
 
     //
     // Instance Fields

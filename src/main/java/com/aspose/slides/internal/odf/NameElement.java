@@ -11,7 +11,7 @@ public class NameElement extends OpenXmlElementBase
 	/**
 	 * Its single entry, index 0, is the name attribute.
 	 */
-	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("w_Name");
+	private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("name");
     private String name;
 
     /**

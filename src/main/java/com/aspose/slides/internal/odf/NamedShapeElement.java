@@ -21,8 +21,8 @@ public class NamedShapeElement extends ElementBase {
 	private String rId;
 	
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(
-		    "w_Name",
-			"w_Shapeid",
+		    "name",
+			"shapeid",
 			"r:id");
 
 	public NamedShapeElement(XmlReader reader) {
@@ -48,10 +48,10 @@ public class NamedShapeElement extends ElementBase {
 				continue; // skip xmlns declaration			
 			}
 			switch (attributeNames.indexOf(reader.getLocalName())) {
-			case 0: // w_Name
+			case 0: // name
 				name = reader.getValue();
 				break;
-			case 1: // w_Shapeid
+			case 1: // shapeid
 				shapeId = reader.getValue();
 				break;
 			case 2: // r:id
@@ -59,10 +59,10 @@ public class NamedShapeElement extends ElementBase {
 				break;
 			default:
 				switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
-				case 0: // w_Name
+				case 0: // name
 					name = reader.getValue();
 					break;
-				case 1: // w_Shapeid
+				case 1: // shapeid
 					shapeId = reader.getValue();
 					break;
 				case 2: // r:id

@@ -27,7 +27,7 @@ public class ObjectData extends OpenXmlElementBase
 	 * Index 0 ("control") is matched only against child element names. Attribute parsing acts only
 	 * on indices 1 and 2, so an attribute named control is ignored.
 	 */
-	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "control", "w_DxaOrig", "w_DyaOrig" });
+	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[] { "control", "dxaOrig", "dyaOrig" });
 
 	private NamedShapeElement control;
 

@@ -35,7 +35,7 @@ public class OnOffValueElement extends ElementBase {
         xr.moveToElement();
     }
 
-    private static final AttributeNameTable valNames = new AttributeNameTable("w_Val");
+    private static final AttributeNameTable valNames = new AttributeNameTable("val");
 
     @Override
     protected void resetAttributes() {

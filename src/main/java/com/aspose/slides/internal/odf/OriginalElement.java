@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An element with one optional string attribute, w:original.
  */
 public class OriginalElement extends OpenXmlElementBase {
-    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "w_Original" });
+    private static final AttributeNameTable attrNames = new AttributeNameTable(new String[] { "original" });
 
     private String original;
 

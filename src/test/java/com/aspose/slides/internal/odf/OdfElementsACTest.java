@@ -109,11 +109,11 @@ public class OdfElementsACTest
 	@Test
 	public void inkChannelAndAnimationTargets()
 	{
-		assertEquals("<inkml:channel name=\"X\" type=\"integer\" orientation=\"m_ve\" units=\"cm\" />",
-				roundTrip("<channel units=\"cm\" orientation=\"m_ve\" type=\"integer\" name=\"X\"/>", ChannelElement::new, "inkml", "channel"));
-		// decimal and p_ve are the defaults.
+		assertEquals("<inkml:channel name=\"X\" type=\"integer\" orientation=\"-ve\" units=\"cm\" />",
+				roundTrip("<channel units=\"cm\" orientation=\"-ve\" type=\"integer\" name=\"X\"/>", ChannelElement::new, "inkml", "channel"));
+		// decimal and +ve are the defaults.
 		assertEquals("<inkml:channel name=\"Y\" />",
-				roundTrip("<channel name=\"Y\" type=\"decimal\" orientation=\"p_ve\"/>", ChannelElement::new, "inkml", "channel"));
+				roundTrip("<channel name=\"Y\" type=\"decimal\" orientation=\"+ve\"/>", ChannelElement::new, "inkml", "channel"));
 		assertEquals("<p:oleChartEl type=\"series\" lvl=\"2\" />",
 				roundTrip("<p:oleChartEl lvl=\"2\" type=\"series\"/>", BuildLevelNode::new, "p", "oleChartEl"));
 		assertEquals("<a:chart seriesIdx=\"1\" bldStep=\"ptInSeries\" />",

@@ -40,6 +40,8 @@ public class OdfElementsIOTest
 	{
 		// w:id is always written, and 0 when absent.
 		assertEquals("<w:id w:id=\"0\" />", roundTrip("<w:id/>", IdElement::new, "w", "id"));
+		// w:val and w:id are read and written back
+		assertEquals("<w:x w:val=\"7\" w:id=\"3\" />", roundTrip("<w:x w:id=\"3\" w:val=\"7\"/>", IdValElement::new, "w", "x"));
 		// The diagram animation values: the default ("one", "none") is left out.
 		assertEquals("<dgm:animOne />", roundTrip("<animOne val=\"one\"/>", OneValueElement::new, "dgm", "animOne"));
 		assertEquals("<dgm:animLvl val=\"ctr\" />", roundTrip("<animLvl val=\"ctr\"/>", NoneValueElement::new, "dgm", "animLvl"));
