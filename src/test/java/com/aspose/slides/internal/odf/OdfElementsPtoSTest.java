@@ -36,6 +36,14 @@ public class OdfElementsPtoSTest
 	}
 
 	@Test
+	public void pointListKeepsEveryPointAfterAnEmptyOne()
+	{
+		// a point's reader goes back from its attributes to the element, so an empty point ends there
+		assertEquals("<dgm:ptLst><dgm:pt modelId=\"1\" /><dgm:pt modelId=\"2\" /></dgm:ptLst>",
+				roundTrip("<dgm:ptLst xmlns:dgm=\"urn:dgm\"><dgm:pt modelId=\"1\"/><dgm:pt modelId=\"2\"/></dgm:ptLst>", PointListElement::new, "dgm", "ptLst"));
+	}
+
+	@Test
 	public void chartValueElementsDropTheirDefaults()
 	{
 		assertEquals("<c:val />", roundTrip("<val val=\"100\"/>", PercentValueElement::new, "c", "val"));

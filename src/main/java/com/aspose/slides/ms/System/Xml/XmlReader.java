@@ -457,19 +457,24 @@ public class XmlReader implements IDisposable {
     }
 
     /**
-     * Releases the underlying reader.
+     * The same as {@link #moveToElement()}: the element classes call it after their attribute
+     * loops, to go back to the element before isEmptyElement and the child loop. It leaves the
+     * reader open; dispose releases it.
      */
     public void close() {
+        moveToElement();
+    }
+
+    /**
+     * Releases the underlying reader.
+     */
+    @Override
+    public void dispose() {
         try {
             if (source != null) source.close();
         } catch (XMLStreamException e) {
             throw new XmlException(e.getMessage(), e);
         }
-    }
-
-    @Override
-    public void dispose() {
-        close();
     }
 
     // The same operations under the other names the element classes call them by.
