@@ -554,8 +554,8 @@ public class ShapetypeElementData extends ElementAccessor
                     }
             }
         }
-        // The reader is closed once all attributes have been consumed. readElement tests isEof
-        // straight after this call.
+        // Back to the element once all attributes have been consumed. readElement tests
+        // isEmptyElement straight after this call.
         reader.close();
     }
 
@@ -614,9 +614,8 @@ public class ShapetypeElementData extends ElementAccessor
         // against an attribute name.
         String name = reader.getName();
         parseAttributes(reader);
-        // If parsing the attributes left the reader at end of input, there are no child nodes to
-        // read.
-        if (reader.isEof())
+        // A self-closing element has no child nodes to read.
+        if (reader.isEmptyElement())
         {
             return;
         }

@@ -163,9 +163,9 @@ public class OdfElementsTtoZTest
 				roundTrip("<v:rect o:bwmode=\"color\" o:connectortype=\"elbow\" id=\"r1\"/>", VmlShape2::new, "v", "rect"));
 		assertEquals("<v:curve o:bwpure=\"black\" from=\"0,0\" to=\"1,1\" />",
 				roundTrip("<v:curve from=\"0,0\" to=\"1,1\" o:bwpure=\"black\"/>", VmlCurve::new, "v", "curve"));
-		// a group keeps its shapes in order
-		assertEquals("id=\"g1\" style=\"width:1pt\" coordsize=\"21600,21600\"><v:rect id=\"r\" /><v:oval id=\"o\" /></v:group>",
-				roundTrip("<v:group coordsize=\"21600,21600\" style=\"width:1pt\" id=\"g1\"><v:rect id=\"r\"/><v:oval id=\"o\"/></v:group>", VmlGroup::new, "v", "group")
+		// a group keeps its shapes in order, those after an empty shape type too
+		assertEquals("id=\"g1\" style=\"width:1pt\" coordsize=\"21600,21600\"><v:shapetype id=\"t\" /><v:rect id=\"r\" /><v:oval id=\"o\" /></v:group>",
+				roundTrip("<v:group coordsize=\"21600,21600\" style=\"width:1pt\" id=\"g1\"><v:shapetype id=\"t\"/><v:rect id=\"r\"/><v:oval id=\"o\"/></v:group>", VmlGroup::new, "v", "group")
 						.replaceFirst("^<v:group( xmlns:\\w+=\"[^\"]*\")* ", ""));
 	}
 
