@@ -39,6 +39,15 @@ public class OdfElementsTtoZTest
 	}
 
 	@Test
+	public void tablePropertiesKeepEveryOtherChildInOrder()
+	{
+		// a kept child leaves the reader on its last node, so the sibling after it is kept too
+		assertEquals("<style:table-properties style:width=\"1cm\" style:rel-width=\"\"><text:a /><text:b>x</text:b><text:c /></style:table-properties>",
+				roundTrip("<style:table-properties style:width=\"1cm\"><text:a/><text:b>x</text:b><text:c/></style:table-properties>",
+						TableStyleProperties::new, "style", "table-properties").replaceAll(" xmlns:text=\"urn:text\"", ""));
+	}
+
+	@Test
 	public void timeConditionKeepsItsEventDelayAndTarget()
 	{
 		assertEquals("<p:cond evt=\"onBegin\" delay=\"0\"><p:tn val=\"2\" /></p:cond>",
@@ -154,9 +163,9 @@ public class OdfElementsTtoZTest
 				roundTrip("<v:rect o:bwmode=\"color\" o:connectortype=\"elbow\" id=\"r1\"/>", VmlShape2::new, "v", "rect"));
 		assertEquals("<v:curve o:bwpure=\"black\" from=\"0,0\" to=\"1,1\" />",
 				roundTrip("<v:curve from=\"0,0\" to=\"1,1\" o:bwpure=\"black\"/>", VmlCurve::new, "v", "curve"));
-		// a group keeps its shapes in order
-		assertEquals("id=\"g1\" style=\"width:1pt\" coordsize=\"21600,21600\"><v:rect id=\"r\" /><v:oval id=\"o\" /></v:group>",
-				roundTrip("<v:group coordsize=\"21600,21600\" style=\"width:1pt\" id=\"g1\"><v:rect id=\"r\"/><v:oval id=\"o\"/></v:group>", VmlGroup::new, "v", "group")
+		// a group keeps its shapes in order, those after an empty shape type too
+		assertEquals("id=\"g1\" style=\"width:1pt\" coordsize=\"21600,21600\"><v:shapetype id=\"t\" /><v:rect id=\"r\" /><v:oval id=\"o\" /></v:group>",
+				roundTrip("<v:group coordsize=\"21600,21600\" style=\"width:1pt\" id=\"g1\"><v:shapetype id=\"t\"/><v:rect id=\"r\"/><v:oval id=\"o\"/></v:group>", VmlGroup::new, "v", "group")
 						.replaceFirst("^<v:group( xmlns:\\w+=\"[^\"]*\")* ", ""));
 	}
 
