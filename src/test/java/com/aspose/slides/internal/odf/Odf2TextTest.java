@@ -63,8 +63,8 @@ public class Odf2TextTest
 		assertEquals("<text:span text:style-name=\"T1\" text:class-names=\"a b\">x<text:line-break />y<text:a xlink:href=\"h\">in</text:a></text:span>",
 				roundTrip("<text:span text:class-names=\"a b\" text:style-name=\"T1\">x<text:line-break/><x:u>no</x:u>y<text:a xlink:href=\"h\">in</text:a></text:span>",
 						SpanElement::new, "text", "span"));
-		// simple and new are the defaults of xlink:type and xlink:show and are left out.
-		assertEquals("<text:a office:name=\"n\" xlink:href=\"h\" office:target-frame-name=\"_top\" text:style-name=\"S\" text:visited-style-name=\"V\">go</text:a>",
+		// simple is the default xlink:type and is left out; a read xlink:show comes back.
+		assertEquals("<text:a office:name=\"n\" xlink:href=\"h\" office:target-frame-name=\"_top\" xlink:show=\"new\" text:style-name=\"S\" text:visited-style-name=\"V\">go</text:a>",
 				roundTrip("<text:a text:visited-style-name=\"V\" text:style-name=\"S\" xlink:show=\"new\" office:target-frame-name=\"_top\" xlink:type=\"simple\""
 						+ " xlink:href=\"h\" office:name=\"n\">go</text:a>", AnchorElement::new, "text", "a"));
 		assertEquals("<text:a xlink:href=\"h\" xlink:show=\"replace\">a<text:s />b</text:a>",
@@ -105,8 +105,8 @@ public class Odf2TextTest
 	@Test
 	public void sectionsIndexTitlesAndDeletions()
 	{
-		// The source comes before the content; true is the default display and is left out.
-		assertEquals("<text:section text:style-name=\"S\" text:name=\"Sec\" text:protected=\"true\"><text:section-source xlink:href=\"f\" />"
+		// The source comes before the content; a read text:display comes back.
+		assertEquals("<text:section text:style-name=\"S\" text:name=\"Sec\" text:protected=\"true\" text:display=\"true\"><text:section-source xlink:href=\"f\" />"
 				+ "<text:p>A</text:p><text:section text:name=\"in\"><text:p>B</text:p></text:section></text:section>",
 				roundTrip("<text:section text:display=\"true\" text:protected=\"true\" text:name=\"Sec\" text:style-name=\"S\"><text:p>A</text:p>"
 						+ "<text:section text:name=\"in\"><text:p>B</text:p></text:section><text:section-source xlink:href=\"f\"/></text:section>",
