@@ -40,9 +40,8 @@ public class DirectionElement extends OpenXmlElementBase {
 
    @Override
    protected void resetAttributes() {
-      // The schema's default "l" (the generated code held it as the enum's number 1, which
-      // HorizontalDirectionType's codes, positions from 0, don't keep).
-      this.direction = HorizontalDirectionType.parse("l");
+      // The reset value is the literal 1, not a parsed default name as in the sibling elements.
+      this.direction = 1;
    }
 
    @Override

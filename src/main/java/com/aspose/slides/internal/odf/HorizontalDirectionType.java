@@ -4,14 +4,14 @@ import com.aspose.slides.internal.paths.EnumTable;
 
 /**
  * Left and right directions of a slide transition (dir), as the schema's
- * ST_TransitionLeftRightDirectionType lists them; "l" is the schema's default.
+ * ST_TransitionLeftRightDirectionType lists them, coded from 1; "l" (1) is the schema's default.
  */
 public class HorizontalDirectionType
 {
-    private static final EnumTable table = new EnumTable(new String[]{"l", "r"});
+    private static final EnumTable table = new EnumTable(1, new String[]{"l", "r"});
 
     /**
-     * The value's position in the table; text outside the table gives 0.
+     * The value's code; text outside the table gives 0.
      */
     public static int parse(String xmlValue)
     {
