@@ -1,18 +1,17 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A series of a chart (c:ser). Its content is not modelled: it is kept as a
- * {@link RawElementData} keeps its content.
+ * A series of a chart (c:ser). Its content is not modelled: it is kept as a {@link SeriesBase}
+ * keeps its content.
  */
-public class ChartSeriesElementData extends RawElementData
+public class ChartSeriesElementData extends SeriesBase
 {
     /**
      * Adds a new series to the chart that owns the delegate and returns it.
      */
-    public abstract static class ElementCreator extends Delegate
+    public abstract static class ElementCreator extends SeriesBase.ElementCreator
     {
         public abstract ChartSeriesElementData create();
     }
