@@ -1,19 +1,15 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * The base of a chart-type element of a plot area (such as c:area3DChart): an element read and
- * written like every other element, whose subclass holds its series, data labels, drop lines, gap
- * depth, axis ids and extension list and hands out the factories that create them.
+ * The base of a chart-type element of a plot area (such as c:area3DChart), a {@link KeywordTokens}
+ * whose subclass holds its series, data labels, drop lines, gap depth, axis ids and extension list
+ * and hands out the factories that create them.
  */
-public abstract class ChartTypeBase extends ElementBase
+public abstract class ChartTypeBase extends KeywordTokens
 {
     public abstract SeriesBase[] getSers();
 
     public abstract SeriesBase.ElementCreator getSerFactory();
-
-    public abstract DLblsElement getDLbls();
-
-    public abstract DLblsElement.DLblsFactory getDLblsFactory();
 
     public abstract DropLinesElement getDropLines();
 
@@ -30,8 +26,4 @@ public abstract class ChartTypeBase extends ElementBase
     public abstract IntValueElement5[] getAxIds();
 
     public abstract IntValueElement5.Factory getAxIdFactory();
-
-    public abstract EffectNode getExtLst();
-
-    public abstract EffectNode.EffectNodeSetter getExtLstSetter();
 }

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Base of the surface charts (c:surfaceChart and c:surface3DChart): what both give access to,
- * their wireframe flag, series, band formats and extension list.
+ * Base of the surface charts (c:surfaceChart and c:surface3DChart), a {@link KeywordTokens}: what
+ * both give access to, their wireframe flag, series, band formats and extension list.
  */
-public abstract class SurfaceChartElementBase extends OpenXmlElementBase
+public abstract class SurfaceChartElementBase extends KeywordTokens
 {
     public abstract ChartSeriesElementData[] getSers();
 
@@ -17,8 +17,4 @@ public abstract class SurfaceChartElementBase extends OpenXmlElementBase
     public abstract BandFormatsElementData getBandFormats();
 
     public abstract UnsupportedOuterXmlElementData.Setter getBandFmtsSetter();
-
-    public abstract EffectNode getExtLst();
-
-    public abstract EffectNode.EffectNodeSetter getExtLstSetter();
 }
