@@ -22,8 +22,4 @@ public abstract class ChartTypeBase extends KeywordTokens
     public abstract DefaultOneFiftyElement getGapDepth();
 
     public abstract DefaultOneFiftyElement.DefaultOneFiftyElementFactory getGapDepthFactory();
-
-    public abstract IntValueElement5[] getAxIds();
-
-    public abstract IntValueElement5.Factory getAxIdFactory();
 }

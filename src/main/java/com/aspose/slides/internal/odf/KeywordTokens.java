@@ -30,18 +30,19 @@ public abstract class KeywordTokens extends ElementBase {
         return null;
     }
     /**
-     * Collects only the unbroken leading run of char, else and goto, stopping at the first null.
-     * For example, if char and goto are set but else is null, the result holds only the char
-     * element. If char is null, the result is empty whatever the others hold.
+     * Collects only the unbroken leading run of the first, second and third axis ids, stopping at
+     * the first null. For example, if the first and third are set but the second is null, the
+     * result holds only the first. If the first is null, the result is empty whatever the others
+     * hold.
      */
-    public IntValueElement5[] getByteKeywords() {
+    public IntValueElement5[] getAxIds() {
         List <IntValueElement5>byteElements = new List<IntValueElement5>();
-        if (getCharKeyword() != null) {
-            byteElements.addItem(getCharKeyword());
-            if (getElseKeyword() != null) {
-                byteElements.addItem(getElseKeyword());
-                if (getGotoKeyword() != null) {
-                    byteElements.addItem(getGotoKeyword());
+        if (getFirstAxId() != null) {
+            byteElements.addItem(getFirstAxId());
+            if (getSecondAxId() != null) {
+                byteElements.addItem(getSecondAxId());
+                if (getThirdAxId() != null) {
+                    byteElements.addItem(getThirdAxId());
                 }
             }
         }
@@ -51,13 +52,13 @@ public abstract class KeywordTokens extends ElementBase {
     public ChartDataElement.Factory getChartDataFactory() {
         return null;
     }
-    public IntValueElement5.Factory getCaseKeyword() {
+    public IntValueElement5.Factory getAxIdFactory() {
         return null;
     }
     public UpDownBarsElement getCatchKeyword() {
         return null;
     }
-    public IntValueElement5 getCharKeyword() {
+    public IntValueElement5 getFirstAxId() {
         return null;
     }
     public UpDownBarsElement.UpDownBarsFactory getClassKeyword() {
@@ -286,7 +287,7 @@ public abstract class KeywordTokens extends ElementBase {
     public PiePointCollection getPointCollection() {
         return null;
     }
-    public IntValueElement5 getElseKeyword() {
+    public IntValueElement5 getSecondAxId() {
         return null;
     }
     public ByteValueElement.ByteValueElementFactory getExtendsKeyword() {
@@ -307,7 +308,7 @@ public abstract class KeywordTokens extends ElementBase {
     public GroupElement getGroupElement() {
         return null;
     }
-    public IntValueElement5 getGotoKeyword() {
+    public IntValueElement5 getThirdAxId() {
         return null;
     }
     public LinkedElement.Setter getSetter() {

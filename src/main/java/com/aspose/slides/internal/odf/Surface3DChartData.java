@@ -322,14 +322,17 @@ public class Surface3DChartData extends SurfaceChartElementBase {
         return addSerDelegate;
     }
 
+    @Override
     public IntValueElement5 getFirstAxId() {
         return axes.get_Item(0);
     }
 
+    @Override
     public IntValueElement5 getSecondAxId() {
         return axes.get_Item(1);
     }
 
+    @Override
     public IntValueElement5 getThirdAxId() {
         return axes.get_Item(2);
     }

@@ -363,11 +363,13 @@ public class SurfaceChartData extends SurfaceChartElementBase {
         return addSerDelegate;
     }
 
+    @Override
     public IntValueElement5[] getAxIds() {
         // Ids come back in the order they were read or added, the same order writeElement uses.
         return axIds.toArray(new IntValueElement5[]{});
     }
 
+    @Override
     public IntValueElement5.Factory getAxIdFactory() {
         return axIdAdderDelegate;
     }

@@ -181,6 +181,17 @@ public class OdfElementsPtoSTest
 						Surface3DChartData::new, "c", "surface3DChart"));
 	}
 	@Test
+	public void surface3DChartHandsOutItsThreeAxisIdsInOrder()
+	{
+		// the chart-type base gathers the first, second and third axis ids that the chart reads
+		XmlReader reader = new XmlTextReader(new StringReader("<surface3DChart><axId val=\"7\"/><axId val=\"8\"/><axId val=\"9\"/></surface3DChart>"));
+		reader.moveToContent();
+		IntValueElement5[] axIds = new Surface3DChartData(reader).getAxIds();
+		assertEquals(3, axIds.length);
+		assertEquals(7, axIds[0].getIntValue());
+		assertEquals(9, axIds[2].getIntValue());
+	}
+	@Test
 	public void runsAndContentControlsWriteTheirChildrenInOrder()
 	{
 		// run properties first, then the content in document order; a revision id of 0 is left out
