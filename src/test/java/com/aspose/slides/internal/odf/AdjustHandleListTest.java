@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
 import java.io.StringReader;
-import java.io.StringWriter;
 
 import org.junit.Test;
 
@@ -25,14 +23,6 @@ public class AdjustHandleListTest {
         while (reader.read() && !"ahLst".equals(reader.getLocalName())) {
         }
         return reader;
-    }
-
-    private static String write(AdjustHandleList list) {
-        StringWriter text = new StringWriter();
-        XmlTextWriter writer = new XmlTextWriter(text);
-        list.writeElement("a", writer, "ahLst");
-        writer.flush();
-        return text.toString();
     }
 
     @Test
@@ -66,7 +56,7 @@ public class AdjustHandleListTest {
                 + "<a:ahPolar gdRefR=\"adj1\" gdRefAng=\"adj2\" minAng=\"0\" maxAng=\"21599999\">"
                 + "<a:pos x=\"10\" y=\"20\" /></a:ahPolar>"
                 + "<a:ahXY gdRefX=\"adj3\" minX=\"0\" maxX=\"50000\"><a:pos x=\"1\" y=\"2\" /></a:ahXY>"
-                + "</a:ahLst>", write(list));
+                + "</a:ahLst>", ElementXml.write(list, "a", "ahLst"));
     }
 
     @Test
@@ -77,6 +67,6 @@ public class AdjustHandleListTest {
         OdfNumberItem handle = list.getAdjustHandleFactory().create("ahXY");
         ((PositionGuide) handle.getElement()).getPosition().setX("5");
 
-        assertEquals("<a:ahLst><a:ahXY><a:pos x=\"5\" y=\"\" /></a:ahXY></a:ahLst>", write(list));
+        assertEquals("<a:ahLst><a:ahXY><a:pos x=\"5\" y=\"\" /></a:ahXY></a:ahLst>", ElementXml.write(list, "a", "ahLst"));
     }
 }

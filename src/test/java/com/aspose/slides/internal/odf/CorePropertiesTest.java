@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
 import java.io.StringReader;
-import java.io.StringWriter;
 
 import org.junit.Test;
 
@@ -34,16 +32,12 @@ public class CorePropertiesTest {
         CoreProperties properties = new CoreProperties(reader);
         assertEquals("Q&A <1>", properties.getTitle());
 
-        StringWriter text = new StringWriter();
-        XmlTextWriter writer = new XmlTextWriter(text);
-        properties.writeElement("cp", writer, "coreProperties");
-        writer.flush();
         // the language is not kept; created moves from +02:00 to UTC
         assertEquals("<cp:coreProperties" + NAMESPACES + ">"
                 + "<dc:title>Q&amp;A &lt;1&gt;</dc:title><dc:creator>Ann</dc:creator><cp:revision>3</cp:revision>"
                 + "<cp:lastPrinted>2020-12-31T23:59:58.500</cp:lastPrinted>"
                 + "<dcterms:created xsi:type=\"dcterms:W3CDTF\">2021-03-04T03:06:07Z</dcterms:created>"
                 + "<dcterms:modified xsi:type=\"dcterms:W3CDTF\">2021-03-05T00:00:00Z</dcterms:modified>"
-                + "</cp:coreProperties>", text.toString());
+                + "</cp:coreProperties>", ElementXml.write(properties, "cp", "coreProperties"));
     }
 }

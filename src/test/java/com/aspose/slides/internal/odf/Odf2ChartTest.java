@@ -1,17 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import static com.aspose.slides.internal.odf.ElementXml.roundTrip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-
-import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -28,22 +20,6 @@ public class Odf2ChartTest
 	/** A change's author and date, as office:change-info writes them back. */
 	private static final String INFO = "<office:change-info><dc:creator>Ann</dc:creator><dc:date>2020-01-02T03:04:05</dc:date></office:change-info>";
 
-	/** Reads xml (the namespace declarations added to its root) and writes the element back. */
-	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
-	{
-		int end = xml.indexOf('>');
-		if (xml.charAt(end - 1) == '/')
-			end--;
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		ElementBase element = read.apply(reader);
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString();
-	}
-
 	@Test
 	public void chartSeriesAreWrittenInSchemaOrder()
 	{
@@ -53,7 +29,7 @@ public class Odf2ChartTest
 				+ "<c:ser><c:idx val=\"0\" /><c:order val=\"1\" /><c:explosion val=\"5\" /></c:ser>"
 				+ "<c:ser><c:idx val=\"1\" /><c:order val=\"0\" /></c:ser>"
 				+ "<c:firstSliceAng val=\"90\" /><c:holeSize val=\"50\" /></c:doughnutChart>",
-				roundTrip("<c:doughnutChart><c:holeSize val=\"50\"/><c:varyColors val=\"1\"/>"
+				roundTrip(NS, "<c:doughnutChart><c:holeSize val=\"50\"/><c:varyColors val=\"1\"/>"
 						+ "<c:ser><c:explosion val=\"5\"/><c:order val=\"1\"/><c:idx val=\"0\"/></c:ser>"
 						+ "<c:firstSliceAng val=\"90\"/><x:u><c:ser/></x:u><c:ser><c:idx val=\"1\"/><c:order val=\"0\"/></c:ser>"
 						+ "</c:doughnutChart>", DoughnutChartData::new, "c", "doughnutChart"));
@@ -61,7 +37,7 @@ public class Odf2ChartTest
 		// Marker and data points are kept as raw XML, with the namespace declarations they use.
 		assertEquals("<c:ser><c:idx val=\"2\" /><c:order val=\"4\" /><c:marker xmlns:c=\"urn:c\" />"
 				+ "<c:dPt xmlns:c=\"urn:c\"><c:idx val=\"0\" /></c:dPt><c:dPt xmlns:c=\"urn:c\"><c:idx val=\"3\" /></c:dPt></c:ser>",
-				roundTrip("<c:ser><c:order val=\"4\"/><c:dPt><c:idx val=\"0\"/></c:dPt><c:marker/><c:idx val=\"2\"/><c:dPt><c:idx val=\"3\"/></c:dPt></c:ser>",
+				roundTrip(NS, "<c:ser><c:order val=\"4\"/><c:dPt><c:idx val=\"0\"/></c:dPt><c:marker/><c:idx val=\"2\"/><c:dPt><c:idx val=\"3\"/></c:dPt></c:ser>",
 						RadarSeries::new, "c", "ser"));
 	}
 
@@ -93,7 +69,7 @@ public class Odf2ChartTest
 				+ INFO + "</table:deletion>"
 				+ "<table:insertion table:type=\"row\" table:position=\"0\" table:id=\"ct3\">" + INFO + "</table:insertion>"
 				+ "</table:tracked-changes>",
-				roundTrip("<table:tracked-changes table:track-changes=\"true\">"
+				roundTrip(NS, "<table:tracked-changes table:track-changes=\"true\">"
 						+ "<table:insertion table:id=\"ct1\" table:count=\"2\" table:position=\"3\" table:type=\"column\">"
 						+ INFO + "<x:u><office:change-info/></x:u></table:insertion>"
 						+ "<table:deletion table:acceptance-state=\"accepted\" table:table=\"1\" table:id=\"ct2\" table:position=\"5\" table:type=\"row\">"
@@ -101,7 +77,7 @@ public class Odf2ChartTest
 						+ "<table:insertion table:id=\"ct3\" table:count=\"1\" table:table=\"0\" table:type=\"row\">" + INFO + "</table:insertion>"
 						+ "</table:tracked-changes>", TrackedChanges::new, "table", "tracked-changes"));
 		assertEquals("<table:tracked-changes />",
-				roundTrip("<table:tracked-changes table:track-changes=\"false\"/>", TrackedChanges::new, "table", "tracked-changes"));
+				roundTrip(NS, "<table:tracked-changes table:track-changes=\"false\"/>", TrackedChanges::new, "table", "tracked-changes"));
 	}
 
 	@Test
@@ -119,7 +95,7 @@ public class Odf2ChartTest
 				+ "<table:target-range-address />" + INFO
 				+ "<table:dependencies><table:dependency table:id=\"ct4\" /></table:dependencies></table:movement>"
 				+ "</table:tracked-changes>",
-				roundTrip("<table:tracked-changes>"
+				roundTrip(NS, "<table:tracked-changes>"
 						+ "<table:cell-content-change table:acceptance-state=\"rejected\" table:id=\"ct4\">"
 						+ "<table:previous table:id=\"p\"><table:change-track-table-cell/></table:previous>"
 						+ "<table:deletions><table:change-deletion table:id=\"d1\"/><table:cell-content-deletion table:id=\"d2\">"
@@ -138,7 +114,7 @@ public class Odf2ChartTest
 				+ "<text:changed-region text:id=\"c1\"><text:insertion>" + INFO + "</text:insertion></text:changed-region>"
 				+ "<text:changed-region text:id=\"c2\"><text:format-change>" + INFO + "</text:format-change></text:changed-region>"
 				+ "</text:tracked-changes>",
-				roundTrip("<text:tracked-changes text:track-changes=\"false\">"
+				roundTrip(NS, "<text:tracked-changes text:track-changes=\"false\">"
 						+ "<text:changed-region text:id=\"c1\"><text:insertion>" + INFO + "</text:insertion></text:changed-region>"
 						+ "<text:changed-region text:id=\"c2\"><x:u/><text:format-change>" + INFO + "</text:format-change></text:changed-region>"
 						+ "</text:tracked-changes>", TrackedChanges2::new, "text", "tracked-changes"));
@@ -150,25 +126,25 @@ public class Odf2ChartTest
 		// The axis dimension is always written; grids accumulate in document order.
 		assertEquals("<chart:axis chart:dimension=\"y\" chart:name=\"primary-y\" chart:style-name=\"A\">"
 				+ "<chart:grid chart:class=\"major\" /><chart:grid chart:class=\"minor\" /></chart:axis>",
-				roundTrip("<chart:axis chart:style-name=\"A\" chart:name=\"primary-y\" chart:dimension=\"y\">"
+				roundTrip(NS, "<chart:axis chart:style-name=\"A\" chart:name=\"primary-y\" chart:dimension=\"y\">"
 						+ "<chart:grid chart:class=\"major\"/><x:u/><chart:grid chart:class=\"minor\"/></chart:axis>",
 						AxisElement::new, "chart", "axis"));
 		// The plot area's attributes come in the writer's order, then axes, series and wall.
 		assertEquals("<chart:plot-area svg:x=\"1cm\" svg:width=\"5cm\" chart:style-name=\"P\" table:cell-range-address=\"S.A1:S.B2\""
 				+ " chart:data-source-has-labels=\"both\" dr3d:lighting-mode=\"false\">"
 				+ "<chart:axis chart:dimension=\"x\" /><chart:axis chart:dimension=\"y\" /><chart:wall /></chart:plot-area>",
-				roundTrip("<chart:plot-area chart:data-source-has-labels=\"both\" table:cell-range-address=\"S.A1:S.B2\" svg:width=\"5cm\""
+				roundTrip(NS, "<chart:plot-area chart:data-source-has-labels=\"both\" table:cell-range-address=\"S.A1:S.B2\" svg:width=\"5cm\""
 						+ " chart:style-name=\"P\" svg:x=\"1cm\"><chart:wall/><chart:axis chart:dimension=\"x\"/><chart:axis chart:dimension=\"y\"/>"
 						+ "</chart:plot-area>", PlotAreaElement::new, "chart", "plot-area"));
 		// A chart's title comes before its plot area, whatever the document order.
 		assertEquals("<chart:chart chart:class=\"chart:bar\" svg:width=\"8cm\"><chart:title /><chart:plot-area dr3d:lighting-mode=\"false\" />"
 				+ "</chart:chart>",
-				roundTrip("<chart:chart svg:width=\"8cm\" chart:class=\"chart:bar\"><chart:plot-area/><chart:title/></chart:chart>",
+				roundTrip(NS, "<chart:chart svg:width=\"8cm\" chart:class=\"chart:bar\"><chart:plot-area/><chart:title/></chart:chart>",
 						ChartElement::new, "chart", "chart"));
 		// The chart body writes its declarations before the chart, the named expressions after.
 		assertEquals("<office:chart><text:variable-decls /><chart:chart><chart:plot-area dr3d:lighting-mode=\"false\" /></chart:chart>"
 				+ "<table:named-expressions /></office:chart>",
-				roundTrip("<office:chart><table:named-expressions/><chart:chart><chart:plot-area/></chart:chart><x:u/><text:variable-decls/>"
+				roundTrip(NS, "<office:chart><table:named-expressions/><chart:chart><chart:plot-area/></chart:chart><x:u/><text:variable-decls/>"
 						+ "</office:chart>", ChartDeclarations::new, "office", "chart"));
 	}
 
@@ -178,11 +154,11 @@ public class Odf2ChartTest
 		String link = "<table:dde-link><office:dde-source office:dde-application=\"soffice\" office:dde-topic=\"t\" office:dde-item=\"i\" />"
 				+ "<table:table table:name=\"S\" /></table:dde-link>";
 		assertEquals("<table:dde-links>" + link + link + "</table:dde-links>",
-				roundTrip("<table:dde-links>" + link + "<x:u/>" + link + "</table:dde-links>", OdfDdeLinks::new, "table", "dde-links"));
+				roundTrip(NS, "<table:dde-links>" + link + "<x:u/>" + link + "</table:dde-links>", OdfDdeLinks::new, "table", "dde-links"));
 		// structure-protected is written only when true; the tracked changes come first.
 		assertEquals("<office:spreadsheet table:structure-protected=\"true\" table:protection-key=\"k\">"
 				+ "<table:tracked-changes /><table:dde-links /></office:spreadsheet>",
-				roundTrip("<office:spreadsheet table:protection-key=\"k\" table:structure-protected=\"true\">"
+				roundTrip(NS, "<office:spreadsheet table:protection-key=\"k\" table:structure-protected=\"true\">"
 						+ "<table:dde-links/><table:tracked-changes/></office:spreadsheet>",
 						OdfSpreadsheetElement::new, "office", "spreadsheet"));
 	}

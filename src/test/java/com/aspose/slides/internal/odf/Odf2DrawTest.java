@@ -1,15 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import static com.aspose.slides.internal.odf.ElementXml.roundTrip;
 import static org.junit.Assert.assertEquals;
-
-import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -38,48 +30,30 @@ public class Odf2DrawTest
 	private static final String CHILDREN_OUT = "<svg:title>T</svg:title><svg:desc>D</svg:desc>"
 			+ "<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\" /><text:p>a</text:p><text:list /><text:p>b</text:p>";
 
-	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
-	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
-	{
-		int end = xml.indexOf('>');
-		if (xml.charAt(end - 1) == '/')
-		{
-			end--;
-		}
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		ElementBase element = read.apply(reader);
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString();
-	}
-
 	@Test
 	public void shapesKeepEveryAttributeAndTheirChildrenInDocumentOrder()
 	{
 		// Attributes are matched by their prefixed names (matching the local name lost them all).
 		assertEquals("<draw:rect draw:corner-radius=\"1cm\"" + XY + COMMON + " draw:caption-id=\"cap\">" + CHILDREN_OUT + "</draw:rect>",
-				roundTrip("<draw:rect draw:caption-id=\"cap\" draw:corner-radius=\"1cm\"" + COMMON + XY + ">" + CHILDREN_IN + "</draw:rect>",
+				roundTrip(NS, "<draw:rect draw:caption-id=\"cap\" draw:corner-radius=\"1cm\"" + COMMON + XY + ">" + CHILDREN_IN + "</draw:rect>",
 						OdfRectElement::new, "draw", "rect"));
 		assertEquals("<draw:measure svg:x1=\"1\" svg:y1=\"2\" svg:x2=\"3\" svg:y2=\"4\"" + COMMON + ">" + CHILDREN_OUT + "</draw:measure>",
-				roundTrip("<draw:measure" + COMMON + " svg:y2=\"4\" svg:x2=\"3\" svg:y1=\"2\" svg:x1=\"1\">" + CHILDREN_IN + "</draw:measure>",
+				roundTrip(NS, "<draw:measure" + COMMON + " svg:y2=\"4\" svg:x2=\"3\" svg:y1=\"2\" svg:x1=\"1\">" + CHILDREN_IN + "</draw:measure>",
 						MeasureElementData::new, "draw", "measure"));
 		assertEquals("<draw:circle svg:r=\"1\" svg:cx=\"2\" svg:cy=\"3\" draw:kind=\"arc\" draw:start-angle=\"10.5\" draw:end-angle=\"20\""
 				+ COMMON + ">" + CHILDREN_OUT + "</draw:circle>",
-				roundTrip("<draw:circle draw:end-angle=\"20\" draw:start-angle=\"10.5\" draw:kind=\"arc\" svg:cy=\"3\" svg:cx=\"2\" svg:r=\"1\""
+				roundTrip(NS, "<draw:circle draw:end-angle=\"20\" draw:start-angle=\"10.5\" draw:kind=\"arc\" svg:cy=\"3\" svg:cx=\"2\" svg:r=\"1\""
 						+ COMMON + ">" + CHILDREN_IN + "</draw:circle>", CircleElement::new, "draw", "circle"));
 		// full is the default kind, and 4294967295 the z-index that stands for none: both left out.
 		assertEquals("<draw:circle table:table-background=\"false\" />",
-				roundTrip("<draw:circle draw:kind=\"full\" draw:z-index=\"4294967295\" table:table-background=\"false\"/>",
+				roundTrip(NS, "<draw:circle draw:kind=\"full\" draw:z-index=\"4294967295\" table:table-background=\"false\"/>",
 						CircleElement::new, "draw", "circle"));
 		// The geometry a line, path and polygon need is written even when absent.
-		assertEquals("<draw:line svg:x1=\"\" svg:y1=\"\" svg:x2=\"\" svg:y2=\"\" />", roundTrip("<draw:line/>", LineElement::new, "draw", "line"));
+		assertEquals("<draw:line svg:x1=\"\" svg:y1=\"\" svg:x2=\"\" svg:y2=\"\" />", roundTrip(NS, "<draw:line/>", LineElement::new, "draw", "line"));
 		assertEquals("<draw:path svg:d=\"M0 0\" svg:viewBox=\"\"><text:p /></draw:path>",
-				roundTrip("<draw:path svg:d=\"M0 0\"><x/><text:p/></draw:path>", PathElement::new, "draw", "path"));
+				roundTrip(NS, "<draw:path svg:d=\"M0 0\"><x/><text:p/></draw:path>", PathElement::new, "draw", "path"));
 		assertEquals("<draw:polygon draw:points=\"0,0 1,1\" svg:viewBox=\"0 0 1 1\" />",
-				roundTrip("<draw:polygon svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>", PolygonElement2::new, "draw", "polygon"));
+				roundTrip(NS, "<draw:polygon svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>", PolygonElement2::new, "draw", "polygon"));
 	}
 
 	@Test
@@ -90,10 +64,10 @@ public class Odf2DrawTest
 		// Both annotation readers: attributes by their prefixed names, the three texts read up to
 		// their end tags (reading past them threw), the paragraphs kept as they are.
 		assertEquals("<officeooo:annotation" + attributes + ">" + children + "<text:list /></officeooo:annotation>",
-				roundTrip("<officeooo:annotation" + attributes + ">" + children + "<text:list/></officeooo:annotation>",
+				roundTrip(NS, "<officeooo:annotation" + attributes + ">" + children + "<text:list/></officeooo:annotation>",
 						ShapeElement::new, "officeooo", "annotation"));
 		assertEquals("<office:annotation" + attributes + ">" + children + "<text:list /></office:annotation>",
-				roundTrip("<office:annotation" + attributes + ">" + children + "<text:list/></office:annotation>",
+				roundTrip(NS, "<office:annotation" + attributes + ">" + children + "<text:list/></office:annotation>",
 						DrawElement::new, "office", "annotation"));
 	}
 
@@ -107,15 +81,15 @@ public class Odf2DrawTest
 		assertEquals("<draw:frame draw:name=\"f\"" + XY + " presentation:class=\"title\" presentation:placeholder=\"true\" presentation:user-transformed=\"false\">"
 				+ "<draw:image draw:filter-name=\"flt\" xlink:href=\"Pictures/a.png\" /><draw:object xlink:href=\"./Obj\" />"
 				+ "<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\" /><svg:title>T</svg:title><svg:desc>D</svg:desc></draw:frame>",
-				roundTrip("<draw:frame presentation:user-transformed=\"false\" presentation:placeholder=\"true\" presentation:class=\"title\"" + XY + " draw:name=\"f\">"
+				roundTrip(NS, "<draw:frame presentation:user-transformed=\"false\" presentation:placeholder=\"true\" presentation:class=\"title\"" + XY + " draw:name=\"f\">"
 						+ "<svg:title>T</svg:title><draw:image xlink:href=\"Pictures/a.png\" draw:filter-name=\"flt\"/><svg:desc>D</svg:desc>"
 						+ "<draw:glue-point draw:id=\"4\" svg:x=\"1cm\" svg:y=\"2cm\"/><draw:object xlink:href=\"./Obj\"/></draw:frame>",
 						DrawFrameElementData::new, "draw", "frame"));
 		assertEquals("<draw:image xlink:href=\"a.png\"><office:binary-data>QUJD</office:binary-data><text:p>a</text:p></draw:image>",
-				roundTrip("<draw:image xlink:href=\"a.png\"><text:p>a</text:p><office:binary-data>QUJD</office:binary-data></draw:image>",
+				roundTrip(NS, "<draw:image xlink:href=\"a.png\"><text:p>a</text:p><office:binary-data>QUJD</office:binary-data></draw:image>",
 						ImageElement::new, "draw", "image"));
 		assertEquals("<draw:object draw:notify-on-update-of-ranges=\"A1\" xlink:href=\"./Object 1\" />",
-				roundTrip("<draw:object xlink:href=\"./Object 1\" draw:notify-on-update-of-ranges=\"A1\"/>", ObjectElementData::new, "draw", "object"));
+				roundTrip(NS, "<draw:object xlink:href=\"./Object 1\" draw:notify-on-update-of-ranges=\"A1\"/>", ObjectElementData::new, "draw", "object"));
 	}
 
 	@Test
@@ -123,11 +97,11 @@ public class Odf2DrawTest
 	{
 		assertEquals("<draw:g draw:name=\"g\" draw:style-name=\"gr1\"><svg:title>T</svg:title>"
 				+ "<draw:g><draw:rect draw:name=\"r\" /></draw:g><draw:circle /><draw:connector draw:type=\"lines\" /><draw:caption /></draw:g>",
-				roundTrip("<draw:g draw:style-name=\"gr1\" draw:name=\"g\"><draw:g><draw:rect draw:name=\"r\"/></draw:g><x><draw:line/></x>"
+				roundTrip(NS, "<draw:g draw:style-name=\"gr1\" draw:name=\"g\"><draw:g><draw:rect draw:name=\"r\"/></draw:g><x><draw:line/></x>"
 						+ "<draw:circle/><svg:title>T</svg:title><draw:connector draw:type=\"lines\"/><draw:caption/></draw:g>",
 						GroupElement::new, "draw", "g"));
 		assertEquals("<table:shapes><draw:rect /><draw:ellipse /><draw:frame /><draw:g /></table:shapes>",
-				roundTrip("<table:shapes><draw:rect/><x/><draw:ellipse/><draw:frame/><draw:g/></table:shapes>", DrawShapes::new, "table", "shapes"));
+				roundTrip(NS, "<table:shapes><draw:rect/><x/><draw:ellipse/><draw:frame/><draw:g/></table:shapes>", DrawShapes::new, "table", "shapes"));
 	}
 
 	@Test
@@ -137,18 +111,18 @@ public class Odf2DrawTest
 		assertEquals("<draw:page presentation:use-header-name=\"h\" draw:name=\"page1\" draw:style-name=\"dp1\""
 				+ " draw:master-page-name=\"Default\" presentation:presentation-page-layout-name=\"AL1\">"
 				+ "<office:forms /><draw:rect /><draw:circle /><officeooo:annotation /></draw:page>",
-				roundTrip("<draw:page presentation:presentation-page-layout-name=\"AL1\" draw:master-page-name=\"Default\""
+				roundTrip(NS, "<draw:page presentation:presentation-page-layout-name=\"AL1\" draw:master-page-name=\"Default\""
 						+ " draw:style-name=\"dp1\" draw:name=\"page1\" presentation:use-header-name=\"h\">"
 						+ "<draw:rect/><office:forms/><draw:circle/><officeooo:annotation/></draw:page>",
 						OdfDrawPageParser::new, "draw", "page"));
 		assertEquals("<presentation:notes presentation:use-footer-name=\"f\" style:page-layout-name=\"PM1\" draw:style-name=\"dp2\">"
 				+ "<draw:page-thumbnail /><draw:frame /></presentation:notes>",
-				roundTrip("<presentation:notes draw:style-name=\"dp2\" style:page-layout-name=\"PM1\" presentation:use-footer-name=\"f\">"
+				roundTrip(NS, "<presentation:notes draw:style-name=\"dp2\" style:page-layout-name=\"PM1\" presentation:use-footer-name=\"f\">"
 						+ "<draw:page-thumbnail/><x/><draw:frame/></presentation:notes>", NotesElementData::new, "presentation", "notes"));
 		// A handout master always names its page layout.
 		assertEquals("<office:master-styles><style:handout-master presentation:use-header-name=\"h\" style:page-layout-name=\"PM0\">"
 				+ "<draw:rect /><draw:frame /></style:handout-master><draw:layer-set /></office:master-styles>",
-				roundTrip("<office:master-styles><style:handout-master style:page-layout-name=\"PM0\" presentation:use-header-name=\"h\">"
+				roundTrip(NS, "<office:master-styles><style:handout-master style:page-layout-name=\"PM0\" presentation:use-header-name=\"h\">"
 						+ "<draw:rect/><x/><draw:frame/></style:handout-master><draw:layer-set/></office:master-styles>",
 						MasterStylesElement::new, "office", "master-styles"));
 	}
@@ -159,7 +133,7 @@ public class Odf2DrawTest
 		assertEquals("<table:table table:name=\"T\" table:style-name=\"ta1\" table:use-first-row-styles=\"true\" table:print=\"false\">"
 				+ "<table:shapes><draw:rect /></table:shapes><table:table-column /><table:table-column /><table:table-row />"
 				+ "<table:table-header-rows><table:table-row /></table:table-header-rows></table:table>",
-				roundTrip("<table:table table:print=\"false\" table:use-first-row-styles=\"true\" table:use-last-row-styles=\"false\""
+				roundTrip(NS, "<table:table table:print=\"false\" table:use-first-row-styles=\"true\" table:use-last-row-styles=\"false\""
 						+ " table:style-name=\"ta1\" table:name=\"T\"><table:table-column/><table:table-row/><table:shapes><draw:rect/></table:shapes>"
 						+ "<table:table-header-rows><table:table-row/></table:table-header-rows><table:table-column/></table:table>",
 						TableElement2::new, "table", "table"));

@@ -1,15 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import static com.aspose.slides.internal.odf.ElementXml.roundTrip;
 import static org.junit.Assert.assertEquals;
-
-import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -22,48 +14,30 @@ public class Odf2ObfTest
 	private static final String NS = " xmlns:p14=\"urn:p14\" xmlns:form=\"urn:form\" xmlns:xforms=\"urn:xforms\""
 			+ " xmlns:w=\"urn:w\"";
 
-	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
-	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
-	{
-		int end = xml.indexOf('>');
-		if (xml.charAt(end - 1) == '/')
-		{
-			end--;
-		}
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		ElementBase element = read.apply(reader);
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString();
-	}
-
 	@Test
 	public void transitionsKeepTheirDirectionsAndDropTheirDefaults()
 	{
 		// glitter and prism read dir as a side direction: "u" and "d" survive, "l" is the default
 		assertEquals("<p14:glitter dir=\"u\" pattern=\"hexagon\" />",
-				roundTrip("<glitter pattern=\"hexagon\" dir=\"u\"><x/></glitter>", DirectionPatternElement::new, "p14", "glitter"));
+				roundTrip(NS, "<glitter pattern=\"hexagon\" dir=\"u\"><x/></glitter>", DirectionPatternElement::new, "p14", "glitter"));
 		assertEquals("<p14:glitter />",
-				roundTrip("<glitter dir=\"l\" pattern=\"diamond\"/>", DirectionPatternElement::new, "p14", "glitter"));
+				roundTrip(NS, "<glitter dir=\"l\" pattern=\"diamond\"/>", DirectionPatternElement::new, "p14", "glitter"));
 		assertEquals("<p14:prism dir=\"d\" isContent=\"1\" isInverted=\"1\" />",
-				roundTrip("<prism isInverted=\"true\" isContent=\"1\" dir=\"d\"/>", DirectionalContentElement::new, "p14", "prism"));
+				roundTrip(NS, "<prism isInverted=\"true\" isContent=\"1\" dir=\"d\"/>", DirectionalContentElement::new, "p14", "prism"));
 		assertEquals("<p14:prism />",
-				roundTrip("<prism dir=\"l\" isContent=\"false\"/>", DirectionalContentElement::new, "p14", "prism"));
+				roundTrip(NS, "<prism dir=\"l\" isContent=\"false\"/>", DirectionalContentElement::new, "p14", "prism"));
 		// a left/right transition always writes its dir, "l" when absent
-		assertEquals("<p14:ferris dir=\"r\" />", roundTrip("<ferris dir=\"r\"/>", DirectionElement::new, "p14", "ferris"));
-		assertEquals("<p14:ferris dir=\"l\" />", roundTrip("<ferris/>", DirectionElement::new, "p14", "ferris"));
+		assertEquals("<p14:ferris dir=\"r\" />", roundTrip(NS, "<ferris dir=\"r\"/>", DirectionElement::new, "p14", "ferris"));
+		assertEquals("<p14:ferris dir=\"l\" />", roundTrip(NS, "<ferris/>", DirectionElement::new, "p14", "ferris"));
 		// the morph option is always written, "byObject" when absent
-		assertEquals("<p159:morph option=\"byChar\" />", roundTrip("<morph option=\"byChar\"/>", OptionSettings::new, "p159", "morph"));
-		assertEquals("<p159:morph option=\"byObject\" />", roundTrip("<morph/>", OptionSettings::new, "p159", "morph"));
+		assertEquals("<p159:morph option=\"byChar\" />", roundTrip(NS, "<morph option=\"byChar\"/>", OptionSettings::new, "p159", "morph"));
+		assertEquals("<p159:morph option=\"byObject\" />", roundTrip(NS, "<morph/>", OptionSettings::new, "p159", "morph"));
 	}
 
 	@Test
 	public void sectionsKeepTheirOrderNamesAndIds()
 	{
-		String written = roundTrip("<sectionLst>"
+		String written = roundTrip(NS, "<sectionLst>"
 				+ "<section name=\"First\" id=\"{0a1b2c3d-0000-4000-8000-00000000abcd}\"><sldIdLst><sldId id=\"256\"/></sldIdLst></section>"
 				+ "<other/>"
 				+ "<section name=\"Second\" id=\"{00000000-0000-0000-0000-000000000000}\"><sldIdLst/></section>"
@@ -81,20 +55,20 @@ public class Odf2ObfTest
 	{
 		assertEquals("<office:forms form:automatic-focus=\"true\" form:apply-design-mode=\"false\">"
 				+ "<form:form form:name=\"a\" /><xforms:model xmlns:xforms=\"urn:xforms\" /><form:form form:name=\"b\" /></office:forms>",
-				roundTrip("<forms form:apply-design-mode=\"false\" form:automatic-focus=\"true\">"
+				roundTrip(NS, "<forms form:apply-design-mode=\"false\" form:automatic-focus=\"true\">"
 						+ "<form:form form:name=\"a\"/><form:unknown/><xforms:model/><form:form form:name=\"b\"/></forms>",
 						FormsElement::new, "office", "forms"));
 		assertEquals("<office:forms />",
-				roundTrip("<forms form:apply-design-mode=\"true\" form:automatic-focus=\"false\"/>", FormsElement::new, "office", "forms"));
+				roundTrip(NS, "<forms form:apply-design-mode=\"true\" form:automatic-focus=\"false\"/>", FormsElement::new, "office", "forms"));
 	}
 
 	@Test
 	public void valueElementsMapTheirNames()
 	{
 		assertEquals("<x:smartTagPr embed=\"1\" show=\"noIndicator\" />",
-				roundTrip("<smartTagPr show=\"noIndicator\" embed=\"1\"/>", EmbedShow::new, "x", "smartTagPr"));
-		assertEquals("<x:smartTagPr />", roundTrip("<smartTagPr show=\"all\" embed=\"0\"/>", EmbedShow::new, "x", "smartTagPr"));
+				roundTrip(NS, "<smartTagPr show=\"noIndicator\" embed=\"1\"/>", EmbedShow::new, "x", "smartTagPr"));
+		assertEquals("<x:smartTagPr />", roundTrip(NS, "<smartTagPr show=\"all\" embed=\"0\"/>", EmbedShow::new, "x", "smartTagPr"));
 		assertEquals("<w:storeMappedDataAs w:val=\"dateTime\" />",
-				roundTrip("<w:storeMappedDataAs w:val=\"dateTime\"/>", StringValElement2::new, "w", "storeMappedDataAs"));
+				roundTrip(NS, "<w:storeMappedDataAs w:val=\"dateTime\"/>", StringValElement2::new, "w", "storeMappedDataAs"));
 	}
 }

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IDataLabelFormat;
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
-import java.io.StringReader;
-import java.io.StringWriter;
 import java.util.function.Function;
 
 import org.junit.Test;
@@ -46,23 +41,17 @@ public class Odf2PmlTest
 	 */
 	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
 	{
-		int end = xml.indexOf('>');
-		if (xml.charAt(end - 1) == '/')
-		{
-			end--;
-		}
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		return write(read.apply(reader), prefix, name);
+		return withoutNamespaces(ElementXml.roundTrip(NS, xml, read, prefix, name));
 	}
 
 	private static String write(ElementBase element, String prefix, String name)
 	{
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString().replaceAll(" xmlns:[a-z0-9]+=\"[^\"]*\"", "");
+		return withoutNamespaces(ElementXml.write(element, prefix, name));
+	}
+
+	private static String withoutNamespaces(String xml)
+	{
+		return xml.replaceAll(" xmlns:[a-z0-9]+=\"[^\"]*\"", "");
 	}
 
 	@Test

@@ -1,15 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import static com.aspose.slides.internal.odf.ElementXml.roundTrip;
 import static org.junit.Assert.assertEquals;
-
-import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -25,37 +17,23 @@ public class OdfElementsACTest
 			+ " xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
 			+ " xmlns:svg=\"urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0\"";
 
-	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
-	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
-	{
-		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		ElementBase element = read.apply(reader);
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString();
-	}
-
 	@Test
 	public void wordprocessingValuesComeBackAndDefaultsAreLeftOut()
 	{
 		assertEquals("<w:br w:type=\"page\" w:clear=\"all\" />",
-				roundTrip("<w:br w:clear=\"all\" w:type=\"page\"/>", BreakElement::new, "w", "br"));
+				roundTrip(NS, "<w:br w:clear=\"all\" w:type=\"page\"/>", BreakElement::new, "w", "br"));
 		// textWrapping is the default break, so it is not written.
-		assertEquals("<w:br />", roundTrip("<w:br w:type=\"textWrapping\"/>", BreakElement::new, "w", "br"));
+		assertEquals("<w:br />", roundTrip(NS, "<w:br w:type=\"textWrapping\"/>", BreakElement::new, "w", "br"));
 		// w:val is always written; the theme colors only when set.
 		assertEquals("<w:shd w:val=\"pct25\" w:color=\"auto\" w:fill=\"FF0000\" w:themeFill=\"accent1\" />",
-				roundTrip("<w:shd w:val=\"pct25\" w:color=\"auto\" w:themeFill=\"accent1\" w:fill=\"FF0000\"/>", ColorStyle::new, "w", "shd"));
+				roundTrip(NS, "<w:shd w:val=\"pct25\" w:color=\"auto\" w:themeFill=\"accent1\" w:fill=\"FF0000\"/>", ColorStyle::new, "w", "shd"));
 		assertEquals("<w:top w:val=\"single\" w:color=\"auto\" w:themeColor=\"accent2\" w:sz=\"4\" w:space=\"0\" w:shadow=\"1\" />",
-				roundTrip("<w:top w:shadow=\"1\" w:val=\"single\" w:sz=\"4\" w:space=\"0\" w:color=\"auto\" w:themeColor=\"accent2\"/>",
+				roundTrip(NS, "<w:top w:shadow=\"1\" w:val=\"single\" w:sz=\"4\" w:space=\"0\" w:color=\"auto\" w:themeColor=\"accent2\"/>",
 						ColorElement::new, "w", "top"));
 		assertEquals("<w:u w:val=\"double\" w:color=\"FF0000\" />",
-				roundTrip("<w:u w:color=\"FF0000\" w:val=\"double\"/>", ColorElement2::new, "w", "u"));
+				roundTrip(NS, "<w:u w:color=\"FF0000\" w:val=\"double\"/>", ColorElement2::new, "w", "u"));
 		assertEquals("<w:bookmarkStart w:id=\"3\" w:displacedByCustomXml=\"next\" />",
-				roundTrip("<w:bookmarkStart w:displacedByCustomXml=\"next\" w:id=\"3\"/>", BookmarkRangeElement::new, "w", "bookmarkStart"));
+				roundTrip(NS, "<w:bookmarkStart w:displacedByCustomXml=\"next\" w:id=\"3\"/>", BookmarkRangeElement::new, "w", "bookmarkStart"));
 	}
 
 	@Test
@@ -63,37 +41,37 @@ public class OdfElementsACTest
 	{
 		// "new" and "nohref" are the first names of their tables (made with 1); 0 means unset.
 		assertEquals("<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\" />",
-				roundTrip("<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
+				roundTrip(NS, "<draw:area-polygon xlink:show=\"new\" draw:nohref=\"nohref\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
 						AreaPolygonElementData::new, "draw", "area-polygon"));
 		// an ODF attribute under another prefix is found through its namespace
 		assertEquals("<draw:area-polygon office:name=\"A\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\" />",
-				roundTrip("<draw:area-polygon xmlns:of=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" of:name=\"A\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
+				roundTrip(NS, "<draw:area-polygon xmlns:of=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" of:name=\"A\" svg:viewBox=\"0 0 1 1\" draw:points=\"0,0 1,1\"/>",
 						AreaPolygonElementData::new, "draw", "area-polygon"));
 	}
 
 	@Test
 	public void drawingValuesAmountInThousandthsOfAPercentAndPresetDash()
 	{
-		assertEquals("<a:alphaModFix amt=\"50000\" />", roundTrip("<a:alphaModFix amt=\"50000\"/>", AmountElement::new, "a", "alphaModFix"));
-		assertEquals("<a:alphaModFix amt=\"25000\" />", roundTrip("<a:alphaModFix amt=\"25%\"/>", AmountElement::new, "a", "alphaModFix"));
-		assertEquals("<a:alphaModFix />", roundTrip("<a:alphaModFix amt=\"100000\"/>", AmountElement::new, "a", "alphaModFix"));
+		assertEquals("<a:alphaModFix amt=\"50000\" />", roundTrip(NS, "<a:alphaModFix amt=\"50000\"/>", AmountElement::new, "a", "alphaModFix"));
+		assertEquals("<a:alphaModFix amt=\"25000\" />", roundTrip(NS, "<a:alphaModFix amt=\"25%\"/>", AmountElement::new, "a", "alphaModFix"));
+		assertEquals("<a:alphaModFix />", roundTrip(NS, "<a:alphaModFix amt=\"100000\"/>", AmountElement::new, "a", "alphaModFix"));
 		// A preset dash comes back by name; without one, val is left out.
-		assertEquals("<a:prstDash val=\"sysDashDot\" />", roundTrip("<a:prstDash val=\"sysDashDot\"/>", ByteValueElement::new, "a", "prstDash"));
-		assertEquals("<a:prstDash />", roundTrip("<a:prstDash/>", ByteValueElement::new, "a", "prstDash"));
+		assertEquals("<a:prstDash val=\"sysDashDot\" />", roundTrip(NS, "<a:prstDash val=\"sysDashDot\"/>", ByteValueElement::new, "a", "prstDash"));
+		assertEquals("<a:prstDash />", roundTrip(NS, "<a:prstDash/>", ByteValueElement::new, "a", "prstDash"));
 	}
 
 	@Test
 	public void spreadsheetSettingsAttributesInTheWritersOrder()
 	{
 		assertEquals("<x:alignment horizontal=\"right\" vertical=\"center\" wrapText=\"1\" indent=\"2\" />",
-				roundTrip("<alignment vertical=\"center\" horizontal=\"right\" wrapText=\"1\" indent=\"2\"/>", CellAlignment::new, "x", "alignment"));
+				roundTrip(NS, "<alignment vertical=\"center\" horizontal=\"right\" wrapText=\"1\" indent=\"2\"/>", CellAlignment::new, "x", "alignment"));
 		assertEquals("<x:calcPr calcId=\"191029\" calcMode=\"manual\" refMode=\"R1C1\" />",
-				roundTrip("<calcPr refMode=\"R1C1\" calcId=\"191029\" calcMode=\"manual\"/>", CalcProperties::new, "x", "calcPr"));
+				roundTrip(NS, "<calcPr refMode=\"R1C1\" calcId=\"191029\" calcMode=\"manual\"/>", CalcProperties::new, "x", "calcPr"));
 		assertEquals("<x:customFilter operator=\"greaterThan\" val=\"5\" />",
-				roundTrip("<customFilter val=\"5\" operator=\"greaterThan\"/>", CustomFilterElementData::new, "x", "customFilter"));
+				roundTrip(NS, "<customFilter val=\"5\" operator=\"greaterThan\"/>", CustomFilterElementData::new, "x", "customFilter"));
 		// equal is the default operator.
 		assertEquals("<x:customFilter val=\"5\" />",
-				roundTrip("<customFilter operator=\"equal\" val=\"5\"/>", CustomFilterElementData::new, "x", "customFilter"));
+				roundTrip(NS, "<customFilter operator=\"equal\" val=\"5\"/>", CustomFilterElementData::new, "x", "customFilter"));
 	}
 
 	@Test
@@ -102,7 +80,7 @@ public class OdfElementsACTest
 		// A side's color child is read without swallowing the sides after it.
 		assertEquals("<x:border diagonalUp=\"1\"><ssml:left style=\"dashDot\" /><ssml:top />"
 				+ "<ssml:bottom style=\"thin\"><ssml:color rgb=\"FF000000\" /></ssml:bottom></x:border>",
-				roundTrip("<border diagonalUp=\"1\"><bottom style=\"thin\"><color rgb=\"FF000000\"/></bottom>"
+				roundTrip(NS, "<border diagonalUp=\"1\"><bottom style=\"thin\"><color rgb=\"FF000000\"/></bottom>"
 						+ "<left style=\"dashDot\"/><top style=\"none\"/></border>", BorderElement2::new, "x", "border"));
 	}
 
@@ -110,16 +88,16 @@ public class OdfElementsACTest
 	public void inkChannelAndAnimationTargets()
 	{
 		assertEquals("<inkml:channel name=\"X\" type=\"integer\" orientation=\"-ve\" units=\"cm\" />",
-				roundTrip("<channel units=\"cm\" orientation=\"-ve\" type=\"integer\" name=\"X\"/>", ChannelElement::new, "inkml", "channel"));
+				roundTrip(NS, "<channel units=\"cm\" orientation=\"-ve\" type=\"integer\" name=\"X\"/>", ChannelElement::new, "inkml", "channel"));
 		// decimal and +ve are the defaults.
 		assertEquals("<inkml:channel name=\"Y\" />",
-				roundTrip("<channel name=\"Y\" type=\"decimal\" orientation=\"+ve\"/>", ChannelElement::new, "inkml", "channel"));
+				roundTrip(NS, "<channel name=\"Y\" type=\"decimal\" orientation=\"+ve\"/>", ChannelElement::new, "inkml", "channel"));
 		assertEquals("<p:oleChartEl type=\"series\" lvl=\"2\" />",
-				roundTrip("<p:oleChartEl lvl=\"2\" type=\"series\"/>", BuildLevelNode::new, "p", "oleChartEl"));
+				roundTrip(NS, "<p:oleChartEl lvl=\"2\" type=\"series\"/>", BuildLevelNode::new, "p", "oleChartEl"));
 		assertEquals("<a:chart seriesIdx=\"1\" bldStep=\"ptInSeries\" />",
-				roundTrip("<a:chart bldStep=\"ptInSeries\" seriesIdx=\"1\"/>", ChartBuildTarget::new, "a", "chart"));
+				roundTrip(NS, "<a:chart bldStep=\"ptInSeries\" seriesIdx=\"1\"/>", ChartBuildTarget::new, "a", "chart"));
 		// bldStep is always written, gridLegend when absent.
-		assertEquals("<a:chart bldStep=\"gridLegend\" />", roundTrip("<a:chart/>", ChartBuildTarget::new, "a", "chart"));
+		assertEquals("<a:chart bldStep=\"gridLegend\" />", roundTrip(NS, "<a:chart/>", ChartBuildTarget::new, "a", "chart"));
 	}
 
 	@Test
@@ -133,7 +111,7 @@ public class OdfElementsACTest
 				+ "<config:config-item config:name=\"VisibleAreaTop\" config:type=\"int\">0</config:config-item>"
 				+ "<config:config-item-set config:name=\"inner\" />"
 				+ "</config:config-item-set>",
-				roundTrip(xml, ConfigItemSet::new, "config", "config-item-set"));
+				roundTrip(NS, xml, ConfigItemSet::new, "config", "config-item-set"));
 	}
 
 	@Test
@@ -141,10 +119,10 @@ public class OdfElementsACTest
 	{
 		// Each attribute is read from its own value (reading the element's text instead lost them).
 		assertEquals("<p:cmAuthor id=\"1\" name=\"Ann\" initials=\"A\" lastIdx=\"2\" clrIdx=\"0\" />",
-				roundTrip("<p:cmAuthor clrIdx=\"0\" lastIdx=\"2\" initials=\"A\" name=\"Ann\" id=\"1\"/>", CommentAuthor::new, "p", "cmAuthor"));
+				roundTrip(NS, "<p:cmAuthor clrIdx=\"0\" lastIdx=\"2\" initials=\"A\" name=\"Ann\" id=\"1\"/>", CommentAuthor::new, "p", "cmAuthor"));
 		// The guid comes back in upper case in braces; flags at their defaults are left out.
 		assertEquals("<x:customWorkbookView name=\"v\" guid=\"{1B2C3D4E-0000-4000-8000-00000000000A}\" windowWidth=\"100\" windowHeight=\"50\" activeSheetId=\"1\" />",
-				roundTrip("<customWorkbookView name=\"v\" guid=\"{1b2c3d4e-0000-4000-8000-00000000000a}\" windowWidth=\"100\""
+				roundTrip(NS, "<customWorkbookView name=\"v\" guid=\"{1b2c3d4e-0000-4000-8000-00000000000a}\" windowWidth=\"100\""
 						+ " windowHeight=\"50\" activeSheetId=\"1\" includePrintSettings=\"1\"/>", CustomWorkbookView::new, "x", "customWorkbookView"));
 	}
 
@@ -153,13 +131,13 @@ public class OdfElementsACTest
 	{
 		assertEquals("<x:conditionalFormatting sqref=\"A1:A3\"><cfRule type=\"cellIs\" priority=\"1\"><formula>1</formula></cfRule>"
 				+ "<cfRule type=\"top10\" priority=\"2\" rank=\"3\" /></x:conditionalFormatting>",
-				roundTrip("<conditionalFormatting sqref=\"A1:A3\"><cfRule type=\"cellIs\" priority=\"1\"><formula>1</formula></cfRule>"
+				roundTrip(NS, "<conditionalFormatting sqref=\"A1:A3\"><cfRule type=\"cellIs\" priority=\"1\"><formula>1</formula></cfRule>"
 						+ "<cfRule type=\"top10\" priority=\"2\" rank=\"3\"/></conditionalFormatting>", ConditionalFormattingElement::new, "x", "conditionalFormatting"));
 		// Written in the chart type's order: grouping (standard, the default, left out), varyColors,
 		// the series, the data labels, the axis ids.
 		assertEquals("<c:area3DChart><c:grouping /><c:varyColors val=\"0\" /><c:ser xmlns:c=\"urn:c\"><c:idx val=\"0\" /></c:ser>"
 				+ "<c:dLbls xmlns:c=\"urn:c\"><c:showVal val=\"1\" /></c:dLbls><c:axId val=\"5\" /><c:axId val=\"6\" /></c:area3DChart>",
-				roundTrip("<c:area3DChart xmlns:c=\"urn:c\"><c:axId val=\"5\"/><c:dLbls><c:showVal val=\"1\"/></c:dLbls><c:grouping val=\"standard\"/>"
+				roundTrip(NS, "<c:area3DChart xmlns:c=\"urn:c\"><c:axId val=\"5\"/><c:dLbls><c:showVal val=\"1\"/></c:dLbls><c:grouping val=\"standard\"/>"
 						+ "<c:ser><c:idx val=\"0\"/></c:ser><c:varyColors val=\"0\"/><c:axId val=\"6\"/></c:area3DChart>", Area3DChartElement::new, "c", "area3DChart"));
 	}
 
@@ -188,7 +166,7 @@ public class OdfElementsACTest
 		// The colors are written with their own drawingml declaration, which the writer here does
 		// not have in scope.
 		assertEquals(out.append("</a:clrScheme>").toString(),
-				roundTrip(xml, ColorSchemeData::new, "a", "clrScheme").replace(" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"", ""));
+				roundTrip(NS, xml, ColorSchemeData::new, "a", "clrScheme").replace(" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"", ""));
 	}
 
 	@Test
@@ -196,7 +174,7 @@ public class OdfElementsACTest
 	{
 		assertEquals("<p:cmLst><p:cm authorId=\"1\" dt=\"2020-01-02T03:04:05.0000000\" idx=\"3\"><p:pos x=\"10\" y=\"20\" /><p:text>Hi</p:text></p:cm>"
 				+ "<p:cm authorId=\"2\" idx=\"1\"><p:pos x=\"0\" y=\"0\" /><p:text>B</p:text></p:cm></p:cmLst>",
-				roundTrip("<p:cmLst><p:cm authorId=\"1\" dt=\"2020-01-02T03:04:05.000\" idx=\"3\"><p:pos x=\"10\" y=\"20\"/><p:text>Hi</p:text></p:cm>"
+				roundTrip(NS, "<p:cmLst><p:cm authorId=\"1\" dt=\"2020-01-02T03:04:05.000\" idx=\"3\"><p:pos x=\"10\" y=\"20\"/><p:text>Hi</p:text></p:cm>"
 						+ "<p:cm idx=\"1\" authorId=\"2\"><p:pos x=\"0\" y=\"0\"/><p:text>B</p:text></p:cm></p:cmLst>", CommentListElementData::new, "p", "cmLst")
 						.replaceAll(" xmlns:\\w+=\"[^\"]*\"", ""));
 	}
@@ -206,13 +184,13 @@ public class OdfElementsACTest
 	{
 		// attribute names, values and the text of child elements
 		assertEquals("<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>",
-				roundTrip("<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>", AttrNameList::new, "p", "attrNameLst"));
+				roundTrip(NS, "<p:attrNameLst><p:attrName>ppt_x</p:attrName><p:attrName>ppt_y</p:attrName></p:attrNameLst>", AttrNameList::new, "p", "attrNameLst"));
 		assertEquals("<anim:param anim:name=\"n\" anim:value=\"v\" />",
-				roundTrip("<anim:param xmlns:anim=\"urn:anim\" anim:value=\"v\" anim:name=\"n\"/>", AnimationNameValue::new, "anim", "param"));
+				roundTrip(NS, "<anim:param xmlns:anim=\"urn:anim\" anim:value=\"v\" anim:name=\"n\"/>", AnimationNameValue::new, "anim", "param"));
 		assertEquals("<p:bldDgm spid=\"4\" grpId=\"2\" uiExpand=\"1\" bld=\"cw\" />",
-				roundTrip("<p:bldDgm bld=\"cw\" uiExpand=\"1\" grpId=\"2\" spid=\"4\"/>", BuildShapeTarget::new, "p", "bldDgm"));
+				roundTrip(NS, "<p:bldDgm bld=\"cw\" uiExpand=\"1\" grpId=\"2\" spid=\"4\"/>", BuildShapeTarget::new, "p", "bldDgm"));
 		// whole is the default build and is left out
 		assertEquals("<p:bldDgm spid=\"4\" grpId=\"0\" />",
-				roundTrip("<p:bldDgm spid=\"4\" bld=\"whole\"/>", BuildShapeTarget::new, "p", "bldDgm"));
+				roundTrip(NS, "<p:bldDgm spid=\"4\" bld=\"whole\"/>", BuildShapeTarget::new, "p", "bldDgm"));
 	}
 }

@@ -1,15 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import static com.aspose.slides.internal.odf.ElementXml.roundTrip;
 import static org.junit.Assert.assertEquals;
-
-import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -21,47 +13,33 @@ public class OdfElementsIOTest
 	private static final String NS = " xmlns:w=\"urn:w\" xmlns:text=\"urn:text\" xmlns:style=\"urn:style\""
 			+ " xmlns:fo=\"urn:fo\" xmlns:number=\"urn:number\" xmlns:table=\"urn:table\"";
 
-	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
-	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
-	{
-		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		ElementBase element = read.apply(reader);
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString();
-	}
-
 	@Test
 	public void valueElementsWriteOrDropTheirDefaults()
 	{
 		// w:id is always written, and 0 when absent.
-		assertEquals("<w:id w:id=\"0\" />", roundTrip("<w:id/>", IdElement::new, "w", "id"));
+		assertEquals("<w:id w:id=\"0\" />", roundTrip(NS, "<w:id/>", IdElement::new, "w", "id"));
 		// w:val and w:id are read and written back
-		assertEquals("<w:x w:val=\"7\" w:id=\"3\" />", roundTrip("<w:x w:id=\"3\" w:val=\"7\"/>", IdValElement::new, "w", "x"));
+		assertEquals("<w:x w:val=\"7\" w:id=\"3\" />", roundTrip(NS, "<w:x w:id=\"3\" w:val=\"7\"/>", IdValElement::new, "w", "x"));
 		// The diagram animation values: the default ("one", "none") is left out.
-		assertEquals("<dgm:animOne />", roundTrip("<animOne val=\"one\"/>", OneValueElement::new, "dgm", "animOne"));
-		assertEquals("<dgm:animLvl val=\"ctr\" />", roundTrip("<animLvl val=\"ctr\"/>", NoneValueElement::new, "dgm", "animLvl"));
+		assertEquals("<dgm:animOne />", roundTrip(NS, "<animOne val=\"one\"/>", OneValueElement::new, "dgm", "animOne"));
+		assertEquals("<dgm:animLvl val=\"ctr\" />", roundTrip(NS, "<animLvl val=\"ctr\"/>", NoneValueElement::new, "dgm", "animLvl"));
 	}
 
 	@Test
 	public void enumeratedAttributesComeBackAsRead()
 	{
 		assertEquals("<a:tailEnd type=\"stealth\" w=\"lg\" len=\"sm\" />",
-				roundTrip("<tailEnd len=\"sm\" w=\"lg\" type=\"stealth\"/>", LineEnd::new, "a", "tailEnd"));
-		assertEquals("<a:headEnd />", roundTrip("<headEnd/>", LineEnd::new, "a", "headEnd"));
+				roundTrip(NS, "<tailEnd len=\"sm\" w=\"lg\" type=\"stealth\"/>", LineEnd::new, "a", "tailEnd"));
+		assertEquals("<a:headEnd />", roundTrip(NS, "<headEnd/>", LineEnd::new, "a", "headEnd"));
 		// DVASPECT_CONTENT is the default and is not written; oleUpdate only when set.
-		String ole = roundTrip("<oleObj progId=\"P\" dvAspect=\"DVASPECT_CONTENT\" shapeId=\"3\"/>", OleObject::new, "x", "oleObj");
+		String ole = roundTrip(NS, "<oleObj progId=\"P\" dvAspect=\"DVASPECT_CONTENT\" shapeId=\"3\"/>", OleObject::new, "x", "oleObj");
 		assertEquals(-1, ole.indexOf("dvAspect"));
 		assertEquals(-1, ole.indexOf("oleUpdate"));
-		ole = roundTrip("<oleObj dvAspect=\"DVASPECT_ICON\" oleUpdate=\"OLEUPDATE_ONCALL\" shapeId=\"3\"/>", OleObject::new, "x", "oleObj");
+		ole = roundTrip(NS, "<oleObj dvAspect=\"DVASPECT_ICON\" oleUpdate=\"OLEUPDATE_ONCALL\" shapeId=\"3\"/>", OleObject::new, "x", "oleObj");
 		assertEquals(true, ole.contains("dvAspect=\"DVASPECT_ICON\"") && ole.contains("oleUpdate=\"OLEUPDATE_ONCALL\""));
 		assertEquals("<p:split orient=\"vert\" dir=\"in\" />",
-				roundTrip("<split dir=\"in\" orient=\"vert\"/>", OrientationNode::new, "p", "split"));
-		assertEquals("<p:split />", roundTrip("<split dir=\"out\" orient=\"horz\"/>", OrientationNode::new, "p", "split"));
+				roundTrip(NS, "<split dir=\"in\" orient=\"vert\"/>", OrientationNode::new, "p", "split"));
+		assertEquals("<p:split />", roundTrip(NS, "<split dir=\"out\" orient=\"horz\"/>", OrientationNode::new, "p", "split"));
 	}
 
 	@Test
@@ -76,16 +54,16 @@ public class OdfElementsIOTest
 				+ " xmlns:style=\"urn:style\" xmlns:text=\"urn:text\" text:label-followed-by=\"listtab\" /></style:list-level-properties>"
 				+ "<style:text-properties fo:font-size=\"10pt\" fo:color=\"#ff0000\" />"
 				+ "</text:list-level-style-bullet>",
-				roundTrip(xml, ListLevelStyleBulletElement::new, "text", "list-level-style-bullet"));
+				roundTrip(NS, xml, ListLevelStyleBulletElement::new, "text", "list-level-style-bullet"));
 	}
 
 	@Test
 	public void chartNumberValueAndFormat()
 	{
 		assertEquals("<c:pt idx=\"4\" formatCode=\"0.0\"><c:v>1.5</c:v></c:pt>",
-				roundTrip("<pt formatCode=\"0.0\" idx=\"4\"><v>1.5</v></pt>", NumVal::new, "c", "pt"));
+				roundTrip(NS, "<pt formatCode=\"0.0\" idx=\"4\"><v>1.5</v></pt>", NumVal::new, "c", "pt"));
 		assertEquals("<c:numFmt formatCode=\"General\" sourceLinked=\"1\" />",
-				roundTrip("<numFmt sourceLinked=\"1\" formatCode=\"General\"/>", NumFormat::new, "c", "numFmt"));
+				roundTrip(NS, "<numFmt sourceLinked=\"1\" formatCode=\"General\"/>", NumFormat::new, "c", "numFmt"));
 	}
 
 	@Test
@@ -96,7 +74,7 @@ public class OdfElementsIOTest
 				+ "<text:index-entry-page-number text:style-name=\"P\"/>"
 				+ "<text:index-entry-link-end text:style-name=\"L\"/>"
 				+ "</text:index-entry-template>";
-		String out = roundTrip(xml, IndexEntryTemplate::new, "text", "index-entry-template");
+		String out = roundTrip(NS, xml, IndexEntryTemplate::new, "text", "index-entry-template");
 		assertEquals(true, out.startsWith("<text:index-entry-template text:outline-level=\"2\" text:style-name=\"C\">"
 				+ "<text:index-entry-text /><text:index-entry-page-number text:style-name=\"P\" />"));
 		assertEquals(true, out.endsWith("<text:index-entry-link-end /></text:index-entry-template>")
@@ -109,7 +87,7 @@ public class OdfElementsIOTest
 		String xml = "<text:note text:id=\"n1\" text:note-class=\"endnote\">"
 				+ "<text:note-citation>1</text:note-citation>"
 				+ "<text:note-body><text:p>x</text:p></text:note-body></text:note>";
-		String out = roundTrip(xml, Note::new, "text", "note");
+		String out = roundTrip(NS, xml, Note::new, "text", "note");
 		// note-class is written first, then the id; the body comes back as it was read.
 		assertEquals(true, out.startsWith("<text:note text:note-class=\"endnote\" text:id=\"n1\">"
 				+ "<text:note-citation>1</text:note-citation><text:note-body"));
@@ -123,7 +101,7 @@ public class OdfElementsIOTest
 				+ "<cfvo type=\"percent\" val=\"0\"/><cfvo type=\"max\" gte=\"0\"/></iconSet>";
 		assertEquals("<x:iconSet showValue=\"0\"><ssml:cfvo type=\"percent\" val=\"0\" />"
 				+ "<ssml:cfvo type=\"max\" gte=\"0\" /></x:iconSet>",
-				roundTrip(xml, IconSet::new, "x", "iconSet"));
+				roundTrip(NS, xml, IconSet::new, "x", "iconSet"));
 	}
 
 	@Test
@@ -132,7 +110,7 @@ public class OdfElementsIOTest
 		String xml = "<number:number-style style:name=\"N1\">"
 				+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P\"/>"
 				+ "<number:number/><style:text-properties fo:color=\"#ff0000\"/></number:number-style>";
-		String out = roundTrip(xml, NumberStyleElement::new, "number", "number-style");
+		String out = roundTrip(NS, xml, NumberStyleElement::new, "number", "number-style");
 		assertEquals(true, out.endsWith("><style:text-properties fo:color=\"#ff0000\" /><number:number />"
 				+ "<style:map style:condition=\"value()&gt;0\" style:apply-style-name=\"P\" /></number:number-style>"));
 	}
@@ -141,7 +119,7 @@ public class OdfElementsIOTest
 	public void mergeCellsKeepTheirReferences()
 	{
 		assertEquals("<x:mergeCells count=\"2\"><ssml:mergeCell ref=\"A1:B2\" /><ssml:mergeCell ref=\"C3:D4\" /></x:mergeCells>",
-				roundTrip("<mergeCells count=\"2\"><mergeCell ref=\"A1:B2\"/><mergeCell ref=\"C3:D4\"/></mergeCells>",
+				roundTrip(NS, "<mergeCells count=\"2\"><mergeCell ref=\"A1:B2\"/><mergeCell ref=\"C3:D4\"/></mergeCells>",
 						MergeCells::new, "x", "mergeCells"));
 	}
 
@@ -150,7 +128,7 @@ public class OdfElementsIOTest
 	{
 		String xml = "<m:oMathPara xmlns:m=\"urn:m\"><m:oMath><m:r><m:t>x</m:t></m:r></m:oMath>"
 				+ "<m:oMathParaPr><m:jc/></m:oMathParaPr><m:oMath><m:r><m:t>y</m:t></m:r></m:oMath></m:oMathPara>";
-		String out = roundTrip(xml, MathPara::new, "m", "oMathPara");
+		String out = roundTrip(NS, xml, MathPara::new, "m", "oMathPara");
 		assertEquals(true, out.startsWith("<m:oMathPara><m:oMathParaPr>"));
 		int x = out.indexOf("<m:r><m:t>x</m:t></m:r></m:oMath>");
 		assertEquals(true, x > 0 && x < out.indexOf("<m:r><m:t>y</m:t></m:r></m:oMath>"));
@@ -161,7 +139,7 @@ public class OdfElementsIOTest
 	{
 		String xml = "<text:list-style><text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\"/>"
 				+ "<text:list-level-style-number text:level=\"1\"/></text:list-style>";
-		String out = roundTrip(xml, ListStyleElement::new, "text", "list-style");
+		String out = roundTrip(NS, xml, ListStyleElement::new, "text", "list-style");
 		int bullet = out.indexOf("<text:list-level-style-bullet text:level=\"2\" text:bullet-char=\"-\" />");
 		assertEquals(true, bullet > 0 && bullet < out.indexOf("<text:list-level-style-number"));
 	}
@@ -172,7 +150,7 @@ public class OdfElementsIOTest
 		// The children are written under the chart drawing prefix, whatever prefix they were read with.
 		assertEquals("<p:nvSpPr><cdr:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\" /><cdr:cNvSpPr txBox=\"1\">"
 				+ "<a:spLocks xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" noGrp=\"1\" /></cdr:cNvSpPr></p:nvSpPr>",
-				roundTrip("<p:nvSpPr xmlns:p=\"urn:p\" xmlns:a=\"urn:a\"><p:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\"/>"
+				roundTrip(NS, "<p:nvSpPr xmlns:p=\"urn:p\" xmlns:a=\"urn:a\"><p:cNvPr id=\"2\" name=\"Title 1\" descr=\"d\"/>"
 						+ "<p:cNvSpPr txBox=\"1\"><a:spLocks noGrp=\"1\"/></p:cNvSpPr></p:nvSpPr>", NvSpPrElement::new, "p", "nvSpPr"));
 	}
 
@@ -182,7 +160,7 @@ public class OdfElementsIOTest
 		String xml = "<c:numRef xmlns:c=\"urn:c\"><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode>"
 				+ "<c:ptCount val=\"1\"/><c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>";
 		assertEquals("<c:numRef><c:f>Sheet1!$A$1</c:f><c:numCache><c:formatCode>General</c:formatCode><c:ptCount val=\"1\" />"
-				+ "<c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>", roundTrip(xml, NumRef::new, "c", "numRef"));
+				+ "<c:pt idx=\"0\"><c:v>3</c:v></c:pt></c:numCache></c:numRef>", roundTrip(NS, xml, NumRef::new, "c", "numRef"));
 	}
 
 	@Test
@@ -190,12 +168,12 @@ public class OdfElementsIOTest
 	{
 		assertEquals("<a:outerShdw blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" rotWithShape=\"0\">"
 				+ "<a:srgbClr xmlns:a=\"urn:a\" val=\"000000\"><a:alpha val=\"35000\" /></a:srgbClr></a:outerShdw>",
-				roundTrip("<a:outerShdw xmlns:a=\"urn:a\" blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" algn=\"b\" "
+				roundTrip(NS, "<a:outerShdw xmlns:a=\"urn:a\" blurRad=\"40000\" dist=\"23000\" dir=\"5400000\" algn=\"b\" "
 						+ "rotWithShape=\"0\"><a:srgbClr val=\"000000\"><a:alpha val=\"35000\"/></a:srgbClr></a:outerShdw>",
 						OuterShadowEffect::new, "a", "outerShdw"));
 		// The direction is an angle in 60000ths of a degree, written back as an integer.
 		assertEquals("<a:innerShdw blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr xmlns:a=\"urn:a\" val=\"accent1\" /></a:innerShdw>",
-				roundTrip("<a:innerShdw xmlns:a=\"urn:a\" blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr val=\"accent1\"/></a:innerShdw>",
+				roundTrip(NS, "<a:innerShdw xmlns:a=\"urn:a\" blurRad=\"63500\" dist=\"50800\" dir=\"13500000\"><a:schemeClr val=\"accent1\"/></a:innerShdw>",
 						InnerShadowEffectElement::new, "a", "innerShdw"));
 	}
 
@@ -204,7 +182,7 @@ public class OdfElementsIOTest
 	{
 		assertEquals("<c:legend><c:legendPos val=\"b\" /><c:layout xmlns:c=\"urn:c\"><c:manualLayout><c:x val=\"0.1\" />"
 				+ "</c:manualLayout></c:layout><c:overlay val=\"0\" /></c:legend>",
-				roundTrip("<c:legend xmlns:c=\"urn:c\"><c:legendPos val=\"b\"/><c:layout><c:manualLayout><c:x val=\"0.1\"/>"
+				roundTrip(NS, "<c:legend xmlns:c=\"urn:c\"><c:legendPos val=\"b\"/><c:layout><c:manualLayout><c:x val=\"0.1\"/>"
 						+ "</c:manualLayout></c:layout><c:overlay val=\"0\"/></c:legend>", LegendElement::new, "c", "legend"));
 	}
 }

@@ -1,15 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import static com.aspose.slides.internal.odf.ElementXml.roundTrip;
 import static org.junit.Assert.assertEquals;
 
-import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
-import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
 import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -21,41 +18,27 @@ public class OdfElementsPtoSTest
 	private static final String NS = " xmlns:w=\"urn:w\" xmlns:table=\"urn:table\" xmlns:p14=\"urn:p14\" xmlns:x=\"urn:x\""
 			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"";
 
-	/** Reads xml (its root element's namespace declarations added) and writes the element back. */
-	private static String roundTrip(String xml, Function<XmlReader, ElementBase> read, String prefix, String name)
-	{
-		int end = xml.indexOf('/') > 0 && xml.indexOf('/') < xml.indexOf('>') ? xml.indexOf('/') : xml.indexOf('>');
-		XmlReader reader = new XmlTextReader(new StringReader(xml.substring(0, end) + NS + xml.substring(end)));
-		reader.moveToContent();
-		ElementBase element = read.apply(reader);
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		element.writeElement(prefix, writer, name);
-		writer.flush();
-		return out.toString();
-	}
-
 	@Test
 	public void pointListKeepsEveryPointAfterAnEmptyOne()
 	{
 		// a point's reader goes back from its attributes to the element, so an empty point ends there
 		assertEquals("<dgm:ptLst><dgm:pt modelId=\"1\" /><dgm:pt modelId=\"2\" /></dgm:ptLst>",
-				roundTrip("<dgm:ptLst xmlns:dgm=\"urn:dgm\"><dgm:pt modelId=\"1\"/><dgm:pt modelId=\"2\"/></dgm:ptLst>", PointListElement::new, "dgm", "ptLst"));
+				roundTrip(NS, "<dgm:ptLst xmlns:dgm=\"urn:dgm\"><dgm:pt modelId=\"1\"/><dgm:pt modelId=\"2\"/></dgm:ptLst>", PointListElement::new, "dgm", "ptLst"));
 	}
 
 	@Test
 	public void chartValueElementsDropTheirDefaults()
 	{
-		assertEquals("<c:val />", roundTrip("<val val=\"100\"/>", PercentValueElement::new, "c", "val"));
-		assertEquals("<c:val val=\"50\" />", roundTrip("<val val=\"50\"/>", PercentValueElement::new, "c", "val"));
-		assertEquals("<c:grouping />", roundTrip("<grouping val=\"standard\"/>", StandardValueElement::new, "c", "grouping"));
-		assertEquals("<c:grouping val=\"stacked\" />", roundTrip("<grouping val=\"stacked\"/>", StandardValueElement::new, "c", "grouping"));
+		assertEquals("<c:val />", roundTrip(NS, "<val val=\"100\"/>", PercentValueElement::new, "c", "val"));
+		assertEquals("<c:val val=\"50\" />", roundTrip(NS, "<val val=\"50\"/>", PercentValueElement::new, "c", "val"));
+		assertEquals("<c:grouping />", roundTrip(NS, "<grouping val=\"standard\"/>", StandardValueElement::new, "c", "grouping"));
+		assertEquals("<c:grouping val=\"stacked\" />", roundTrip(NS, "<grouping val=\"stacked\"/>", StandardValueElement::new, "c", "grouping"));
 		// the error bar value type is always written, "percentage" when absent
-		assertEquals("<c:errValType val=\"percentage\" />", roundTrip("<errValType/>", PercentageValueElement::new, "c", "errValType"));
-		assertEquals("<c:errValType val=\"stdDev\" />", roundTrip("<errValType val=\"stdDev\"/>", PercentageValueElement::new, "c", "errValType"));
+		assertEquals("<c:errValType val=\"percentage\" />", roundTrip(NS, "<errValType/>", PercentageValueElement::new, "c", "errValType"));
+		assertEquals("<c:errValType val=\"stdDev\" />", roundTrip(NS, "<errValType val=\"stdDev\"/>", PercentageValueElement::new, "c", "errValType"));
 		// a run's underline: "single" is the default
-		assertEquals("<x:u />", roundTrip("<u val=\"single\"/>", SingleValueElement::new, "x", "u"));
-		assertEquals("<x:u val=\"doubleAccounting\" />", roundTrip("<u val=\"doubleAccounting\"/>", SingleValueElement::new, "x", "u"));
+		assertEquals("<x:u />", roundTrip(NS, "<u val=\"single\"/>", SingleValueElement::new, "x", "u"));
+		assertEquals("<x:u val=\"doubleAccounting\" />", roundTrip(NS, "<u val=\"doubleAccounting\"/>", SingleValueElement::new, "x", "u"));
 	}
 
 	@Test
@@ -63,17 +46,17 @@ public class OdfElementsPtoSTest
 	{
 		assertEquals("<x:pageSetup paperSize=\"9\" fitToWidth=\"2\" pageOrder=\"overThenDown\" orientation=\"landscape\""
 				+ " cellComments=\"atEnd\" errors=\"NA\" />",
-				roundTrip("<pageSetup errors=\"NA\" cellComments=\"atEnd\" pageOrder=\"overThenDown\" orientation=\"landscape\""
+				roundTrip(NS, "<pageSetup errors=\"NA\" cellComments=\"atEnd\" pageOrder=\"overThenDown\" orientation=\"landscape\""
 						+ " paperSize=\"9\" fitToWidth=\"2\"/>", PageSetup::new, "x", "pageSetup"));
-		assertEquals("<x:pageSetup />", roundTrip("<pageSetup orientation=\"default\" pageOrder=\"downThenOver\""
+		assertEquals("<x:pageSetup />", roundTrip(NS, "<pageSetup orientation=\"default\" pageOrder=\"downThenOver\""
 				+ " cellComments=\"none\" errors=\"displayed\"/>", PageSetup::new, "x", "pageSetup"));
 		assertEquals("<x:pane xSplit=\"2\" ySplit=\"3\" topLeftCell=\"C4\" activePane=\"bottomRight\" state=\"frozen\" />",
-				roundTrip("<pane state=\"frozen\" activePane=\"bottomRight\" topLeftCell=\"C4\" ySplit=\"3\" xSplit=\"2\"/>",
+				roundTrip(NS, "<pane state=\"frozen\" activePane=\"bottomRight\" topLeftCell=\"C4\" ySplit=\"3\" xSplit=\"2\"/>",
 						SheetPane::new, "x", "pane"));
-		assertEquals("<x:pane />", roundTrip("<pane activePane=\"topLeft\" state=\"split\"/>", SheetPane::new, "x", "pane"));
-		String sheet = roundTrip("<sheet name=\"S\" sheetId=\"2\" state=\"veryHidden\" r:id=\"rId2\"/>", SheetEntry::new, "x", "sheet");
+		assertEquals("<x:pane />", roundTrip(NS, "<pane activePane=\"topLeft\" state=\"split\"/>", SheetPane::new, "x", "pane"));
+		String sheet = roundTrip(NS, "<sheet name=\"S\" sheetId=\"2\" state=\"veryHidden\" r:id=\"rId2\"/>", SheetEntry::new, "x", "sheet");
 		assertEquals(true, sheet.startsWith("<x:sheet name=\"S\" sheetId=\"2\" state=\"veryHidden\" ") && sheet.endsWith(" r:id=\"rId2\" />"));
-		sheet = roundTrip("<sheet name=\"S\" sheetId=\"2\" state=\"visible\" r:id=\"rId2\"/>", SheetEntry::new, "x", "sheet");
+		sheet = roundTrip(NS, "<sheet name=\"S\" sheetId=\"2\" state=\"visible\" r:id=\"rId2\"/>", SheetEntry::new, "x", "sheet");
 		assertEquals(-1, sheet.indexOf("state"));
 	}
 
@@ -81,18 +64,18 @@ public class OdfElementsPtoSTest
 	public void sortConditionKeepsItsIconAndLeavesOutSortingByValue()
 	{
 		assertEquals("<x:sortCondition descending=\"1\" sortBy=\"icon\" ref=\"A1:A9\" iconSet=\"3Flags\" iconId=\"2\" />",
-				roundTrip("<sortCondition iconId=\"2\" iconSet=\"3Flags\" ref=\"A1:A9\" sortBy=\"icon\" descending=\"1\"/>",
+				roundTrip(NS, "<sortCondition iconId=\"2\" iconSet=\"3Flags\" ref=\"A1:A9\" sortBy=\"icon\" descending=\"1\"/>",
 						SortCondition::new, "x", "sortCondition"));
 		assertEquals("<x:sortCondition ref=\"A1:A9\" />",
-				roundTrip("<sortCondition sortBy=\"value\" ref=\"A1:A9\"/>", SortCondition::new, "x", "sortCondition"));
+				roundTrip(NS, "<sortCondition sortBy=\"value\" ref=\"A1:A9\"/>", SortCondition::new, "x", "sortCondition"));
 	}
 
 	@Test
 	public void shredTransitionDropsStripAndIn()
 	{
 		assertEquals("<p14:shred pattern=\"rectangle\" dir=\"out\" />",
-				roundTrip("<p14:shred dir=\"out\" pattern=\"rectangle\"/>", PatternSettings::new, "p14", "shred"));
-		assertEquals("<p14:shred />", roundTrip("<p14:shred pattern=\"strip\" dir=\"in\"/>", PatternSettings::new, "p14", "shred"));
+				roundTrip(NS, "<p14:shred dir=\"out\" pattern=\"rectangle\"/>", PatternSettings::new, "p14", "shred"));
+		assertEquals("<p14:shred />", roundTrip(NS, "<p14:shred pattern=\"strip\" dir=\"in\"/>", PatternSettings::new, "p14", "shred"));
 	}
 
 	@Test
@@ -100,14 +83,14 @@ public class OdfElementsPtoSTest
 	{
 		// a positional tab writes all three attributes, the first of each table when absent
 		assertEquals("<w:ptab w:alignment=\"right\" w:relativeTo=\"indent\" w:leader=\"dot\" />",
-				roundTrip("<w:ptab w:leader=\"dot\" w:relativeTo=\"indent\" w:alignment=\"right\"/>", PositionalTab::new, "w", "ptab"));
+				roundTrip(NS, "<w:ptab w:leader=\"dot\" w:relativeTo=\"indent\" w:alignment=\"right\"/>", PositionalTab::new, "w", "ptab"));
 		assertEquals("<w:ptab w:alignment=\"left\" w:relativeTo=\"margin\" w:leader=\"none\" />",
-				roundTrip("<w:ptab/>", PositionalTab::new, "w", "ptab"));
+				roundTrip(NS, "<w:ptab/>", PositionalTab::new, "w", "ptab"));
 		// run fonts: the default hint and unset themes are left out
 		assertEquals("<w:rFonts w:hint=\"eastAsia\" w:ascii=\"Arial\" w:asciiTheme=\"majorHAnsi\" w:cstheme=\"minorBidi\" />",
-				roundTrip("<w:rFonts w:cstheme=\"minorBidi\" w:asciiTheme=\"majorHAnsi\" w:ascii=\"Arial\" w:hint=\"eastAsia\"/>",
+				roundTrip(NS, "<w:rFonts w:cstheme=\"minorBidi\" w:asciiTheme=\"majorHAnsi\" w:ascii=\"Arial\" w:hint=\"eastAsia\"/>",
 						RunFontsElement::new, "w", "rFonts"));
-		assertEquals("<w:rFonts />", roundTrip("<w:rFonts w:hint=\"default\"/>", RunFontsElement::new, "w", "rFonts"));
+		assertEquals("<w:rFonts />", roundTrip(NS, "<w:rFonts w:hint=\"default\"/>", RunFontsElement::new, "w", "rFonts"));
 	}
 
 	@Test
@@ -118,7 +101,7 @@ public class OdfElementsPtoSTest
 				+ "<table:subtotal-rule table:group-by-field-number=\"1\">"
 				+ "<table:subtotal-field table:field-number=\"2\" table:function=\"sum\" /></table:subtotal-rule>"
 				+ "</table:subtotal-rules>",
-				roundTrip("<table:subtotal-rules table:bind-styles-to-content=\"false\">"
+				roundTrip(NS, "<table:subtotal-rules table:bind-styles-to-content=\"false\">"
 						+ "<table:subtotal-rule table:group-by-field-number=\"1\">"
 						+ "<table:subtotal-field table:field-number=\"2\" table:function=\"sum\"/></table:subtotal-rule>"
 						+ "<table:sort-groups table:data-type=\"text\" table:order=\"descending\"/></table:subtotal-rules>",
@@ -127,9 +110,9 @@ public class OdfElementsPtoSTest
 	@Test
 	public void presetGeometryLeavesOutACircleOfSixPoints()
 	{
-		assertEquals("<a:prstGeom />", roundTrip("<prstGeom prst=\"circle\" w=\"76200\" h=\"76200\"/>", PresetGeometry::new, "a", "prstGeom"));
+		assertEquals("<a:prstGeom />", roundTrip(NS, "<prstGeom prst=\"circle\" w=\"76200\" h=\"76200\"/>", PresetGeometry::new, "a", "prstGeom"));
 		assertEquals("<a:prstGeom w=\"127000\" h=\"254000\" prst=\"flowChartMagneticDrum\" />",
-				roundTrip("<prstGeom prst=\"flowChartMagneticDrum\" h=\"254000\" w=\"127000\"/>", PresetGeometry::new, "a", "prstGeom"));
+				roundTrip(NS, "<prstGeom prst=\"flowChartMagneticDrum\" h=\"254000\" w=\"127000\"/>", PresetGeometry::new, "a", "prstGeom"));
 	}
 
 	@Test
@@ -137,9 +120,9 @@ public class OdfElementsPtoSTest
 	{
 		assertEquals("<x:rowBreaks count=\"2\" manualBreakCount=\"1\"><ssml:brk id=\"5\" max=\"16383\" man=\"1\" />"
 				+ "<ssml:brk id=\"9\" pt=\"1\" /></x:rowBreaks>",
-				roundTrip("<rowBreaks manualBreakCount=\"1\" count=\"2\"><brk man=\"1\" max=\"16383\" id=\"5\"/><other/>"
+				roundTrip(NS, "<rowBreaks manualBreakCount=\"1\" count=\"2\"><brk man=\"1\" max=\"16383\" id=\"5\"/><other/>"
 						+ "<brk id=\"9\" pt=\"1\" man=\"0\"/></rowBreaks>", PageBreaks::new, "x", "rowBreaks"));
-		String sheets = roundTrip("<sheets><sheet name=\"A\" sheetId=\"1\" r:id=\"rId1\"/>"
+		String sheets = roundTrip(NS, "<sheets><sheet name=\"A\" sheetId=\"1\" r:id=\"rId1\"/>"
 				+ "<sheet name=\"B\" sheetId=\"2\" state=\"hidden\" r:id=\"rId2\"/></sheets>", Sheets::new, "x", "sheets");
 		assertEquals(true, sheets.startsWith("<x:sheets><ssml:sheet name=\"A\" sheetId=\"1\" "));
 		assertEquals(true, sheets.indexOf("name=\"A\"") < sheets.indexOf("name=\"B\" sheetId=\"2\" state=\"hidden\""));
@@ -149,23 +132,19 @@ public class OdfElementsPtoSTest
 	public void runPropertiesAreKeptAsRead()
 	{
 		assertEquals("<w:rubyPr><rPr xmlns:w=\"urn:w\"><b /><sz w:val=\"20\" /></rPr></w:rubyPr>",
-				roundTrip("<rubyPr><rPr><b/><sz w:val=\"20\"/></rPr></rubyPr>", RunPropertiesContainer::new, "w", "rubyPr"));
+				roundTrip(NS, "<rubyPr><rPr><b/><sz w:val=\"20\"/></rPr></rubyPr>", RunPropertiesContainer::new, "w", "rubyPr"));
 		// made in code: an empty rPr
-		StringWriter out = new StringWriter();
-		XmlWriter writer = new XmlTextWriter(out);
-		new RunPropertiesContainer().writeElement("w", writer, "rubyPr");
-		writer.flush();
-		assertEquals("<w:rubyPr><w:rPr /></w:rubyPr>", out.toString());
+		assertEquals("<w:rubyPr><w:rPr /></w:rubyPr>", ElementXml.write(new RunPropertiesContainer(), "w", "rubyPr"));
 	}
 	@Test
 	public void hexAttributesAreParsedAndWrittenInUpperCase()
 	{
-		assertEquals("<x:color rgb=\"FF00AA11\" />", roundTrip("<color rgb=\"ff00aa11\"/>", RgbColor::new, "x", "color"));
+		assertEquals("<x:color rgb=\"FF00AA11\" />", roundTrip(NS, "<color rgb=\"ff00aa11\"/>", RgbColor::new, "x", "color"));
 		assertEquals("<x:protectedRange password=\"CC1A\" sqref=\"A1:B2\" name=\"R\" />",
-				roundTrip("<protectedRange name=\"R\" sqref=\"A1:B2\" password=\"cc1a\"/>", ProtectedRange::new, "x", "protectedRange"));
+				roundTrip(NS, "<protectedRange name=\"R\" sqref=\"A1:B2\" password=\"cc1a\"/>", ProtectedRange::new, "x", "protectedRange"));
 		// FFFF stands for no password and is left out
 		assertEquals("<x:protectedRange sqref=\"A1:B2\" name=\"R\" />",
-				roundTrip("<protectedRange password=\"FFFF\" sqref=\"A1:B2\" name=\"R\"/>", ProtectedRange::new, "x", "protectedRange"));
+				roundTrip(NS, "<protectedRange password=\"FFFF\" sqref=\"A1:B2\" name=\"R\"/>", ProtectedRange::new, "x", "protectedRange"));
 	}
 	@Test
 	public void surfaceChartWritesWireframeSeriesBandsAndAxesInSchemaOrder()
@@ -173,11 +152,11 @@ public class OdfElementsPtoSTest
 		// series are kept as read; the child after each is still read
 		assertEquals("<c:surfaceChart><c:wireframe val=\"0\" /><ser><idx val=\"0\" /></ser><ser><idx val=\"1\" /></ser>"
 				+ "<bandFmts /><c:axId val=\"1\" /><c:axId val=\"2\" /></c:surfaceChart>",
-				roundTrip("<surfaceChart><axId val=\"1\"/><ser><idx val=\"0\"/></ser><ser><idx val=\"1\"/></ser>"
+				roundTrip(NS, "<surfaceChart><axId val=\"1\"/><ser><idx val=\"0\"/></ser><ser><idx val=\"1\"/></ser>"
 						+ "<wireframe val=\"0\"/><axId val=\"2\"/><bandFmts/></surfaceChart>", SurfaceChartData::new, "c", "surfaceChart"));
 		assertEquals("<c:surface3DChart><c:wireframe val=\"1\" /><c:axId val=\"1\" /><c:axId val=\"2\" /><c:axId val=\"3\" />"
 				+ "</c:surface3DChart>",
-				roundTrip("<surface3DChart><axId val=\"1\"/><axId val=\"2\"/><axId val=\"3\"/><wireframe/></surface3DChart>",
+				roundTrip(NS, "<surface3DChart><axId val=\"1\"/><axId val=\"2\"/><axId val=\"3\"/><wireframe/></surface3DChart>",
 						Surface3DChartData::new, "c", "surface3DChart"));
 	}
 	@Test
@@ -196,11 +175,11 @@ public class OdfElementsPtoSTest
 	{
 		// run properties first, then the content in document order; a revision id of 0 is left out
 		assertEquals("<w:r w:rsidR=\"5\"><rPr><b /></rPr><w:t>Hi</w:t><w:br /><w:t xml:space=\"preserve\"> there</w:t></w:r>",
-				roundTrip("<r w:rsidDel=\"0\" w:rsidR=\"5\"><t>Hi</t><br/><rPr><b/></rPr><t xml:space=\"preserve\"> there</t></r>",
+				roundTrip(NS, "<r w:rsidDel=\"0\" w:rsidR=\"5\"><t>Hi</t><br/><rPr><b/></rPr><t xml:space=\"preserve\"> there</t></r>",
 						RunElement::new, "w", "r"));
 		// sdtPr, then sdtContent, whatever the order read
 		assertEquals("<w:sdt><w:sdtPr><w:alias w:val=\"A\" /><w:temporary /></w:sdtPr><sdtContent><r><t>x</t></r></sdtContent></w:sdt>",
-				roundTrip("<sdt><sdtContent><r><t>x</t></r></sdtContent><sdtPr><alias w:val=\"A\"/><temporary/></sdtPr></sdt>",
+				roundTrip(NS, "<sdt><sdtContent><r><t>x</t></r></sdtContent><sdtPr><alias w:val=\"A\"/><temporary/></sdtPr></sdt>",
 						SdtRun::new, "w", "sdt"));
 	}
 }
