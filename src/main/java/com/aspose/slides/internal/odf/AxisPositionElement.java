@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Which side of the plot area a chart axis stands on (c:axPos). Its content is not modelled: one that was read is kept as raw XML and written back
  * unchanged; a new one is written as an empty element.
  */
-public class AxisPositionElement extends RawXmlElement
+public class AxisPositionElement extends RawElementData
 {
     /**
      * Makes a new element for its holder.

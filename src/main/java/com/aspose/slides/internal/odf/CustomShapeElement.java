@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A draw:custom-shape element: a shape with its enhanced geometry, text and style. Its content is
- * kept as raw XML ({@link RawXmlElement}).
+ * kept as raw XML ({@link RawElementData}).
  */
-public class CustomShapeElement extends RawXmlElement
+public class CustomShapeElement extends RawElementData
 {
 	public CustomShapeElement()
 	{

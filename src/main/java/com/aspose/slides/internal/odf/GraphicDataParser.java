@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * An a:graphic element of a graphic frame or drawing anchor: its a:graphicData with the uri of the
  * content (a chart, table, diagram, OLE object, ...) and that content. Its content is kept as raw
- * XML ({@link RawXmlElement}).
+ * XML ({@link RawElementData}).
  */
-public class GraphicDataParser extends RawXmlElement
+public class GraphicDataParser extends RawElementData
 {
 	public GraphicDataParser()
 	{

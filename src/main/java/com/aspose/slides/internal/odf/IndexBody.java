@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A text:index-body element: the generated title and entries of an index or table of contents. Its
- * content is kept as raw XML ({@link RawXmlElement}).
+ * content is kept as raw XML ({@link RawElementData}).
  */
-public class IndexBody extends RawXmlElement
+public class IndexBody extends RawElementData
 {
 	public IndexBody()
 	{

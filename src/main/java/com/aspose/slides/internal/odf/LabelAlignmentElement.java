@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * How a category axis aligns its labels (c:lblAlgn). Its content is not modelled: one that was read is kept as raw XML and written back
  * unchanged; a new one is written as an empty element.
  */
-public class LabelAlignmentElement extends RawXmlElement
+public class LabelAlignmentElement extends RawElementData
 {
     /**
      * Makes a new element for its holder.

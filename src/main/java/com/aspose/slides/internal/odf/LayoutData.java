@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A chart c:layout element (the manual position and size of a title, legend, plot area or label).
- * Its content is kept as raw XML ({@link RawXmlElement}).
+ * Its content is kept as raw XML ({@link RawElementData}).
  */
-public class LayoutData extends RawXmlElement
+public class LayoutData extends RawElementData
 {
 	/**
 	 * Creates the element as a child of the element that owns the delegate and returns it.

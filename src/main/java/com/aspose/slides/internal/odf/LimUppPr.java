@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The m:limUppPr properties of an upper limit (its m:ctrlPr). Its content is kept as raw XML
- * ({@link RawXmlElement}).
+ * ({@link RawElementData}).
  */
-public class LimUppPr extends RawXmlElement
+public class LimUppPr extends RawElementData
 {
 	/**
 	 * Adds the properties to the upper limit that owns the delegate and returns them.

@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An m:oMath element (one equation of Office Math). Its content is not modelled: the element is
- * kept as raw XML ({@link RawXmlElement}), as {@link AccExtensionData} keeps a math argument.
+ * kept as raw XML ({@link RawElementData}), as {@link AccExtensionData} keeps a math argument.
  */
-public class MathOMath extends RawXmlElement
+public class MathOMath extends RawElementData
 {
 	/**
 	 * Adds a new equation to the element that owns the delegate and returns it.

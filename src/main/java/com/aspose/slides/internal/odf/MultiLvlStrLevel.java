@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A c:lvl element of a multi-level string cache: the string points (c:pt) of one level. Its
- * content is kept as raw XML ({@link RawXmlElement}).
+ * content is kept as raw XML ({@link RawElementData}).
  */
-public class MultiLvlStrLevel extends RawXmlElement
+public class MultiLvlStrLevel extends RawElementData
 {
 	/**
 	 * Creates the element as a child of the element that owns the delegate and returns it.

@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A text:note-body element: the paragraphs and lists of a footnote or endnote. Its content is kept
- * as raw XML ({@link RawXmlElement}).
+ * as raw XML ({@link RawElementData}).
  */
-public class NoteBody extends RawXmlElement
+public class NoteBody extends RawElementData
 {
 	public NoteBody()
 	{

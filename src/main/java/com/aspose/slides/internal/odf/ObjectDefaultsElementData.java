@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * sets it as unsupported outer XML, so its content is not modelled: one that was read is kept as
  * raw XML and written back unchanged; a new one is written as an empty element.
  */
-public class ObjectDefaultsElementData extends RawXmlElement
+public class ObjectDefaultsElementData extends RawElementData
 {
     public ObjectDefaultsElementData()
     {

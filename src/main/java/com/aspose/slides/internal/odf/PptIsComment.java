@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * modelled: one that was read is kept as raw XML and written back unchanged; a new one is written
  * as an empty element.
  */
-public class PptIsComment extends RawXmlElement
+public class PptIsComment extends RawElementData
 {
     public PptIsComment()
     {

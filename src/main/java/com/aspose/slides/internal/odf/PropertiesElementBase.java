@@ -17,7 +17,7 @@ public abstract class PropertiesElementBase extends ElementBase
 {
 	private final ArrayList<String[]> attributes = new ArrayList<String[]>();
 	private String text;
-	private final ArrayList<RawXmlElement> children = new ArrayList<RawXmlElement>();
+	private final ArrayList<RawElementData> children = new ArrayList<RawElementData>();
 
 	/**
 	 * The text content as read; null when the element had none.
@@ -113,7 +113,7 @@ public abstract class PropertiesElementBase extends ElementBase
 			else if (reader.getNodeType() == 1)
 			{
 				// the child reads up to its own last node, so the next read moves past it
-				children.add(new RawXmlElement(reader));
+				children.add(new RawElementData(reader));
 			}
 		}
 	}
@@ -130,7 +130,7 @@ public abstract class PropertiesElementBase extends ElementBase
 		{
 			writer.writeString(text);
 		}
-		for (RawXmlElement child : children)
+		for (RawElementData child : children)
 		{
 			child.writeElement(null, writer, null);
 		}

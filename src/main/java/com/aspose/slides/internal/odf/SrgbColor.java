@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An a:srgbClr colour: its val (RRGGBB) and colour transforms (tint, shade, alpha, lumMod, ...).
- * Its content is kept as raw XML ({@link RawXmlElement}).
+ * Its content is kept as raw XML ({@link RawElementData}).
  */
-public class SrgbColor extends RawXmlElement
+public class SrgbColor extends RawElementData
 {
 	public SrgbColor()
 	{

@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An a:sysClr colour: its system colour val, lastClr and colour transforms. Its content is kept as
- * raw XML ({@link RawXmlElement}).
+ * raw XML ({@link RawElementData}).
  */
-public class SysColor extends RawXmlElement
+public class SysColor extends RawElementData
 {
 	public SysColor()
 	{

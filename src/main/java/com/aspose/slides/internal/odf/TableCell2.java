@@ -146,10 +146,10 @@ public class TableCell2 extends OpenXmlElementBase
                         txBody = new TextBodyData(reader);
                         break;
                     case 1:
-                        tcPr = new RawXmlElement(reader);
+                        tcPr = new RawElementData(reader);
                         break;
                     case 2:
-                        extLst = new RawXmlElement(reader);
+                        extLst = new RawElementData(reader);
                         break;
                     default:
                         // an unknown child: skip leaves the reader on the following node

@@ -91,7 +91,7 @@ public class TableCellBorderStyleElementData extends OpenXmlElementBase
                 }
                 if (index == 8)
                 {
-                    sides[index] = new RawXmlElement(reader);
+                    sides[index] = new RawElementData(reader);
                     break;
                 }
                 // an unknown child: skip leaves the reader on the following node

@@ -136,7 +136,7 @@ public class TableStyleElement4 extends OpenXmlElementBase
                 }
                 if (index == 0 || index == 14)
                 {
-                    children[index] = new RawXmlElement(reader);
+                    children[index] = new RawElementData(reader);
                     break;
                 }
                 // an unknown child: skip leaves the reader on the following node

@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An inkml:traceView element: a view of selected traces of an ink drawing (its traceDataRef, from
- * and to) and nested views. Its content is kept as raw XML ({@link RawXmlElement}).
+ * and to) and nested views. Its content is kept as raw XML ({@link RawElementData}).
  */
-public class TraceViewElementData extends RawXmlElement
+public class TraceViewElementData extends RawElementData
 {
 	public TraceViewElementData()
 	{
