@@ -282,30 +282,10 @@ public class PieSerElement extends KeywordElements
         return spPrFactory;
     }
 
-    public IntValueElement4 getExplosion()
-    {
-        return explosion;
-    }
-
-    public SeriesDataPointElement[] getDPts()
-    {
-        return dPts.toArray(new SeriesDataPointElement[0]);
-    }
-
     @Override
     public DLblsElement getDLbls()
     {
         return dLbls;
-    }
-
-    public CatElement getCat()
-    {
-        return cat;
-    }
-
-    public NumDataSource getVal()
-    {
-        return val;
     }
 
     @Override
