@@ -40,16 +40,6 @@ public class LangElementParser extends ElementBase
         parseFrom(reader);
     }
 
-    public final String getValue()
-    {
-        return value;
-    }
-
-    public final void setValue(String value)
-    {
-        this.value = value;
-    }
-
     private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())

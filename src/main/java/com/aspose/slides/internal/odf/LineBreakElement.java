@@ -42,16 +42,6 @@ public class LineBreakElement extends ElementBase
         parseFrom(reader);
     }
 
-    public final int getAlignAt()
-    {
-        return alignAt;
-    }
-
-    public final void setAlignAt(int value)
-    {
-        alignAt = value;
-    }
-
     private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())

@@ -44,36 +44,6 @@ public class MapData extends ElementBase
 		parseFrom(reader);
 	}
 
-	public final String getCondition()
-	{
-		return condition;
-	}
-
-	public final void setCondition(String condition)
-	{
-		this.condition = condition;
-	}
-
-	public final String getApplyStyleName()
-	{
-		return applyStyleName;
-	}
-
-	public final void setApplyStyleName(String applyStyleName)
-	{
-		this.applyStyleName = applyStyleName;
-	}
-
-	public final String getBaseCellAddress()
-	{
-		return baseCellAddress;
-	}
-
-	public final void setBaseCellAddress(String baseCellAddress)
-	{
-		this.baseCellAddress = baseCellAddress;
-	}
-
 	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())

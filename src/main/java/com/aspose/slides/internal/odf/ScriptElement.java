@@ -40,16 +40,6 @@ public class ScriptElement extends ElementBase
 		parseFrom(reader);
 	}
 
-	public final String getLanguage()
-	{
-		return language;
-	}
-
-	public final void setLanguage(String language)
-	{
-		this.language = language;
-	}
-
 	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
