@@ -66,11 +66,6 @@ public class TableCell2 extends OpenXmlElementBase
         return rowSpan;
     }
 
-    public final int getGridSpan()
-    {
-        return gridSpan;
-    }
-
     public final TextBodyData getTxBody()
     {
         return txBody;

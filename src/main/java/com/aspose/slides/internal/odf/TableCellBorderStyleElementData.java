@@ -47,15 +47,6 @@ public class TableCellBorderStyleElementData extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    /**
-     * The line style of the named side (left, right, ..., tr2bl), or null when it is absent.
-     */
-    public final ThemeableLineStyle getSide(String name)
-    {
-        int index = sideNames.indexOf(name);
-        return (index >= 0 && index < 8) ? (ThemeableLineStyle) sides[index] : null;
-    }
-
     @Override
     protected void resetAttributes()
     {

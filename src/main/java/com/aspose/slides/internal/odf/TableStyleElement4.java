@@ -56,11 +56,6 @@ public class TableStyleElement4 extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    public final Guid getStyleId()
-    {
-        return styleId;
-    }
-
     public final String getStyleName()
     {
         return styleName;
