@@ -20,34 +20,6 @@ public abstract class PropertiesElementBase extends ElementBase
 	private final ArrayList<RawElementData> children = new ArrayList<RawElementData>();
 
 	/**
-	 * The text content as read; null when the element had none.
-	 */
-	public final String getText()
-	{
-		return text;
-	}
-
-	public final void setText(String text)
-	{
-		this.text = text;
-	}
-
-	/**
-	 * The value of the attribute with this qualified name, or null when it was not read or set.
-	 */
-	public final String getAttribute(String qualifiedName)
-	{
-		for (String[] attribute : attributes)
-		{
-			if (attribute[0].equals(qualifiedName))
-			{
-				return attribute[1];
-			}
-		}
-		return null;
-	}
-
-	/**
 	 * Sets an attribute by qualified name ("fo:font-size"); a new name goes after the others, a
 	 * null value removes the attribute.
 	 */

@@ -61,16 +61,6 @@ public class TableCell2 extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    public final int getRowSpan()
-    {
-        return rowSpan;
-    }
-
-    public final TextBodyData getTxBody()
-    {
-        return txBody;
-    }
-
     @Override
     protected void resetAttributes()
     {

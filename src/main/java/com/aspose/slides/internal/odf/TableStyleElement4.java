@@ -56,20 +56,6 @@ public class TableStyleElement4 extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    public final String getStyleName()
-    {
-        return styleName;
-    }
-
-    /**
-     * The style of the named part (wholeTbl, band1H, ...), or null when it is absent.
-     */
-    public final TablePartStyle getPart(String name)
-    {
-        int index = childNames.indexOf(name);
-        return (index >= 1 && index <= 13) ? (TablePartStyle) children[index] : null;
-    }
-
     @Override
     protected void resetAttributes()
     {

@@ -46,11 +46,6 @@ public class TextData extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    public final OdfNumberItem getText()
-    {
-        return text;
-    }
-
     @Override
     protected void resetAttributes()
     {

@@ -34,14 +34,6 @@ public class TextRunElementData extends OpenXmlElementBase {
         text = "";
     }
 
-    public final TextCharacterProperties getRPr() {
-        return rPr;
-    }
-
-    public final String getText() {
-        return text;
-    }
-
     @Override
     protected void readElement(XmlReader reader) {
         String startEl = reader.getName();
