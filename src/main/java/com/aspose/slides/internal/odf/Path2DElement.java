@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
@@ -37,6 +38,7 @@ public class Path2DElement extends OpenXmlElementBase
 	private static final AttributeNameTable COMMAND_NAMES = new AttributeNameTable("close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo", "w", "h", "fill", "stroke", "extrusionOk");
 
 	private List<ChildElement> commands;
+	private ChildElement.ElementFactory commandFactory;
 	private double height;
 	private double width;
 	private byte fillMode;
@@ -51,6 +53,64 @@ public class Path2DElement extends OpenXmlElementBase
 	public Path2DElement(XmlReader reader)
 	{
 		parseFrom(reader);
+	}
+
+	/**
+	 * Builds an empty command for the given name and also appends it to this path. Any name
+	 * outside the six commands throws. cubicBezTo is held as a PointCollection.
+	 */
+	private ChildElement createCommand(String name)
+	{
+		int index = COMMAND_NAMES.indexOf(name);
+		ChildElement result;
+
+		switch (index)
+		{
+			case 0:
+			{
+				result = new ChildElement("close", new CloseElement());
+
+				break;
+			}
+			case 1:
+			{
+				result = new ChildElement("moveTo", new MoveTo());
+
+				break;
+			}
+			case 2:
+			{
+				result = new ChildElement("lnTo", new LineTo());
+
+				break;
+			}
+			case 3:
+			{
+				result = new ChildElement("arcTo", new ArcTo());
+
+				break;
+			}
+			case 4:
+			{
+				result = new ChildElement("quadBezTo", new QuadBezTo());
+
+				break;
+			}
+			case 5:
+			{
+				result = new ChildElement("cubicBezTo", new PointCollection());
+
+				break;
+			}
+			default:
+			{
+				throw new Exception(StringExtensions.concat("Wrong element: ", name));
+			}
+		}
+
+		commands.addItem(result);
+
+		return result;
 	}
 
 	/**
@@ -152,6 +212,11 @@ public class Path2DElement extends OpenXmlElementBase
 		return stroke;
 	}
 
+	public final boolean isExtrusionOk()
+	{
+		return extrusionOk;
+	}
+
 	/**
 	 * These defaults must match the checks in writeElement, which leaves out any attribute still
 	 * at its default.
@@ -166,6 +231,21 @@ public class Path2DElement extends OpenXmlElementBase
 		extrusionOk = true;
 
 		commands = new List<>();
+	}
+
+	public final void setFillMode(byte value)
+	{
+		fillMode = value;
+	}
+
+	public final void setWidth(double value)
+	{
+		width = value;
+	}
+
+	public final void addCommand(ChildElement item)
+	{
+		commands.addItem(item);
 	}
 
 	@Override
@@ -378,6 +458,11 @@ public class Path2DElement extends OpenXmlElementBase
 		writer.writeEndElement();
 	}
 
+	public final void setStroke(boolean value)
+	{
+		stroke = value;
+	}
+
 	public final ChildElement[] getCommands()
 	{
 		return commands.toArray(new ChildElement[0]);
@@ -391,6 +476,36 @@ public class Path2DElement extends OpenXmlElementBase
 	@Override
 	protected void initDelegates()
 	{
+		// Commands created through this factory are appended to this path by createCommand.
+		commandFactory = new ChildElement.ElementFactory()
+		{
+			@Override
+			public ChildElement create(String name)
+			{
+				return createCommand(name);
+			}
+
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Path2DElementData.AddPath2DCommandInternal(System.String)";
+			}
+		};
+	}
+
+	public final void setHeight(double value)
+	{
+		height = value;
+	}
+
+	public final void setExtrusionOk(boolean value)
+	{
+		extrusionOk = value;
+	}
+
+	public final ChildElement.ElementFactory getCommandFactory()
+	{
+		return commandFactory;
 	}
 
 	public final double getWidth()
