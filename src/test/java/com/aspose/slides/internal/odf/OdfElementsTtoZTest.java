@@ -173,7 +173,7 @@ public class OdfElementsTtoZTest
 	public void drawingTextKeepsItsPartsInSchemaOrder()
 	{
 		// a run's text keeps its outer spaces; the field keeps its id upper-cased in braces
-		assertEquals("<a:p" + A + "><a:pPr lvl=\"1\" algn=\"ctr\" /><a:r><a:rPr lang=\"en-US\" b=\"1\" /><a:t xml:space=\"preserve\"> Hi </a:t></a:r><a:br />"
+		assertEquals("<a:p" + A + "><a:pPr lvl=\"1\" algn=\"ctr\" /><a:r><a:rPr lang=\"en-US\" b=\"1\" /><a:t> Hi </a:t></a:r><a:br />"
 				+ "<a:fld id=\"{0B1C7C1E-0000-4000-8000-00000000000A}\" type=\"slidenum\"><a:t>1</a:t></a:fld><a:endParaRPr lang=\"en-US\" /></a:p>",
 				roundTrip("<a:p><a:pPr algn=\"ctr\" lvl=\"1\"/><a:r><a:rPr lang=\"en-US\" b=\"1\"/><a:t> Hi </a:t></a:r><a:br/>"
 						+ "<a:fld type=\"slidenum\" id=\"{0b1c7c1e-0000-4000-8000-00000000000a}\"><a:t>1</a:t></a:fld><a:endParaRPr lang=\"en-US\"/></a:p>",
