@@ -1,31 +1,14 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * The true/false values of VML office attributes (o:detectmouseclick, o:extrusionok, ...): "t",
- * "f", "true" and "false" get the codes 1 to 4, so that 0 stays free for "not set", which the
- * elements test before writing. A value outside the list parses to 0.
+ * The true/false values of VML office attributes (o:detectmouseclick, o:extrusionok, ...) under
+ * the name FillElement, ImageData and ShapeTypeData give them: {@link BooleanType}'s table, "t",
+ * "f", "true" and "false" as the codes 1 to 4, with 0 for "not set".
  */
-public final class OfficeBooleanType
+public final class OfficeBooleanType extends BooleanType
 {
-    private static final EnumTable names = new EnumTable(new String[] { "t", "f", "true", "false" });
-
     private OfficeBooleanType()
     {
-    }
-
-    public static int parse(String value)
-    {
-        return names.contains(value) ? names.getValue(value) + 1 : 0;
-    }
-
-    /**
-     * The name of a code from {@link #parse(String)}; null for 0 (not set).
-     */
-    public static String format(int code)
-    {
-        return code <= 0 ? null : names.getName(code - 1);
     }
 
     /**
