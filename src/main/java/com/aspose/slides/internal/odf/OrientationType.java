@@ -1,24 +1,18 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * Page orientations of a sheet page setup (orientation).
+ * Page orientations of a sheet page setup (orientation) under the name PageSetup gives them:
+ * {@link PageOrientation2}'s table, with parse and format for its parseValue and nameOf.
  */
-public class OrientationType
+public class OrientationType extends PageOrientation2
 {
-    private static final EnumTable table = new EnumTable(new String[]{"default", "portrait", "landscape"});
-
-    /**
-     * The value's position in the table; text outside the table gives 0.
-     */
     public static int parse(String xmlValue)
     {
-        return (table.contains(xmlValue) ? table.getValue(xmlValue) : 0);
+        return parseValue(xmlValue);
     }
 
     public static String format(int value)
     {
-        return table.getName(value);
+        return nameOf(value);
     }
 }
