@@ -22,6 +22,6 @@ public final class LineEndLengthConverter
 
 	public static String toXmlString(int code)
 	{
-		return code < 0 || code >= names.getCount() ? null : names.getName(code);
+		return names.getName(code);
 	}
 }
