@@ -1,24 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * Error bar value types (errValType).
+ * Error bar value types (errValType) under the name PercentageValueElement gives them:
+ * {@link ColorModifierType}'s table (cust, fixedVal, percentage, stdDev, stdErr).
  */
-public class PercentageConverter
+public class PercentageConverter extends ColorModifierType
 {
-    private static final EnumTable table = new EnumTable(new String[]{"cust", "fixedVal", "percentage", "stdDev", "stdErr"});
-
-    /**
-     * The value's position in the table; text outside the table gives 0.
-     */
-    public static int parse(String xmlValue)
-    {
-        return (table.contains(xmlValue) ? table.getValue(xmlValue) : 0);
-    }
-
-    public static String format(int value)
-    {
-        return table.getName(value);
-    }
 }
