@@ -17,35 +17,7 @@ public abstract class PropertiesElementBase extends ElementBase
 {
 	private final ArrayList<String[]> attributes = new ArrayList<String[]>();
 	private String text;
-	private final ArrayList<RawXmlElement> children = new ArrayList<RawXmlElement>();
-
-	/**
-	 * The text content as read; null when the element had none.
-	 */
-	public final String getText()
-	{
-		return text;
-	}
-
-	public final void setText(String text)
-	{
-		this.text = text;
-	}
-
-	/**
-	 * The value of the attribute with this qualified name, or null when it was not read or set.
-	 */
-	public final String getAttribute(String qualifiedName)
-	{
-		for (String[] attribute : attributes)
-		{
-			if (attribute[0].equals(qualifiedName))
-			{
-				return attribute[1];
-			}
-		}
-		return null;
-	}
+	private final ArrayList<RawElementData> children = new ArrayList<RawElementData>();
 
 	/**
 	 * Sets an attribute by qualified name ("fo:font-size"); a new name goes after the others, a
@@ -113,7 +85,7 @@ public abstract class PropertiesElementBase extends ElementBase
 			else if (reader.getNodeType() == 1)
 			{
 				// the child reads up to its own last node, so the next read moves past it
-				children.add(new RawXmlElement(reader));
+				children.add(new RawElementData(reader));
 			}
 		}
 	}
@@ -130,7 +102,7 @@ public abstract class PropertiesElementBase extends ElementBase
 		{
 			writer.writeString(text);
 		}
-		for (RawXmlElement child : children)
+		for (RawElementData child : children)
 		{
 			child.writeElement(null, writer, null);
 		}

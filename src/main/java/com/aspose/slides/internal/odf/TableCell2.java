@@ -61,21 +61,6 @@ public class TableCell2 extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    public final int getRowSpan()
-    {
-        return rowSpan;
-    }
-
-    public final int getGridSpan()
-    {
-        return gridSpan;
-    }
-
-    public final TextBodyData getTxBody()
-    {
-        return txBody;
-    }
-
     @Override
     protected void resetAttributes()
     {
@@ -146,10 +131,10 @@ public class TableCell2 extends OpenXmlElementBase
                         txBody = new TextBodyData(reader);
                         break;
                     case 1:
-                        tcPr = new RawXmlElement(reader);
+                        tcPr = new RawElementData(reader);
                         break;
                     case 2:
-                        extLst = new RawXmlElement(reader);
+                        extLst = new RawElementData(reader);
                         break;
                     default:
                         // an unknown child: skip leaves the reader on the following node

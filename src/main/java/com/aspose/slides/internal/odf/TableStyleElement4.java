@@ -56,25 +56,6 @@ public class TableStyleElement4 extends OpenXmlElementBase
         parseFrom(reader);
     }
 
-    public final Guid getStyleId()
-    {
-        return styleId;
-    }
-
-    public final String getStyleName()
-    {
-        return styleName;
-    }
-
-    /**
-     * The style of the named part (wholeTbl, band1H, ...), or null when it is absent.
-     */
-    public final TablePartStyle getPart(String name)
-    {
-        int index = childNames.indexOf(name);
-        return (index >= 1 && index <= 13) ? (TablePartStyle) children[index] : null;
-    }
-
     @Override
     protected void resetAttributes()
     {
@@ -136,7 +117,7 @@ public class TableStyleElement4 extends OpenXmlElementBase
                 }
                 if (index == 0 || index == 14)
                 {
-                    children[index] = new RawXmlElement(reader);
+                    children[index] = new RawElementData(reader);
                     break;
                 }
                 // an unknown child: skip leaves the reader on the following node
