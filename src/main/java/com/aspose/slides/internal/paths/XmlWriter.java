@@ -78,14 +78,6 @@ public class XmlWriter implements IDisposable {
         }
     }
 
-    public void writeStartElement(String localName, String ns) {
-        writeStartElement(null, localName, ns);
-    }
-
-    public void writeStartElement(String localName) {
-        writeStartElement(null, localName, null);
-    }
-
     /**
      * Ends the innermost open element: {@code " />"} when nothing was written inside it, else its
      * end tag.
@@ -156,10 +148,6 @@ public class XmlWriter implements IDisposable {
 
     public void writeAttribute(String localName, String value) {
         writeAttributeString(null, localName, null, value);
-    }
-
-    public void writeAttribute(String localName, String ns, String value) {
-        writeAttributeString(null, localName, ns, value);
     }
 
     public void writeAttribute(String prefix, String localName, String ns, String value) {
@@ -257,10 +245,6 @@ public class XmlWriter implements IDisposable {
 
     public void writeElementString(String localName, String value) {
         writeElementString(null, localName, null, value);
-    }
-
-    public void writeElementString(String localName, String ns, String value) {
-        writeElementString(null, localName, ns, value);
     }
 
     /**

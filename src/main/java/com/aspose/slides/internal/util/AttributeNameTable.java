@@ -36,10 +36,6 @@ public class AttributeNameTable {
         return indexOf(name);
     }
 
-    public int get_Item(String name) {
-        return indexOf(name);
-    }
-
     public int lookup(String name) {
         return indexOf(name);
     }

@@ -523,8 +523,6 @@ public class XmlReader implements IDisposable {
     /** The same as {@link #isEof()}. */
     public boolean isNodeEnd() { return isEof(); }
     /** The same as {@link #isEof()}. */
-    public boolean isChildEnd() { return isEof(); }
-    /** The same as {@link #isEof()}. */
     public boolean isEndOfElement() { return isEof(); }
     /** The same as {@link #isEof()}. */
     public boolean isEndElement() { return isEof(); }
