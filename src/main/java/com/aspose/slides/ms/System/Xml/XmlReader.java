@@ -257,10 +257,6 @@ public class XmlReader implements IDisposable {
         return eof;
     }
 
-    public int getAttributeCount() {
-        return nodeType == ELEMENT ? attributes.size() : 0;
-    }
-
     /**
      * From the element, moves to its first attribute; from an attribute, to the next one. False
      * (and no move) when there is none.
@@ -358,21 +354,6 @@ public class XmlReader implements IDisposable {
             if (!read()) break;
         }
         return sb.toString();
-    }
-
-    /**
-     * Reads the text content of the current element and moves past its end (onto the next node).
-     * A child element inside throws.
-     */
-    public String readElementContentAsString() {
-        moveToElement();
-        if (nodeType != ELEMENT) throw new XmlException("The reader is not on an element.");
-        boolean empty = emptyElement;
-        String text = readString();
-        if (!empty && nodeType != END_ELEMENT)
-            throw new XmlException("The element holds a child element where text was expected.");
-        read();
-        return text;
     }
 
     /**
