@@ -77,10 +77,6 @@ public class Long64 {
         return copy();
     }
 
-    public Long64 cloneValue() {
-        return copy();
-    }
-
     /** The same value (a date is already a date and time). */
     public Long64 toDateTime() {
         return copy();

@@ -182,10 +182,6 @@ public class StringHelper {
         return value.replace(oldValue, newValue == null ? "" : newValue);
     }
 
-    public static String replace(String value, char oldChar, char newChar) {
-        return value.replace(oldChar, newChar);
-    }
-
     /**
      * Removes leading and trailing white space (as .NET's Char.IsWhiteSpace sees it).
      */
