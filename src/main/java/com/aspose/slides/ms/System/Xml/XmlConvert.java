@@ -144,10 +144,6 @@ public class XmlConvert {
         return Long.toString(value);
     }
 
-    public static String toString(short value) {
-        return Short.toString(value);
-    }
-
     /**
      * A .NET byte: the Java byte's bits as 0 to 255.
      */
