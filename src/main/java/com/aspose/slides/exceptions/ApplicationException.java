@@ -4,15 +4,7 @@ package com.aspose.slides.exceptions;
  * Thrown for an error that the library itself detects.
  */
 public class ApplicationException extends Exception {
-    public ApplicationException() {
-        super();
-    }
-
     public ApplicationException(String message) {
         super(message);
-    }
-
-    public ApplicationException(String message, Throwable innerException) {
-        super(message, innerException);
     }
 }

@@ -11,8 +11,4 @@ public class ArgumentNullException extends ArgumentException {
     public ArgumentNullException(String message) {
         super(message);
     }
-
-    public ArgumentNullException(String message, Throwable innerException) {
-        super(message, innerException);
-    }
 }

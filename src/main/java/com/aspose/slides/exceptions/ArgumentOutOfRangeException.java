@@ -4,15 +4,7 @@ package com.aspose.slides.exceptions;
  * Thrown when an argument lies outside the range of allowed values.
  */
 public class ArgumentOutOfRangeException extends ArgumentException {
-    public ArgumentOutOfRangeException() {
-        super();
-    }
-
     public ArgumentOutOfRangeException(String message) {
         super(message);
-    }
-
-    public ArgumentOutOfRangeException(String message, Throwable innerException) {
-        super(message, innerException);
     }
 }

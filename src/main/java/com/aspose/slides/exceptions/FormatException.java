@@ -4,15 +4,7 @@ package com.aspose.slides.exceptions;
  * Thrown when a string does not have the format a parse expects.
  */
 public class FormatException extends Exception {
-    public FormatException() {
-        super();
-    }
-
     public FormatException(String message) {
         super(message);
-    }
-
-    public FormatException(String message, Throwable innerException) {
-        super(message, innerException);
     }
 }

@@ -11,8 +11,4 @@ public class NotSupportedException extends Exception {
     public NotSupportedException(String message) {
         super(message);
     }
-
-    public NotSupportedException(String message, Throwable innerException) {
-        super(message, innerException);
-    }
 }

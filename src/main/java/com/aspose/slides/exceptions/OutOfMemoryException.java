@@ -7,12 +7,4 @@ public class OutOfMemoryException extends Exception {
     public OutOfMemoryException() {
         super();
     }
-
-    public OutOfMemoryException(String message) {
-        super(message);
-    }
-
-    public OutOfMemoryException(String message, Throwable innerException) {
-        super(message, innerException);
-    }
 }

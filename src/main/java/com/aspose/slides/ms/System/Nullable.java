@@ -9,11 +9,6 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 public final class Nullable<T> {
     private final T value;
 
-    /** No value. */
-    public Nullable() {
-        this.value = null;
-    }
-
     /** The given value; null gives none. */
     public Nullable(T value) {
         this.value = value;

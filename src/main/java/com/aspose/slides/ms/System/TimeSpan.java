@@ -27,10 +27,6 @@ public class TimeSpan {
         this.ticks = ticks;
     }
 
-    public TimeSpan(int hours, int minutes, int seconds) {
-        this.ticks = hours * TICKS_PER_HOUR + minutes * TICKS_PER_MINUTE + seconds * TICKS_PER_SECOND;
-    }
-
     public long getTicks() {
         return ticks;
     }
