@@ -55,7 +55,6 @@ public class XmlReader implements IDisposable {
 
     /** the text to read, until the first read opens it */
     private java.io.Reader textInput;
-    private java.io.InputStream byteInput;
     private boolean namespaces = true;
 
     /**
@@ -63,13 +62,6 @@ public class XmlReader implements IDisposable {
      */
     protected XmlReader(java.io.Reader reader) {
         textInput = reader;
-    }
-
-    /**
-     * Reads the XML from stream, in the encoding its declaration names (UTF-8 without one).
-     */
-    protected XmlReader(java.io.InputStream stream) {
-        byteInput = stream;
     }
 
     /**
@@ -88,7 +80,7 @@ public class XmlReader implements IDisposable {
         f.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, namespaces);
         f.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         f.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-        source = textInput != null ? f.createXMLStreamReader(textInput) : f.createXMLStreamReader(byteInput);
+        source = f.createXMLStreamReader(textInput);
     }
 
     /**
