@@ -27,10 +27,6 @@ public class TimeSpan {
         this.ticks = ticks;
     }
 
-    public long getTicks() {
-        return ticks;
-    }
-
     /** The hours part, -23 to 23. */
     public int getHours() {
         return (int) (ticks / TICKS_PER_HOUR % 24);
