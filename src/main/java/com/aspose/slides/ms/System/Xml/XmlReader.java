@@ -55,7 +55,6 @@ public class XmlReader implements IDisposable {
 
     /** the text to read, until the first read opens it */
     private java.io.Reader textInput;
-    private java.io.InputStream byteInput;
     private boolean namespaces = true;
 
     /**
@@ -63,13 +62,6 @@ public class XmlReader implements IDisposable {
      */
     protected XmlReader(java.io.Reader reader) {
         textInput = reader;
-    }
-
-    /**
-     * Reads the XML from stream, in the encoding its declaration names (UTF-8 without one).
-     */
-    protected XmlReader(java.io.InputStream stream) {
-        byteInput = stream;
     }
 
     /**
@@ -88,7 +80,7 @@ public class XmlReader implements IDisposable {
         f.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, namespaces);
         f.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         f.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-        source = textInput != null ? f.createXMLStreamReader(textInput) : f.createXMLStreamReader(byteInput);
+        source = f.createXMLStreamReader(textInput);
     }
 
     /**
@@ -257,10 +249,6 @@ public class XmlReader implements IDisposable {
         return eof;
     }
 
-    public int getAttributeCount() {
-        return nodeType == ELEMENT ? attributes.size() : 0;
-    }
-
     /**
      * From the element, moves to its first attribute; from an attribute, to the next one. False
      * (and no move) when there is none.
@@ -358,21 +346,6 @@ public class XmlReader implements IDisposable {
             if (!read()) break;
         }
         return sb.toString();
-    }
-
-    /**
-     * Reads the text content of the current element and moves past its end (onto the next node).
-     * A child element inside throws.
-     */
-    public String readElementContentAsString() {
-        moveToElement();
-        if (nodeType != ELEMENT) throw new XmlException("The reader is not on an element.");
-        boolean empty = emptyElement;
-        String text = readString();
-        if (!empty && nodeType != END_ELEMENT)
-            throw new XmlException("The element holds a child element where text was expected.");
-        read();
-        return text;
     }
 
     /**
@@ -522,8 +495,6 @@ public class XmlReader implements IDisposable {
     public boolean isEndOfDocument() { return isEof(); }
     /** The same as {@link #isEof()}. */
     public boolean isNodeEnd() { return isEof(); }
-    /** The same as {@link #isEof()}. */
-    public boolean isChildEnd() { return isEof(); }
     /** The same as {@link #isEof()}. */
     public boolean isEndOfElement() { return isEof(); }
     /** The same as {@link #isEof()}. */
