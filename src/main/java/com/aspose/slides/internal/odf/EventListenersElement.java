@@ -18,14 +18,13 @@ import java.util.Iterator;
  */
 public class EventListenersElement extends OpenXmlElementBase {
     /**
-     * Index 0 is the script listener and 1 the presentation listener; createListener, readElement
-     * and writeElement switch on these positions.
+     * Index 0 is the script listener and 1 the presentation listener; readElement and
+     * writeElement switch on these positions.
      */
     private static final AttributeNameTable childNames = new AttributeNameTable(
             "script:event-listener", "presentation:event-listener");
 
     private List<ChildElement> listeners;
-    private ChildElement.ElementFactory listenerFactory;
 
     public EventListenersElement() {
         init();
@@ -33,26 +32,6 @@ public class EventListenersElement extends OpenXmlElementBase {
 
     public EventListenersElement(XmlReader reader) {
         parseFrom(reader);
-    }
-
-    /**
-     * Creates an empty listener of the named kind ("script:event-listener" or
-     * "presentation:event-listener") and appends it; any other name throws.
-     */
-    private ChildElement createListener(String name) {
-        ChildElement listener;
-        switch (childNames.indexOf(name)) {
-            case 0:
-                listener = new ChildElement(name, new ScriptElement2());
-                break;
-            case 1:
-                listener = new ChildElement(name, new EventListenerElement());
-                break;
-            default:
-                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
-        }
-        listeners.addItem(listener);
-        return listener;
     }
 
     @Override
@@ -129,23 +108,6 @@ public class EventListenersElement extends OpenXmlElementBase {
 
     @Override
     protected void initDelegates() {
-        listenerFactory = new ChildElement.ElementFactory() {
-            @Override
-            public ChildElement create(String name) {
-                return createListener(name);
-            }
-        };
-    }
-
-    /**
-     * Creates a listener by element name and appends it (see createListener).
-     */
-    public final ChildElement.ElementFactory getListenerFactory() {
-        return listenerFactory;
-    }
-
-    public final ChildElement[] getListeners() {
-        return listeners.toArray(new ChildElement[0]);
     }
 
     /**
