@@ -32,11 +32,6 @@ public class BinaryElement extends ElementBase
 		return data;
 	}
 
-	public final void setData(String data)
-	{
-		this.data = data;
-	}
-
 	/**
 	 * The same as {@link #getData()}.
 	 */

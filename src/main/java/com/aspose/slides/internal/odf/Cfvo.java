@@ -43,36 +43,6 @@ public class Cfvo extends ElementBase
 		parseFrom(reader);
 	}
 
-	public final int getType()
-	{
-		return type;
-	}
-
-	public final void setType(int type)
-	{
-		this.type = type;
-	}
-
-	public final String getVal()
-	{
-		return val;
-	}
-
-	public final void setVal(String val)
-	{
-		this.val = val;
-	}
-
-	public final boolean getGte()
-	{
-		return gte;
-	}
-
-	public final void setGte(boolean gte)
-	{
-		this.gte = gte;
-	}
-
 	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())

@@ -54,11 +54,6 @@ public class IntValueElement4 extends ElementBase
 		return value;
 	}
 
-	public final void setValue(long value)
-	{
-		this.value = value;
-	}
-
 	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
