@@ -9,10 +9,6 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class AccPrElementData extends RawElementData
 {
-    public AccPrElementData()
-    {
-    }
-
     public AccPrElementData(XmlReader reader)
     {
         super(reader);

@@ -11,10 +11,6 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class BandFormatsElementData extends UnsupportedOuterXmlElementData
 {
-    public BandFormatsElementData()
-    {
-    }
-
     public BandFormatsElementData(XmlReader reader)
     {
         super(reader);

@@ -10,10 +10,6 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class CfRuleElement extends RawElementData
 {
-    public CfRuleElement()
-    {
-    }
-
     public CfRuleElement(XmlReader reader)
     {
         super(reader);

@@ -24,11 +24,6 @@ public class ContentPartLockingElement extends PropertiesElementBase
 	{
 	}
 
-	public ContentPartLockingElement()
-	{
-		init();
-	}
-
 	public ContentPartLockingElement(XmlReader reader)
 	{
 		parseFrom(reader);

@@ -10,10 +10,6 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class DataLabelsRangeCache extends RawElementData
 {
-    public DataLabelsRangeCache()
-    {
-    }
-
     public DataLabelsRangeCache(XmlReader reader)
     {
         super(reader);

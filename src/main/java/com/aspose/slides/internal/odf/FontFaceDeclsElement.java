@@ -9,10 +9,6 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class FontFaceDeclsElement extends RawElementData
 {
-    public FontFaceDeclsElement()
-    {
-    }
-
     public FontFaceDeclsElement(XmlReader reader)
     {
         super(reader);
