@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Which side of the plot area a chart axis stands on (c:axPos). Its content is not modelled: one that was read is kept as raw XML and written back
@@ -15,14 +14,5 @@ public class AxisPositionElement extends RawXmlElement
     public static abstract class Factory extends Delegate
     {
         public abstract AxisPositionElement create();
-    }
-
-    public AxisPositionElement()
-    {
-    }
-
-    public AxisPositionElement(XmlReader reader)
-    {
-        super(reader);
     }
 }
