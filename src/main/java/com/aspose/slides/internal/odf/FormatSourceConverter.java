@@ -6,11 +6,11 @@ import com.aspose.slides.internal.paths.EnumTable;
  * The format sources of an ODF date or time style (number:format-source attribute). The names get the codes 1 to 2, in the order listed, so that 0 stays free for "not
  * set"; a name outside the list parses to 0, and 0 formats as null.
  */
-public final class FormatSourceConverter
+public class FormatSourceConverter
 {
 	private static final EnumTable names = new EnumTable(new String[] { "fixed", "language" });
 
-	private FormatSourceConverter()
+	protected FormatSourceConverter()
 	{
 	}
 
