@@ -1,25 +1,18 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * Left and right directions of a slide transition (dir), as the schema's
- * ST_TransitionLeftRightDirectionType lists them, coded from 1; "l" (1) is the schema's default.
+ * Left and right directions of a slide transition (dir) under the names DirectionElement calls:
+ * the same list and codes as {@link HorizontalSide} ("l" 1, "r" 2, 0 for text outside it).
  */
-public class HorizontalDirectionType
+public class HorizontalDirectionType extends HorizontalSide
 {
-    private static final EnumTable table = new EnumTable(1, new String[]{"l", "r"});
-
-    /**
-     * The value's code; text outside the table gives 0.
-     */
     public static int parse(String xmlValue)
     {
-        return (table.contains(xmlValue) ? table.getValue(xmlValue) : 0);
+        return parseValue(xmlValue);
     }
 
     public static String toXmlString(int value)
     {
-        return table.getName(value);
+        return nameOf(value);
     }
 }
