@@ -1,26 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * The styles of a data validation's error alert (its errorStyle attribute). A name's code is its
- * position in this list (the first is 0); a name outside the list parses to 0.
+ * The styles of a data validation's error alert (its errorStyle attribute) under the name
+ * DataValidation calls: the same list and codes as {@link MessageSeverityType} (stop, warning,
+ * information coded from 1; a name outside the list parses to 0).
  */
-public final class DataValidationErrorStyle
+public final class DataValidationErrorStyle extends MessageSeverityType
 {
-	private static final EnumTable names = new EnumTable(new String[] { "stop", "warning", "information" });
-
 	private DataValidationErrorStyle()
 	{
-	}
-
-	public static int parse(String value)
-	{
-		return names.contains(value) ? names.getValue(value) : 0;
-	}
-
-	public static String format(int code)
-	{
-		return names.getName(code);
 	}
 }
