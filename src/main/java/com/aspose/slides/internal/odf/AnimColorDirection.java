@@ -1,22 +1,19 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * The direction (dir) of a color animation through the hue circle: clockwise or counter-clockwise.
- * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ * The direction (dir) of a color animation through the hue circle, clockwise or counter-clockwise,
+ * under the names AnimateColorBehavior calls: the list and codes of {@link RotationMap} ("cw" 1,
+ * "ccw" 2, 0 for a name outside it), as a byte.
  */
 public class AnimColorDirection
 {
-    private static final EnumTable table = new EnumTable(new String[] { "cw", "ccw" });
-
     public static byte parse(String value)
     {
-        return (byte) (table.contains(value) ? table.getValue(value) : 0);
+        return (byte) RotationMap.parse(value);
     }
 
     public static String toXmlString(int value)
     {
-        return table.getName(value);
+        return RotationMap.format(value);
     }
 }
