@@ -1,24 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * Chart groupings (grouping val).
+ * Chart groupings (grouping val) under the name StandardValueElement calls: the same list and
+ * codes as {@link GroupingType} (percentStacked, standard, stacked coded from 1; text outside the
+ * list parses to 0).
  */
-public class GroupingConverter
+public class GroupingConverter extends GroupingType
 {
-    private static final EnumTable table = new EnumTable(new String[]{"percentStacked", "standard", "stacked"});
-
-    /**
-     * The value's position in the table; text outside the table gives 0.
-     */
-    public static int parse(String xmlValue)
-    {
-        return (table.contains(xmlValue) ? table.getValue(xmlValue) : 0);
-    }
-
-    public static String format(int value)
-    {
-        return table.getName(value);
-    }
 }
