@@ -1,26 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.EnumTable;
-
 /**
- * The functions of a data consolidation (the function attribute of dataConsolidate). A name's code
- * is its position in this list (the first is 0); a name outside the list parses to 0.
+ * The functions of a data consolidation (the function attribute of dataConsolidate) under the name
+ * DataConsolidate calls: the same list and codes as {@link SubtotalFunctionConverter} (coded from
+ * 1; a name outside the list parses to 0).
  */
-public final class DataConsolidateFunction
+public final class DataConsolidateFunction extends SubtotalFunctionConverter
 {
-	private static final EnumTable names = new EnumTable(new String[] { "average", "count", "countNums", "max", "min", "product", "stdDev", "stdDevp", "sum", "var", "varp" });
-
 	private DataConsolidateFunction()
 	{
-	}
-
-	public static int parse(String value)
-	{
-		return names.contains(value) ? names.getValue(value) : 0;
-	}
-
-	public static String format(int code)
-	{
-		return names.getName(code);
 	}
 }
