@@ -49,11 +49,6 @@ public class IntValueElement4 extends ElementBase
 		parseFrom(reader);
 	}
 
-	public final long getValue()
-	{
-		return value;
-	}
-
 	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
