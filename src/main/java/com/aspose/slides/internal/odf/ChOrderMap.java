@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public final class ChOrderMap
 {
-	private static final EnumTable names = new EnumTable(new String[] { "b", "t" });
+	private static final EnumTable names = new EnumTable(1, new String[] { "b", "t" });
 
 	private ChOrderMap()
 	{
@@ -16,11 +16,11 @@ public final class ChOrderMap
 
 	public static int parse(String name)
 	{
-		return names.contains(name) ? names.getValue(name) + 1 : 0;
+		return names.contains(name) ? names.getValue(name) : 0;
 	}
 
 	public static String format(int code)
 	{
-		return code <= 0 ? null : names.getName(code - 1);
+		return names.getName(code);
 	}
 }

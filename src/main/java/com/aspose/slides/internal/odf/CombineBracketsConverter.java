@@ -9,7 +9,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public final class CombineBracketsConverter
 {
-	private static final EnumTable names = new EnumTable(new String[] { "none", "round", "square", "angle", "curly" });
+	private static final EnumTable names = new EnumTable(1, new String[] { "none", "round", "square", "angle", "curly" });
 
 	private CombineBracketsConverter()
 	{
@@ -17,11 +17,11 @@ public final class CombineBracketsConverter
 
 	public static int parse(String value)
 	{
-		return names.contains(value) ? names.getValue(value) + 1 : 0;
+		return names.contains(value) ? names.getValue(value) : 0;
 	}
 
 	public static String format(int code)
 	{
-		return code <= 0 ? null : names.getName(code - 1);
+		return names.getName(code);
 	}
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public final class IconSetTypeMapper
 {
-	private static final EnumTable names = new EnumTable(new String[] { "3Arrows", "3ArrowsGray", "3Flags", "3TrafficLights1", "3TrafficLights2", "3Signs", "3Symbols", "3Symbols2", "4Arrows", "4ArrowsGray", "4RedToBlack", "4Rating", "4TrafficLights", "5Arrows", "5ArrowsGray", "5Rating", "5Quarters" });
+	private static final EnumTable names = new EnumTable(1, new String[] { "3Arrows", "3ArrowsGray", "3Flags", "3TrafficLights1", "3TrafficLights2", "3Signs", "3Symbols", "3Symbols2", "4Arrows", "4ArrowsGray", "4RedToBlack", "4Rating", "4TrafficLights", "5Arrows", "5ArrowsGray", "5Rating", "5Quarters" });
 
 	private IconSetTypeMapper()
 	{
@@ -16,11 +16,11 @@ public final class IconSetTypeMapper
 
 	public static int parseIconSet(String name)
 	{
-		return names.contains(name) ? names.getValue(name) + 1 : 0;
+		return names.contains(name) ? names.getValue(name) : 0;
 	}
 
 	public static String formatIconSet(int code)
 	{
-		return code <= 0 ? null : names.getName(code - 1);
+		return names.getName(code);
 	}
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public final class IntegerValueConverter
 {
-    private static final EnumTable names = new EnumTable(new String[] { "next", "prev" });
+    private static final EnumTable names = new EnumTable(1, new String[] { "next", "prev" });
 
     private IntegerValueConverter()
     {
@@ -17,7 +17,7 @@ public final class IntegerValueConverter
 
     public static int parse(String value)
     {
-        return names.contains(value) ? names.getValue(value) + 1 : 0;
+        return names.contains(value) ? names.getValue(value) : 0;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class IntegerValueConverter
      */
     public static String format(int code)
     {
-        return code <= 0 ? null : names.getName(code - 1);
+        return names.getName(code);
     }
 
     /**
