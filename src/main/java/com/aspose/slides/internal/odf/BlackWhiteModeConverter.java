@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.paths.EnumTable;
+
 /**
  * How a VML shape is drawn in black-and-white modes (o:bwmode, o:bwpure, o:bwnormal). The codes
  * start at 1 ("color" is 1, "blackTextAndLines" 12), so that 0 stays free for "not set", which the
@@ -7,8 +9,8 @@ package com.aspose.slides.internal.odf;
  */
 public final class BlackWhiteModeConverter
 {
-    private static final String[] names = { "color", "auto", "grayScale", "lightGrayscale", "inverseGray", "grayOutline",
-            "highContrast", "black", "white", "hide", "undrawn", "blackTextAndLines" };
+    private static final EnumTable names = new EnumTable(1, new String[] { "color", "auto", "grayScale", "lightGrayscale",
+            "inverseGray", "grayOutline", "highContrast", "black", "white", "hide", "undrawn", "blackTextAndLines" });
 
     private BlackWhiteModeConverter()
     {
@@ -16,18 +18,11 @@ public final class BlackWhiteModeConverter
 
     public static int parse(String value)
     {
-        for (int i = 0; i < names.length; i++)
-        {
-            if (names[i].equals(value))
-            {
-                return i + 1;
-            }
-        }
-        return 0;
+        return names.contains(value) ? names.getValue(value) : 0;
     }
 
     public static String format(int value)
     {
-        return (value >= 1 && value <= names.length) ? names[value - 1] : null;
+        return names.getName(value);
     }
 }
