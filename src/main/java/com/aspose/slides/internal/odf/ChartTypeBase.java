@@ -7,10 +7,6 @@ package com.aspose.slides.internal.odf;
  */
 public abstract class ChartTypeBase extends KeywordTokens
 {
-    public abstract SeriesBase[] getSers();
-
-    public abstract SeriesBase.ElementCreator getSerFactory();
-
     public abstract DropLinesElement getDropLines();
 
     public abstract DropLinesElement.DropLinesFactory getDropLinesFactory();
