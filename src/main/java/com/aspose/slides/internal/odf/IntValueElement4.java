@@ -1,17 +1,14 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.paths.XmlWriter;
-import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A chart element holding one unsigned int in its val attribute (c:ptCount, c:idx, c:order,
- * c:secondPiePt, ...). val is always written, as 0 when none was read. Child elements are skipped.
+ * c:secondPiePt, ...), read and written as a {@link BrushSource}: val is always written, as 0 when
+ * none was read; child elements are skipped.
  */
-public class IntValueElement4 extends ElementBase
+public class IntValueElement4 extends BrushSource
 {
 	/**
 	 * Creates the element's child and returns it.
@@ -35,86 +32,13 @@ public class IntValueElement4 extends ElementBase
 	{
 	}
 
-	private static final AttributeNameTable attributeNames = new AttributeNameTable("val");
-
-	private long value;
-
 	public IntValueElement4()
 	{
-		init();
+		super();
 	}
 
 	public IntValueElement4(XmlReader reader)
 	{
-		parseFrom(reader);
-	}
-
-	private void readAttributes(XmlReader reader)
-	{
-		while (reader.moveToNextAttribute())
-		{
-			if ("xmlns".equals(reader.getPrefix()))
-			{
-				continue;
-			}
-			if (attributeNames.indexOf(reader.getLocalName()) == 0
-					|| attributeNames.indexOf(resolveQualifiedName(reader)) == 0)
-			{
-				value = XmlConvert.toUInt32(reader.getValue());
-			}
-		}
-		reader.moveToElement();
-	}
-
-	@Override
-	protected void resetAttributes()
-	{
-		value = 0;
-	}
-
-	@Override
-	protected void readElement(XmlReader reader)
-	{
-		String elementName = reader.getName();
-		readAttributes(reader);
-		if (reader.isEmptyElement())
-		{
-			return;
-		}
-		while (reader.read())
-		{
-			// skip() leaves the reader on the next node, which is tested again without read().
-			do
-			{
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
-				{
-					return;
-				}
-				if (reader.getNodeType() != 1)
-				{
-					break;
-				}
-				reader.skip();
-			}
-			while (!reader.isEOF());
-		}
-	}
-
-	@Override
-	public void writeElement(String prefix, XmlWriter writer, String name)
-	{
-		writer.writeStartElement(prefix, name, null);
-		writer.writeAttributeString("val", XmlConvert.toString(value));
-		writer.writeEndElement();
-	}
-
-	@Override
-	protected void initChildren()
-	{
-	}
-
-	@Override
-	protected void initDelegates()
-	{
+		super(reader);
 	}
 }
