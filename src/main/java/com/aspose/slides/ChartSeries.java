@@ -143,11 +143,6 @@ public class ChartSeries implements CellParent
         return cachedName;
     }
 
-    final void setCachedName(String value)
-    {
-        cachedName = value;
-    }
-
     /**
      * <p>Returns the formula the name is taken from in an external workbook, such as
      * "Sheet1!$B$1", or null when there is none.</p>
@@ -155,11 +150,6 @@ public class ChartSeries implements CellParent
     final String getNameFormula()
     {
         return nameFormula;
-    }
-
-    final void setNameFormula(String value)
-    {
-        nameFormula = value;
     }
 
     /**

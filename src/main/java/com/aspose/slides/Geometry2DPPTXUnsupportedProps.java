@@ -52,11 +52,6 @@ final class Geometry2DPPTXUnsupportedProps
         this.handles = handles;
     }
 
-    final AdjustValue[] getAdjustValues()
-    {
-        return adjustValues;
-    }
-
     final GeometryProperty[] getGuides()
     {
         return guides;

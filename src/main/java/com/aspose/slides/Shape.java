@@ -62,16 +62,11 @@ public abstract class Shape implements ShapeContainer
     }
 
     /**
-     * <p>Whether the shape is hidden, and so not drawn; false until set.</p>
+     * <p>Whether the shape is hidden, and so not drawn; false until a snapshot put back (applyState) says so.</p>
      */
     public final boolean getHidden()
     {
         return hidden;
-    }
-
-    public final void setHidden(boolean value)
-    {
-        hidden = value;
     }
 
     /**
@@ -80,11 +75,6 @@ public abstract class Shape implements ShapeContainer
     public final Placeholder getPlaceholder()
     {
         return placeholder;
-    }
-
-    final void setPlaceholder(Placeholder value)
-    {
-        placeholder = value;
     }
 
     /**
