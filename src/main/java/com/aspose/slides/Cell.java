@@ -164,18 +164,8 @@ public final class Cell implements ICell, ShapeContainer
     final void splitRows(int rows)
     {
         Cell main = getGrid();
-        if (rows <= 0 || rows >= main.spanHeight)
-            return;
-        int width = main.spanWidth;
-        int height = main.spanHeight;
-        main.setMerged(false);
-        main.spanWidth = width;
-        main.spanHeight = rows;
-        main.setMerged(true);
-        Cell rest = table.getCell(main.getColumnIndex(), main.getRowIndex() + rows);
-        rest.spanWidth = width;
-        rest.spanHeight = height - rows;
-        rest.setMerged(true);
+        if (rows > 0 && rows < main.spanHeight)
+            main.split(main.spanWidth, rows, 0, rows);
     }
 
     /**
@@ -185,17 +175,25 @@ public final class Cell implements ICell, ShapeContainer
     final void splitColumns(int columns)
     {
         Cell main = getGrid();
-        if (columns <= 0 || columns >= main.spanWidth)
-            return;
-        int width = main.spanWidth;
-        int height = main.spanHeight;
-        main.setMerged(false);
-        main.spanWidth = columns;
-        main.spanHeight = height;
-        main.setMerged(true);
-        Cell rest = table.getCell(main.getColumnIndex() + columns, main.getRowIndex());
-        rest.spanWidth = width - columns;
-        rest.spanHeight = height;
+        if (columns > 0 && columns < main.spanWidth)
+            main.split(columns, main.spanHeight, columns, 0);
+    }
+
+    /**
+     * <p>Shrinks the range this top-left cell holds to width by height, and merges what it held
+     * from restColumns columns right and restRows rows down into a range of its own.</p>
+     */
+    private void split(int width, int height, int restColumns, int restRows)
+    {
+        int fullWidth = spanWidth;
+        int fullHeight = spanHeight;
+        setMerged(false);
+        spanWidth = width;
+        spanHeight = height;
+        setMerged(true);
+        Cell rest = table.getCell(getColumnIndex() + restColumns, getRowIndex() + restRows);
+        rest.spanWidth = fullWidth - restColumns;
+        rest.spanHeight = fullHeight - restRows;
         rest.setMerged(true);
     }
 
