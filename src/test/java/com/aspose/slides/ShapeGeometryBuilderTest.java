@@ -83,7 +83,7 @@ public class ShapeGeometryBuilderTest
         assertEquals(36, apex[0], 1e-3);
         assertEquals(0, apex[1], 1e-3);
         assertEquals("M ?f1 0 L 0 21600 L 21600 21600 Z", paths[0].toPathString(owner.getGuides(),
-                new GuideFormula[] { new GuideFormula("f0", "$0 * 21600 / 100000"), new GuideFormula("f1", "?f0") },
+                new GuideFormula[] { new GuideFormula("f0"), new GuideFormula("f1") },
                 new String[] { "$0" }));
     }
 }
