@@ -5,7 +5,7 @@ package com.aspose.slides;
  */
 public final class ChartDataWorkbook
 {
-    private final ChartDataWorksheet firstWorksheet = new ChartDataWorksheet(this, "Sheet1");
+    private final ChartDataWorksheet firstWorksheet = new ChartDataWorksheet("Sheet1");
 
     private int createdCells;
 

@@ -5,13 +5,10 @@ package com.aspose.slides;
  */
 public final class ChartDataWorksheet
 {
-    private final ChartDataWorkbook workbook;
-
     private final String name;
 
-    ChartDataWorksheet(ChartDataWorkbook workbook, String name)
+    ChartDataWorksheet(String name)
     {
-        this.workbook = workbook;
         this.name = name;
     }
 

@@ -48,7 +48,7 @@ public class ChartCellCollectionTest
     public void aRowOfCellsOnASheetWithASpaceIsOneQuotedRange()
     {
         ChartCellCollection cells = cellsOfNewChart();
-        ChartDataWorksheet sheet = new ChartDataWorksheet(new ChartDataWorkbook(), "My Sheet");
+        ChartDataWorksheet sheet = new ChartDataWorksheet("My Sheet");
         for (int column = 1; column <= 3; column++)
             cells.add(new ChartDataCell(sheet, 1, column));
 
@@ -60,7 +60,7 @@ public class ChartCellCollectionTest
     public void aCellOfTheSameNameReplacesTheEarlierOne()
     {
         ChartCellCollection cells = cellsOfNewChart();
-        ChartDataWorksheet sheet = new ChartDataWorksheet(new ChartDataWorkbook(), "Sheet1");
+        ChartDataWorksheet sheet = new ChartDataWorksheet("Sheet1");
         ChartDataCell first = new ChartDataCell(sheet, 0, 1);
         first.setValue(1);
         ChartDataCell second = new ChartDataCell(sheet, 0, 1);
