@@ -13,7 +13,7 @@ public class Chart implements CellParent
 
     private final List<ChartSeriesGroup> seriesGroups = new List<ChartSeriesGroup>();
 
-    private int style = 1;
+    private final int style = 1;
 
     Chart()
     {
@@ -36,17 +36,12 @@ public class Chart implements CellParent
     }
 
     /**
-     * <p>Returns the chart style less one: 0 to 47 for the styles 1 to 48; 1 (style 2) until
-     * set.</p>
+     * <p>Returns the chart style less one (0 to 47 for the styles 1 to 48): 1, style 2, as nothing
+     * sets another.</p>
      */
     final int getStyle()
     {
         return style;
-    }
-
-    final void setStyle(int value)
-    {
-        style = value;
     }
 
     /**
