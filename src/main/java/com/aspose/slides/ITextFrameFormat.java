@@ -14,28 +14,18 @@ public interface ITextFrameFormat
     /** <p>Returns the right margin in points, NaN when not set.</p> */
     double getMarginRight();
 
-    void setMarginRight(double value);
-
     /** <p>Returns the top margin in points, NaN when not set.</p> */
     double getMarginTop();
-
-    void setMarginTop(double value);
 
     /** <p>Returns the bottom margin in points, NaN when not set.</p> */
     double getMarginBottom();
 
-    void setMarginBottom(double value);
-
     /** <p>Returns where the text is anchored: -1 not set, 0 top, 1 centre, 2 bottom.</p> */
     byte getAnchoringType();
-
-    void setAnchoringType(byte value);
 
     /**
      * <p>Returns how the text runs: -1 not set, 0 horizontal; 1, 4, 5 and 6 turned 90 degrees,
      * 2 turned 270 degrees.</p>
      */
     byte getTextVerticalType();
-
-    void setTextVerticalType(byte value);
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 /**
- * <p>The format of a text frame, held here; nothing is set until set. Its body format is the
- * paragraph format the frame's paragraphs inherit from.</p>
+ * <p>The format of a text frame, held here; nothing is set until setMarginLeft or applyFormat
+ * sets it. Its body format is the paragraph format the frame's paragraphs inherit from.</p>
  */
 public class TextFrameFormat implements ITextFrameFormat
 {
@@ -40,21 +40,9 @@ public class TextFrameFormat implements ITextFrameFormat
     }
 
     @Override
-    public final void setMarginRight(double value)
-    {
-        marginRight = value;
-    }
-
-    @Override
     public final double getMarginTop()
     {
         return marginTop;
-    }
-
-    @Override
-    public final void setMarginTop(double value)
-    {
-        marginTop = value;
     }
 
     @Override
@@ -64,33 +52,15 @@ public class TextFrameFormat implements ITextFrameFormat
     }
 
     @Override
-    public final void setMarginBottom(double value)
-    {
-        marginBottom = value;
-    }
-
-    @Override
     public final byte getAnchoringType()
     {
         return anchoringType;
     }
 
     @Override
-    public final void setAnchoringType(byte value)
-    {
-        anchoringType = value;
-    }
-
-    @Override
     public final byte getTextVerticalType()
     {
         return textVerticalType;
-    }
-
-    @Override
-    public final void setTextVerticalType(byte value)
-    {
-        textVerticalType = value;
     }
 
     /**
