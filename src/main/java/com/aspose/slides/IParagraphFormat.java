@@ -20,9 +20,4 @@ public interface IParagraphFormat
      * <p>Returns the first line's indent in points, or NaN when it is not set.</p>
      */
     float getIndent();
-
-    /**
-     * <p>Sets the first line's indent in points; NaN unsets it.</p>
-     */
-    void setIndent(float value);
 }

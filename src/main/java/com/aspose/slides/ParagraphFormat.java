@@ -75,8 +75,10 @@ public class ParagraphFormat implements IParagraphFormat
         return value == null ? Float.NaN : value.floatValue();
     }
 
-    @Override
-    public final void setIndent(float value)
+    /**
+     * <p>Sets the first line's indent in points; NaN unsets it.</p>
+     */
+    final void setIndent(float value)
     {
         if (paragraph == null)
             indent = value;
