@@ -43,10 +43,10 @@ public class StorageHeader {
         this.miniSectorShift = reader.readUInt16();
         reader.readUInt16();
         reader.readUInt32();
+        reader.readUInt32();
         this.fatSectorCount = reader.readInt32();
         this.firstDirectorySector = reader.readInt32();
         this.transactionSignature = reader.readUInt32();
-        reader.readUInt32();
         this.miniStreamCutoff = reader.readUInt32();
         this.firstMiniFatSector = reader.readUInt32();
         this.miniFatSectorCount = reader.readInt32();
@@ -70,10 +70,10 @@ public class StorageHeader {
         writer.writeUInt16(this.miniSectorShift & 0xffff);
         writer.writeInt16((short)0);
         writer.writeInt32(0);
+        writer.writeInt32(0);
         writer.writeInt32(this.fatSectorCount);
         writer.writeInt32(this.firstDirectorySector);
         writer.writeUInt32((long)this.transactionSignature & 0xFFFFFFFFL);
-        writer.writeInt32(0);
         writer.writeUInt32((long)this.miniStreamCutoff & 0xFFFFFFFFL);
         writer.writeUInt32((long)this.firstMiniFatSector & 0xFFFFFFFFL);
         writer.writeInt32(this.miniFatSectorCount);

@@ -11,10 +11,13 @@ public class PropertyList extends StructuredRecord {
     private final RecordList records = new RecordList();
 
     /**
+     * The header's level is 3, the record version that property tables carry.
+     *
      * @param recordType record type
      */
     public PropertyList(int recordType) {
         this.getHeader().setRecordType(recordType);
+        this.getHeader().setRecordLevel((byte) 3);
     }
 
     /**

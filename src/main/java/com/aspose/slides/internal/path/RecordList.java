@@ -117,6 +117,12 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
                 int dataLength = (int) value;
                 UnknownRecord record;
                 switch (id) {
+                    case 192:
+                        record = new Record192(id, dataLength);
+                        break;
+                    case 197:
+                        record = new Record197(id, dataLength);
+                        break;
                     case 325:
                     case 326:
                     case 337:
@@ -136,6 +142,12 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
                     case 1551:
                         record = new SimpleRecord(id, dataLength);
                         break;
+                    case 896:
+                        record = new Record896(id, dataLength);
+                        break;
+                    case 937:
+                        record = new Record937(id, dataLength);
+                        break;
                     default:
                         record = new UnknownRecord(id, dataLength);
                 }
@@ -149,8 +161,35 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
                     case 127:
                         record = new Record127(value);
                         break;
+                    case 133:
+                        record = new Record133(value);
+                        break;
                     case 191:
                         record = new LineFlags(value);
+                        break;
+                    case 195:
+                        record = new Record195(value);
+                        break;
+                    case 196:
+                        record = new Record196(value);
+                        break;
+                    case 255:
+                        record = new ValueRecord(id, value);
+                        break;
+                    case 319:
+                        record = new Record319(value);
+                        break;
+                    case 383:
+                        record = new Record383(value);
+                        break;
+                    case 385:
+                        record = new Record385(value);
+                        break;
+                    case 447:
+                        record = new Record447(value);
+                        break;
+                    case 511:
+                        record = new Record511(value);
                         break;
                     case 575:
                         record = new ExtendedFlags(value);
@@ -164,21 +203,15 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
                     case 831:
                         record = new ModeFlags(value);
                         break;
-                    case 133:
-                    case 195:
-                    case 196:
-                    case 255:
-                    case 319:
-                    case 383:
-                    case 385:
-                    case 447:
-                    case 511:
                     case 927:
+                        record = new Record927(value);
+                        break;
                     case 959:
-                        record = new ValueRecord(id, value);
+                        record = new Record959(value);
                         break;
                     default:
-                        // Only for ids not listed here is the header flag bit passed on.
+                        // Only for ids without a dedicated class here is the header flag bit
+                        // passed on.
                         record = new ValueRecord(id, flag, value);
                 }
 

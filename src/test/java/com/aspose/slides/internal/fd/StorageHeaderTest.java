@@ -12,6 +12,8 @@ import com.aspose.slides.internal.io.BinaryReader;
 import com.aspose.slides.internal.io.BinaryWriter;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.poifs.storage.HeaderBlock;
 import org.junit.Test;
 
 public class StorageHeaderTest {
@@ -54,6 +56,22 @@ public class StorageHeaderTest {
         assertArrayEquals(bytes, write(back));
         assertTrue(back.isLargeSize(4096));
         assertFalse(back.isLargeSize(4095));
+    }
+
+    @Test
+    public void headerOfAFileWrittenByPoiIsReadAsPoiReadsIt() throws Exception {
+        // About 3 MB of stream data take about 50 FAT sectors of 128 entries each.
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        try (POIFSFileSystem fs = new POIFSFileSystem()) {
+            fs.createDocument(new ByteArrayInputStream(new byte[50 * 128 * 512 - 4096]), "Data");
+            fs.writeFilesystem(file);
+        }
+        HeaderBlock expected = new HeaderBlock(new ByteArrayInputStream(file.toByteArray()));
+
+        StorageHeader header = read(file.toByteArray());
+        assertEquals(expected.getBATCount(), header.fatSectorCount);
+        assertEquals(expected.getPropertyStart(), header.firstDirectorySector);
+        assertEquals(0x1000L, header.miniStreamCutoff);
     }
 
     @Test

@@ -16,6 +16,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
+import org.apache.poi.ddf.DefaultEscherRecordFactory;
+import org.apache.poi.ddf.EscherOptRecord;
+import org.apache.poi.ddf.EscherRecord;
+import org.apache.poi.ddf.EscherSimpleProperty;
 import org.junit.Test;
 
 public class OldFormatRecordsTest {
@@ -50,7 +54,7 @@ public class OldFormatRecordsTest {
         assertEquals(255, list.getRecords().getRecord(255).getType());
 
         byte[] written = write(list);
-        assertEquals(0x40, written[0]); // four records, as the version
+        assertEquals(0x43, written[0]); // four records, as the version; level 3
         assertEquals(32, ByteBuffer.wrap(written, 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
         assertArrayEquals(entries.array(), Arrays.copyOfRange(written, 8, written.length));
 
@@ -62,6 +66,46 @@ public class OldFormatRecordsTest {
         assertEquals(5, RecordLookup.getIntValue(container, other, 255, 0));
         assertEquals(-1, RecordLookup.getIntValue(container, other, 400, 0));
         assertEquals(9, RecordLookup.getIntValue(container, null, 400, 9));
+    }
+
+    @Test
+    public void propertyTableMadeInCodeIsReadByPoi() {
+        PropertyList list = new PropertyList(0xF00B);
+        list.getRecords().add(new Record127(0x00080001));
+        list.getRecords().add(new ValueRecord(385, 0x0000FF));
+        byte[] written = write(list);
+
+        DefaultEscherRecordFactory factory = new DefaultEscherRecordFactory();
+        EscherRecord record = factory.createRecord(written, 0);
+        assertEquals(written.length, record.fillFields(written, 0, factory));
+        EscherOptRecord opt = (EscherOptRecord) record;
+        assertEquals(2, opt.getEscherProperties().size());
+        assertEquals(0x0000FF, ((EscherSimpleProperty) opt.lookup(385)).getPropertyValue());
+    }
+
+    @Test
+    public void namedRecordsAreCreatedAndWrittenBack() {
+        int[] ids = {133, 192, 195, 196, 197, 319, 383, 385, 447, 511, 896, 927, 937, 959};
+        ByteBuffer entries = ByteBuffer.allocate(ids.length * 6 + 4 * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int id : ids) {
+            boolean complex = id == 192 || id == 197 || id == 896 || id == 937;
+            entries.putShort((short) (complex ? id | 0x8000 : id)).putInt(complex ? 2 : id * 3);
+        }
+        entries.put(new byte[] {1, 2, 3, 4, 5, 6, 7, 8});
+
+        PropertyList list = new PropertyList(0xF00B);
+        list.getHeader().setRecordVersion((short) ids.length);
+        list.readFrom(reader(entries.array()));
+
+        for (int id : ids) {
+            PathRecord record = list.getRecords().getRecord(id);
+            assertEquals("Record" + id, record.getClass().getSimpleName());
+            assertEquals(id, record.getType());
+        }
+        assertEquals(385 * 3, ((ValueRecord) list.getRecords().getRecord(385)).getValue());
+        assertArrayEquals(new byte[] {5, 6}, ((UnknownRecord) list.getRecords().getRecord(896)).getData());
+        byte[] written = write(list);
+        assertArrayEquals(entries.array(), Arrays.copyOfRange(written, 8, written.length));
     }
 
     @Test
