@@ -10,13 +10,10 @@ import java.awt.Stroke;
  */
 final class BorderEdge
 {
-    private final CellRenderFrame frame;
-
     private final LineFormatEffectiveData line;
 
     BorderEdge(CellRenderFrame frame, LineFormatEffectiveData line)
     {
-        this.frame = frame;
         this.line = line;
     }
 

@@ -3,16 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.internal.drawing.TransformMatrix;
 
 /**
- * <p>A frame as it is drawn: the frame, the transform and the frame of the group it is drawn in
- * (null outside a group), the slide and the drawing's context.</p>
+ * <p>A frame as it is drawn: the frame, the slide and the drawing's context. The transform and the
+ * frame of the group it is drawn in (null outside a group) are taken but not kept.</p>
  */
 final class CellRenderFrame
 {
     private final ShapeFrame frame;
-
-    private final TransformMatrix groupTransform;
-
-    private final ShapeFrame groupFrame;
 
     private final BaseSlide slide;
 
@@ -22,8 +18,6 @@ final class CellRenderFrame
             RenderContext context)
     {
         this.frame = frame;
-        this.groupTransform = groupTransform;
-        this.groupFrame = groupFrame;
         this.slide = slide;
         this.context = context;
     }

@@ -4,9 +4,9 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 
 /**
- * <p>A shape's geometry as built from a .ppt shape or a written path: adjust values, guides,
- * inscribed text rectangles, paths, connection sites and handles, and the size its built-in
- * values are worked out for.</p>
+ * <p>A shape's geometry as built from a .ppt shape or a written path: its guides and paths, and
+ * the size its built-in values are worked out for. The adjust values, inscribed text rectangles
+ * and handles it is built with are not kept.</p>
  * <p>Every coordinate and operand is a geometry value, a long: a number; or, above
  * 27273042316900, the adjust value at (value - 27273042316901); or, below -27273042329600, the
  * slot (-27273042329601 - value), the slots 0 to 10 holding the built-in values of GuideNames and
@@ -22,19 +22,9 @@ final class Geometry2DPPTXUnsupportedProps
 
     private static final double DEGREES_60000 = Math.PI / 180 / 60000;
 
-    private final AdjustValue[] adjustValues;
-
     private final GeometryProperty[] guides;
 
-    private final CoordinatePair[] inscribeStarts;
-
-    private final CoordinatePair[] inscribeEnds;
-
     private final PathData[] paths;
-
-    private final AdjustHandle[] adjustHandles;
-
-    private final ShapeHandle[] handles;
 
     private double width = 21600;
 
@@ -43,13 +33,8 @@ final class Geometry2DPPTXUnsupportedProps
     Geometry2DPPTXUnsupportedProps(AdjustValue[] adjustValues, GeometryProperty[] guides, CoordinatePair[] inscribeStarts,
             CoordinatePair[] inscribeEnds, PathData[] paths, AdjustHandle[] adjustHandles, ShapeHandle[] handles)
     {
-        this.adjustValues = adjustValues;
         this.guides = guides;
-        this.inscribeStarts = inscribeStarts;
-        this.inscribeEnds = inscribeEnds;
         this.paths = paths;
-        this.adjustHandles = adjustHandles;
-        this.handles = handles;
     }
 
     final GeometryProperty[] getGuides()

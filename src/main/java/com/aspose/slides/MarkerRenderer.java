@@ -5,16 +5,7 @@ package com.aspose.slides;
  */
 final class MarkerRenderer
 {
-    private final ChartRenderer chart;
-
-    private final Marker marker;
-
-    private final SeriesRenderer series;
-
     MarkerRenderer(ChartRenderer chart, Marker marker, SeriesRenderer series)
     {
-        this.chart = chart;
-        this.marker = marker;
-        this.series = series;
     }
 }

@@ -8,8 +8,6 @@ final class PointRenderer
 {
     private final ChartDataPoint point;
 
-    private final SeriesRenderer series;
-
     private boolean empty;
 
     /**
@@ -19,7 +17,6 @@ final class PointRenderer
     PointRenderer(ChartDataPoint point, SeriesRenderer series)
     {
         this.point = point;
-        this.series = series;
     }
 
     /**

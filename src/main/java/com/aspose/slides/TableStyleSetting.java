@@ -10,8 +10,6 @@ final class TableStyleSetting
 {
     private final UniqueId id;
 
-    private final String name;
-
     private final Format background;
 
     private final Format[] parts = new Format[TableGridState.FIRST_ROW + 1];
@@ -20,12 +18,11 @@ final class TableStyleSetting
      * @param owner The object the style's formats belong to: a table for a style of its own, null
      * for a style of the presentation.
      * @param id The style's id; UniqueId.EMPTY for a table's own style.
-     * @param name The style's name, or null.
+     * @param name The style's name, or null; not kept.
      */
     TableStyleSetting(ShapeContainer owner, UniqueId id, String name)
     {
         this.id = id;
-        this.name = name;
         this.background = new Format(owner);
         for (int i = 0; i < parts.length; i++)
         {

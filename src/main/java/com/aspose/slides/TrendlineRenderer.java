@@ -5,13 +5,7 @@ package com.aspose.slides;
  */
 final class TrendlineRenderer
 {
-    private final Trendline trendline;
-
-    private final SeriesRenderer series;
-
     TrendlineRenderer(Trendline trendline, SeriesRenderer series)
     {
-        this.trendline = trendline;
-        this.series = series;
     }
 }

@@ -15,15 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * found on storage, "file manager" opens the system picker.
  */
 public class BottomSheetDialog extends BottomSheetDialogFragment {
-    private final MainActivity activity;
-
-    public BottomSheetDialog(MainActivity activity) {
-        this.activity = activity;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        MainActivity activity = (MainActivity) requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet, container, false);
         view.findViewById(R.id.all_documents).setOnClickListener(v -> {
             dismiss();

@@ -112,6 +112,23 @@ public class ConvertTest extends AppTestCase {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
+    /** The bottom sheet outlives a recreation of the screen, as on a rotation, and its ways still reach the activity. */
+    @Test
+    public void bottomSheetSurvivesRecreation() {
+        onAndroid10();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = startMain(new Intent(app, MainActivity.class));
+        controller.get().findViewById(R.id.fab).performClick();
+        idle();
+
+        controller.recreate();
+        idle();
+        MainActivity activity = controller.get();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        sheet.getDialog().findViewById(R.id.file_manager).performClick();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
     @Test
     public void fileThatIsNoPresentationIsNotSupported() throws Exception {
         File text = new File(app.getCacheDir(), "notes.txt");

@@ -8,14 +8,7 @@ import com.aspose.slides.internal.text.Encoder;
  * encoder and the largest sizes they produce.
  */
 public abstract class CodePageEncoding {
-    private final int codePage;
-
     protected CodePageEncoding(int codePage) {
-        this.codePage = codePage;
-    }
-
-    public final int getCodePage() {
-        return codePage;
     }
 
     public abstract int getMaxCharCount(int byteCount);

@@ -6,15 +6,9 @@ import com.aspose.slides.ms.System.IDisposable;
 import org.apache.pdfbox.pdmodel.font.encoding.GlyphList;
 
 /**
- * A drawing surface over a raster of pixels; here it measures strings.
+ * A drawing surface; here it only measures strings.
  */
 public class Graphics implements IDisposable {
-    private int[] surface;
-
-    public Graphics(int[] surface) {
-        this.surface = surface;
-    }
-
     /**
      * Sets the text rendering hint (.NET TextRenderingHint values, 3 for anti-aliasing). Widths
      * come from font metrics, so the hint does not change them.
@@ -50,6 +44,5 @@ public class Graphics implements IDisposable {
 
     @Override
     public void dispose() {
-        surface = null;
     }
 }

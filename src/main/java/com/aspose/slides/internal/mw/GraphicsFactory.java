@@ -10,9 +10,9 @@ public final class GraphicsFactory {
     }
 
     /**
-     * Returns a graphics object over the given pixels (see Bitmap.getImage()).
+     * Returns a graphics object that measures strings; the pixels (see Bitmap.getImage()) are not kept.
      */
     public static Graphics fromImage(int[] image) {
-        return new Graphics(image);
+        return new Graphics();
     }
 }

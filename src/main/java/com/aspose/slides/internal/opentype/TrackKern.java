@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.opentype;
 
 /**
- * One track kerning entry: the text of its line and its value.
+ * One track kerning entry: the text of its line. Its value is not kept.
  */
 public class TrackKern {
     private String text;
-    private double value;
 
     public final String getText() {
         return this.text;
@@ -16,6 +15,5 @@ public class TrackKern {
     }
 
     public final void setValue(double value) {
-        this.value = value;
     }
 }

@@ -45,21 +45,15 @@ public abstract class EnumBase {
     }
 
     /**
-     * An enumeration's constants: its class, the type its numbers are stored as, and each name
-     * with its number, added in an instance initializer.
+     * An enumeration's constants: its class and each name with its number, added in an instance
+     * initializer. The type its numbers are stored as is taken but not kept.
      */
     public static class Descriptor {
         private final Class<?> enumType;
-        private final Class<?> valueType;
         private final Map<Long, String> constants = new LinkedHashMap<Long, String>();
 
         public Descriptor(Class<?> enumType, Class<?> valueType) {
             this.enumType = enumType;
-            this.valueType = valueType;
-        }
-
-        public Class<?> getValueType() {
-            return valueType;
         }
 
         /**
