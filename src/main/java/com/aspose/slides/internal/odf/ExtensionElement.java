@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
@@ -10,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ExtensionElement extends OpenXmlElementBase {
 	private String uri;
-	private AnyElementData anyContent;
+	private final List<AnyElementData> anyContent = new List<AnyElementData>();
 	private static final AttributeNameTable attributeNames = new AttributeNameTable(new String[]{"uri"});
 
 	private void readAttributes(XmlReader reader) {
@@ -46,11 +47,10 @@ public class ExtensionElement extends OpenXmlElementBase {
 		// Every child element (node type 1) is read as the extension's content, up to the end element (15).
 		while (reader.read() && ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(),
 				parentElement))) {
-			// Each child element replaces the previous content, so when there are several only the
-			// last one is kept.
+			// Each child element is kept, in document order.
 			if (reader.getNodeType() == 1) {
 				attributeNames.indexOf(reader.getLocalName());
-				anyContent = new AnyElementData(reader);
+				anyContent.addItem(new AnyElementData(reader));
 			}
 		}
 
@@ -64,13 +64,14 @@ public class ExtensionElement extends OpenXmlElementBase {
 			writer.writeAttributeString("uri", this.uri);
 		}
 
-		anyContent.writeElement("", writer, "");
+		for (AnyElementData content : anyContent) {
+			content.writeElement("", writer, "");
+		}
 		writer.writeEndElement();
 	}
 
 	@Override
     protected void initChildren() {
-		anyContent = new AnyElementData();
 	}
 
 	@Override

@@ -9,15 +9,16 @@ import java.util.ArrayList;
 /**
  * Base of the ODF elements whose many optional attributes are kept as read (style:text-properties,
  * style:list-level-properties, text:page-number, ...): by qualified name and value in document
- * order, written back in that order. Text content and child elements
+ * order, written back in that order. Text content (white space included) and child elements
  * (style:list-level-label-alignment, ...) are kept too, the children as raw XML, and written after
- * the attributes in the order read. Namespace declarations are not kept.
+ * the attributes in the order read, text and children mixed as they came. Namespace declarations
+ * are not kept.
  */
 public abstract class PropertiesElementBase extends ElementBase
 {
 	private final ArrayList<String[]> attributes = new ArrayList<String[]>();
-	private String text;
-	private final ArrayList<RawElementData> children = new ArrayList<RawElementData>();
+	/** the content in document order: each text as a String, each child element as RawElementData */
+	private final ArrayList<Object> content = new ArrayList<Object>();
 
 	/**
 	 * Sets an attribute by qualified name ("fo:font-size"); a new name goes after the others, a
@@ -50,8 +51,7 @@ public abstract class PropertiesElementBase extends ElementBase
 	protected void resetAttributes()
 	{
 		attributes.clear();
-		text = null;
-		children.clear();
+		content.clear();
 	}
 
 	@Override
@@ -77,15 +77,15 @@ public abstract class PropertiesElementBase extends ElementBase
 			{
 				return;
 			}
-			// text, CDATA and significant white space make up the text content
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 14)
+			// text, CDATA and white space make up the text content
+			if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13)
 			{
-				text = text == null ? reader.getValue() : text + reader.getValue();
+				content.add(reader.getValue());
 			}
 			else if (reader.getNodeType() == 1)
 			{
 				// the child reads up to its own last node, so the next read moves past it
-				children.add(new RawElementData(reader));
+				content.add(new RawElementData(reader));
 			}
 		}
 	}
@@ -98,13 +98,16 @@ public abstract class PropertiesElementBase extends ElementBase
 		{
 			writer.writeAttributeString(attribute[0], attribute[1]);
 		}
-		if (text != null)
+		for (Object item : content)
 		{
-			writer.writeString(text);
-		}
-		for (RawElementData child : children)
-		{
-			child.writeElement(null, writer, null);
+			if (item instanceof String)
+			{
+				writer.writeString((String) item);
+			}
+			else
+			{
+				((RawElementData) item).writeElement(null, writer, null);
+			}
 		}
 		writer.writeEndElement();
 	}

@@ -841,7 +841,7 @@ public class TextCharacterProperties extends ElementBase
                     default:
                         // unknown element: skip it, then either read on or re-check the node the reader stopped on
                         reader.skip();
-                        if (reader.hasNextElement())
+                        if (reader.isEof())
                             continue outer;
                         continue;
                 }

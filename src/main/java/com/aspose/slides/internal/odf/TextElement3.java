@@ -31,7 +31,7 @@ public class TextElement3 extends ElementBase {
     protected void readElement(XmlReader xr) {
         // The name is captured before reading so the loop can stop at the node of type 15 that
         // carries the same name.
-        String localName = xr.getValue();
+        String localName = xr.getName();
         readAttributes(xr);
         if (xr.isEmptyElement())
             return;
@@ -39,7 +39,7 @@ public class TextElement3 extends ElementBase {
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == 15) {
-                    if (StringHelper.equals(xr.getValue(), localName))
+                    if (StringHelper.equals(xr.getName(), localName))
                         return;
                 }
                 if (!(xr.getNodeType() == 1))

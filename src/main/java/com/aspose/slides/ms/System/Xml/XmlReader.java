@@ -568,8 +568,8 @@ public class XmlReader implements IDisposable {
     public String readText() { return readString(); }
     /** The same as {@link #readString()}. */
     public String readElementText() { return readString(); }
-    /** The same as {@link #readString()}. */
-    public String readContentAsString() { return readString(); }
+    /** On an attribute, its value (as {@link #getValue()}); otherwise the same as {@link #readString()}. */
+    public String readContentAsString() { return attributeIndex >= 0 ? getValue() : readString(); }
     /** The same as {@link #readString()}. */
     public String readContentString() { return readString(); }
     /** The same as {@link #readString()}. */
