@@ -4,11 +4,12 @@ import com.aspose.slides.internal.paths.EnumTable;
 
 /**
  * Where text restarts after a text-wrapping break (w:clear).
- * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ * The names get the codes from 1 in the order listed, so that 0 stays free for "not set", which the
+ * writer leaves out; names the table does not hold parse to 0.
  */
 public class BreakClearType
 {
-    private static final EnumTable table = new EnumTable(new String[] { "none", "left", "right", "all" });
+    private static final EnumTable table = new EnumTable(1, new String[] { "none", "left", "right", "all" });
 
     public static int parse(String value)
     {

@@ -4,11 +4,12 @@ import com.aspose.slides.internal.paths.EnumTable;
 
 /**
  * Alignments of a DrawingML tab stop (a:tab algn).
- * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ * The names get the codes from 1 in the order listed, so that 0 stays free for "not set", which the
+ * writer leaves out; names the table does not hold parse to 0.
  */
 public class TextAlignmentConverter
 {
-    private static final EnumTable table = new EnumTable(new String[] { "l", "ctr", "r", "dec" });
+    private static final EnumTable table = new EnumTable(1, new String[] { "l", "ctr", "r", "dec" });
 
     public static int parse(String value)
     {

@@ -4,11 +4,12 @@ import com.aspose.slides.internal.paths.EnumTable;
 
 /**
  * The vertical alignment of a cell (vertical).
- * A value's code is its name's position in the table; names the table does not hold parse to 0.
+ * The names get the codes from 1 in the order listed, so that 0 stays free for "not set", which the
+ * writer leaves out; names the table does not hold parse to 0.
  */
 public class VerticalAlignmentConverter
 {
-    private static final EnumTable table = new EnumTable(new String[] { "top", "center", "bottom", "justify", "distributed" });
+    private static final EnumTable table = new EnumTable(1, new String[] { "top", "center", "bottom", "justify", "distributed" });
 
     public static int parse(String value)
     {

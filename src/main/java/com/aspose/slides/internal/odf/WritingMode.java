@@ -3,14 +3,14 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.EnumTable;
 
 /**
- * Writing modes of a text section (style:writing-mode).
+ * Writing modes of a text section (style:writing-mode); 0 is not set, "lr-tb" is 1.
  */
 public class WritingMode
 {
-    private static final EnumTable table = new EnumTable(new String[]{"lr-tb", "rl-tb", "tb-rl", "tb-lr", "lr", "rl", "tb", "page"});
+    private static final EnumTable table = new EnumTable(1, new String[]{"lr-tb", "rl-tb", "tb-rl", "tb-lr", "lr", "rl", "tb", "page"});
 
     /**
-     * The value's position in the table; text outside the table gives 0.
+     * The value's code, counted from 1; text outside the table gives 0 (not set).
      */
     public static int parse(String xmlValue)
     {

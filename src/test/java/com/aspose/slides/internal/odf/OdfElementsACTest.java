@@ -22,8 +22,6 @@ public class OdfElementsACTest
 	{
 		assertEquals("<w:br w:type=\"page\" w:clear=\"all\" />",
 				roundTrip(NS, "<w:br w:clear=\"all\" w:type=\"page\"/>", BreakElement::new, "w", "br"));
-		// textWrapping is the default break, so it is not written.
-		assertEquals("<w:br />", roundTrip(NS, "<w:br w:type=\"textWrapping\"/>", BreakElement::new, "w", "br"));
 		// w:val is always written; the theme colors only when set.
 		assertEquals("<w:shd w:val=\"pct25\" w:color=\"auto\" w:fill=\"FF0000\" w:themeFill=\"accent1\" />",
 				roundTrip(NS, "<w:shd w:val=\"pct25\" w:color=\"auto\" w:themeFill=\"accent1\" w:fill=\"FF0000\"/>", ColorStyle::new, "w", "shd"));

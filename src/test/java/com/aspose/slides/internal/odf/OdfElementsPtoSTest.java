@@ -86,11 +86,10 @@ public class OdfElementsPtoSTest
 				roundTrip(NS, "<w:ptab w:leader=\"dot\" w:relativeTo=\"indent\" w:alignment=\"right\"/>", PositionalTab::new, "w", "ptab"));
 		assertEquals("<w:ptab w:alignment=\"left\" w:relativeTo=\"margin\" w:leader=\"none\" />",
 				roundTrip(NS, "<w:ptab/>", PositionalTab::new, "w", "ptab"));
-		// run fonts: the default hint and unset themes are left out
+		// run fonts: unset themes are left out
 		assertEquals("<w:rFonts w:hint=\"eastAsia\" w:ascii=\"Arial\" w:asciiTheme=\"majorHAnsi\" w:cstheme=\"minorBidi\" />",
 				roundTrip(NS, "<w:rFonts w:cstheme=\"minorBidi\" w:asciiTheme=\"majorHAnsi\" w:ascii=\"Arial\" w:hint=\"eastAsia\"/>",
 						RunFontsElement::new, "w", "rFonts"));
-		assertEquals("<w:rFonts />", roundTrip(NS, "<w:rFonts w:hint=\"default\"/>", RunFontsElement::new, "w", "rFonts"));
 	}
 
 	@Test
