@@ -70,7 +70,8 @@ public class BitReader {
 
     /**
      * Looks at the next count bits (at most 24) without moving. Fewer bits left than count gives
-     * status 1, unless pad is true and at least one bit is left: the missing bits are then zeros.
+     * status 1 and a message, unless pad is true and at least one bit is left: the missing bits
+     * are then zeros.
      * A cursor outside the data (moved past its end by skipBits) gives status 2.
      */
     public final LookupResult peek(int count, boolean pad) {
@@ -80,6 +81,7 @@ public class BitReader {
             result.message = "The coded data ended inside a code at bit " + bitCount + ".";
         } else if (bitCount - cursor < count && (!pad || cursor == bitCount)) {
             result.status = 1;
+            result.message = "The coded data ended at bit " + bitCount + " before the strip was complete.";
         } else {
             result.value = peekBits(count);
         }

@@ -11,7 +11,6 @@ import com.aspose.slides.internal.strips.StripInfo;
  */
 public class RowBuffer {
     private final int columns;
-    private final boolean whiteIsZero;
     private int rows;
     private int rowLength;
     private int[] image;
@@ -24,12 +23,11 @@ public class RowBuffer {
     /**
      * @param columns     pixels in each coded row
      * @param startBit    the bit where the strip's coded data begins
-     * @param whiteIsZero true to write white pixels as 0 and black ones as 1, false for the
-     *                    reverse
+     * @param msbFirst    whether the coded data's fill order is most significant bit first; the
+     *                    BitReader already puts the bits in order, so white is 0 and black 1 either way
      */
-    public RowBuffer(StripInfo strip, int columns, int startBit, boolean whiteIsZero) {
+    public RowBuffer(StripInfo strip, int columns, int startBit, boolean msbFirst) {
         this.columns = columns;
-        this.whiteIsZero = whiteIsZero;
         this.rows = strip.getHeight();
         this.rowLength = strip.getWidth();
         this.currentPos = startBit;
@@ -105,7 +103,7 @@ public class RowBuffer {
         if (count <= 0) {
             return;
         }
-        int value = (getColor() == 0) == whiteIsZero ? 0 : 1;
+        int value = getColor();
         int start = row * rowLength + column;
         int end = row * rowLength + Math.min(column + count, rowLength);
         for (int i = start; i < end && i < image.length; i++) {

@@ -60,7 +60,8 @@ public final class Geometry
 		}
 		float wa = ((b.getX() - p.getX()) * (c.getY() - p.getY()) - (b.getY() - p.getY()) * (c.getX() - p.getX())) / area;
 		float wb = ((c.getX() - p.getX()) * (a.getY() - p.getY()) - (c.getY() - p.getY()) * (a.getX() - p.getX())) / area;
-		return new Vector3(wa, wb, 1 - wa - wb);
+		float wc = ((a.getX() - p.getX()) * (b.getY() - p.getY()) - (a.getY() - p.getY()) * (b.getX() - p.getX())) / area;
+		return new Vector3(wa, wb, wc);
 	}
 
 	public static float interpolateDepth(float z0, float z1, float z2, Vector3 weights)

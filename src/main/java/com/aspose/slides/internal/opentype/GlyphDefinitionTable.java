@@ -2,12 +2,13 @@ package com.aspose.slides.internal.opentype;
 
 /**
  * The "GDEF" table: the glyph classes (1 base, 2 ligature, 3 mark, 4 component), the mark attach
- * classes and, from version 1.2, the mark glyph sets. A table whose offset is 0 is null.
+ * classes and, from version 1.2, the mark glyph sets. A table whose offset is 0 is null, except
+ * the mark glyph sets, which are then empty.
  */
 public class GlyphDefinitionTable extends OpenTypeTable {
     private ClassDefinitionTable glyphClassDef;
     private ClassDefinitionTable markAttachClassDef;
-    private MarkGlyphSets markGlyphSets;
+    private MarkGlyphSets markGlyphSets = new MarkGlyphSets(0);
 
     public GlyphDefinitionTable(long offset) {
         super(offset);

@@ -11,9 +11,22 @@ import com.aspose.slides.internal.pipeline.AnyElementData;
 import com.aspose.slides.internal.streams.StreamSource;
 import com.aspose.slides.internal.strips.StripInfo;
 import com.aspose.slides.internal.strips.StripSpan;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Random;
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.plugins.tiff.BaselineTIFFTagSet;
+import javax.imageio.plugins.tiff.TIFFDirectory;
+import javax.imageio.plugins.tiff.TIFFField;
+import javax.imageio.stream.ImageOutputStream;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.graphics.image.CCITTFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
@@ -40,9 +53,12 @@ public class CcittFaxDecoderTest {
     }
 
     private static int[] decode(int compression, long options, StripParams recovery, byte[] coded, int width, int height) {
+        return decode(new ImageSource(compression, 0, options, new long[]{0}), recovery, coded, width, height);
+    }
+
+    private static int[] decode(ImageSource source, StripParams recovery, byte[] coded, int width, int height) {
         final int[][] rows = new int[1][];
-        CcittFaxDecoder decoder = new CcittFaxDecoder(
-                new ImageSource(compression, 0, options, new long[]{0}), width, height, recovery);
+        CcittFaxDecoder decoder = new CcittFaxDecoder(source, width, height, recovery);
         decoder.decodeStrip(new StreamSource(new ByteArrayInputStream(coded)), new StripInfo(0, width, height, 0),
                 new AnyElementData() {
                     @Override
@@ -80,6 +96,55 @@ public class CcittFaxDecoderTest {
         assertArrayEquals(expected, decode(4, 0, null, coded, width, height));
     }
 
+    /** A 116 x 70 bilevel TIFF of one strip, written by the JDK with fill order 2 (least significant bit first). */
+    private static byte[] tiffLsbFirst(BufferedImage image, String compression) throws Exception {
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("tiff").next();
+        ImageWriteParam param = writer.getDefaultWriteParam();
+        param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+        param.setCompressionType(compression);
+        TIFFDirectory directory = TIFFDirectory.createFromMetadata(
+                writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(image), param));
+        BaselineTIFFTagSet tags = BaselineTIFFTagSet.getInstance();
+        directory.addTIFFField(new TIFFField(tags.getTag(BaselineTIFFTagSet.TAG_FILL_ORDER), 2));
+        directory.addTIFFField(new TIFFField(tags.getTag(BaselineTIFFTagSet.TAG_ROWS_PER_STRIP), image.getHeight()));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ImageOutputStream stream = ImageIO.createImageOutputStream(out)) {
+            writer.setOutput(stream);
+            writer.write(null, new IIOImage(image, null, directory.getAsMetadata()), param);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void leastSignificantBitFirstStripsDecodeAsTheJdkReadsThem() throws Exception {
+        BufferedImage image = new BufferedImage(116, 70, BufferedImage.TYPE_BYTE_BINARY);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 116, 70);
+        graphics.setColor(Color.BLACK);
+        graphics.drawString("Fax 17", 10, 40);
+        graphics.fillOval(60, 10, 40, 50);
+        graphics.dispose();
+        String[] types = {"CCITT RLE", "CCITT T.4", "CCITT T.6"};
+        for (int compression = 2; compression <= 4; compression++) {
+            byte[] tiff = tiffLsbFirst(image, types[compression - 2]);
+            ImageReader reader = ImageIO.getImageReadersByFormatName("tiff").next();
+            reader.setInput(ImageIO.createImageInputStream(new ByteArrayInputStream(tiff)));
+            TIFFDirectory directory = TIFFDirectory.createFromMetadata(reader.getImageMetadata(0));
+            BufferedImage reference = reader.read(0);
+            int[] expected = new int[116 * 70];
+            for (int i = 0; i < expected.length; i++) {
+                expected[i] = reference.getRGB(i % 116, i / 116) == Color.BLACK.getRGB() ? 1 : 0;
+            }
+            TIFFField t4Options = directory.getTIFFField(BaselineTIFFTagSet.TAG_T4_OPTIONS);
+            ImageSource source = new ImageSource(compression,
+                    directory.getTIFFField(BaselineTIFFTagSet.TAG_FILL_ORDER).getAsInt(0),
+                    t4Options == null ? 0 : t4Options.getAsLong(0),
+                    new long[]{directory.getTIFFField(BaselineTIFFTagSet.TAG_STRIP_OFFSETS).getAsLong(0)});
+            assertArrayEquals(types[compression - 2], expected, decode(source, null, tiff, 116, 70));
+        }
+    }
+
     @Test
     public void group3AndModifiedHuffmanRowsDecode() {
         // one-dimensional: an EOL before each row
@@ -88,6 +153,16 @@ public class CcittFaxDecoderTest {
         assertArrayEquals(TWO_ROWS, decode(3, 1, null, bits(EOL + "1" + RUNS + EOL + "0" + "111"), 8, 2));
         // Modified Huffman: no EOL, each row starting on a byte
         assertArrayEquals(TWO_ROWS, decode(2, 0, null, bits(RUNS + "000000" + RUNS), 8, 2));
+    }
+
+    @Test
+    public void dataEndingBeforeTheStripIsCompleteSaysSo() {
+        try {
+            decode(4, 0, null, new byte[0], 8, 2);
+            fail();
+        } catch (DecoderException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().startsWith("Cannot decode strip 0. Details: The coded data ended"));
+        }
     }
 
     @Test

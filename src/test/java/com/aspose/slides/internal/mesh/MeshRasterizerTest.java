@@ -72,6 +72,23 @@ public class MeshRasterizerTest {
     }
 
     @Test
+    public void pixelsOnTheOutlineAreDrawn() {
+        Rasterizer lShape = new Rasterizer(9, 9, false);
+        lShape.rasterize(polygons(new Polygon(0, 1, outline(0, 0, 8, 0, 8, 6, 3, 6, 3, 8, 0, 8).getFaces())),
+                flat(1, 0, 0.5f, 1, 0, 0, 1));
+        assertArrayEquals(new String[]{
+                "#########", "#########", "#########", "#########", "#########",
+                "#########", "#########", "####.....", "####....."}, redRows(lShape));
+        // a comb whose teeth and gaps are one pixel wide: every column 0..7 lies on the outline
+        Rasterizer comb = new Rasterizer(9, 9, false);
+        comb.rasterize(polygons(new Polygon(0, 1, outline(0, 0, 1, 0, 1, 5, 2, 5, 2, 0, 3, 0, 3, 5, 4, 5, 4, 0,
+                5, 0, 5, 5, 6, 5, 6, 0, 7, 0, 7, 8, 0, 8).getFaces())), flat(1, 0, 0.5f, 1, 0, 0, 1));
+        String[] full = new String[9];
+        java.util.Arrays.fill(full, "########.");
+        assertArrayEquals(full, redRows(comb));
+    }
+
+    @Test
     public void overlapsResolveByDepthOrByPolygonIndexWithBlending() {
         Faces square = outline(0, 0, 8, 0, 8, 8, 0, 8).getFaces();
         Transform nearRed = flat(1, 0, 0.2f, 1, 0, 0, 1);

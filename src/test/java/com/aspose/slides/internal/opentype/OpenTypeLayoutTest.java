@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -80,5 +83,29 @@ public class OpenTypeLayoutTest {
         assertEquals(2, table.getKernState().getTrackKerns().size());
         assertEquals(" -1 6 0 72 -1.5", table.getKernState().getTrackKerns().get(0).getText());
         assertEquals(" -2 6 -0.5 72 -3", table.getKernState().getTrackKerns().get(1).getText());
+    }
+
+    @Test
+    public void markFilteringSetOfAGdefWithoutMarkGlyphSetsIsATableError() throws Exception {
+        // DejaVu Sans has a version 1.0 "GDEF" table, which comes before mark glyph sets
+        byte[] data = Files.readAllBytes(Paths.get("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"));
+        ByteBuffer font = ByteBuffer.wrap(data);
+        int entry = 12;
+        while (font.getInt(entry) != 0x47444546) // "GDEF"
+            entry += 16;
+        GlyphDefinitionTable gdef = new GlyphDefinitionTable(font.getInt(entry + 8));
+        gdef.read(new FontReader(data));
+        int mark = 0;
+        while (gdef.getGlyphClassDef().getGlyphClass(new GlyphIndex(mark)) != 3)
+            mark++;
+        // lookup type 1, flag 0x10 (use mark filtering set), no subtables, set 0
+        LookupTable lookup = new LookupTable(0);
+        lookup.read(new FontReader(new byte[] {0, 1, 0, 0x10, 0, 0, 0, 0}));
+        try {
+            OpenTypeLayout.passesLookupFilter(new GlyphIndex(mark), gdef, lookup);
+            fail();
+        } catch (FontTableException expected) {
+            assertTrue(expected.getMessage().startsWith("Incorrect value of MarkFilteringSet field = 0"));
+        }
     }
 }
