@@ -695,7 +695,7 @@ If set to "true" merged cells crossing the range border are split; otherwise a P
 					throw new PptxEditException("Can't break merged cells");
 			}
 
-			i += lowerCell.getColSpan();
+			i = lowerCell.getLastColumnIndex();
 		}
 
 		// Same check for cells reaching left of startColumn or right of endColumn, stepping by row
@@ -725,7 +725,7 @@ If set to "true" merged cells crossing the range border are split; otherwise a P
 					throw new PptxEditException("Can't break merged cells");
 			}
 
-			i += rightCell.getRowSpan();
+			i = rightCell.getLastRowIndex();
 		}
 
 		// Splits are done first, so the top-left cell stands on its own before it takes the span.

@@ -52,7 +52,8 @@ final class TableGridState
 
     /**
      * <p>Returns the most preceding part among the whole table, the vertical band and the first
-     * and last columns that applies to the cell.</p>
+     * and last columns that applies to the cell; of cells under the same part, a merged range's
+     * top-left cell ranks above a single cell.</p>
      */
     final CellPriority getColumnPriority(Cell cell)
     {
@@ -61,7 +62,7 @@ final class TableGridState
 
     /**
      * <p>Returns the most preceding part among the whole table, the horizontal band and the
-     * first and last rows that applies to the cell.</p>
+     * first and last rows that applies to the cell, ranked as getColumnPriority ranks.</p>
      */
     final CellPriority getRowPriority(Cell cell)
     {
@@ -73,7 +74,7 @@ final class TableGridState
         for (int part : partsByPrecedence)
         {
             if (applies(part, cell))
-                return new CellPriority(part);
+                return new CellPriority(2 * part + (cell.spanWidth * cell.spanHeight > 1 ? 1 : 0));
         }
         return new CellPriority(WHOLE_TABLE);
     }

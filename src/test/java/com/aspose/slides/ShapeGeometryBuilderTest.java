@@ -86,4 +86,28 @@ public class ShapeGeometryBuilderTest
                 new GuideFormula[] { new GuideFormula("f0"), new GuideFormula("f1") },
                 new String[] { "$0" }));
     }
+
+    @Test
+    public void anArcGivenByStartAndSweepAngleInDegreesIsDrawn()
+    {
+        // Vertices: the start point (right middle), the radii, then angles 0 and 360 degrees;
+        // segments: one AngleEllipseTo escape of 3 points, end.
+        PropertyList properties = new PropertyList(0xF00B);
+        RecordList records = properties.getRecords();
+        records.add(new ValueRecord(322, 21600));
+        records.add(new ValueRecord(323, 21600));
+        records.add(new SimpleRecord(325, array(3, 8, 4, 21600, 10800, 10800, 10800, 0, 360)));
+        records.add(new SimpleRecord(326, array(2, 2, 2, 0xA103, 0x8000)));
+        ShapeOwner owner = new ShapeOwner(914400, 914400);
+
+        new ShapeGeometryBuilder(owner, properties);
+
+        PathData path = owner.getPaths()[0];
+        // Angles are kept in 60000ths of a degree.
+        assertEquals(21600000, path.getCoordinates()[5]);
+        java.awt.geom.Rectangle2D bounds = path.toGeometryPath(owner.getUnsupportedProps(), new double[0],
+                new byte[0], 0, 0, 914400, 914400).getPath().getBounds2D();
+        assertEquals(72, bounds.getWidth(), 1e-3);
+        assertEquals(72, bounds.getHeight(), 1e-3);
+    }
 }

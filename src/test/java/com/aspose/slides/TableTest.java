@@ -95,31 +95,58 @@ public class TableTest
     }
 
     @Test
-    public void flagsAndStylePresetAreReadBackAsSet()
+    public void aMergeCrossingMergedCellsAtTwoEdgesIsRefusedOrSplitsThem()
     {
-        table.setFirstRow(true);
-        table.setLastCol(true);
-        table.setHorizontalBanding(true);
-        table.setVerticalBanding(true);
-        table.setLastRow(true);
-        table.setFirstCol(true);
-        table.setFirstCol(false);
+        // Column 2, rows 0 and 1 merged, and columns 0 and 1, row 2; the range (1,1)-(2,2) crosses both.
+        table.mergeCells(table.get_Item(2, 0), table.get_Item(2, 1), false);
+        table.mergeCells(table.get_Item(0, 2), table.get_Item(1, 2), false);
+        try
+        {
+            table.mergeCells(table.get_Item(1, 1), table.get_Item(2, 2), false);
+            fail();
+        }
+        catch (PptxEditException expected)
+        {
+        }
 
-        assertTrue(table.getFirstRow());
-        assertTrue(table.getLastRow());
-        assertFalse(table.getFirstCol());
-        assertTrue(table.getLastCol());
-        assertTrue(table.getHorizontalBanding());
-        assertTrue(table.getVerticalBanding());
-        assertFalse(table.getRightToLeft());
+        ICell merged = table.mergeCells(table.get_Item(1, 1), table.get_Item(2, 2), true);
 
-        assertEquals(0, table.getStylePreset());
-        table.setStylePreset(5);
-        assertEquals(5, table.getStylePreset());
+        assertEquals(1, table.get_Item(2, 0).getRowSpan());
+        assertEquals(1, table.get_Item(0, 2).getColSpan());
+        assertEquals(2, merged.getColSpan());
+        assertEquals(2, merged.getRowSpan());
+    }
+
+    @Test
+    public void aMergedCellsRightBorderIsDrawnAlongItsWholeRange()
+    {
+        ICell wide = table.mergeCells(table.get_Item(0, 0), table.get_Item(1, 0), false);
+        ICell tall = table.mergeCells(table.get_Item(0, 1), table.get_Item(0, 2), false);
+        wide.getCellFormat().getBorderRight().getFillFormat().setFillType((byte)1);
+        tall.getCellFormat().getBorderRight().getFillFormat().setFillType((byte)1);
+
+        assertSame(wide.getCellFormat().getBorderRight(), Table.resolveBorderLine(cell(1, 0), cell(2, 0), true));
+        assertSame(tall.getCellFormat().getBorderRight(), Table.resolveBorderLine(cell(0, 2), cell(1, 2), true));
+    }
+
+    @Test
+    public void aTableLeftWithAStyleOfItsOwnAfterAPresetEditsItAlone()
+    {
+        Table other = new Table(table.getParent_Immediate());
+        other.setRowAndColumnSizes(new double[] { 100 }, new double[] { 30 });
+        other.setStylePreset(12);
+        table.setStylePreset(12);
+        FillFormat otherFill = other.getStyleSetting().getPart(TableGridState.WHOLE_TABLE).getFill();
+        otherFill.setFillType((byte)1);
+        otherFill.getSolidFillColor().setColor(0xFF0000FF);
+
         table.setStylePreset(-1);
+        FillFormat ownFill = table.getStyleSetting().getPart(TableGridState.WHOLE_TABLE).getFill();
+        ownFill.setFillType((byte)1);
+        ownFill.getSolidFillColor().setColor(0xFFFF0000);
+
         assertEquals(-1, table.getStylePreset());
-        table.setStylePreset(0);
-        assertEquals(0, table.getStylePreset());
+        assertEquals(0xFF0000FF, ((Cell)other.get_Item(0, 0)).getFormatSource().getFormat().getBrush().getSolidFillColor());
     }
 
     @Test

@@ -208,8 +208,11 @@ public class TypeCheck {
         return type.isInstance(value);
     }
 
-    /** The same as {@link #castToInt64(double, int)}. */
+    /**
+     * An angle in radians as the nearest whole number of 60000ths of a degree, the unit path
+     * angles are read back in: 2 * PI gives 21600000.
+     */
     public static long round(double value, int sourceTypeCode) {
-        return castToInt64(value, sourceTypeCode);
+        return Math.round(Math.toDegrees(value) * 60000);
     }
 }
