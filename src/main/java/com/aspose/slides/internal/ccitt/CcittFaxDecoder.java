@@ -369,7 +369,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
 
                         LookupResult r = bitReader.peek(1, true).getResult();
                         if (r.status != 0) {
-                            handleError(result.message);
+                            handleError(r.message);
                             continue;
                         }
 

@@ -157,11 +157,14 @@ public class CcittFaxDecoderTest {
 
     @Test
     public void dataEndingBeforeTheStripIsCompleteSaysSo() {
-        try {
-            decode(4, 0, null, new byte[0], 8, 2);
-            fail();
-        } catch (DecoderException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().startsWith("Cannot decode strip 0. Details: The coded data ended"));
+        // T.6, and T.4 with two-dimensional rows, where the row's tag bit is missing
+        for (int[] codec : new int[][]{{4, 0}, {3, 1}}) {
+            try {
+                decode(codec[0], codec[1], null, new byte[0], 8, 2);
+                fail();
+            } catch (DecoderException expected) {
+                assertTrue(expected.getMessage(), expected.getMessage().startsWith("Cannot decode strip 0. Details: The coded data ended"));
+            }
         }
     }
 
