@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
@@ -12,6 +11,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A series of a pie or doughnut chart (c:ser). Its children are idx, order, tx, spPr, explosion,
  * any number of dPt, dLbls, cat, val and extLst; writeElement emits them in that order whatever
  * order they were read in. idx and order are always written; the other children only when set.
+ * No caller builds a pie series' children in code, so the factory and setter getters return null,
+ * as {@link SeriesBase}'s do.
  */
 public class PieSerElement extends KeywordElements
 {
@@ -39,11 +40,6 @@ public class PieSerElement extends KeywordElements
     private NumDataSource val;
     private ExtensionList2 extLst;
 
-    private TextRefElement.Factory txFactory;
-    private ShapePropertiesElement.ShapePropertiesFactory spPrFactory;
-    private EffectNode.EffectNodeFactory extLstFactory;
-    private EffectNode.EffectNodeSetter extLstSetter;
-
     public PieSerElement()
     {
         init();
@@ -52,36 +48,6 @@ public class PieSerElement extends KeywordElements
     public PieSerElement(XmlReader reader)
     {
         parseFrom(reader);
-    }
-
-    /**
-     * The create methods refuse a second instance of a single child; readElement replaces it.
-     */
-    private TextRefElement createTx()
-    {
-        if (tx != null)
-        {
-            throw new Exception("Only one <tx> element can be added.");
-        }
-        return tx = new TextRefElement();
-    }
-
-    private ShapePropertiesElement createSpPr()
-    {
-        if (spPr != null)
-        {
-            throw new Exception("Only one <spPr> element can be added.");
-        }
-        return spPr = new ShapePropertiesElement();
-    }
-
-    private EffectNode createExtLst()
-    {
-        if (extLst != null)
-        {
-            throw new Exception("Only one <extLst> element can be added.");
-        }
-        return extLst = new ExtensionList2();
     }
 
     @Override
@@ -211,39 +177,6 @@ public class PieSerElement extends KeywordElements
     @Override
     protected void initDelegates()
     {
-        txFactory = new TextRefElement.Factory()
-        {
-            @Override
-            public TextRefElement create()
-            {
-                return createTx();
-            }
-        };
-        spPrFactory = new ShapePropertiesElement.ShapePropertiesFactory()
-        {
-            @Override
-            public ShapePropertiesElement create()
-            {
-                return createSpPr();
-            }
-        };
-        extLstFactory = new EffectNode.EffectNodeFactory()
-        {
-            @Override
-            public EffectNode create()
-            {
-                return createExtLst();
-            }
-        };
-        // Anything other than an ExtensionList2 fails the cast; null leaves extLst out on write.
-        extLstSetter = new EffectNode.EffectNodeSetter()
-        {
-            @Override
-            public void apply(EffectNode value)
-            {
-                extLst = (ExtensionList2) value;
-            }
-        };
     }
 
     @Override
@@ -267,7 +200,7 @@ public class PieSerElement extends KeywordElements
     @Override
     public TextRefElement.Factory getTxFactory()
     {
-        return txFactory;
+        return null;
     }
 
     @Override
@@ -279,7 +212,7 @@ public class PieSerElement extends KeywordElements
     @Override
     public ShapePropertiesElement.ShapePropertiesFactory getSpPrFactory()
     {
-        return spPrFactory;
+        return null;
     }
 
     @Override
@@ -297,12 +230,12 @@ public class PieSerElement extends KeywordElements
     @Override
     public EffectNode.EffectNodeFactory getExtLstFactory()
     {
-        return extLstFactory;
+        return null;
     }
 
     @Override
     public EffectNode.EffectNodeSetter getExtLstSetter()
     {
-        return extLstSetter;
+        return null;
     }
 }

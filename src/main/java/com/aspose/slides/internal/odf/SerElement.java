@@ -4,8 +4,7 @@ import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A series (c:ser) of an area or pie chart, kept as raw XML text as read and written back
- * unchanged.
+ * A series (c:ser) of an area chart, kept as raw XML text as read and written back unchanged.
  */
 public class SerElement extends SeriesBase
 {
@@ -22,13 +21,6 @@ public class SerElement extends SeriesBase
      * Appends a parsed series to an area chart.
      */
     public static abstract class SerAppender extends Delegate
-    {
-    }
-
-    /**
-     * Appends a parsed series to a pie chart.
-     */
-    public static abstract class PieSerAppender extends Delegate
     {
     }
 }
