@@ -13,6 +13,5 @@ public class AxisPositionElement extends RawElementData
      */
     public static abstract class Factory extends Delegate
     {
-        public abstract AxisPositionElement create();
     }
 }

@@ -57,8 +57,8 @@ public class ChartDeclarations extends ElementBase
 	private XlinkElement.XlinkContentBase setAlphabeticalIndexDelegate;
 	private CalculationSettings.CalcSettingsAddDelegate addCalculationSettingsDelegate;
 	private CalculationSettings.CalcSettingsSetDelegate setCalculationSettingsDelegate;			
-	private ContentValidationsElement.AddDelegate addContentValidationsDelegate;
-	private ContentValidationsElement.SetDelegate setContentValidationsDelegate;
+	private ContentValidationsElement.AddContentValidationsDelegate addContentValidationsDelegate;
+	private ContentValidationsElement.SetContentValidationsDelegate setContentValidationsDelegate;
 	private LabelRanges.Adder addLabelRangesDelegate;
 	private LabelRanges.Appender setLabelRangesDelegate;
 	private NamedExpressionsElement.ItemResultDelegate addNamedExpressionsDelegate;
@@ -319,11 +319,11 @@ setCalculationSettingsDelegate = new CalculationSettings.CalcSettingsSetDelegate
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.SetCalculationSettingsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_CalculationSettingsElementData)";}
 };
-addContentValidationsDelegate = new ContentValidationsElement.AddDelegate() {
+addContentValidationsDelegate = new ContentValidationsElement.AddContentValidationsDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.AddContentValidationsInternal()";}
 };
-setContentValidationsDelegate = new ContentValidationsElement.SetDelegate() {
+setContentValidationsDelegate = new ContentValidationsElement.SetContentValidationsDelegate() {
 @Override 
                 public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_ChartElementData.SetContentValidationsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_ContentValidationsElementData)";}
 };

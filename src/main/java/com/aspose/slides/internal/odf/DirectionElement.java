@@ -24,12 +24,12 @@ public class DirectionElement extends OpenXmlElementBase {
             // entries are skipped.
             switch(names.indexOf(reader.getName())) {
             case 0:
-               this.direction = HorizontalDirectionType.parse(reader.getValue());
+               this.direction = HorizontalSide.parseValue(reader.getValue());
                break;
             default:
                switch(names.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
-                  this.direction = HorizontalDirectionType.parse(reader.getValue());
+                  this.direction = HorizontalSide.parseValue(reader.getValue());
                }
             }
          }
@@ -86,7 +86,7 @@ public class DirectionElement extends OpenXmlElementBase {
       writer.writeStartElement(prefix, localName, (String)null);
       // Unlike the elements that have a default, "dir" is written on every call, even at its reset
       // value.
-      writer.writeAttribute("dir", HorizontalDirectionType.toXmlString(this.direction));
+      writer.writeAttribute("dir", HorizontalSide.nameOf(this.direction));
       writer.writeEndElement();
    }
 

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * How a category axis aligns its labels (c:lblAlgn). Its content is not modelled: one that was read is kept as raw XML and written back
@@ -14,15 +13,5 @@ public class LabelAlignmentElement extends RawElementData
      */
     public static abstract class Factory extends Delegate
     {
-        public abstract LabelAlignmentElement create();
-    }
-
-    public LabelAlignmentElement()
-    {
-    }
-
-    public LabelAlignmentElement(XmlReader reader)
-    {
-        super(reader);
     }
 }
