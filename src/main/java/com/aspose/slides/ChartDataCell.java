@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import org.apache.poi.ss.util.CellReference;
+
 /**
  * <p>A cell of a chart's data worksheet, at a row and a column counted from 0. Its name is the
  * column's letters followed by the row's number counted from 1: row 1, column 2 is "C2".</p>
@@ -51,12 +53,7 @@ public final class ChartDataCell implements IChartDataCell
      */
     public final String getCellName()
     {
-        StringBuilder letters = new StringBuilder();
-        for (int c = column; c >= 0; c = c / 26 - 1)
-        {
-            letters.insert(0, (char)('A' + c % 26));
-        }
-        return letters.append(row + 1).toString();
+        return CellReference.convertNumToColString(column) + (row + 1);
     }
 
     @Override

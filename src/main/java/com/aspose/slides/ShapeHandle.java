@@ -19,15 +19,4 @@ final class ShapeHandle
     long minRadius;
 
     long maxRadius;
-
-    ShapeHandle(CoordinatePair position, long minX, long maxX, long minY, long maxY, long minRadius, long maxRadius)
-    {
-        this.position = position;
-        this.minX = minX;
-        this.maxX = maxX;
-        this.minY = minY;
-        this.maxY = maxY;
-        this.minRadius = minRadius;
-        this.maxRadius = maxRadius;
-    }
 }
