@@ -10,7 +10,7 @@ public final class CompressionType extends EnumBase {
     }
 
     static {
-        EnumBase.register(new EnumBase.Definition(CompressionType.class, Integer.class) {
+        EnumBase.register(new EnumBase.Descriptor(CompressionType.class, Integer.class) {
             {
                 addConstant("None", 1L);
                 addConstant("CcittRle", 2L);

@@ -1,21 +1,20 @@
 package com.aspose.slides.internal.fn;
 
+import com.aspose.slides.internal.ms.Font;
+
 import org.apache.fontbox.afm.FontMetrics;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 /**
- * A font resolved for drawing: its name and size in points, with the metrics of the standard
+ * A font resolved for drawing: a Font (name, size in points, style) with the metrics of the standard
  * PDF font closest to it (Times for names with "Times" or "Serif" but not "Sans", Courier for
  * names with "Courier" or "Mono", Helvetica otherwise; bold and italic from the style bits).
  */
-public class DrawingFont {
-    private final String name;
-    private final float size;
+public class DrawingFont extends Font {
     private final FontMetrics metrics;
 
     public DrawingFont(String name, float size, int style) {
-        this.name = name;
-        this.size = size;
+        super(name, size, style);
         this.metrics = Standard14Fonts.getAFM(standardFont(name, style).getName());
     }
 
@@ -33,14 +32,6 @@ public class DrawingFont {
         }
         return bold ? (italic ? Standard14Fonts.FontName.HELVETICA_BOLD_OBLIQUE : Standard14Fonts.FontName.HELVETICA_BOLD)
                 : (italic ? Standard14Fonts.FontName.HELVETICA_OBLIQUE : Standard14Fonts.FontName.HELVETICA);
-    }
-
-    public final String getName() {
-        return name;
-    }
-
-    public final float getSize() {
-        return size;
     }
 
     /**

@@ -1,30 +1,18 @@
 package com.aspose.slides.internal.mesh;
 
-import com.aspose.slides.Collections.Generic.List;
-
 /**
  * Edges in insertion order; insertEdge instead keeps a list sorted by length (Edge.compareLength)
- * sorted. The capacity is the room asked for, or the count when that is larger.
+ * sorted.
  */
-final class EdgeList
+final class EdgeList extends CapacityList<Edge>
 {
-	private final List<Edge> items;
-	private int capacity;
-
 	public EdgeList()
 	{
-		items = new List<Edge>();
 	}
 
 	public EdgeList(int capacity)
 	{
-		items = new List<Edge>(capacity);
-		this.capacity = capacity;
-	}
-
-	public int size()
-	{
-		return items.size();
+		super(capacity);
 	}
 
 	public Edge getEdge(int index)
@@ -63,16 +51,5 @@ final class EdgeList
 				return;
 			}
 		}
-	}
-
-	public int getCapacity()
-	{
-		return Math.max(capacity, items.size());
-	}
-
-	public void setCapacity(int value)
-	{
-		capacity = value;
-		items.ensureCapacity(value);
 	}
 }

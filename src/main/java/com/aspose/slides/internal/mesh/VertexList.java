@@ -1,21 +1,10 @@
 package com.aspose.slides.internal.mesh;
 
-import com.aspose.slides.Collections.Generic.List;
-
 /**
- * Vertices in insertion order. The capacity is the room asked for with setCapacity, or the count
- * when that is larger.
+ * Vertices in insertion order.
  */
-public final class VertexList
+public final class VertexList extends CapacityList<Vertex>
 {
-	private final List<Vertex> items = new List<Vertex>();
-	private int capacity;
-
-	public int size()
-	{
-		return items.size();
-	}
-
 	public Vertex getVertex(int index)
 	{
 		return items.get_Item(index);
@@ -24,16 +13,5 @@ public final class VertexList
 	public void addVertex(Vertex value)
 	{
 		items.addItem(value);
-	}
-
-	public int getCapacity()
-	{
-		return Math.max(capacity, items.size());
-	}
-
-	public void setCapacity(int value)
-	{
-		capacity = value;
-		items.ensureCapacity(value);
 	}
 }
