@@ -45,10 +45,6 @@ public interface IGenericDictionary<K, V> extends Map<K, V>, IGenericEnumerable<
         return true;
     }
 
-    default int getCount() {
-        return size();
-    }
-
     default Collection<V> getValues() {
         return values();
     }

@@ -189,13 +189,9 @@ public class TypeCheck {
         return as(value, type);
     }
 
-    /**
-     * A boxed value taken as type, which may be a primitive class such as byte.class; a value of
-     * another type throws ClassCastException where it is used.
-     */
-    @SuppressWarnings("unchecked")
+    /** The same as {@link #cast(Object, Class)}. */
     public static <T> T unbox(Object value, Class<T> type) {
-        return (T) value;
+        return cast(value, type);
     }
 
     /** The same as {@link #unbox(Object, Class)}. */

@@ -1,5 +1,7 @@
 package com.aspose.slides.ms.System;
 
+import com.aspose.slides.internal.paths.CommonUtils;
+
 import java.util.Arrays;
 
 /**
@@ -13,11 +15,7 @@ public class ArrayHelper {
     }
 
     public static Byte[] boxBytes(byte[] values) {
-        Byte[] boxed = new Byte[values.length];
-        for (int i = 0; i < values.length; i++) {
-            boxed[i] = values[i];
-        }
-        return boxed;
+        return CommonUtils.toByteObjects(values);
     }
 
     public static Long[] boxLongs(long[] values) {

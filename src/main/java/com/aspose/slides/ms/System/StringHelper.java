@@ -126,7 +126,7 @@ public class StringHelper {
     }
 
     public static String substringFrom(String value, int startIndex) {
-        return value.substring(startIndex);
+        return substring(value, startIndex);
     }
 
     /**
@@ -212,7 +212,7 @@ public class StringHelper {
     }
 
     public static String toUpperCase(String value) {
-        return value.toUpperCase(java.util.Locale.ROOT);
+        return toUpper(value);
     }
 
     /**
