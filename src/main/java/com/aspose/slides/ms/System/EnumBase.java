@@ -64,18 +64,4 @@ public abstract class EnumBase {
             if (!constants.containsKey(value)) constants.put(value, name);
         }
     }
-
-    /** A {@link Descriptor}, under the name some enumerations use. */
-    public static class Definition extends Descriptor {
-        public Definition(Class<?> enumType, Class<?> valueType) {
-            super(enumType, valueType);
-        }
-    }
-
-    /** A {@link Descriptor}, under the name some enumerations use. */
-    public static class EnumDescriptor extends Descriptor {
-        public EnumDescriptor(Class<?> enumType, Class<?> valueType) {
-            super(enumType, valueType);
-        }
-    }
 }
