@@ -97,6 +97,7 @@ public final class Cell implements ICell, ShapeContainer
             for (int j = firstColumn; j < firstColumn + spanWidth; j++)
             {
                 Cell cell = table.getCell(j, i);
+                cell.frame = null;
                 if (cell != this)
                     cell.mergedInto = value ? this : null;
             }
