@@ -1002,10 +1002,12 @@ final class ShapeGeometryBuilder {
 			property.setOperandB(remapCoord(remap, property.getOperandB()));
 			property.setOperandC(remapCoord(remap, property.getOperandC()));
 		}
-		for (int i = 0; i < getOwner().getPaths().length; i++) {
-			long[] coords = getOwner().getPaths()[i].getCoordinates();
-			for (int k = 0; k < coords.length; k++) {
-				coords[k] = remapCoord(remap, coords[k]);
+		if (getOwner().getPaths() != null) {
+			for (int i = 0; i < getOwner().getPaths().length; i++) {
+				long[] coords = getOwner().getPaths()[i].getCoordinates();
+				for (int k = 0; k < coords.length; k++) {
+					coords[k] = remapCoord(remap, coords[k]);
+				}
 			}
 		}
 		if (getOwner().getInscribeStarts() != null) {
