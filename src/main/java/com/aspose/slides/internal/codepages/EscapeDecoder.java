@@ -60,8 +60,8 @@ class EscapeDecoder extends Decoder {
     }
 
     /**
-     * This runs the full decode into a scratch array, so it advances the held bytes and the mode
-     * exactly as getChars would.
+     * This runs the full decode into a scratch array, then restores the held bytes and the mode
+     * so that a following getChars starts from the same state.
      */
     @Override
     public int getCharCount(byte[] bytes, int index, int count, boolean flush) {
@@ -72,7 +72,20 @@ class EscapeDecoder extends Decoder {
         if (count < 0 || count > bytes.length - index)
             throw new ArgumentOutOfRangeException("count");
 
-        return getChars(bytes, index, count, new char[count], 0, flush);
+        byte[] savedBytes = pendingBytes.clone();
+        char[] savedChars = pendingChars.clone();
+        int savedByteCount = pendingByteCount;
+        int savedCharCount = pendingCharCount;
+        boolean savedSingleByte = singleByte;
+        try {
+            return getChars(bytes, index, count, new char[count + pendingChars.length], 0, flush);
+        } finally {
+            pendingBytes = savedBytes;
+            pendingChars = savedChars;
+            pendingByteCount = savedByteCount;
+            pendingCharCount = savedCharCount;
+            singleByte = savedSingleByte;
+        }
     }
 
     @Override
