@@ -25,8 +25,13 @@ class EscapeEncoder extends Encoder {
     public int getByteCount(char[] chars, int index, int count, boolean flush) {
         // Each char needs at most three bytes (SO or SI plus up to two), plus the four-byte
         // designator and a closing SI. For example, 10 chars need at most 35 of the 38 bytes. This
-        // call changes the mode and designator state just as getBytes does.
-        return getBytes(chars, index, count, new byte[count * 3 + 8], 0, flush);
+        // call leaves the mode and designator state as it found them.
+        boolean savedSingleByte = singleByte;
+        boolean savedNeedEscape = needEscape;
+        int byteCount = getBytes(chars, index, count, new byte[count * 3 + 8], 0, flush);
+        singleByte = savedSingleByte;
+        needEscape = savedNeedEscape;
+        return byteCount;
     }
 
     /**
