@@ -53,9 +53,16 @@ class LeadByteDecoder extends Decoder {
         if (count < 0 || count > bytes.length - index)
             throw new ArgumentOutOfRangeException("count");
 
-        // Decoding here also consumes or stores a held lead byte, so the decoder state changes as
-        // it does in getChars.
-        return getChars(bytes, index, count, new char[count], 0, flush);
+        // Decoding here would consume or store a held lead byte, so the lead byte state is saved
+        // before the call to getChars and put back after it.
+        byte savedLead = pendingLead;
+        boolean savedHasLead = hasLead;
+        try {
+            return getChars(bytes, index, count, new char[count], 0, flush);
+        } finally {
+            pendingLead = savedLead;
+            hasLead = savedHasLead;
+        }
     }
 
     @Override
