@@ -150,16 +150,18 @@ class Mesh {
             edges.getEdge(i).getParent().setFlipped(edges.getEdge(i).isFlipped());
         }
 
-        // Requires non-null innerEdges; inner edge copies do not take over the flipped state.
-        mesh.innerEdges = new EdgeList(innerEdges.getCapacity());
-        int innerEdgeCount = innerEdges.size();
-        for (int i = 0; i < innerEdgeCount; i++) {
-            Edge edge = new Edge(innerEdges.getEdge(i).getEndpoints()[0].getCopies()[0],
-                    innerEdges.getEdge(i).getEndpoints()[1].getCopies()[0]);
+        // Inner edges are copied only when set; inner edge copies do not take over the flipped state.
+        if (innerEdges != null) {
+            mesh.innerEdges = new EdgeList(innerEdges.getCapacity());
+            int innerEdgeCount = innerEdges.size();
+            for (int i = 0; i < innerEdgeCount; i++) {
+                Edge edge = new Edge(innerEdges.getEdge(i).getEndpoints()[0].getCopies()[0],
+                        innerEdges.getEdge(i).getEndpoints()[1].getCopies()[0]);
 
-            innerEdges.getEdge(i).setParent(edge);
+                innerEdges.getEdge(i).setParent(edge);
 
-            mesh.innerEdges.addEdge(edge);
+                mesh.innerEdges.addEdge(edge);
+            }
         }
 
         mesh.faces.setCapacity(faces.getCapacity());
