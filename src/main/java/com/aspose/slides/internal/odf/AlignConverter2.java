@@ -3,13 +3,13 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.paths.EnumTable;
 
 /**
- * The alignments of a draw glue point (the draw:align attribute). The names get the codes 1 to 8
+ * The alignments of a draw glue point (the draw:align attribute). The names get the codes 1 to 9
  * in this order, so that 0 stays free for "not set"; a name outside the list parses to 0, and 0
  * formats to null.
  */
 public final class AlignConverter2
 {
-	private static final EnumTable names = new EnumTable(1, new String[] { "top-left", "top", "top-right", "left", "center", "right", "bottom-left", "bottom-right" });
+	private static final EnumTable names = new EnumTable(1, new String[] { "top-left", "top", "top-right", "left", "center", "right", "bottom-left", "bottom-right", "bottom" });
 
 	private AlignConverter2()
 	{
