@@ -199,7 +199,8 @@ public class BackgroundImageStyle extends com.aspose.slides.internal.odf.Element
         // added to the start tag after content.
         if (this.repeat != defaultRepeat)
             writer.writeAttributeString("style:repeat", com.aspose.slides.internal.odf.ImageFillMode.format(this.repeat));
-        writer.writeAttributeString("style:position", this.position);
+        if (this.position != null)
+            writer.writeAttributeString("style:position", this.position);
         if (this.filterName != null)
             writer.writeAttributeString("style:filter-name", this.filterName);
         if (this.opacity != null)
