@@ -243,8 +243,11 @@ public class BooleanStyleElement extends ElementBase
                     }
                     case 2: {
                         // the text content follows the start element
-                        xmlReader.read();
-                        final String text = xmlReader.getValue();
+                        String text = StringHelper.EMPTY;
+                        if (!xmlReader.isEmptyElement()) {
+                            xmlReader.read();
+                            text = xmlReader.getValue();
+                        }
                         this.booleanAndTexts.addItem(new ChildElement("text", text));
                         break childLoop;
                     }
