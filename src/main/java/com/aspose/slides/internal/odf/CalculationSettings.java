@@ -91,8 +91,9 @@ public class CalculationSettings extends ElementBase {
 	@Override
 	protected void resetAttributes() {
 		// These defaults match the conditions in writeElement, which writes an attribute only when
-		// it differs from its default, so omitted attributes round-trip. caseSensitive has no
-		// default here and is always written.
+		// it differs from its default, so omitted attributes round-trip. caseSensitive defaults to
+		// true but is always written.
+		caseSensitive = true;
 		precisionAsShown = false;
 		searchCriteriaMustApplyToWholeCell = true;
 		automaticFindLabels = true;
