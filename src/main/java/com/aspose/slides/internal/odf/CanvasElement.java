@@ -34,7 +34,7 @@ public class CanvasElement extends OpenXmlElementBase {
      */
     private static final AttributeNameTable attributeNames = new AttributeNameTable(
 
-            "traceFormat", "xml:id", "traceformatRef"
+            "traceFormat", "xml:id", "traceFormatRef"
 
     );
 
