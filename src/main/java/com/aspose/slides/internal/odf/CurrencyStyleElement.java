@@ -228,9 +228,13 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
                         this.textProperties = new TextPropertiesElement(reader);
                         break;
                     case 1:
-                        // Moves to the child node and takes its value as the text of the part.
-                        reader.read();
-                        String text = reader.getValue();
+                        // Unless the element is empty, moves to the child node and takes its value
+                        // as the text of the part. An empty element gives empty text.
+                        String text = StringExtensions.__empty;
+                        if (!reader.isEmptyElement()) {
+                            reader.read();
+                            text = reader.getValue();
+                        }
                         this.currencyParts.addItem(new ChildElement("text", text));
                         break;
                     case 2:
