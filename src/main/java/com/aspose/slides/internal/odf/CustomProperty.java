@@ -180,9 +180,9 @@ public class CustomProperty extends ElementBase {
 
                         case 23:
                             reader.readNext();
-                            // The filetime text is parsed as a base-16 number with the invariant
-                            // culture and stored as a date.
-                            value = new OdfNumberItem("filetime", Long64.parse(reader.getAttributeValue(), CultureInfo.getInvariantCulture(), 16).toDate());
+                            // The filetime text is parsed as a date-time adjusted to UTC (style 16)
+                            // and stored as the Long64 that writeElement expects.
+                            value = new OdfNumberItem("filetime", Long64.parse(reader.getAttributeValue(), CultureInfo.getInvariantCulture(), 16));
                             continue outer;
 
                         case 24:
