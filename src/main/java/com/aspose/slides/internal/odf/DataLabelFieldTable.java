@@ -76,9 +76,9 @@ public class DataLabelFieldTable extends ElementBase {
 
 	@Override
 	public void writeElement(String prefix, XmlWriter writer, String name) {
-		// The table element always uses prefix c in the 2012 chart namespace, regardless of the
+		// The table element always uses prefix c15 in the 2012 chart namespace, regardless of the
 		// prefix argument.
-		writer.writeStartElement("c", name, "http://schemas.microsoft.com/office/drawing/2012/chart");
+		writer.writeStartElement("c15", name, "http://schemas.microsoft.com/office/drawing/2012/chart");
 		{
 			// Entries are written with prefix c. The declaration for the 2006 chart namespace is
 			// added only when the writer has no prefix for it yet.
