@@ -155,11 +155,11 @@ public abstract class ElementBase {
     }
 
     /**
-     * Takes the first digit run before each of S, M and H, so "PT1H30M5S" gives 1:30:05; a missing
-     * part counts as 0.
+     * Takes the first digit run before each of S, M and H, the one before S with any fractional
+     * part, so "PT1H30M5S" gives 1:30:05; a missing part counts as 0.
      */
     protected final TimeSpan parseDuration(String s) {
-        Matcher m = Pattern.compile("[0-9]+(?=S)").matcher(s);
+        Matcher m = Pattern.compile("[0-9]+(\\.[0-9]+)?(?=S)").matcher(s);
         String seconds = m.find() ? m.group() : "0";
         m = Pattern.compile("[0-9]+(?=M)").matcher(s);
         String minutes = m.find() ? m.group() : "0";
