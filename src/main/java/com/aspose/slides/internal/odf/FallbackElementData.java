@@ -223,7 +223,7 @@ public class FallbackElementData extends ElementBase
             writer.writeAttributeString("mc:ProcessContent", processContent);
         }
         // Children are written in insertion order with prefix "p" under their item names. Only the
-        // sp and graphicFrame cases write anything.
+        // sp, graphicFrame and pic cases write anything.
         Iterator<OdfNumberItem> enumerator = items.iterator();
         try
         {
@@ -241,6 +241,12 @@ public class FallbackElementData extends ElementBase
                     case 1:
                     {
                         GraphicFrameParser pElement = (GraphicFrameParser)item.getValue();
+                        pElement.writeElement("p", writer, item.getName());
+                        break;
+                    }
+                    case 2:
+                    {
+                        PictureElement pElement = (PictureElement)item.getValue();
                         pElement.writeElement("p", writer, item.getName());
                         break;
                     }
