@@ -107,6 +107,7 @@ public class GeoCacheElement extends OpenXmlElementBase {
                 if (index == 0) {
                     BinaryElement binary = new BinaryElement(reader);
                     dataItems.addItem(new ChildElement("binary", binary));
+                    break;
                 } else if (index == 1) {
                     ClearData clearData = new ClearData(reader);
                     dataItems.addItem(new ChildElement("clear", clearData));
