@@ -41,7 +41,7 @@ public class InkContextElement extends OpenXmlElementBase
      * readElement switch on these positions, so inserting or reordering an entry shifts every case
      * number.
      */
-    private static final AttributeNameTable nameTable = new AttributeNameTable(new String[] {"canvas", "canvasTransform", "traceFormat", "inkSource", "brush", "timestamp", "xml:id", "contextRef", "canvasRef", "canvasTransformRef", "traceformatRef", "inkSourceRef", "brushRef", "timestampRef"});
+    private static final AttributeNameTable nameTable = new AttributeNameTable(new String[] {"canvas", "canvasTransform", "traceFormat", "inkSource", "brush", "timestamp", "xml:id", "contextRef", "canvasRef", "canvasTransformRef", "traceFormatRef", "inkSourceRef", "brushRef", "timestampRef"});
 
     public InkContextElement()
     {
