@@ -100,9 +100,9 @@ public class DateStyleData extends OpenXmlElementBase {
             writer.writeAttribute("number:style", NumberStyleMapper.format(style));
         }
         if (calendar != null) {
-            // Declares odfnum only if no prefix for the datastyle namespace is in scope.
+            // Declares number only if no prefix for the datastyle namespace is in scope.
             if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null) {
-                writer.writePrefixedAttribute("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+                writer.writePrefixedAttribute("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
             }
             writer.writeAttribute("number:calendar", calendar);
         }

@@ -131,12 +131,12 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
         }
         if (this.calendar != null)
         {
-            // odfnum is declared for the data style namespace only when the writer has no prefix
+            // number is declared for the data style namespace only when the writer has no prefix
             // for it yet.
             final String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0";
             if (out.lookupPrefix(namespaceUri) == null)
             {
-                out.writeAttributeString("xmlns", "odfnum", null, namespaceUri);
+                out.writeAttributeString("xmlns", "number", null, namespaceUri);
             }
             out.writeAttribute("number:calendar", this.calendar);
         }

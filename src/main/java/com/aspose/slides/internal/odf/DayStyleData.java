@@ -131,12 +131,12 @@ public class DayStyleData extends com.aspose.slides.internal.odf.ElementBase
         }
         if (this.calendar != null)
         {
-            // The data style namespace is declared as odfnum only when no prefix is bound to it
+            // The data style namespace is declared as number only when no prefix is bound to it
             // yet.
             final String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0";
             if (out.lookupPrefix(namespaceUri) == null)
             {
-                out.writeAttributeString("xmlns", "odfnum", null, namespaceUri);
+                out.writeAttributeString("xmlns", "number", null, namespaceUri);
             }
             out.writeAttribute("number:calendar", this.calendar);
         }

@@ -130,7 +130,7 @@ public class OdfElementsDHTest
 				roundTrip(NS, "<presentation:date-time-decl style:data-style-name=\"D1\" presentation:source=\"current-date\" presentation:name=\"dtd1\"/>",
 						DateTimeFieldElement::new, "presentation", "date-time-decl"));
 		// "short" is the default style; the calendar comes with a declaration of the data style namespace.
-		assertEquals("<number:day number:style=\"long\" xmlns:odfnum=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" number:calendar=\"gregorian\" />",
+		assertEquals("<number:day number:style=\"long\" xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" number:calendar=\"gregorian\" />",
 				roundTrip(NS, "<number:day number:calendar=\"gregorian\" number:style=\"long\"/>", DayStyleData::new, "number", "day"));
 		assertEquals("<number:day />", roundTrip(NS, "<number:day number:style=\"short\"/>", DayStyleData::new, "number", "day"));
 		assertEquals("<text:author-name text:fixed=\"true\">Ann</text:author-name>",
