@@ -58,7 +58,7 @@ class LeadByteDecoder extends Decoder {
         byte savedLead = pendingLead;
         boolean savedHasLead = hasLead;
         try {
-            return getChars(bytes, index, count, new char[count], 0, flush);
+            return getChars(bytes, index, count, new char[count + 1], 0, flush);
         } finally {
             pendingLead = savedLead;
             hasLead = savedHasLead;
