@@ -83,6 +83,20 @@ public class OdfElementsACTest
 	}
 
 	@Test
+	public void emptyTextOfABooleanStyleLeavesTheNodesAfterIt()
+	{
+		// An empty number:text has no content node: reading one must not take the boolean after
+		// it, nor the style's end tag and the next style.
+		String ns = " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
+				+ " xmlns:style=\"urn:oasis:names:tc:opendocument:xmlns:style:1.0\""
+				+ " xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\"";
+		assertEquals("<office:automatic-styles><number:boolean-style style:name=\"B\"><number:text></number:text><number:boolean /><number:text></number:text></number:boolean-style>"
+				+ "<number:boolean-style style:name=\"C\" /></office:automatic-styles>",
+				roundTrip(ns, "<office:automatic-styles><number:boolean-style style:name=\"B\"><number:text/><number:boolean/><number:text/></number:boolean-style>"
+						+ "<number:boolean-style style:name=\"C\"/></office:automatic-styles>", AutomaticStylesElement::new, "office", "automatic-styles"));
+	}
+
+	@Test
 	public void inkChannelAndAnimationTargets()
 	{
 		assertEquals("<inkml:channel name=\"X\" type=\"integer\" orientation=\"-ve\" units=\"cm\" />",
