@@ -205,4 +205,25 @@ public class OdfElementsACTest
 		assertEquals("<p:bldDgm spid=\"4\" grpId=\"0\" />",
 				roundTrip(NS, "<p:bldDgm spid=\"4\" bld=\"whole\"/>", BuildShapeTarget::new, "p", "bldDgm"));
 	}
+
+	@Test
+	public void canvasCalculationCurrencyAndFiletimeValuesComeBack()
+	{
+		assertEquals("<inkml:canvas traceFormatRef=\"#tf\" />",
+				roundTrip(" xmlns:inkml=\"http://www.w3.org/2003/InkML\"", "<inkml:canvas traceFormatRef=\"#tf\"/>", CanvasElement::new, "inkml", "canvas"));
+		// case-sensitive is true when omitted.
+		assertEquals("<table:calculation-settings table:case-sensitive=\"true\" />",
+				roundTrip(" xmlns:table=\"urn:oasis:names:tc:opendocument:xmlns:table:1.0\"", "<table:calculation-settings/>",
+						CalculationSettings::new, "table", "calculation-settings"));
+		// An empty text part does not swallow the part after it.
+		assertEquals("<number:currency-style style:name=\"C\"><number:text></number:text><number:currency-symbol>EUR</number:currency-symbol></number:currency-style>",
+				roundTrip(" xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" xmlns:style=\"urn:oasis:names:tc:opendocument:xmlns:style:1.0\"",
+						"<number:currency-style style:name=\"C\"><number:text/><number:currency-symbol>EUR</number:currency-symbol></number:currency-style>",
+						CurrencyStyleElement::new, "number", "currency-style"));
+		// A filetime property is read as the date that is written back.
+		String vt = " xmlns:vt=\"http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes\"";
+		String property = "<property fmtid=\"{D5CDD505-2E9C-101B-9397-08002B2CF9AE}\" pid=\"2\" name=\"When\"><vt:filetime>2020-01-02T03:04:05Z</vt:filetime></property>";
+		assertEquals("<Properties xmlns=\"http://schemas.openxmlformats.org/officeDocument/2006/custom-properties\"" + vt + ">" + property + "</Properties>",
+				roundTrip(vt, "<Properties>" + property + "</Properties>", CustomPropertiesElement::new, "", "Properties"));
+	}
 }
