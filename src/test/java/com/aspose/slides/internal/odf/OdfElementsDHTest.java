@@ -145,6 +145,17 @@ public class OdfElementsDHTest
 	}
 
 	@Test
+	public void writtenPrefixesAreBoundToTheirNamespace()
+	{
+		// The table is written under c15, so c stays free for the entries' chart namespace.
+		assertEquals("<c15:dlblFieldTable xmlns:c15=\"http://schemas.microsoft.com/office/drawing/2012/chart\""
+				+ " xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\" />",
+				roundTrip(NS, "<c15:dlblFieldTable xmlns:c15=\"urn:c15\"/>", DataLabelFieldTable::new, "c15", "dlblFieldTable"));
+		assertEquals("<number:week-of-year xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" number:calendar=\"gregorian\" />",
+				roundTrip(NS, "<number:week-of-year number:calendar=\"gregorian\"/>", DataStyleCalendar::new, "number", "week-of-year"));
+	}
+
+	@Test
 	public void odfTableAndMetaElements()
 	{
 		assertEquals("<table:dependencies><table:dependency table:id=\"a\" /><table:dependency table:id=\"b\" /></table:dependencies>",
@@ -239,6 +250,14 @@ public class OdfElementsDHTest
 		// The date adjustment is written back as hours, minutes and seconds.
 		assertEquals("<text:date text:fixed=\"true\" style:data-style-name=\"D1\" text:date-adjust=\"PT2H0M0S\">x</text:date>",
 				roundTrip(NS, "<text:date text:date-adjust=\"PT2H\" style:data-style-name=\"D1\" text:fixed=\"true\">x</text:date>", FixedDateElement::new, "text", "date"));
+	}
+
+	@Test
+	public void durationsKeepTheWholeSecondsBeforeAFraction()
+	{
+		// 12.5 seconds are read as 12.5, not as the 5 after the point; whole seconds are written.
+		assertEquals("<text:date text:date-adjust=\"PT0H1M12S\">x</text:date>",
+				roundTrip(NS, "<text:date text:date-adjust=\"PT1M12.5S\">x</text:date>", FixedDateElement::new, "text", "date"));
 	}
 
 	@Test
