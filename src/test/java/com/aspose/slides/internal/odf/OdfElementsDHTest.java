@@ -305,4 +305,16 @@ public class OdfElementsDHTest
 		assertEquals("<a:fill" + a + "><a:solidFill><a:srgbClr" + colorNs + " val=\"FF0000\" /></a:solidFill></a:fill>",
 				roundTrip(NS, "<a:fill><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:fill>", FillPropertiesElement::new, "a", "fill"));
 	}
+
+	@Test(timeout = 10000)
+	public void fallbackPicturesAndEmptyGeoCacheBinariesAreRead()
+	{
+		// A pic under mc:Fallback is written back, not dropped.
+		String pic = roundTrip(NS, "<mc:Fallback xmlns:mc=\"urn:mc\" xmlns:p=\"urn:p\"><p:pic><p:nvPicPr><p:cNvPr id=\"4\" name=\"P\"/><p:cNvPicPr/><p:nvPr/></p:nvPicPr>"
+				+ "<p:blipFill/><p:spPr/></p:pic></mc:Fallback>", FallbackElementData::new, "mc", "Fallback");
+		assertEquals(true, pic.contains("<p:cNvPr id=\"4\" name=\"P\" />"));
+		// An empty binary child is read once, and the reading goes on past it.
+		assertEquals("<cx:geoCache provider=\"B\"><cx:binary /><cx:clear /></cx:geoCache>",
+				roundTrip(NS, "<cx:geoCache xmlns:cx=\"urn:cx\" provider=\"B\"><cx:binary/><cx:clear/></cx:geoCache>", GeoCacheElement::new, "cx", "geoCache"));
+	}
 }
