@@ -43,6 +43,14 @@ public class OdfElementsIOTest
 	}
 
 	@Test
+	public void inkContextKeepsItsTraceFormatReference()
+	{
+		// traceFormatRef is read back under the name it is written with.
+		assertEquals("<inkml:context xml:id=\"ctx0\" traceFormatRef=\"#format1\" />",
+				roundTrip(NS, "<context xml:id=\"ctx0\" traceFormatRef=\"#format1\"/>", InkContextElement::new, "inkml", "context"));
+	}
+
+	@Test
 	public void listLevelStyleWritesPropertiesChildrenInOrder()
 	{
 		String xml = "<text:list-level-style-bullet text:bullet-char=\"*\" text:level=\"2\">"
