@@ -11,6 +11,7 @@ import java.nio.ByteOrder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class ShapeGeometryBuilderTest
 {
@@ -109,5 +110,19 @@ public class ShapeGeometryBuilderTest
                 new byte[0], 0, 0, 914400, 914400).getPath().getBounds2D();
         assertEquals(72, bounds.getWidth(), 1e-3);
         assertEquals(72, bounds.getHeight(), 1e-3);
+    }
+
+    @Test
+    public void guidesAreReorderedForAShapeWithoutVertices()
+    {
+        // Guide 0 adds guide 1 (id 1025, a reference), so guide 1 must come first; no vertices.
+        PropertyList properties = new PropertyList(0xF00B);
+        properties.getRecords().add(new SimpleRecord(342, array(2, 8, 2, 0x2000, 1025, 0, 0, 0x0000, 5, 0, 0)));
+        ShapeOwner owner = new ShapeOwner(914400, 914400);
+
+        new ShapeGeometryBuilder(owner, properties);
+
+        assertNull(owner.getPaths());
+        assertEquals("G1", owner.getGuides()[0].getName());
     }
 }

@@ -55,4 +55,36 @@ public class CodePagesTest {
         int count = whole.getChars(bytes, 0, bytes.length, chars, 0, true);
         assertEquals(text, new String(chars, 0, count));
     }
+
+    /** Counts the chars of bytes from index, then decodes them, with the same decoder. */
+    private static String countThenDecode(Decoder decoder, byte[] bytes, int index, int count, boolean flush) {
+        char[] chars = new char[decoder.getCharCount(bytes, index, count, flush)];
+        return new String(chars, 0, decoder.getChars(bytes, index, count, chars, 0, flush));
+    }
+
+    @Test
+    public void countingLeavesTheCoderStateForTheCallThatFollows() {
+        // "Hi ", then a lead byte held into the next chunk
+        byte[] lead = {'H', 'i', ' ', (byte) 0xD6, (byte) 0xD0};
+        Decoder leadDecoder = new LeadByteEncoding().getDecoder();
+        assertEquals("Hi ", countThenDecode(leadDecoder, lead, 0, 4, false));
+        assertEquals("\u4e2d", countThenDecode(leadDecoder, lead, 4, 1, false));
+        leadDecoder.getChars(lead, 0, 4, new char[4], 0, false);
+        assertEquals("?", countThenDecode(leadDecoder, lead, 4, 0, true));
+
+        String text = "A \ud55c\uad6d B";
+        char[] chars = text.toCharArray();
+        EscapeEncoder encoder = new EscapeEncoder();
+        byte[] bytes = new byte[encoder.getByteCount(chars, 0, 4, false)];
+        assertEquals(bytes.length, encoder.getBytes(chars, 0, 4, bytes, 0, false));
+        assertArrayEquals(new byte[]{'A', ' ', 0x1B, '$', ')', 'C', 0x0E, 0x47, 0x51, 0x31, 0x39}, bytes);
+
+        // the chunks split after the ESC that starts the designator
+        byte[] escaped = encode(new EscapeEncoder(), text);
+        EscapeDecoder decoder = new EscapeDecoder();
+        assertEquals("A ", countThenDecode(decoder, escaped, 0, 3, false));
+        assertEquals("\ud55c\uad6d B", countThenDecode(decoder, escaped, 3, escaped.length - 3, true));
+        decoder.getChars(escaped, 0, 3, new char[3], 0, false);
+        assertEquals("\u001b", countThenDecode(decoder, escaped, 3, 0, true));
+    }
 }

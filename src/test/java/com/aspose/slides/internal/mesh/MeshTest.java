@@ -45,4 +45,14 @@ public class MeshTest {
         assertEquals(original.getX(), copied.getX(), 0.0);
         assertEquals(original.getY(), copied.getY(), 0.0);
     }
+
+    @Test
+    public void aShapeOfFewerThanThreePointsGivesAnEmptyMeshThatCopies() {
+        Shape shape = new Shape();
+        shape.addLine(0, 0, 8, 0);
+
+        MeshData copy = new Mesh(shape).copy();
+        assertEquals(0, copy.getVertices().size());
+        assertEquals(0, copy.getFaces().size());
+    }
 }
