@@ -309,8 +309,11 @@ public class DateStyleElement extends ElementBase {
                     case 12:
                         // The text is taken from the value of the node directly after the start
                         // tag.
-                        in1.moveToNextNode();
-                        String text = in1.getValue();
+                        String text = StringHelper.EMPTY;
+                        if (!in1.isEmptyElement()) {
+                            in1.moveToNextNode();
+                            text = in1.getValue();
+                        }
                         this.items.addItem(new OdfNumberItem("text", text));
                         continue nodes;
                     case 13:

@@ -243,8 +243,11 @@ public class NumberStyleElement extends ElementBase {
                         // Steps from the text start tag onto its content node and keeps that
                         // node's value. The closing text tag is then passed over by the outer
                         // loop, since it is neither an element nor the parent's end tag.
-                        reader.read();
-                        String textValue = reader.getValue();
+                        String textValue = com.aspose.slides.ms.System.Strings.EMPTY;
+                        if (!reader.isEmptyElement()) {
+                            reader.read();
+                            textValue = reader.getValue();
+                        }
                         children.addItem(new ChildElement("text", textValue));
                         break;
 

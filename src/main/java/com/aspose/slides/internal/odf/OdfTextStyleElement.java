@@ -287,8 +287,12 @@ public class OdfTextStyleElement extends ElementBase {
                     {
                         // The text child's content is taken from the single node that follows its
                         // start tag.
-                        reader.read();
-                        String data = reader.getValue();
+                        String data = StringHelper.EMPTY;
+                        if (!reader.isEmptyElement())
+                        {
+                            reader.read();
+                            data = reader.getValue();
+                        }
                         textElements.addItem(new ChildElement("text", data));
                         break;
                     }

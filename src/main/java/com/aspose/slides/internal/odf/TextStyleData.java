@@ -197,8 +197,12 @@ public class TextStyleData extends OpenXmlElementBase {
                     case 2: // text
                         // Steps onto the child's content node; only that one node's value is kept
                         // as the text.
-                        reader.read();
-                        numberOrTexts.addItem(new ChildElement("text", reader.getValue()));
+                        String text = StringHelper.EMPTY;
+                        if (!reader.isEmptyElement()) {
+                            reader.read();
+                            text = reader.getValue();
+                        }
+                        numberOrTexts.addItem(new ChildElement("text", text));
                         break;
                     case 3: // map
                         maps.addItem(new MapData(reader));
