@@ -99,7 +99,7 @@ public class OdfCalendarNumberStyle extends ElementBase {
             // Declares the namespace only when no prefix is bound to it yet, so the declaration is
             // added at most once per scope.
             if (w.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null) {
-                w.writeNamespace("xmlns", "odfnum", null,
+                w.writeNamespace("xmlns", "number", null,
                         "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
             }
             w.writeAttribute("number:calendar", calendar);

@@ -106,7 +106,7 @@ public class OdfDateStyle extends ElementBase {
         // Null means no calendar was read, and then no attribute is written.
         if (calendar != null) {
             if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null) {
-                writer.writeNamespace("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+                writer.writeNamespace("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
             }
 
             writer.writeAttribute("number:calendar", calendar);
