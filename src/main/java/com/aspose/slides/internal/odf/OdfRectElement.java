@@ -61,14 +61,14 @@ public class OdfRectElement extends OpenXmlElementBase
 	
 	public final String getClassNames()
 	{
-		return layer;
+		return classNames;
 	}
 
 	private String layer;
 	
 	public final String getPresentationStyleName()
 	{
-		return styleName;
+		return presentationStyleName;
 	}
 
 	private String styleName;
@@ -105,7 +105,7 @@ public class OdfRectElement extends OpenXmlElementBase
 	
 	public final String getPresentationClassNames()
 	{
-		return presentationStyleName;
+		return presentationClassNames;
 	}
 
 	private String presentationStyleName;
