@@ -1250,12 +1250,15 @@ public class OdfTextContainer extends ElementBase {
                             break;
                         case 58: // text:sheet-name
                             // A sheet name is kept as a plain string, not an element object. The
-                            // reader steps once into the element and keeps only the value of that
-                            // first inner node. The end tag of text:sheet-name is left for the
-                            // outer loop, which passes over it because only this container's own
-                            // end tag stops reading.
-                            reader.moveToNextNode();
-                            String value = reader.getValue();
+                            // reader steps once into a non-empty element and keeps only the value
+                            // of that first inner node; an empty one keeps an empty string. The end
+                            // tag of text:sheet-name is left for the outer loop, which passes over
+                            // it because only this container's own end tag stops reading.
+                            String value = "";
+                            if (!reader.isEmptyElement()) {
+                                reader.moveToNextNode();
+                                value = reader.getValue();
+                            }
 
                             this.children.addItem(new ChildElement("text:sheet-name", value));
                             break;
