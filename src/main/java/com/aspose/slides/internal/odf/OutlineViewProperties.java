@@ -117,6 +117,7 @@ public class OutlineViewProperties extends com.aspose.slides.internal.odf.Elemen
                 if (index == 0)
                 {
                     commonViewProperties = new ViewScale(xmlNode);
+                    break;
                 }
                 else if (index == 1)
                 {
