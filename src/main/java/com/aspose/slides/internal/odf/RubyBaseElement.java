@@ -840,15 +840,20 @@ public class RubyBaseElement extends OpenXmlElementBase
                         case NODE_DISPLAYELEMENT:
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("template-name").toString(), new DisplayElement(reader)));
                             break;
-                        // "text:sheet-name" is read inline rather than by a child class. The
-                        // reader moves one node forward and that node's value becomes the stored
-                        // String.
+                        // "text:sheet-name" is read inline rather than by a child class. Unless
+                        // the element is empty, the reader moves one node forward and that node's
+                        // value becomes the stored String.
                         case NODE_SHEETNAMEELEMENT:
                             // After this read the reader is on the node after the start tag, not
                             // on the start tag. The outer loop's next read() continues from that
-                            // point.
-                            reader.read();
-                            String sheetName = reader.getValue();
+                            // point. A self-closing element has no content and stores an empty
+                            // String.
+                            String sheetName = StringHelper.EMPTY;
+                            if (!reader.isEmptyElement())
+                            {
+                                reader.read();
+                                sheetName = reader.getValue();
+                            }
                             // The String is stored as it is, so a later write emits the same value
                             // through writeTextElement.
                             this.children.addItem(new ChildElement(new StringBuilder().append("text").append(":").append("sheet-name").toString(), sheetName));
