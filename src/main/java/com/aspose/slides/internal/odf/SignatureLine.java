@@ -204,11 +204,11 @@ public class SignatureLine extends ElementBase
 			writer.writeAttributeString("issignatureline", BooleanType.format(this.isSignatureLine));
 		// A written GUID is upper-cased and wrapped in braces. For example, XmlConvert text
 		// "3f2504e0-4f89-11d3-9a0c-0305e82c3301" becomes "{3F2504E0-4F89-11D3-9A0C-0305E82C3301}".
-		if (Guid.equals(this.signatureId, idProperty))
+		if (!Guid.equals(this.signatureId, idProperty))
 			writer.writeAttributeString("id",
 					StringHelper.concat("{",
 							StringHelper.toUpperCase(XmlConvert.toString(this.signatureId.copy())), "}"));
-		if (Guid.equals(this.providerId, providerIdProperty))
+		if (!Guid.equals(this.providerId, providerIdProperty))
 			writer.writeAttributeString("provid",
 					StringHelper.concat("{",
 							StringHelper.toUpperCase(XmlConvert.toString(this.providerId.copy())), "}"));
