@@ -54,8 +54,12 @@ public class SlideIdEntryElement extends ElementBase {
             }
             int index = entryAttrs.indexOf(xmlReader.getLocalName());
             // Once the local name has matched, continue skips the qualified-name fallback below.
+            // A prefixed id, such as r:id, is left to that fallback.
             switch (index) {
                 case 1:
+                    if (!StringHelper.equals(xmlReader.getName(), xmlReader.getLocalName())) {
+                        break;
+                    }
                     // The mask keeps the id within 0 to 4294967295 as a non-negative long.
                     this.id = XmlConvert.toUInt32(xmlReader.getAttributeValue()) & 4294967295L;
                     continue;
