@@ -55,8 +55,8 @@ public class SlideMasterIdListEntry extends ElementBase {
     
     /**
      * Namespace declarations are ignored. A name is first matched by its local name. If that gives
-     * neither index 1 nor index 2, it is matched again using the qualified name from
-     * resolveQualifiedName. Names that match neither way are ignored.
+     * neither index 1 nor index 2, or gives index 1 for a prefixed name, it is matched again using
+     * the qualified name from resolveQualifiedName. Names that match neither way are ignored.
      */
     private void readAttributes(XmlReader node) {
         while (true) {
@@ -68,7 +68,7 @@ public class SlideMasterIdListEntry extends ElementBase {
                 continue;
             
             int index = attributeKeys.indexOf(node.getAttributeLocalName());
-            if (index != 1) {
+            if (index != 1 || (node.getAttributePrefix() != null && node.getAttributePrefix().length() != 0)) {
                 if (index == 2) {
                     rId = node.getAttributeValue();
                     continue;
