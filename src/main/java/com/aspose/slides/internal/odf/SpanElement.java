@@ -757,12 +757,17 @@ public class SpanElement extends ElementBase {
                             children.addItem(item);
                             break;
                         case 58:
-                            // Moves to the node just after the sheet-name start tag and stores
-                            // that node's value as the sheet name. The outer loop then reads on,
+                            // Unless the sheet-name element is self-closing, moves to the node just
+                            // after its start tag and stores that node's value as the sheet name.
+                            // A self-closing one stores an empty name. The outer loop then reads on,
                             // and the sheet-name end tag that follows is ignored because its local
                             // name differs from this span's.
-                            reader.read();
-                            item = new OdfNumberItem(StringHelper.concat("text:", "sheet-name"), reader.getValue());
+                            if (reader.isEmptyElement()) {
+                                item = new OdfNumberItem(StringHelper.concat("text:", "sheet-name"), StringHelper.EMPTY);
+                            } else {
+                                reader.read();
+                                item = new OdfNumberItem(StringHelper.concat("text:", "sheet-name"), reader.getValue());
+                            }
                             children.addItem(item);
                             break;
                         case 59:
