@@ -630,7 +630,7 @@ public class TableElement2 extends OpenXmlElementBase
 
     public final boolean getProtectedTable()
     {
-        return useLastColumnStyles;
+        return protectedTable;
     }
 
 
