@@ -289,12 +289,12 @@ public class TextCharacterProperties extends ElementBase
                     break;
                 case 33:
                     // A trailing '%' selects the percent form, so "30%" becomes 30.0f. Otherwise
-                    // the text is read as an unsigned integer in thousandths, so "30000" also
+                    // the text is read as a signed integer in thousandths, so "30000" also
                     // becomes 30.0f. An empty value throws from charAt before either parse runs.
                     if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
                         baseline = ((float)XmlConvert.parseInt(StringHelper.substring(reader.getAttributeValue(), 0,reader.getAttributeValue().length() - 1)));
                     else
-                        baseline = XmlConvert.parseUnsignedInt(reader.getAttributeValue()) / 1000.0f;
+                        baseline = XmlConvert.parseInt(reader.getAttributeValue()) / 1000.0f;
                     break;
                 case 34:
                     noProof = parseBoolean(reader.getAttributeValue());
@@ -361,7 +361,7 @@ public class TextCharacterProperties extends ElementBase
                             if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
                                 baseline = ((float)XmlConvert.parseInt(StringHelper.substring(reader.getAttributeValue(), 0,reader.getAttributeValue().length() - 1)));
                             else
-                                baseline = XmlConvert.parseUnsignedInt(reader.getAttributeValue()) / 1000.0f;
+                                baseline = XmlConvert.parseInt(reader.getAttributeValue()) / 1000.0f;
                             break;
                         case 34:
                             noProof = parseBoolean(reader.getAttributeValue());
