@@ -131,6 +131,8 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
 
                     String str = xmlReader.readString();
                     this.contents.addItem(new ChildElement("_TEXT", str));
+                    // readString already stands on the node after the text, so examine it without reading again
+                    continue;
                 }
 
                 break;
