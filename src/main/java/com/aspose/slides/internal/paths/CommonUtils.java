@@ -106,7 +106,7 @@ public class CommonUtils {
         if (DoubleHelper.isNegative(v1) != DoubleHelper.isNegative(v2))
             return false;
         if (DoubleHelper.isNegative(v1))
-            return (v1 < 0) == (v2 < 0);
+            return v1 == v2;
         return v1 == v2;
     }
 
@@ -118,7 +118,7 @@ public class CommonUtils {
         if (FloatHelper.isNegative(v1) != FloatHelper.isNegative(v2))
             return false;
         if (FloatHelper.isNegative(v1))
-            return (v1 < 0) == (v2 < 0);
+            return v1 == v2;
         return v1 == v2;
     }
 
