@@ -351,7 +351,7 @@ public class PathSimplifier {
                                 // first one returned is used.
                                 double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredErrorFromStart1,
                                         (p0x * bx + p0yBy) * 2.0,
-                                        bx * bx + (p0x * ax + p0yBy) * 2.0 + by * by,
+                                        bx * bx + (p0x * ax + p0y * ay) * 2.0 + by * by,
                                         (bx * ax + ay * by) * 2.0, ax * ax + ay * ay}, 0.0, 1.0);
 
                                 if (t.length > 0) {
@@ -456,7 +456,7 @@ public class PathSimplifier {
 
                                 double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredErrorFromEnd1,
                                         (p0x * bx + p0yBy) * 2.0,
-                                        bx * bx + (p0x * ax + p0yBy) * 2.0 + by * by,
+                                        bx * bx + (p0x * ax + p0y * ay) * 2.0 + by * by,
                                         (bx * ax + by * ay) * 2.0, ax * ax + ay * ay}, 0.0, 1.0);
 
                                 if (t.length > 0) {
@@ -739,7 +739,7 @@ public class PathSimplifier {
                     // The cut point is evaluated on the segment whose start point is points[m -
                     // 1].
                     if (start >= 0) {
-                        switch (commands[last] & 0x3) {
+                        switch (commands[m] & 0x3) {
                             case 2: {
                                 double u = 1.0 - start;
                                 double tt = start * start;
@@ -789,7 +789,7 @@ public class PathSimplifier {
                     }
 
                     if (end >= 0) {
-                        switch (commands[last] & 0x3) {
+                        switch (commands[n] & 0x3) {
                             case 2: {
                                 double u = 1.0 - end;
                                 double tt = end * end;
