@@ -13,15 +13,18 @@ public class GrayscalePixelConverter extends PixelConverter {
     // Each gray sample becomes Y with neutral Cb and Cr.
     @Override
     protected void convertRows(byte[] source, int VALUE_RGB, int VALUE_A, int VALUE_INDEX_RGB, int VALUE_INDEX_A, byte[] cacheArray, int INDEX_RGB, int INDEX_A) {
-        // Output always starts at index 0 and covers all of source, so cacheArray needs at least 3
-        // * source.length bytes. The offset and size arguments are not read.
-        int INDEX_RGB2 = 0;
-        for (int i = 0; i < source.length; i++) {
-            cacheArray[INDEX_RGB2] = source[i];
-            // 128 is zero chroma after the 128 offset, so the pixel stays gray.
-            cacheArray[INDEX_RGB2 + 1] = (byte) 128;
-            cacheArray[INDEX_RGB2 + 2] = (byte) 128;
-            INDEX_RGB2 += 3;
+        // Source rows lie sourceStride apart and output rows destWidth apart, each from its offset;
+        // only the width samples of each row are converted.
+        for (int y = 0; y < VALUE_INDEX_A; y++) {
+            int i = VALUE_RGB + y * sourceStride;
+            int INDEX_RGB2 = INDEX_RGB + y * INDEX_A;
+            for (int x = 0; x < VALUE_INDEX_RGB; x++, i++) {
+                cacheArray[INDEX_RGB2] = source[i];
+                // 128 is zero chroma after the 128 offset, so the pixel stays gray.
+                cacheArray[INDEX_RGB2 + 1] = (byte) 128;
+                cacheArray[INDEX_RGB2 + 2] = (byte) 128;
+                INDEX_RGB2 += 3;
+            }
         }
     }
 }
