@@ -255,7 +255,7 @@ public class SeriesElementData extends OpenXmlElementBase {
    }
 
    /**
-    * The id is stored as given, with no range check, and written in decimal as the "val" of an
+    * The id is stored as given, with no range check, and written in decimal as the text of an
     * axisId child.
     */
    public final void addAxisId(long axisId) {
@@ -430,7 +430,7 @@ public class SeriesElementData extends OpenXmlElementBase {
          while (iterator.hasNext()) {
             long axisId = TypeCheck.unboxAs(iterator.next(), Long.TYPE);
             writer.writeStartElement(prefix, "axisId", null);
-            writer.writeAttributeString("val", XmlConvert.toString(axisId));
+            writer.writeString(XmlConvert.toString(axisId));
             writer.writeEndElement();
          }
       } finally {
