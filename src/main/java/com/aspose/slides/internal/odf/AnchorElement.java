@@ -811,10 +811,12 @@ public class AnchorElement extends OpenXmlElementBase
                                 continue;
                             case 59:
                                 // text:sheet-name is kept as a plain String rather than an element
-                                // object. The reader advances one node and stores that node's
-                                // value. writeElement casts index 59 back to String, so this case
+                                // object. Unless the element is empty, the reader advances one node
+                                // and stores that node's value; an empty one stores its own value,
+                                // "". writeElement casts index 59 back to String, so this case
                                 // and createChild must keep storing a String.
-                                reader.read();
+                                if ( !reader.isEmptyElement() )
+                                    reader.read();
                                 children.addItem( new ChildElement( StringHelper.concat("text:", "sheet-name"), reader.getValue() ) );
                                 continue;
                             case 60:

@@ -1066,8 +1066,10 @@ public class OdfTextParser extends ElementBase {
                         }
                         case 59: {
                             // Same string-valued handling as "text:number": the value of the node
-                            // right after the start tag becomes the sheet name.
-                            reader.read();
+                            // right after the start tag becomes the sheet name. An empty element
+                            // keeps its own value, the empty string.
+                            if (!reader.isEmptyElement())
+                                reader.read();
                             items.addItem(new OdfNumberItem("text:" + "sheet-name", reader.getValue()));
                             break;
                         }
