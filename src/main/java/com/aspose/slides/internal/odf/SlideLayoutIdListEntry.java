@@ -107,7 +107,7 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
             if ("xmlns".equals(xmlReader.getPrefix())) {
                 continue;
             }
-            switch (SlideLayoutIdListEntry.attributeNames.indexOf(xmlReader.getAttributeName())) {
+            switch (SlideLayoutIdListEntry.attributeNames.indexOf(xmlReader.getName())) {
                 case 1: {
                     // The parsed value is kept as unsigned 32 bits. A parsed -1 becomes 4294967295
                     // and -2 becomes 4294967294.
