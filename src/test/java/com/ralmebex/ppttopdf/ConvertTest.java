@@ -68,6 +68,18 @@ public class ConvertTest extends AppTestCase {
         assertFalse(output("Broken").exists());
     }
 
+    /** A conversion that fails says so and opens no list of converted files. */
+    @Test
+    public void failedConversionSaysItFailed() throws Exception {
+        rewardVideoWatched(System.currentTimeMillis());
+        File broken = new File(app.getCacheDir(), "Broken.pptx");
+        Files.write(broken.toPath(), "PK not a presentation".getBytes(StandardCharsets.UTF_8));
+        MainActivity activity = startMain(share(broken)).get();
+        finishBackgroundWork();
+        assertEquals("PPT to PDF conversion failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Job 2: the add button opens the system picker for the two PowerPoint types; the picked file is converted. */
     @Test
     public void pickedPresentationIsConverted() throws Exception {

@@ -95,6 +95,30 @@ public class Odf2PmlTest
 	}
 
 	@Test
+	public void slideListEntriesKeepTheirIdAndTheirRelationshipId()
+	{
+		// r:id shares the local name id; layout and master ids are 2147483648 and above.
+		assertEquals("<p:sldId id=\"256\" r:id=\"rId2\" />",
+				roundTrip("<p:sldId id=\"256\" r:id=\"rId2\"/>", SlideIdEntryElement::new, "p", "sldId"));
+		assertEquals("<p:sldMasterId id=\"2147483648\" r:id=\"rId1\" />",
+				roundTrip("<p:sldMasterId id=\"2147483648\" r:id=\"rId1\"/>", SlideMasterIdListEntry::new, "p", "sldMasterId"));
+		assertEquals("<p:sldLayoutId id=\"2147483649\" r:id=\"rId3\" />",
+				roundTrip("<p:sldLayoutId id=\"2147483649\" r:id=\"rId3\"/>", SlideLayoutIdListEntry::new, "p", "sldLayoutId"));
+	}
+
+	@Test
+	public void signatureLinesWriteTheirIdsOnlyWhenSet()
+	{
+		String o = " xmlns:o=\"urn:schemas-microsoft-com:office:office\"";
+		assertEquals("<o:signatureline issignatureline=\"t\" id=\"{3F2504E0-4F89-11D3-9A0C-0305E82C3301}\""
+				+ " provid=\"{00000000-0000-0000-0000-00000000000A}\" />",
+				roundTrip("<o:signatureline" + o + " provid=\"{00000000-0000-0000-0000-00000000000a}\" id=\"{3f2504e0-4f89-11d3-9a0c-0305e82c3301}\""
+						+ " issignatureline=\"t\"/>", SignatureLine::new, "o", "signatureline"));
+		assertEquals("<o:signatureline issignatureline=\"t\" />",
+				roundTrip("<o:signatureline" + o + " issignatureline=\"t\"/>", SignatureLine::new, "o", "signatureline"));
+	}
+
+	@Test
 	public void shapeTreeKeepsItsShapesInDocumentOrder()
 	{
 		String picQ = PIC.replace("name=\"P\"", "name=\"Q\"");

@@ -193,4 +193,20 @@ public class OdfElementsIOTest
 				roundTrip(NS, "<c:legend xmlns:c=\"urn:c\"><c:legendPos val=\"b\"/><c:layout><c:manualLayout><c:x val=\"0.1\"/>"
 						+ "</c:manualLayout></c:layout><c:overlay val=\"0\"/></c:legend>", LegendElement::new, "c", "legend"));
 	}
+
+	@Test
+	public void emptySheetNameLeavesTheTextAfterItInPlace()
+	{
+		// An empty text:sheet-name keeps an empty name, and the text after it stays where it was.
+		assertEquals("<text:p>a<text:sheet-name></text:sheet-name>b</text:p>",
+				roundTrip(NS, "<text:p>a<text:sheet-name/>b</text:p>", OdfTextContainer::new, "text", "p"));
+		assertEquals("<text:h text:outline-level=\"1\">a<text:sheet-name></text:sheet-name>b</text:h>",
+				roundTrip(NS, "<text:h text:outline-level=\"1\">a<text:sheet-name/>b</text:h>", OdfTextParser::new, "text", "h"));
+		assertEquals("<text:a xlink:href=\"h\">a<text:sheet-name></text:sheet-name>b</text:a>",
+				roundTrip(NS, "<text:a xmlns:xlink=\"urn:xlink\" xlink:href=\"h\">a<text:sheet-name/>b</text:a>", AnchorElement::new, "text", "a"));
+		assertEquals("<text:span>a<text:sheet-name></text:sheet-name>b</text:span>",
+				roundTrip(NS, "<text:span>a<text:sheet-name/>b</text:span>", SpanElement::new, "text", "span"));
+		assertEquals("<text:ruby-base>a<text:sheet-name></text:sheet-name>b</text:ruby-base>",
+				roundTrip(NS, "<text:ruby-base>a<text:sheet-name/>b</text:ruby-base>", RubyBaseElement::new, "text", "ruby-base"));
+	}
 }

@@ -266,6 +266,21 @@ public class OdfElementsTtoZTest
 	}
 
 	@Test
+	public void databaseDisplayKeepsTheConnectionResourceAfterItsText()
+	{
+		assertEquals("<text:database-display text:table-name=\"t\" text:column-name=\"c\">v<form:connection-resource xlink:href=\"x\" /></text:database-display>",
+				roundTrip(NS, "<text:database-display text:table-name=\"t\" text:column-name=\"c\">v<form:connection-resource xmlns:form=\"urn:form\""
+						+ " xmlns:xlink=\"http://www.w3.org/1999/xlink\" xlink:href=\"x\"/></text:database-display>", TextDatabaseDisplayData::new, "text", "database-display"));
+	}
+
+	@Test
+	public void subscriptRunKeepsItsNegativeBaseline()
+	{
+		assertEquals("<a:rPr lang=\"en-US\" baseline=\"-25000\" />",
+				roundTrip(NS, "<a:rPr lang=\"en-US\" baseline=\"-25000\"/>", TextCharacterProperties::new, "a", "rPr"));
+	}
+
+	@Test
 	public void odfIndexMarksAndSortKeysReadTheirPrefixedAttributes()
 	{
 		assertEquals("<text:user-index-mark-start text:id=\"i1\" text:outline-level=\"2\" text:index-name=\"n\" />",

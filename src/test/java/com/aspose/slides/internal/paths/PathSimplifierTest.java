@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.paths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.aspose.slides.internal.geometry.Shape;
 import com.aspose.slides.internal.text.TextBuilder;
@@ -39,5 +41,33 @@ public class PathSimplifierTest {
         TextBuilder open = new TextBuilder();
         PathSimplifier.simplifyTo(shape, null, open, 10, 20, 8, true);
         assertEquals("M10 0L14 0 75.91 0 79.91 0", open.toString());
+    }
+
+    @Test
+    public void overlappingCutsAreTakenOnTheSegmentsTheyFallOn() {
+        // The start circle (4 + 111) passes the first line and cuts the Bezier halfway; the end
+        // circle (4 + 46) holds the Bezier and the last line and cuts the first line at 90.
+        Shape shape = new Shape();
+        shape.addLine(0, 0, 100, 0);
+        shape.addBezier(100, 0, 110, 0, 120, 0, 130, 0);
+        shape.addLine(130, 0, 140, 0);
+        TextBuilder open = new TextBuilder();
+        PathSimplifier.simplifyTo(shape, null, open, 111, 46, 8, true);
+        assertEquals("M111 0L115 0 90 0 94 0", open.toString());
+
+        // Mirrored: the start cut falls on the line, the end cut on the Bezier before it.
+        shape = new Shape();
+        shape.addBezier(0, 0, 10, 0, 20, 0, 30, 0);
+        shape.addLine(30, 0, 130, 0);
+        open = new TextBuilder();
+        PathSimplifier.simplifyTo(shape, null, open, 36, 111, 8, true);
+        assertEquals("M36 0L40 0 15 0 19 0", open.toString());
+    }
+
+    @Test
+    public void distinctNegativeValuesAreNotEqual() {
+        assertFalse(CommonUtils.doubleEquals(-1.5, -2.0));
+        assertFalse(CommonUtils.floatArrayEquals(new float[] {3f, -1.5f}, new float[] {3f, -2f}));
+        assertTrue(CommonUtils.doubleEquals(-1.5, -1.5));
     }
 }

@@ -92,6 +92,16 @@ public class PixelConverterTest {
     }
 
     @Test
+    public void grayRowsSkipTheSourcePaddingAndStartAtTheOutputOffset() {
+        // two rows of two samples, each source row padded by one byte; output rows 7 bytes apart
+        // from offset 1
+        byte[] dest = new byte[15];
+        new GrayscalePixelConverter(2, 2, 1, GRAY8, ALPHA, RGB24, 96)
+                .convertRows(bytes(10, 20, 99, 30, 40, 99), 0, 0, 2, 2, dest, 1, 7);
+        assertArrayEquals(bytes(0, 10, 128, 128, 20, 128, 128, 0, 30, 128, 128, 40, 128, 128, 0), dest);
+    }
+
+    @Test
     public void iccConverterTransformsBetweenProfilesAndFallsBackOnARejectedOne() {
         byte[] gray = new byte[128];
         System.arraycopy("GRAY".getBytes(), 0, gray, 16, 4);

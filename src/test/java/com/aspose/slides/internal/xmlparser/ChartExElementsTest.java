@@ -53,13 +53,13 @@ public class ChartExElementsTest {
     @Test
     public void seriesIsReadAndWrittenBackInTheWritersOrder() {
         // children given out of order: the writer puts dataId before the axis ids, which are read
-        // from their text and written as val
+        // from their text and written back as text
         String xml = "<cx:series xmlns:cx=\"" + CX + "\" layoutId=\"waterfall\" hidden=\"1\" uniqueId=\"{S1}\" formatIdx=\"2\">"
                 + "<cx:axisId>1</cx:axisId><cx:dataId val=\"0\"/><cx:axisId>3</cx:axisId></cx:series>";
         String written = write(new SeriesElementData(readerOn(xml, "series")), "series");
 
         assertEquals("<cx:series layoutId=\"waterfall\" hidden=\"1\" uniqueId=\"{S1}\" formatIdx=\"2\">"
-                + "<cx:dataId val=\"0\" /><cx:axisId val=\"1\" /><cx:axisId val=\"3\" /></cx:series>", written.replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
+                + "<cx:dataId val=\"0\" /><cx:axisId>1</cx:axisId><cx:axisId>3</cx:axisId></cx:series>", written.replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
         // ownerIdx and formatIdx are left out while unset
         assertEquals("<cx:series layoutId=\"\" />", write(new SeriesElementData(), "series").replaceAll(" xmlns:cx=\"[^\"]*\"", ""));
     }
