@@ -111,7 +111,7 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
                 case 1: {
                     // The parsed value is kept as unsigned 32 bits. A parsed -1 becomes 4294967295
                     // and -2 becomes 4294967294.
-                    this.id0 = (Long.parseLong(xmlReader.getValue().trim()) & 0xFFFFFFFFL);
+                    this.id0 = (XmlConvert.toInt64(xmlReader.getValue()) & 0xFFFFFFFFL);
                     continue;
                 }
                 case 2: {
@@ -121,7 +121,7 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
             }
             switch (SlideLayoutIdListEntry.attributeNames.indexOf(this.resolveQualifiedName(xmlReader))) {
                 case 1: {
-                    this.id0 = (Long.parseLong(xmlReader.getValue().trim()) & 0xFFFFFFFFL);
+                    this.id0 = (XmlConvert.toInt64(xmlReader.getValue()) & 0xFFFFFFFFL);
                     continue;
                 }
                 case 2: {

@@ -105,8 +105,6 @@ public class CommonUtils {
             return true;
         if (DoubleHelper.isNegative(v1) != DoubleHelper.isNegative(v2))
             return false;
-        if (DoubleHelper.isNegative(v1))
-            return v1 == v2;
         return v1 == v2;
     }
 
@@ -117,8 +115,6 @@ public class CommonUtils {
             return true;
         if (FloatHelper.isNegative(v1) != FloatHelper.isNegative(v2))
             return false;
-        if (FloatHelper.isNegative(v1))
-            return v1 == v2;
         return v1 == v2;
     }
 
