@@ -41,7 +41,7 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
     {
         // The workbook comes from the owning chart, which getChart finds lazily; the new cell is
         // then routed through add(IChartDataCell).
-        ChartDataWorkbook wb = (ChartDataWorkbook)getChart().getChartData().getChartDataWorkbook();
+        ChartDataWorkbook wb = getChart().getChartData().getChartDataWorkbook();
 
         IChartDataCell cell = wb.createCell();
         cell.setValue(data);
@@ -147,7 +147,7 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
         // any address is built.
         for (int i = 1; i < cells.size(); i++)
         {
-            if (!StringExtensions.areEqual(cellsSheetName, ((ChartDataCell)cells.get_Item(i)).getChartDataWorksheet().getName()))
+            if (!StringExtensions.areEqual(cellsSheetName, cells.get_Item(i).getChartDataWorksheet().getName()))
             {
                 throw new ArgumentException("Cells must be on the same worksheet");
             }

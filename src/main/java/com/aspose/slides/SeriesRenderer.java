@@ -38,7 +38,7 @@ class SeriesRenderer {
 
 		if (series.getTrendLines() != null) {
 			for (int i = 0; i < series.getTrendLines().getCount(); i++) {
-				trendlineViews.addItem(new TrendlineRenderer((Trendline) series.getTrendLines().get_Item(i), this));
+				trendlineViews.addItem(new TrendlineRenderer(series.getTrendLines().get_Item(i), this));
 			}
 		}
 
@@ -222,7 +222,7 @@ class SeriesRenderer {
 		int pointIndex = chart.getChart().getStyle() + 1;
 
 		IUpDownBarsManager manager = series.getParentSeriesGroup().getUpDownBars();
-		Format upDownBarsFormat = (Format) (up ? manager.getUpBarsFormat()
+		Format upDownBarsFormat = (up ? manager.getUpBarsFormat()
 				: manager.getDownBarsFormat());
 
 		// drawing border
@@ -256,14 +256,14 @@ class SeriesRenderer {
 
 			ChartPainter.fillRectangle(balancedColor.copy(),
 					Rgb.Empty.copy(), getChart(),
-					barPoint.getBounds(), (Format) upDownBarsFormat);
+					barPoint.getBounds(), upDownBarsFormat);
 		}
 
 		// drawing fill
 		computeFill(up).copyTo(fillColor);
 
 		ChartPainter.fillRectangle(Rgb.Empty.copy(), fillColor.copy(),
-				getChart(), barPoint.getBounds(), (Format) upDownBarsFormat);
+				getChart(), barPoint.getBounds(), upDownBarsFormat);
 	}
 
 	public final void drawOutline(Rgb clr, 
@@ -276,7 +276,7 @@ class SeriesRenderer {
 
 	public final void drawSeriesFormat(Shape shape) {
 		ChartPainter.fillShape(Rgb.Empty.copy(),
-				Rgb.Empty.copy(), getChart(), shape, (Format)series.getFormat());
+				Rgb.Empty.copy(), getChart(), shape, series.getFormat());
 	}
 
 	final void setVisible(boolean value) {
@@ -320,7 +320,7 @@ class SeriesRenderer {
 				return series.getCachedName();
 			}
 		} else {
-			StringChartValue stringValue = (StringChartValue) series.getName();
+			StringChartValue stringValue = series.getName();
 			ChartCellCollection ccc = TypeCheck.asType(stringValue.getData(),
 					ChartCellCollection.class);
 			if (StringHelper.isNullOrEmpty(series.getName().toString()) && ccc != null
@@ -372,7 +372,7 @@ class SeriesRenderer {
 		ChartPainter.fillRectangle(Rgb.Empty.copy(),
 				getSeries()
 						.getAutoFillColor().copy(),
-				getChart(), barPoint.getBounds(), (Format) series.getFormat());
+				getChart(), barPoint.getBounds(), series.getFormat());
 	}
 
 	public final void drawHighlight(Rgb borderColor, 
@@ -386,7 +386,7 @@ class SeriesRenderer {
 	public final void drawLabelFormat(Shape labelShape) {
 		ChartPainter.fillShape(Rgb.Empty.copy(),
 				getSeries().getAutoFillColor().copy(),
-				getChart(), labelShape, (Format) series.getFormat());
+				getChart(), labelShape, series.getFormat());
 	}
 
 	public final void drawHiLowLines(PointWrapper p1, PointWrapper p2) {

@@ -576,7 +576,7 @@ public final class Table extends GraphicalObject implements ITable
 		}
 		else
 		{
-			return ((Presentation)getPresentation()).getStyleCollection().indexOf(styleKey.cloneValue());
+			return getPresentation().getStyleCollection().indexOf(styleKey.cloneValue());
 		}
 	}
 
@@ -850,13 +850,13 @@ If set to "true" merged cells crossing the range border are split; otherwise a P
 				break;
 
 			default:
-				com.aspose.slides.ms.System.UniqueId newStyleKey = ((Presentation)getPresentation()).getStyleCollection().getStyleAt(value).getId();
+				com.aspose.slides.ms.System.UniqueId newStyleKey = getPresentation().getStyleCollection().getStyleAt(value).getId();
 				// A style whose id equals UniqueId.EMPTY leaves the table unchanged and skips
 				// resetState.
 				if (com.aspose.slides.ms.System.UniqueId.op_Equality(newStyleKey, com.aspose.slides.ms.System.UniqueId.EMPTY))
 					return;
 				newStyleKey.copyTo(styleKey);
-				setStyleData(((Presentation)getPresentation()).getStyleCollection().getStyleByKey(newStyleKey.cloneValue()));
+				setStyleData(getPresentation().getStyleCollection().getStyleByKey(newStyleKey.cloneValue()));
 				break;
 		}
 
@@ -1234,7 +1234,7 @@ The render context.
         int rowCount = rows.size();
         int colCount = columns.size();
 
-        BaseSlide slide = (BaseSlide) getSlide();
+        BaseSlide slide = getSlide();
         IThemeEffectiveData theme = slide.createThemeEffective();
 
         // Row tops and heights must be computed before any fill or border reads them.
@@ -1449,7 +1449,7 @@ The render context.
                     FillFormat f = new FillFormat(this);
                     f.setFillType((byte) 4);
                     ISlidesPicture picture = f.getPictureFillFormat().getPicture();
-                    picture.setImage(((ImageCollection)getPresentation().getImages()).getImageByIndex());
+                    picture.setImage(getPresentation().getImages().getImageByIndex());
                     f.getPictureFillFormat().setPictureFillMode((byte) 1);
 
                     double width2 = cellFrame.getWidth() - cell.getMarginLeft() - cell.getMarginRight();

@@ -29,7 +29,7 @@ class LeadByteDecoder extends Decoder {
      * The lead byte is the high half of the index: 0x81 followed by 0x40 reads entry 0x8140.
      */
     private char decodeDouble(byte b1, byte b2) {
-        return (char) table.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
+        return table.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
     }
 
     /**

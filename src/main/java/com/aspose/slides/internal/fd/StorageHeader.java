@@ -73,18 +73,18 @@ public class StorageHeader {
         writer.writeInt32(0);
         writer.writeInt32(this.fatSectorCount);
         writer.writeInt32(this.firstDirectorySector);
-        writer.writeUInt32((long)this.transactionSignature & 0xFFFFFFFFL);
-        writer.writeUInt32((long)this.miniStreamCutoff & 0xFFFFFFFFL);
-        writer.writeUInt32((long)this.firstMiniFatSector & 0xFFFFFFFFL);
+        writer.writeUInt32(this.transactionSignature & 0xFFFFFFFFL);
+        writer.writeUInt32(this.miniStreamCutoff & 0xFFFFFFFFL);
+        writer.writeUInt32(this.firstMiniFatSector & 0xFFFFFFFFL);
         writer.writeInt32(this.miniFatSectorCount);
-        writer.writeUInt32((long)this.firstDifatSector & 0xffffffffL);
+        writer.writeUInt32(this.firstDifatSector & 0xffffffffL);
         writer.writeInt32(this.difatSectorCount);
     }
 
     public final boolean isLargeSize(long size_Renamed){
         // Streams at or above the cutoff count as large. With 0x1000, 4096 bytes is large and 4095
         // is not. The mask treats the cutoff as unsigned 32-bit.
-        return size_Renamed >= ((long)this.miniStreamCutoff & 0xFFFFFFFFL);
+        return size_Renamed >= (this.miniStreamCutoff & 0xFFFFFFFFL);
     }
 
 

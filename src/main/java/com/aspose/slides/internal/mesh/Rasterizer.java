@@ -100,9 +100,9 @@ public final class Rasterizer
 		try {
 			while (iterator.hasNext()) {
 				Geometry.Triangle face = (Geometry.Triangle) iterator.next();
-				Transform.Fragment v0 = transform.transformCorner(((Transform.Corner) face.first).getVertex()).getFragment();
-				Transform.Fragment v1 = transform.transformCorner(((Transform.Corner) face.second).getVertex()).getFragment();
-				Transform.Fragment v2 = transform.transformCorner(((Transform.Corner) face.third).getVertex()).getFragment();
+				Transform.Fragment v0 = transform.transformCorner(face.first.getVertex()).getFragment();
+				Transform.Fragment v1 = transform.transformCorner(face.second.getVertex()).getFragment();
+				Transform.Fragment v2 = transform.transformCorner(face.third.getVertex()).getFragment();
 
 				// A face with any vertex at negative Z is dropped whole, not clipped.
 				if (v0.position.getZ() < 0 || v1.position.getZ() < 0 || v2.position.getZ() < 0) {

@@ -54,11 +54,11 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
                 }
                 case 4: {
                     // Translation is in EMU at 12700 per point, so 25400 reads as 2.0.
-                    this.translateX = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                    this.translateX = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                     break;
                 }
                 case 5: {
-                    this.translateY = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                    this.translateY = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                     break;
                 }
                 default: {
@@ -83,11 +83,11 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
                             break;
                         }
                         case 4: {
-                            this.translateX = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                            this.translateX = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                             break;
                         }
                         case 5: {
-                            this.translateY = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                            this.translateY = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                             break;
                         }
                     }

@@ -97,10 +97,10 @@ public class AnimateMotionBehavior2 extends ElementBase
 	@Override
 	protected void resetAttributes()
 	{
-		by = (float)(float)Float.NaN;
-		from = (float)(float)Float.NaN;
-		to = (float)(float)Float.NaN;
-		bounceEnd = (float)(float)Float.NaN;
+		by = Float.NaN;
+		from = Float.NaN;
+		to = Float.NaN;
+		bounceEnd = Float.NaN;
 	}
 
 	public final float getBy()
@@ -144,7 +144,7 @@ public class AnimateMotionBehavior2 extends ElementBase
 				}
 				// The attribute table doubles as the child-name table. Only cBhvr (index 0) is
 				// kept, and any other child is skipped.
-				switch ((int)attributeNames.indexOf(reader.getLocalName()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						// A later cBhvr replaces the one from initChildren or an earlier one.
@@ -202,16 +202,16 @@ public class AnimateMotionBehavior2 extends ElementBase
 
 	public final void setBy(float value)
 	{
-		this.by = (float)value;
+		this.by = value;
 	}
 
 	public final void setTo(float value)
 	{
-		this.to = (float)value;
+		this.to = value;
 	}
 
 	public final void setFrom(float value)
 	{
-		this.from = (float)value;
+		this.from = value;
 	}
 }

@@ -148,7 +148,7 @@ public class AnimateScaleBehavior extends ElementBase
 	{
 		// by, from and to are not cleared here. -1 keeps zoomContents out of the output.
 		zoomContents = -1;
-		bounceEnd = (float)(float)Float.NaN;
+		bounceEnd = Float.NaN;
 	}
 
 	@Override
@@ -324,7 +324,7 @@ public class AnimateScaleBehavior extends ElementBase
 
 	public final void setZoomContents(byte value)
 	{
-		this.zoomContents = (byte)value;
+		this.zoomContents = value;
 	}
 
 	public final PositionNode.PositionFactory getAddToDelegate()

@@ -72,7 +72,7 @@ public class AttrNameList extends ElementBase
 				{
 					break;
 				}
-				switch ((int)attributeName.indexOf(reader.getLocalName()))
+				switch (attributeName.indexOf(reader.getLocalName()))
 				{
 					case 0:
 

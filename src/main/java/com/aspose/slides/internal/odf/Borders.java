@@ -41,13 +41,13 @@ public class Borders extends ElementBase {
                     // The mask keeps the value in 0..4294967295. If parsing yields a negative int,
                     // such as -294967296 for "4000000000", widening keeps the sign and the mask
                     // restores 4000000000.
-                    count = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                    count = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                     break;
                 }
                 default:
                     switch (ATTRIBUTES.indexOf(resolveQualifiedName(xReader))) {
                         case 1: {
-                            count = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                            count = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                             break;
                         }
                         default:

@@ -228,7 +228,7 @@ public class BuildListElementData extends ElementBase {
     }
 
     public final OdfNumberItem[] getBuilds() {
-        return (OdfNumberItem[])builds.toArray(new OdfNumberItem[0]);
+        return builds.toArray(new OdfNumberItem[0]);
     }
 
 

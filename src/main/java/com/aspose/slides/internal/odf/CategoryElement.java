@@ -52,7 +52,7 @@ public class CategoryElement extends ElementBase
                 {
                     // The mask keeps the value in the unsigned range inside the long. For example,
                     // a bit pattern read as -1 becomes 4294967295.
-                    priority = (long) (XmlConvert.toUInt32(
+                    priority = (XmlConvert.toUInt32(
                             reader.getValue()) & 0xffffffffL);
                     break;
                 }
@@ -68,7 +68,7 @@ public class CategoryElement extends ElementBase
                         case 1:
                         {
                             priority =
-                                    (long) (XmlConvert.toUInt32(
+                                    (XmlConvert.toUInt32(
                                             reader.getValue()) & 0xffffffffL);
                             break;
                         }

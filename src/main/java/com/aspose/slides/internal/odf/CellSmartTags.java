@@ -69,7 +69,7 @@ public class CellSmartTags extends ElementBase {
         Iterator<CellSmartTagsElement> iterator = this.cellSmartTags.iterator();
         try {
             while(iterator.hasNext()) {
-                CellSmartTagsElement element = (CellSmartTagsElement)iterator.next();
+                CellSmartTagsElement element = iterator.next();
                 // Children always get the "ssml" prefix and the "cellSmartTags" name, whatever
                 // prefix this element was written with.
                 element.writeElement("ssml", writer, "cellSmartTags");

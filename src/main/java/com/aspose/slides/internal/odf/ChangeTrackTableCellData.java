@@ -109,12 +109,12 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
 
                     // Masking keeps the span in 0..4294967295, so values above Integer.MAX_VALUE
                     // never turn negative in the long field.
-                    columnsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                    columnsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
 
                 case 5:
 
-                    rowsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                    rowsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
 
                 case 6:
@@ -175,12 +175,12 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
 
                         case 4:
 
-                            columnsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                            columnsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                             break l2;
 
                         case 5:
 
-                            rowsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                            rowsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                             break l2;
 
                         case 6:

@@ -78,10 +78,10 @@ public class ColorElement extends OpenXmlElementBase
                     case 5:
                         // The mask keeps size and space within the unsigned 32-bit range
                         // 0..4294967295.
-                        this.size = ((long) (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL);
+                        this.size = (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                         break;
                     case 6:
-                        this.space = ((long) (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL);
+                        this.space = (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                         break;
                     case 7:
                         this.shadow = MultiLineMapper.parse(reader.getValue());
@@ -109,10 +109,10 @@ public class ColorElement extends OpenXmlElementBase
                                 this.themeShade = reader.getValue();
                                 break;
                             case 5:
-                                this.size = ((long) (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL);
+                                this.size = (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                                 break;
                             case 6:
-                                this.space = ((long) (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL);
+                                this.space = (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                                 break;
                             case 7:
                                 this.shadow = MultiLineMapper.parse(reader.getValue());

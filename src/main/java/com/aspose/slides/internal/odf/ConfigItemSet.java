@@ -63,22 +63,22 @@ public class ConfigItemSet extends ElementBase
         {
             case 0:
             {
-                result = new OdfNumberItem("config-item", ((ConfigItem)(new ConfigItem())));
+                result = new OdfNumberItem("config-item", new ConfigItem());
                 break;
             }
             case 1:
             {
-                result = new OdfNumberItem("config-item-set", ((ConfigItemSet)(new ConfigItemSet())));
+                result = new OdfNumberItem("config-item-set", new ConfigItemSet());
                 break;
             }
             case 2:
             {
-                result = new OdfNumberItem("config-item-map-named", ((ConfigItemMapNamed)(new ConfigItemMapNamed())));
+                result = new OdfNumberItem("config-item-map-named", new ConfigItemMapNamed());
                 break;
             }
             case 3:
             {
-                result = new OdfNumberItem("config-item-map-indexed", ((ConfigItemMapIndexed)(new ConfigItemMapIndexed())));
+                result = new OdfNumberItem("config-item-map-indexed", new ConfigItemMapIndexed());
                 break;
             }
             default:

@@ -108,7 +108,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
                 case 4:
                     // The mask keeps the low 32 bits as a non-negative long, so "4294967295" stays
                     // 4294967295 rather than -1. Cases 17 to 20 do the same.
-                    this.mergeInterval = (long)
+                    this.mergeInterval = 
                             (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                     break;
                 case 5:
@@ -148,19 +148,19 @@ public class CustomWorkbookView extends OpenXmlElementBase {
                     this.yWindow = XmlConvert.toInt32(reader.getValue());
                     break;
                 case 17:
-                    this.windowWidth = (long)
+                    this.windowWidth = 
                             (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                     break;
                 case 18:
-                    this.windowHeight = (long)
+                    this.windowHeight = 
                             (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                     break;
                 case 19:
-                    this.tabRatio = (long)
+                    this.tabRatio = 
                             (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                     break;
                 case 20:
-                    this.activeSheetId = (long)
+                    this.activeSheetId = 
                             (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                     break;
                 case 21:
@@ -255,7 +255,7 @@ public class CustomWorkbookView extends OpenXmlElementBase {
         // Only the low 32 bits are compared, matching how the value is read.
         if ((this.mergeInterval & 0xffffffffL) != 4294967295L) {
             writer.writeAttributeString("mergeInterval",
-                    XmlConvert.toString((long)this.mergeInterval));
+                    XmlConvert.toString(this.mergeInterval));
         }
         if (this.changesSavedWin) {
             writer.writeAttributeString("changesSavedWin",
@@ -299,23 +299,23 @@ public class CustomWorkbookView extends OpenXmlElementBase {
         }
         if (this.xWindow != 0) {
             writer.writeAttributeString("xWindow",
-                    XmlConvert.toString((int)this.xWindow));
+                    XmlConvert.toString(this.xWindow));
         }
         if (this.yWindow != 0) {
             writer.writeAttributeString("yWindow",
-                    XmlConvert.toString((int)this.yWindow));
+                    XmlConvert.toString(this.yWindow));
         }
         // windowWidth, windowHeight and activeSheetId are always written, even when 0.
         writer.writeAttributeString("windowWidth",
-                XmlConvert.toString((long)this.windowWidth));
+                XmlConvert.toString(this.windowWidth));
         writer.writeAttributeString("windowHeight",
-                XmlConvert.toString((long)this.windowHeight));
+                XmlConvert.toString(this.windowHeight));
         if ((this.tabRatio & 0xffffffffL) != 600L) {
             writer.writeAttributeString("tabRatio",
-                    XmlConvert.toString((long)this.tabRatio));
+                    XmlConvert.toString(this.tabRatio));
         }
         writer.writeAttributeString("activeSheetId",
-                XmlConvert.toString((long)this.activeSheetId));
+                XmlConvert.toString(this.activeSheetId));
         if (!this.showFormulaBar) {
             writer.writeAttributeString("showFormulaBar",
                     ((this.showFormulaBar) ? "1" : "0"));

@@ -56,12 +56,12 @@ public class DataBar extends OpenXmlElementBase
 					{
 						// The unsigned 32-bit value is masked into a long, so minLength stays in
 						// 0..4294967295.
-						this.minLength = (long) (XmlConvert.toUInt32(reader.getValue())) & (long) (0xFFFFFFFFL);
+						this.minLength = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					}
 					case 3:
 					{
-						this.maxLength = (long) (XmlConvert.toUInt32(reader.getValue())) & (long) (0xFFFFFFFFL);
+						this.maxLength = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					}
 					case 4:
@@ -76,12 +76,12 @@ public class DataBar extends OpenXmlElementBase
 						{
 							case 2:
 							{
-								this.minLength = (long) (XmlConvert.toUInt32(reader.getValue())) & (long) (0xFFFFFFFFL);
+								this.minLength = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 								break;
 							}
 							case 3:
 							{
-								this.maxLength = (long) (XmlConvert.toUInt32(reader.getValue())) & (long) (0xFFFFFFFFL);
+								this.maxLength = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 								break;
 							}
 							case 4:
@@ -184,11 +184,11 @@ public class DataBar extends OpenXmlElementBase
 	public void writeElement(String nsAlias, XmlWriter writer, String elmName)
 	{
 		writer.writeStartElement(nsAlias, elmName, null);
-		if (((long) (this.minLength) & (long) (0xFFFFFFFFL)) != 10L)
+		if ((this.minLength & 0xFFFFFFFFL) != 10L)
 		{
 			writer.writeAttributeString("minLength", XmlConvert.toString(this.minLength));
 		}
-		if (((long) (this.maxLength) & (long) (0xFFFFFFFFL)) != 90L)
+		if ((this.maxLength & 0xFFFFFFFFL) != 90L)
 		{
 			writer.writeAttributeString("maxLength", XmlConvert.toString(this.maxLength));
 		}

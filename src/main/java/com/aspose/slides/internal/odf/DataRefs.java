@@ -51,7 +51,7 @@ public class DataRefs extends OpenXmlElementBase
 					case 1:
 					{
 						// The unsigned 32-bit value is masked into a long, giving 0..4294967295.
-						this.count = (long) (XmlConvert.toUInt32(reader.getValue())) & (long) (0xFFFFFFFFL);
+						this.count = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					}
 					default:
@@ -61,7 +61,7 @@ public class DataRefs extends OpenXmlElementBase
 						{
 							case 1:
 							{
-								this.count = (long) (XmlConvert.toUInt32(reader.getValue())) & (long) (0xFFFFFFFFL);
+								this.count = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 								break;
 							}
 							default:

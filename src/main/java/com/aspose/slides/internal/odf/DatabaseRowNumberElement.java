@@ -190,7 +190,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 			case 6:
 				// Parsed as unsigned 32-bit and masked when widened, so values above 2147483647
 				// stay positive in the long.
-				value = (long)XmlConvert.parseUnsignedInt(r.getValue()) & 0xffffffffL;
+				value = XmlConvert.parseUnsignedInt(r.getValue()) & 0xffffffffL;
 				break;
 			default:
 				aid = attributeNames.indexOf(resolveQualifiedName(r));
@@ -212,7 +212,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 					numLetterSync = parseBoolean(r.getValue());
 					break;
 				case 6:
-					value = (long)XmlConvert.parseUnsignedInt(r.getValue()) & 0xffffffffL;
+					value = XmlConvert.parseUnsignedInt(r.getValue()) & 0xffffffffL;
 					break;
 				}
 				break;
@@ -245,7 +245,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 		{
 			w.writeAttributeString("style:num-letter-sync", numLetterSync == 1 ? "true" : "false");
 		}
-		if (((long)value & 0xffffffffL) != 0xffffffffL)
+		if ((value & 0xffffffffL) != 0xffffffffL)
 		{
 			w.writeAttributeString("text:value", XmlConvert.toString(value));
 		}

@@ -87,14 +87,14 @@ public class DxfsElement extends OpenXmlElementBase {
                     // The mask keeps the value in 0..4294967295 even if the conversion comes back
                     // as a negative int; for example, -1 becomes 4294967295. The shift by 0
                     // changes nothing.
-                    this.count = (((long)(com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())) & 0xFFFFFFFFL) >> 0) & 0xFFFFFFFFL;
+                    this.count = ((com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL) >> 0) & 0xFFFFFFFFL;
                     continue;
             }
             // Retries with the resolved qualified name when the name as written did not match.
             switch (attributeNames.indexOf(resolveQualifiedName(reader)))
             {
                 case 1:
-                    this.count = (((long)(com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())) & 0xFFFFFFFFL) >> 0) & 0xFFFFFFFFL;
+                    this.count = ((com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL) >> 0) & 0xFFFFFFFFL;
                     continue;
             }
         }

@@ -52,7 +52,7 @@ public abstract class ElementBase {
         int l = (6 - s.length()) / 2;
         long val = LongHelper.parseLong(s, 515);
         // short values are shifted left to fill six hex digits
-        return (l > 0) ? (long) (((0xFFFFFFFFL & val) << (8 * l) & 0xFFFFFFFFL) & 0xFFFFFFFFL) : val;
+        return (l > 0) ? (((0xFFFFFFFFL & val) << (8 * l) & 0xFFFFFFFFL) & 0xFFFFFFFFL) : val;
     }
 
     /**

@@ -170,7 +170,7 @@ public class FileEntry extends ElementBase
 							case 1:
 									// The mask limits size to the unsigned 32-bit range 0 to
 									// 4294967295.
-									size = XmlConvert.toUInt32(input.getValue()) & (long)0xffffffffl;
+									size = XmlConvert.toUInt32(input.getValue()) & 0xffffffffl;
 									break;
 							case 2:
 									mediaType = input.getValue();
@@ -187,7 +187,7 @@ public class FileEntry extends ElementBase
 	{
 		// The value 0xFFFFFFFF (4294967295) marks size as absent. writeElement omits manifest:size
 		// while size holds it, so a real size of 4294967295 is never written.
-		size = (long)0xffffffffl;
+		size = 0xffffffffl;
 	}
  
 	@Override
@@ -250,7 +250,7 @@ public class FileEntry extends ElementBase
 			// are written only when set, and encryption-data follows all the attributes.
 			writer.writeAttribute("manifest:full-path", fullPath);
 			// The size attribute is left out while size still holds the 0xFFFFFFFF marker.
-			if ((size & (long)0xffffffffl) != (long)0xffffffffl)
+			if ((size & 0xffffffffl) != 0xffffffffl)
 			{
 					writer.writeAttribute("manifest:size", XmlConvert.toString(size));
 			}

@@ -73,7 +73,7 @@ public class FillsElement extends ElementBase
             {
                 // The mask keeps the value unsigned inside a long; for example, a parsed value
                 // returned as int -1 becomes 4294967295.
-                count = (long)XmlConvert.toUInt32(reader.getValue()) & (long)0xFFFFFFFFL;
+                count = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
             }
         reader.moveToElement();
     }
@@ -83,7 +83,7 @@ public class FillsElement extends ElementBase
     {
         // 4294967295 (2^32 - 1, the largest unsigned 32-bit value) is the default, and
         // writeElement leaves it out.
-        count = (long)4294967295L;
+        count = 4294967295L;
         fills = new List<FillProperties>();
     }
 
@@ -126,7 +126,7 @@ public class FillsElement extends ElementBase
     {
         writer.writeStartElement(prfx, localName, null);
         // The count attribute is omitted while it holds its default.
-        if ((count & (long)0xFFFFFFFFL) != (long)4294967295L)
+        if ((count & 0xFFFFFFFFL) != 4294967295L)
             writer.writeAttributeString("count", XmlConvert.toString(count));
 
         // Children follow the attribute in list order, each written as "fill" with the "ssml"

@@ -80,7 +80,7 @@ public class FormattedTextElementData extends ElementBase {
 				case 8:
 					// The mask keeps the stored value within 0..4294967295; for example, -1 after
 					// the cast becomes 4294967295.
-					maxLength = ((long) XmlConvert.toUInt32(xmlReader.getValue()) & (long) 4294967295L);
+					maxLength = (XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L);
 					break;
 				case 9:
 					printable = XmlConvert.toBoolean(xmlReader.getValue());
@@ -89,7 +89,7 @@ public class FormattedTextElementData extends ElementBase {
 					readonly = XmlConvert.toBoolean(xmlReader.getValue());
 					break;
 				case 11:
-					tabIndex = ((long) XmlConvert.toUInt32(xmlReader.getValue()) & (long) 4294967295L);
+					tabIndex = (XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L);
 					break;
 				case 12:
 					tabStop = XmlConvert.toBoolean(xmlReader.getValue());
@@ -137,7 +137,7 @@ public class FormattedTextElementData extends ElementBase {
 						disabled = XmlConvert.toBoolean(xmlReader.getValue());
 						break;
 					case 8:
-						maxLength = ((long) XmlConvert.toUInt32(xmlReader.getValue()) & (long) 4294967295L);
+						maxLength = (XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L);
 						break;
 					case 9:
 						printable = XmlConvert.toBoolean(xmlReader.getValue());
@@ -146,7 +146,7 @@ public class FormattedTextElementData extends ElementBase {
 						readonly = XmlConvert.toBoolean(xmlReader.getValue());
 						break;
 					case 11:
-						tabIndex = ((long) XmlConvert.toUInt32(xmlReader.getValue()) & (long) 4294967295L);
+						tabIndex = (XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L);
 						break;
 					case 12:
 						tabStop = XmlConvert.toBoolean(xmlReader.getValue());
@@ -187,7 +187,7 @@ public class FormattedTextElementData extends ElementBase {
 	@Override
 	protected void resetAttributes() {
 		disabled = false;
-		maxLength = (long) 4294967295L;
+		maxLength = 4294967295L;
 		printable = true;
 		readonly = false;
 		tabIndex = (long) 0;
@@ -266,8 +266,8 @@ public class FormattedTextElementData extends ElementBase {
 		}
 		// Only the low 32 bits are compared, the same range readAttributes stores, so 4294967295
 		// means no form:max-length is written.
-		if (((long) maxLength & (long) 4294967295L) != (long) 4294967295L) {
-			writer.writeAttributeString("form:max-length", XmlConvert.toString((long) maxLength));
+		if ((maxLength & 4294967295L) != 4294967295L) {
+			writer.writeAttributeString("form:max-length", XmlConvert.toString(maxLength));
 		}
 		if (!printable) {
 			writer.writeAttributeString("form:printable", printable ? "true" : "false");
@@ -275,8 +275,8 @@ public class FormattedTextElementData extends ElementBase {
 		if (readonly) {
 			writer.writeAttributeString("form:readonly", readonly ? "true" : "false");
 		}
-		if (((long) tabIndex & (long) 4294967295L) != (long) 0) {
-			writer.writeAttributeString("form:tab-index", XmlConvert.toString((long) tabIndex));
+		if ((tabIndex & 4294967295L) != (long) 0) {
+			writer.writeAttributeString("form:tab-index", XmlConvert.toString(tabIndex));
 		}
 		if (!tabStop) {
 			writer.writeAttributeString("form:tab-stop", tabStop ? "true" : "false");

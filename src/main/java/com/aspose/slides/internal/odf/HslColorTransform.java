@@ -35,7 +35,7 @@ public class HslColorTransform extends OpenXmlElementBase {
                 switch (hslChannelNames.indexOf(resolveQualifiedName(reader))) {
                 case 0:
                     // Hue is read in 60000ths, so "5400000" becomes 90.0.
-                    hue = (float) (XmlConvert.parseLong(reader.getValue()) / 60000.0F);
+                    hue = (XmlConvert.parseLong(reader.getValue()) / 60000.0F);
                     break;
                 case 1:
                     // With a trailing '%', the number before it is taken as is and may have
@@ -46,7 +46,7 @@ public class HslColorTransform extends OpenXmlElementBase {
                         String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                         saturation = (float) XmlConvert.parseDouble(t);
                     } else {
-                        saturation = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                        saturation = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                     }
                     break;
                 case 2:
@@ -54,20 +54,20 @@ public class HslColorTransform extends OpenXmlElementBase {
                         String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                         luminance = (float) XmlConvert.parseDouble(t);
                     } else {
-                        luminance = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                        luminance = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                     }
                     break;
                 }
                 break;
             case 0:
-                hue = (float) (XmlConvert.parseLong(reader.getValue()) / 60000.0F);
+                hue = (XmlConvert.parseLong(reader.getValue()) / 60000.0F);
                 break;
             case 1:
                 if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
                     String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                     saturation = (float) XmlConvert.parseDouble(t);
                 } else {
-                    saturation = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                    saturation = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                 }
                 break;
             case 2:
@@ -75,7 +75,7 @@ public class HslColorTransform extends OpenXmlElementBase {
                     String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                     luminance = (float) XmlConvert.parseDouble(t);
                 } else {
-                    luminance = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                    luminance = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                 }
                 break;
             }
@@ -85,9 +85,9 @@ public class HslColorTransform extends OpenXmlElementBase {
 
     @Override
     protected void resetAttributes() {
-        hue = (float) Float.NaN;
-        saturation = (float) Float.NaN;
-        luminance = (float) Float.NaN;
+        hue = Float.NaN;
+        saturation = Float.NaN;
+        luminance = Float.NaN;
     }
 
     public final float getHue() {

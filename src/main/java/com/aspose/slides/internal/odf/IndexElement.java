@@ -31,7 +31,7 @@ public class IndexElement extends ElementBase {
             if (attributeNames.indexOf(reader.getAttributeLocalName()) == 0
                     || attributeNames.indexOf(resolveQualifiedName(reader)) == 0) {
                 // kept as an unsigned 32-bit value
-                idx = (long) XmlConvert.parseUnsignedInt(reader.readAttributeValue()) & 4294967295L;
+                idx = XmlConvert.parseUnsignedInt(reader.readAttributeValue()) & 4294967295L;
             }
         }
         reader.moveToElement();

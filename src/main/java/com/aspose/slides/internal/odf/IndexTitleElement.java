@@ -84,7 +84,7 @@ public class IndexTitleElement extends ElementBase {
 	 */
 	private ChildElement createChild(String name) {
 		ChildElement element;
-		switch (elementNames.indexOf((String)name)) {
+		switch (elementNames.indexOf(name)) {
 			case 0/*"h"*/: {
 				element = new ChildElement("h", new OdfTextParser());
 				break;
@@ -751,7 +751,7 @@ public class IndexTitleElement extends ElementBase {
 			elementFactory = new ChildElement.ElementFactory() {
 					@Override
 					public ChildElement create(String parameter1) {
-						return (IndexTitleElement.this.createChild((String)parameter1));
+						return (IndexTitleElement.this.createChild(parameter1));
 					}
 
 					@Override

@@ -157,10 +157,10 @@ public class KeyDerivation extends ElementBase
 				case 2:
 					// The mask limits the iteration count, and the key size below, to the unsigned
 					// 32-bit range 0 to 4294967295.
-					iterationCount = XmlConvert.toUInt32(input.getValue()) & (long)0xffffffffl;
+					iterationCount = XmlConvert.toUInt32(input.getValue()) & 0xffffffffl;
 					break;
 				case 3:
-					keySize = XmlConvert.toUInt32(input.getValue()) & (long)0xffffffffl;
+					keySize = XmlConvert.toUInt32(input.getValue()) & 0xffffffffl;
 					break;
 			}
 		}
@@ -170,7 +170,7 @@ public class KeyDerivation extends ElementBase
 	protected void resetAttributes()
 	{
 		// Only keySize gets the 0xFFFFFFFF absent marker. iterationCount has no such marker.
-		keySize = (long)0xffffffffl;
+		keySize = 0xffffffffl;
 	}
 	@Override
 	protected void readElement(XmlReader input)
@@ -220,7 +220,7 @@ public class KeyDerivation extends ElementBase
 		// iteration-count is always written, even if it was never read. key-size is left out while
 		// it holds 0xFFFFFFFF.
 		writer.writeAttribute("manifest:iteration-count", XmlConvert.toString(iterationCount));
-		if ((keySize & (long)0xffffffffl) != (long)0xffffffffl)
+		if ((keySize & 0xffffffffl) != 0xffffffffl)
 		{
 			writer.writeAttribute("manifest:key-size", XmlConvert.toString(keySize));
 		}

@@ -146,7 +146,7 @@ public class ListLevelStyleBulletElement extends ElementBase {
             }
             // Reached only for text:level. The unsigned 32-bit value is kept in a long in
             // 0..4294967295.
-            this.level = ((long) com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())) & 4294967295L;
+            this.level = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
         }
 
         reader.moveToElement();

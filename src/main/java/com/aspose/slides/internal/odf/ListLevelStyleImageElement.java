@@ -123,7 +123,7 @@ public class ListLevelStyleImageElement extends ElementBase {
             }
             // Reached only for text:level. The unsigned 32-bit value is kept in a long in
             // 0..4294967295.
-            this.level = ((long) com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())) & 4294967295L;
+            this.level = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
         }
 
         reader.moveToElement();
@@ -142,7 +142,7 @@ public class ListLevelStyleImageElement extends ElementBase {
     @Override
     protected void resetAttributes() {
         // ListLevelStyleImageElement.type
-        this.type = (int) SIMPLE_TYPE;
+        this.type = SIMPLE_TYPE;
 
 
         // ListLevelStyleImageElement.show

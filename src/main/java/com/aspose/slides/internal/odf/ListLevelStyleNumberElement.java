@@ -265,15 +265,15 @@ public class ListLevelStyleNumberElement extends OpenXmlElementBase
 		writer.writeAttributeString("text:level", XmlConvert.toString(level));
 
 		if (styleName != null)
-			writer.writeAttributeString("text:style-name", (String)styleName);
+			writer.writeAttributeString("text:style-name", styleName);
 		if (numFormat != null)
-			writer.writeAttributeString("style:num-format", (String)numFormat);
+			writer.writeAttributeString("style:num-format", numFormat);
 		if (letterSync != -1)
 			writer.writeAttributeString("style:num-letter-sync", letterSync == 1 ? "true" : "false");
 		if (numPrefix != null)
-			writer.writeAttributeString("style:num-prefix", (String)numPrefix);
+			writer.writeAttributeString("style:num-prefix", numPrefix);
 		if (numSuffix != null)
-			writer.writeAttributeString("style:num-suffix", (String)numSuffix);
+			writer.writeAttributeString("style:num-suffix", numSuffix);
 		// Only the low 32 bits are compared with the default 1. A start value of 4294967297 (2^32
 		// + 1) masks to 1, so no attribute is written for it.
 		if ((displayLevels &0xffffffffL) != 1)

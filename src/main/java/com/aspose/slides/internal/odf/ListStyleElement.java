@@ -200,7 +200,7 @@ public class ListStyleElement extends OpenXmlElementBase
 		writer.writeAttributeString("style:name", this.styleName);
 
 		if (displayName != null)
-			writer.writeAttributeString("style:display-name", (String)displayName);
+			writer.writeAttributeString("style:display-name", displayName);
 		// Only written when true; false is the default and is left out.
 		if (consecutiveNumbering)
 			writer.writeAttributeString("text:consecutive-numbering", consecutiveNumbering ? "true" : "false");

@@ -69,10 +69,10 @@ public class MediaNode extends ElementBase
                     // vol is read in two forms. A value ending in '%' is a plain percentage, so
                     // "80%" gives 80.0. Otherwise it is an integer in thousandths, so "80000"
                     // gives 80.0. An empty value throws from charAt(-1).
-                    if (dtoReader.readValue().charAt((int)(dtoReader.readValue().length() - 1)) !='%')
+                    if (dtoReader.readValue().charAt((dtoReader.readValue().length() - 1)) !='%')
                     v=(XmlConvert.parseLong(dtoReader.readValue()) / 1000.0f);
                     else
-                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(),0,(int)(dtoReader.readValue().length() - 1))));
+                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(),0,(dtoReader.readValue().length() - 1))));
                     this.volume = v;
                     continue;
                 case 3:
@@ -96,10 +96,10 @@ public class MediaNode extends ElementBase
             {
                 case 2:
                     float voltage = 0;
-                    if (dtoReader.readValue().charAt((int)(dtoReader.readValue().length() - 1)) != '%')
+                    if (dtoReader.readValue().charAt((dtoReader.readValue().length() - 1)) != '%')
                         voltage = XmlConvert.parseLong(dtoReader.readValue()) / 1000f;
                     else
-                        voltage = (float)XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(), 0, (int)(dtoReader.readValue().length() - 1)));
+                        voltage = (float)XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(), 0, (dtoReader.readValue().length() - 1)));
                     
                     this.volume = voltage;
                     break;

@@ -43,7 +43,7 @@ public class MergeCells extends OpenXmlElementBase {
 			switch (MergeCells.mergeCellAttributeNames.indexOf(reader
 					.getAttributeLocalName())) {
 			case 1: // count
-				count = (long) XmlConvert.parseUnsignedInt(reader.getValue())
+				count = XmlConvert.parseUnsignedInt(reader.getValue())
 						& 0xffffffffL;
 				break;
 			default:
@@ -52,7 +52,7 @@ public class MergeCells extends OpenXmlElementBase {
 				switch (attrIndex) {
 				case 1: // count
 				{
-					count = (long) XmlConvert
+					count = XmlConvert
 							.parseUnsignedInt(reader.getValue())
 							& 0xffffffffL;
 					break;

@@ -141,7 +141,7 @@ public class NamedExpressionsElement extends com.aspose.slides.internal.odf.Elem
             {
                 while (iterator.hasNext())
                 {
-                    item = (OdfNumberItem)iterator.next();
+                    item = iterator.next();
                     // Item names come only from the two literals, so each cast matches the element
                     // type stored with that name. An item with any other name is passed over.
                     switch (elementNames.indexOf(item.getName()))

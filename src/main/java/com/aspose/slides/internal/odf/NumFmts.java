@@ -44,7 +44,7 @@ public class NumFmts extends OpenXmlElementBase {
 			switch (NumFmts.numFmtAttributeNames.indexOf(reader
 					.getAttributeLocalName())) {
 			case 1: // count
-				count = (long) XmlConvert.parseUnsignedInt(reader.getValue())
+				count = XmlConvert.parseUnsignedInt(reader.getValue())
 						& 0xffffffffL;
 				break;
 			default:
@@ -53,7 +53,7 @@ public class NumFmts extends OpenXmlElementBase {
 				switch (attrIndex) {
 				case 1: // count
 				{
-					count = (long) XmlConvert
+					count = XmlConvert
 							.parseUnsignedInt(reader.getValue())
 							& 0xffffffffL;
 					break;

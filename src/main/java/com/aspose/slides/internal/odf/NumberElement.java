@@ -81,7 +81,7 @@ public class NumberElement extends ElementBase {
             }
             // The unsigned 32-bit value is kept in a long in 0..4294967295. An explicit 4294967295
             // equals the unset marker, so it is not written back.
-            this.startValue = ((long) com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue())) & 4294967295L;
+            this.startValue = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
         }
 
         reader.moveToElement();
@@ -92,7 +92,7 @@ public class NumberElement extends ElementBase {
     @Override
     protected void resetAttributes() {
         // NumberElement.startValue (4294967295 marks an unset value)
-        this.startValue = ((long) 4294967295L);
+        this.startValue = 4294967295L;
 
 
         // NumberElement.items

@@ -129,7 +129,7 @@ public class NumberElementData extends OpenXmlElementBase {
                     // The mask keeps the low 32 bits as an unsigned value: a 32-bit pattern of all
                     // ones becomes 4294967295 instead of -1, which is also the default that
                     // writeElement omits.
-                    this.maxLength = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                    this.maxLength = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                     break;
                 case 12:
                     this.printable = XmlConvert.toBoolean(xmlReader.getValue());
@@ -138,7 +138,7 @@ public class NumberElementData extends OpenXmlElementBase {
                     this.readonly = XmlConvert.toBoolean(xmlReader.getValue());
                     break;
                 case 14:
-                    this.tabIndex = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                    this.tabIndex = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                     break;
                 case 15:
                     this.tabStop = XmlConvert.toBoolean(xmlReader.getValue());
@@ -183,7 +183,7 @@ public class NumberElementData extends OpenXmlElementBase {
                             this.disabled = XmlConvert.toBoolean(xmlReader.getValue());
                             break;
                         case 11:
-                            this.maxLength = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                            this.maxLength = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                             break;
                         case 12:
                             this.printable = XmlConvert.toBoolean(xmlReader.getValue());
@@ -192,7 +192,7 @@ public class NumberElementData extends OpenXmlElementBase {
                             this.readonly = XmlConvert.toBoolean(xmlReader.getValue());
                             break;
                         case 14:
-                            this.tabIndex = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                            this.tabIndex = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                             break;
                         case 15:
                             this.tabStop = XmlConvert.toBoolean(xmlReader.getValue());
@@ -308,7 +308,7 @@ public class NumberElementData extends OpenXmlElementBase {
             xmlWriter.writeAttributeString("form:printable", this.printable ? "true" : "false");
         if (this.readonly)
             xmlWriter.writeAttributeString("form:readonly", this.readonly ? "true" : "false");
-        if ((long)this.tabIndex != 0L)
+        if (this.tabIndex != 0L)
             xmlWriter.writeAttributeString("form:tab-index", XmlConvert.toString(this.tabIndex));
         if (!this.tabStop)
             xmlWriter.writeAttributeString("form:tab-stop", this.tabStop ? "true" : "false");

@@ -74,7 +74,7 @@ public class ObjectData extends OpenXmlElementBase
 				switch (thisAttributeIndex)
 				{
 					case 0:
-						control = (NamedShapeElement)(new NamedShapeElement(r));
+						control = new NamedShapeElement(r);
 						break;
 					default:
 						anyElement = new AnyElementData(r);

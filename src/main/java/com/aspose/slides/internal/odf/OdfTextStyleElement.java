@@ -42,7 +42,7 @@ public class OdfTextStyleElement extends ElementBase {
 
     private int transliterationStyle;
 
-    public static final int defaultTransliterationStyle = ((int)(StyleValueConverter.parse("short")));
+    public static final int defaultTransliterationStyle = StyleValueConverter.parse("short");
 
     /**
      * Positions in this table are the case labels used by every switch in this class. Indices 0–3

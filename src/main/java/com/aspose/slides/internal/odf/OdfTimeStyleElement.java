@@ -47,9 +47,9 @@ public class OdfTimeStyleElement extends ElementBase {
 
     private int formatSource;
 
-    public static final int defaultTransliterationStyle = ((int)(StyleValueConverter.parse("short")));
+    public static final int defaultTransliterationStyle = StyleValueConverter.parse("short");
 
-    public static final int defaultFormatSource = ((int)(FormatSourceConverter.parse("fixed")));
+    public static final int defaultFormatSource = FormatSourceConverter.parse("fixed");
     
     /**
      * Positions in this table are the case labels used by every switch in this class. Index 0 is

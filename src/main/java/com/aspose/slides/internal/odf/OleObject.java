@@ -63,7 +63,7 @@ public class OleObject extends OpenXmlElementBase
 	                autoLoad = XmlConvert.toBoolean(reader.getValue());
 	                break;
 	            case 5: // shapeId
-	                shapeId = (long)XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+	                shapeId = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
 	                break;
 	            case 6: // r:id
 	            	relId = reader.getValue();
@@ -101,7 +101,7 @@ public class OleObject extends OpenXmlElementBase
 	                    }
 	                    case 5: // shapeId
 	                    {
-	                        shapeId = (long)XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+	                        shapeId = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
 	                        break;
 	                    }
 	                    case 6: // r:id

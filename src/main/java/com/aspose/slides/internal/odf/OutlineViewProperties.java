@@ -74,7 +74,7 @@ public class OutlineViewProperties extends com.aspose.slides.internal.odf.Elemen
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
-        return extensionList = (ExtensionListElement)(new ExtensionListElement());
+        return extensionList = new ExtensionListElement();
     }
 
     public OutlineViewSlideList.OutlineSldListSetter setSldListHandler;
@@ -167,7 +167,7 @@ public class OutlineViewProperties extends com.aspose.slides.internal.odf.Elemen
     {
         // Only cViewPr is created by default. sldLst and extLst stay null, and are not written,
         // until they are added or set.
-        commonViewProperties = (ViewScale)(new ViewScale());
+        commonViewProperties = new ViewScale();
     }
 
     @Override

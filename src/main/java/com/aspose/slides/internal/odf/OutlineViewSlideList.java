@@ -47,7 +47,7 @@ public class OutlineViewSlideList extends ElementBase
      */
     private OutlineViewSlideEntry addEntry()
     {
-        OutlineViewSlideEntry entry = (OutlineViewSlideEntry)(new OutlineViewSlideEntry());
+        OutlineViewSlideEntry entry = new OutlineViewSlideEntry();
         slideEntries.addItem(entry);
         return entry;
     }
@@ -85,7 +85,7 @@ public class OutlineViewSlideList extends ElementBase
                 if (sldNames.indexOf(xmlNode.getLocalName()) == 0)
                 {
                     // Each sld element becomes one entry in document order. Duplicates are kept.
-                    OutlineViewSlideEntry entry = (OutlineViewSlideEntry)(new OutlineViewSlideEntry(xmlNode));
+                    OutlineViewSlideEntry entry = new OutlineViewSlideEntry(xmlNode);
                     slideEntries.addItem(entry);
                     break;
                 }

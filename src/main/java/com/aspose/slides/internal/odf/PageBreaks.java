@@ -50,10 +50,10 @@ public class PageBreaks extends OpenXmlElementBase
 	            case 1: // count
 	                // Masking keeps the low 32 bits as an unsigned value, so "4294967295" stays
 	                // 4294967295 rather than becoming -1.
-	                count = (long)XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+	                count = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
 	                break;
 	            case 2: // manualBreakCount
-	                manualBreakCount = (long)XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+	                manualBreakCount = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
 	                break;
 	            // Names that do not match by local name are retried with the name from
 	            // resolveQualifiedName, so prefixed spellings still reach the same fields.
@@ -63,12 +63,12 @@ public class PageBreaks extends OpenXmlElementBase
 	                {
 	                    case 1: // count
 	                    {
-	                        count = (long)XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+	                        count = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
 	                        break;
 	                    }
 	                    case 2: // manualBreakCount
 	                    {
-	                        manualBreakCount = (long)XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+	                        manualBreakCount = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
 	                        break;
 	                    }
 	                }

@@ -95,13 +95,13 @@ public class PasswordElementData extends OpenXmlElementBase {
                 case 7:
                     // Masking keeps the low 32 bits as unsigned: an all-ones pattern gives
                     // 4294967295, the default, not -1.
-                    this.maxLength = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                    this.maxLength = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                     break;
                 case 8:
                     this.printable = XmlConvert.toBoolean(xmlReader.getValue());
                     break;
                 case 9:
-                    this.tabIndex = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                    this.tabIndex = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                     break;
                 case 10:
                     this.tabStop = XmlConvert.toBoolean(xmlReader.getValue());
@@ -138,13 +138,13 @@ public class PasswordElementData extends OpenXmlElementBase {
                             this.disabled = XmlConvert.toBoolean(xmlReader.getValue());
                             break;
                         case 7:
-                            this.maxLength = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                            this.maxLength = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                             break;
                         case 8:
                             this.printable = XmlConvert.toBoolean(xmlReader.getValue());
                             break;
                         case 9:
-                            this.tabIndex = (long) XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
+                            this.tabIndex = XmlConvert.toUInt32(xmlReader.getValue()) & 4294967295L;
                             break;
                         case 10:
                             this.tabStop = XmlConvert.toBoolean(xmlReader.getValue());
@@ -241,7 +241,7 @@ public class PasswordElementData extends OpenXmlElementBase {
             xmlWriter.writeAttributeString("form:max-length", XmlConvert.toString(this.maxLength));
         if (!this.printable)
             xmlWriter.writeAttributeString("form:printable", this.printable ? "true" : "false");
-        if ((long)this.tabIndex != 0L)
+        if (this.tabIndex != 0L)
             xmlWriter.writeAttributeString("form:tab-index", XmlConvert.toString(this.tabIndex));
         if (!this.tabStop)
             xmlWriter.writeAttributeString("form:tab-stop", this.tabStop ? "true" : "false");

@@ -86,7 +86,7 @@ public class PercentValueElement extends ElementBase {
         i = this.value;
         // Only the low 16 bits are compared with 100. Both 100 and 65636 (0x10064) therefore write
         // no "val" attribute.
-        masked = (int)(0xFFFF & i);
+        masked = (0xFFFF & i);
         if (masked != 100) {
             // The full value is formatted, not the masked one.
             writer.writeAttributeString("val", XmlConvert.format(i));

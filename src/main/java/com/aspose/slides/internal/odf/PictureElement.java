@@ -68,7 +68,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
-        return extLst = (ExtensionListModifyElement)(new ExtensionListModifyElement());
+        return extLst = new ExtensionListModifyElement();
     }
 
     /**
@@ -120,7 +120,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <style> element can be added.");
         }
-        return style = (StyleReferencesElement)(new StyleReferencesElement());
+        return style = new StyleReferencesElement();
     }
 
     @Override
@@ -210,9 +210,9 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
     {
         // New instances get the three required children. style and extLst stay null until added,
         // and are not written while null.
-        nvPicPr = (PictureNonVisual)(new PictureNonVisual());
-        blipFill = (BlipFillProperties)(new BlipFillProperties());
-        spPr = (ShapePropertiesElement)(new ShapePropertiesElement());
+        nvPicPr = new PictureNonVisual();
+        blipFill = new BlipFillProperties();
+        spPr = new ShapePropertiesElement();
     }
 
     @Override

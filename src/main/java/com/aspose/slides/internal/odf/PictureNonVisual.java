@@ -125,9 +125,9 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
     protected void initChildren()
     {
         // New instances get all three children, so writeElement has each one to write.
-        nonVisualDrawingProps = (NonVisualDrawingProps)(new NonVisualDrawingProps());
-        pictureProps = (CNvPicPr)(new CNvPicPr());
-        applicationProps = (ApplicationNonVisualDrawingProps)(new ApplicationNonVisualDrawingProps());
+        nonVisualDrawingProps = new NonVisualDrawingProps();
+        pictureProps = new CNvPicPr();
+        applicationProps = new ApplicationNonVisualDrawingProps();
     }
 
     @Override

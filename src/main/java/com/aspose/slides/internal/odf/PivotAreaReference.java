@@ -262,8 +262,8 @@ public class PivotAreaReference extends OpenXmlElementBase {
     protected void resetAttributes() {
         // 0xffffffff marks field and count as absent. writeElement omits either attribute while it
         // holds this value.
-        fieldIndex = ((long) 0xffffffffL);
-        count = ((long) 0xffffffffL);
+        fieldIndex = 0xffffffffL;
+        count = 0xffffffffL;
         // The selected flag defaults to true and is written only when false. Every other flag
         // defaults to false and is written only when true.
         selected = true;
@@ -344,10 +344,10 @@ public class PivotAreaReference extends OpenXmlElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Attributes are emitted in a fixed order, independent of their order in the input.
         writer.writeStartElement(prefix, localName, null);
-        if (((long) fieldIndex & 0xffffffffL) != ((long) 0xffffffffL)) {
+        if ((fieldIndex & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttribute("field", XmlConvert.toUnsignedString(fieldIndex));
         }
-        if (((long) count & 0xffffffffL) != ((long) 0xffffffffL)) {
+        if ((count & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttribute("count", XmlConvert.toUnsignedString(count));
         }
         if (!Boolean.valueOf(selected)) {

@@ -66,7 +66,7 @@ public class PivotAreaReferences extends OpenXmlElementBase {
     @Override
     protected void resetAttributes() {
         // 0xffffffff means count is absent, and writeElement then omits it.
-        count = ((long) 0xffffffffL);
+        count = 0xffffffffL;
         references = new List<PivotAreaReference>();
     }
 
@@ -105,7 +105,7 @@ public class PivotAreaReferences extends OpenXmlElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The count is written as read, not recomputed from the number of references.
-        if (((long) count & 0xffffffffL) != ((long) 0xffffffffL)) {
+        if ((count & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttribute("count", XmlConvert.toUnsignedString(count));
         }
         Iterator iterator = references.iterator();

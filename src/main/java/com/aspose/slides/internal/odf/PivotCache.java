@@ -36,7 +36,7 @@ public class PivotCache extends OpenXmlElementBase {
 
             switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 0: {
-                    cacheId = (long) XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+                    cacheId = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
                     break;
                 }
 
@@ -49,7 +49,7 @@ public class PivotCache extends OpenXmlElementBase {
                     // relationship id is matched only through this qualified-name lookup.
                     switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                         case 0: {
-                            cacheId = (long) XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
+                            cacheId = XmlConvert.parseUnsignedInt(reader.getValue()) & 0xffffffffL;
                             break;
                         }
 

@@ -64,7 +64,7 @@ public class PlaceholderElement2 extends ElementBase
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
-        return extLst = (ExtensionListModifyElement)(new ExtensionListModifyElement());
+        return extLst = new ExtensionListModifyElement();
     }
 
     private void readAttributes(XmlReader xmlNode)
@@ -229,7 +229,7 @@ public class PlaceholderElement2 extends ElementBase
                 // A repeated extLst child replaces the earlier one.
                 if (childNames.indexOf(xmlNode.getLocalName()) == 0)
                 {
-                    extLst = (ExtensionListModifyElement)(new ExtensionListModifyElement(xmlNode));
+                    extLst = new ExtensionListModifyElement(xmlNode);
                     break;
                 }
                 xmlNode.skip();

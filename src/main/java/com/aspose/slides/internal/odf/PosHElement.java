@@ -129,7 +129,7 @@ public class PosHElement extends ElementBase
 
             case 1:
                 // A new posOffset starts at the default int value.
-                offset = new OdfNumberItem("posOffset", (Integer) TypeCheck.defaultValue(int.class));
+                offset = new OdfNumberItem("posOffset", TypeCheck.defaultValue(int.class));
                 break;
 
             default:

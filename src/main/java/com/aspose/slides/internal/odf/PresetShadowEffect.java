@@ -102,7 +102,7 @@ public class PresetShadowEffect extends OpenXmlElementBase
 				case 8:
 					// dir is parsed as an int and held divided by 60000, so 5400000 is stored as
 					// 90.0.
-					this.direction = (float)XmlConvert.toInt(reader.getValue()) / (float)60000f;
+					this.direction = (float)XmlConvert.toInt(reader.getValue()) / 60000f;
 					break;
 				default:
 					// This is reached when the local name matches nothing. Only indices 6 to 8 are
@@ -116,7 +116,7 @@ public class PresetShadowEffect extends OpenXmlElementBase
 							this.distance = XmlConvert.toDouble(reader.getValue()) / (double)12700f;
 							break;
 						case 8:
-							this.direction = (float)XmlConvert.toInt(reader.getValue()) / (float)60000f;
+							this.direction = (float)XmlConvert.toInt(reader.getValue()) / 60000f;
 							break;
 					}
 					break;

@@ -36,15 +36,15 @@ public class RangeAttributes extends ElementBase {
                 case 0: {
                     // Masking to 32 bits keeps values in 0..4294967295 when the parse returns a
                     // negative int.
-                    id = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                    id = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                     break;
                 }
                 case 1: {
-                    min = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                    min = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                     break;
                 }
                 case 2: {
-                    max = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                    max = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                     break;
                 }
                 case 3: {
@@ -61,15 +61,15 @@ public class RangeAttributes extends ElementBase {
                     // ignored.
                     switch (ATTRIBUTES.indexOf(resolveQualifiedName(xReader))) {
                         case 0: {
-                            id = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                            id = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                             break;
                         }
                         case 1: {
-                            min = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                            min = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                             break;
                         }
                         case 2: {
-                            max = ((long) XmlConvert.parseUnsignedInt((xReader.getValue()))) & 0xFFFFFFFFL;
+                            max = XmlConvert.parseUnsignedInt((xReader.getValue())) & 0xFFFFFFFFL;
                             break;
                         }
                         case 3: {

@@ -255,7 +255,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                     } else {
                         // The cast applies before the division, so the division is done in float.
                         // For example, "12345" gives 12.345f.
-                        startAlpha = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                        startAlpha = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                     }
                     break;
                 }
@@ -264,7 +264,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                     if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                         startPos = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                     } else {
-                        startPos = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                        startPos = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                     }
                     break;
                 }
@@ -273,7 +273,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                     if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                         endAlpha = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                     } else {
-                        endAlpha = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                        endAlpha = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                     }
                     break;
                 }
@@ -282,7 +282,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                     if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                         endPos = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                     } else {
-                        endPos = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                        endPos = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                     }
                     break;
                 }
@@ -308,7 +308,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                     if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                         scaleX = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                     } else {
-                        scaleX = ((float) XmlConvert.parseFloat(xmlReader.getAttributeValue())) / 1000;
+                        scaleX = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                     }
                     break;
                 }
@@ -317,7 +317,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                     if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                         scaleY = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                     } else {
-                        scaleY = ((float) XmlConvert.parseFloat(xmlReader.getAttributeValue())) / 1000;
+                        scaleY = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                     }
                     break;
                 }
@@ -355,7 +355,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                             if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                                 startAlpha = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                             } else {
-                                startAlpha = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                                startAlpha = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                             }
                             break;
                         }
@@ -364,7 +364,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                             if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                                 startPos = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                             } else {
-                                startPos = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                                startPos = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                             }
                             break;
                         }
@@ -373,7 +373,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                             if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                                 endAlpha = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                             } else {
-                                endAlpha = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                                endAlpha = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                             }
                             break;
                         }
@@ -382,7 +382,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                             if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                                 endPos = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                             } else {
-                                endPos = (float) XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
+                                endPos = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                             }
                             break;
                         }
@@ -406,7 +406,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                             if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                                 scaleX = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                             } else {
-                                scaleX = ((float) XmlConvert.parseFloat(xmlReader.getAttributeValue())) / 1000;
+                                scaleX = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                             }
                             break;
                         }
@@ -415,7 +415,7 @@ public class ReflectionEffect extends OpenXmlElementBase {
                             if (xmlReader.getAttributeValue().charAt(xmlReader.getAttributeValue().length() - 1) == '%') {
                                 scaleY = (float) (XmlConvert.parseDouble(StringExtensions.substring(xmlReader.getAttributeValue(), 0, xmlReader.getAttributeValue().length() - 1)));
                             } else {
-                                scaleY = ((float) XmlConvert.parseFloat(xmlReader.getAttributeValue())) / 1000;
+                                scaleY = XmlConvert.parseFloat(xmlReader.getAttributeValue()) / 1000;
                             }
                             break;
                         }

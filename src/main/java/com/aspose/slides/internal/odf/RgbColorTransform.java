@@ -42,7 +42,7 @@ public class RgbColorTransform extends OpenXmlElementBase {
                         String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                         red = (float) XmlConvert.parseDouble(t);
                     } else {
-                        red = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                        red = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                     }
                     break;
                 case 1:
@@ -50,7 +50,7 @@ public class RgbColorTransform extends OpenXmlElementBase {
                         String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                         green = (float) XmlConvert.parseDouble(t);
                     } else {
-                        green = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                        green = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                     }
                     break;
                 case 2:
@@ -58,7 +58,7 @@ public class RgbColorTransform extends OpenXmlElementBase {
                         String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                         blue = (float) XmlConvert.parseDouble(t);
                     } else {
-                        blue = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                        blue = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                     }
                     break;
                 }
@@ -68,7 +68,7 @@ public class RgbColorTransform extends OpenXmlElementBase {
                     String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                     red = (float) XmlConvert.parseDouble(t);
                 } else {
-                    red = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                    red = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                 }
                 break;
             case 1:
@@ -76,7 +76,7 @@ public class RgbColorTransform extends OpenXmlElementBase {
                     String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                     green = (float) XmlConvert.parseDouble(t);
                 } else {
-                    green = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                    green = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                 }
                 break;
             case 2:
@@ -84,7 +84,7 @@ public class RgbColorTransform extends OpenXmlElementBase {
                     String t = StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1);
                     blue = (float) XmlConvert.parseDouble(t);
                 } else {
-                    blue = (float) (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
+                    blue = (XmlConvert.parseInt(reader.getValue()) / 1000.0F);
                 }
                 break;
             }
@@ -96,9 +96,9 @@ public class RgbColorTransform extends OpenXmlElementBase {
 
     @Override
     protected void resetAttributes() {
-        red = (float) Float.NaN;
-        green = (float) Float.NaN;
-        blue = (float) Float.NaN;
+        red = Float.NaN;
+        green = Float.NaN;
+        blue = Float.NaN;
     }
 
     public final float getRed() {

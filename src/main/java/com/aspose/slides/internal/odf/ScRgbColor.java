@@ -172,7 +172,7 @@ public class ScRgbColor extends OpenXmlElementBase
 			switch (transformNames.indexOf(reader.getAttributeName()))
 			{
 				case 28:
-					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
 					{
 						red = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
 					}
@@ -182,7 +182,7 @@ public class ScRgbColor extends OpenXmlElementBase
 					}
 					break;
 				case 29:
-					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
 					{
 						green = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
 					}
@@ -192,7 +192,7 @@ public class ScRgbColor extends OpenXmlElementBase
 					}
 					break;
 				case 30:
-					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+					if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
 					{
 						blue = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
 					}
@@ -206,7 +206,7 @@ public class ScRgbColor extends OpenXmlElementBase
 					switch (transformNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 28:
-							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
 							{
 								red = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
 							}
@@ -216,7 +216,7 @@ public class ScRgbColor extends OpenXmlElementBase
 							}
 							break;
 						case 29:
-							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
 							{
 								green = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
 							}
@@ -226,7 +226,7 @@ public class ScRgbColor extends OpenXmlElementBase
 							}
 							break;
 						case 30:
-							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == (char)'%')
+							if (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%')
 							{
 								blue = (float)XmlConvert.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1));
 							}
@@ -254,7 +254,7 @@ public class ScRgbColor extends OpenXmlElementBase
 	 */
 	public final ChildElement[] getTransforms()
 	{
-		return (ChildElement[])transforms.toArray(new ChildElement[0]);
+		return transforms.toArray(new ChildElement[0]);
 	}
 	
 	public ScRgbColor()

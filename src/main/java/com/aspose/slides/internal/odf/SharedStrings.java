@@ -138,7 +138,7 @@ public class SharedStrings extends ElementBase {
         Iterator<RichTextItem> iterator = this.items.iterator();
         try {
             while(iterator.hasNext()) {
-                RichTextItem item = (RichTextItem)iterator.next();
+                RichTextItem item = iterator.next();
                 item.writeElement("ssml", writer, "si");
             }
         }

@@ -69,7 +69,7 @@ public class SmartTagTypes extends ElementBase {
         Iterator<NamespaceReferenceElement> iterator = this.smartTagTypes.iterator();
         try {
             while(iterator.hasNext()) {
-                NamespaceReferenceElement element = (NamespaceReferenceElement)iterator.next();
+                NamespaceReferenceElement element = iterator.next();
                 // Children always get the "ssml" prefix and the "smartTagType" name, whatever
                 // prefix this element was written with.
                 element.writeElement("ssml", writer, "smartTagType");

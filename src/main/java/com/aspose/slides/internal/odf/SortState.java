@@ -166,7 +166,7 @@ public class SortState extends ElementBase {
         Iterator<SortCondition> iterator = this.sortConditions.iterator();
         try {
             while(iterator.hasNext()) {
-                SortCondition condition = (SortCondition)iterator.next();
+                SortCondition condition = iterator.next();
                 condition.writeElement("ssml", writer, "sortCondition");
             }
         }

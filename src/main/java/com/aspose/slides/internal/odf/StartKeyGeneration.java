@@ -78,7 +78,7 @@ public class StartKeyGeneration extends ElementBase {
                     break;
                 case 1:
                     // The mask limits keySize to the unsigned 32-bit range 0 to 4294967295.
-                    keySize = XmlConvert.toUInt32(input.getValue()) & (long) 0xffffffffl;
+                    keySize = XmlConvert.toUInt32(input.getValue()) & 0xffffffffl;
                     break;
             }
         }
@@ -89,7 +89,7 @@ public class StartKeyGeneration extends ElementBase {
     protected void resetAttributes() {
         // The value 0xFFFFFFFF marks keySize as absent. writeElement then omits manifest:key-size,
         // so 4294967295 itself cannot be written.
-        keySize = (long) 0xffffffffl;
+        keySize = 0xffffffffl;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class StartKeyGeneration extends ElementBase {
         // name is written.
         com.aspose.slides.internal.diagnostics.Debug.assertCondition(startKeyGenerationName != null, "Required property \"Manifest_StartKeyGenerationName\" is uninitialized.");
         writer.writeAttribute("manifest:start-key-generation-name", startKeyGenerationName);
-        if ((keySize & (long) 0xffffffffl) != (long) 0xffffffffl) {
+        if ((keySize & 0xffffffffl) != 0xffffffffl) {
             writer.writeAttribute("manifest:key-size", XmlConvert.toString(keySize));
         }
         writer.writeEndElement();

@@ -31,8 +31,8 @@ public class StyledTextElement extends ElementBase {
 			String qname = jr.getName();
 			// The raw qualified name is checked first, then the resolved one. Only text:style-name
 			// is kept, and the last occurrence wins.
-			if ((0) != attributeNameTable.indexOf((String)qname)
-				&& (0) != attributeNameTable.indexOf((String)(qname = resolveQualifiedName(jr))))
+			if ((0) != attributeNameTable.indexOf(qname)
+				&& (0) != attributeNameTable.indexOf(qname = resolveQualifiedName(jr)))
 				continue;
 			{
 				styleName = jr.getValue();

@@ -52,14 +52,14 @@ public class SubtotalRule extends OpenXmlElementBase {
                 // The mask keeps the long within 0..4294967295. For example, a converted value
                 // that arrives as -1 in 32 bits is stored as 4294967295, never as a negative
                 // number.
-                groupByFieldNumber = XmlConvert.toUInt32(reader.getValue()) & (long) 0xffffffffL;
+                groupByFieldNumber = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                 continue;
             }
 
             // This is the fallback when the name as written does not match the table entry. It
             // uses the name that resolveQualifiedName returns for the same attribute.
             if (subtotalAttributes.indexOf(resolveQualifiedName(reader)) == 1) {
-                groupByFieldNumber = XmlConvert.toUInt32(reader.getValue()) & (long) 0xffffffffL;
+                groupByFieldNumber = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                 continue;
             }
         }

@@ -50,7 +50,7 @@ public class TabRefElement extends OpenXmlElementBase {
 
     @Override
     protected void resetAttributes() {
-        tabRef = ((long) 0xFFFFFFFFL);
+        tabRef = 0xFFFFFFFFL;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TabRefElement extends OpenXmlElementBase {
         writer.writeStartElement(namespace, name, null);
 
         // This compares only the low 32 bits against the sentinel.
-        if ((tabRef & 0xFFFFFFFFL) != ((long) 0xFFFFFFFFL)) {
+        if ((tabRef & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
             writer.writeAttribute("text:tab-ref", XmlConvert.formatUnsignedInt(tabRef));
         }
 

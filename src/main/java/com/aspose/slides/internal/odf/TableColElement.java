@@ -136,7 +136,7 @@ public class TableColElement extends OpenXmlElementBase {
     protected void initDelegates() {
         addExtLstDelegate = new EffectNode.EffectNodeFactory() {
             public EffectNode create() {
-                return (EffectNode)addExtLst();
+                return addExtLst();
             }
 
             public String getDelegateId() {
@@ -145,7 +145,7 @@ public class TableColElement extends OpenXmlElementBase {
         };
         setExtLstDelegate = new EffectNode.EffectNodeSetter() {
             public void apply(EffectNode value) {
-                setExtLst((EffectNode)value);
+                setExtLst(value);
             }
 
             public String getDelegateId() {

@@ -50,7 +50,7 @@ public class TableColumn2 extends OpenXmlElementBase {
             // the repeat count is stored as an unsigned 32-bit value
             if (index == 0) {
                 // The mask keeps the repeat count within 0..4294967295 in the long.
-                columnsRepeated = XmlConvert.toUInt32(reader.getValue()) & (long) 0xffffffffL;
+                columnsRepeated = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                 continue;
             }
 
@@ -74,7 +74,7 @@ public class TableColumn2 extends OpenXmlElementBase {
             index = childNames.indexOf(resolveQualifiedName(reader));
 
             if (index == 0) {
-                columnsRepeated = XmlConvert.toUInt32(reader.getValue()) & (long) 0xffffffffL;
+                columnsRepeated = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                 continue;
             }
 

@@ -109,7 +109,7 @@ public class TableGrid extends OpenXmlElementBase {
     protected void initDelegates() {
         addGridColDelegate = new TableColElement.AddExtLstDelegate() {
             public TableColElement invoke() {
-                return (TableColElement)addGridCol();
+                return addGridCol();
             }
 
             public String getDelegateId() {

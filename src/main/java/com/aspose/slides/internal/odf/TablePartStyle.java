@@ -134,7 +134,7 @@ public class TablePartStyle extends OpenXmlElementBase {
     protected void initDelegates() {
         addTcTxStyleDelegate = new ThemeableTextStyleData.StyleFactory() {
             public ThemeableTextStyleData create() {
-                return (ThemeableTextStyleData)addTcTxStyle();
+                return addTcTxStyle();
             }
 
             public String getDelegateId() {
@@ -148,7 +148,7 @@ public class TablePartStyle extends OpenXmlElementBase {
         };
         addTcStyleDelegate = new TableStyleCellStyleElementData.Factory() {
             public TableStyleCellStyleElementData create() {
-                return (TableStyleCellStyleElementData)addTcStyle();
+                return addTcStyle();
             }
 
             public String getDelegateId() {

@@ -116,7 +116,7 @@ public class TextKindElement extends OpenXmlElementBase
 
 		// When no text was read, the element is written with no content.
 		if (text != null)
-			writer.writeString((String)text);
+			writer.writeString(text);
 
 		writer.writeEndElement();
 	}

@@ -383,7 +383,7 @@ public class ThemeableTextStyleData extends com.aspose.slides.internal.odf.OpenX
             }
         }
         if (extLst != null) {
-            ((ExtensionList) extLst).writeElement("a", writer, "extLst");
+            extLst.writeElement("a", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -132,7 +132,7 @@ public class TlBuildParagraphData extends OpenXmlElementBase {
     protected void resetAttributes() {
         uiExpand = false;
         build = WHOLE;
-        bldLvl = (long)(int) (1);
+        bldLvl = (long)1;
         animBg = false;
         autoUpdateAnimBg = true;
         rev = false;

@@ -221,14 +221,14 @@ public class Transform2D extends ElementBase
 			{
 				// Converts back to whole EMU, so 10.0 points gives 127000, limited to 14 digits.
 				double val = MathHelper.round(offsetX * 12700.0); 
-				xw.writeAttributeString("tx", XmlConvert.formatLong(TypeCheck.limitDigits((double)val, 14)));
+				xw.writeAttributeString("tx", XmlConvert.formatLong(TypeCheck.limitDigits(val, 14)));
 			}
 		}
 		{
 			if (!DoubleHelper.isNaN(offsetY))
 			{
 				double val = MathHelper.round(offsetY * 12700.0);
-				xw.writeAttributeString("ty", XmlConvert.formatLong(TypeCheck.limitDigits((double)val, 14)));
+				xw.writeAttributeString("ty", XmlConvert.formatLong(TypeCheck.limitDigits(val, 14)));
 			}
 		}
 		{

@@ -28,30 +28,30 @@ public class Translation3D extends com.aspose.slides.internal.odf.OpenXmlElement
             // is ignored, and that component stays at its reset value.
             switch (offsetKeys.indexOf(reader.getLocalName())) {
                 case 0: {
-                    this.dx = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                    this.dx = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                     break;
                 }
                 case 1: {
-                    this.dy = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                    this.dy = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                     break;
                 }
                 case 2: {
-                    this.dz = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                    this.dz = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                     break;
                 }
                 default: {
                     int index = offsetKeys.indexOf(resolveQualifiedName(reader));
                     switch (index) {
                         case 0: {
-                            this.dx = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                            this.dx = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                             break;
                         }
                         case 1: {
-                            this.dy = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                            this.dy = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                             break;
                         }
                         case 2: {
-                            this.dz = (double) com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
+                            this.dz = com.aspose.slides.ms.System.Xml.XmlConvert.parseDouble(reader.getAttributeValue()) / 12700.0;
                             break;
                         }
                     }

@@ -41,11 +41,11 @@ public class UnsignedIntValueParser extends ElementBase
             {
                 // If toUInt32 yields a negative int for values above 2147483647, the mask restores
                 // the unsigned value, so -1 becomes 4294967295.
-                value = (long)com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+                value = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
             }
             else if (valAttribute.indexOf(resolveQualifiedName(reader)) == 0)
             {
-                value = (long)com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+                value = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
             }
         }
 

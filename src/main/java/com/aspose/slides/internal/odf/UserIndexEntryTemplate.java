@@ -244,7 +244,7 @@ public class UserIndexEntryTemplate extends ElementBase {
 			Iterator<OdfNumberItem> en = entries.iterator();
 			try {
 				while (en.hasNext()) {
-					OdfNumberItem entry = (OdfNumberItem) en.next();
+					OdfNumberItem entry = en.next();
 					// The cast is chosen by the entry's name. This matches the element type stored
 					// by addEntry and readElement for that same name, and a name outside the five
 					// is written as nothing.

@@ -23,7 +23,7 @@ public class ValueTypes
 	 */
 	public static int parseTypeIndex(String typeName)
 	{
-		return TYPE_NAMES.contains(typeName) ? TYPE_NAMES.indexOf(typeName) : (int)0;
+		return TYPE_NAMES.contains(typeName) ? TYPE_NAMES.indexOf(typeName) : 0;
 	}
 	
 	public static String getTypeName(int typeIndex)

@@ -56,13 +56,13 @@ public class VtVariant extends ElementBase {
                 odfNumberNumber = new OdfNumberItem("vector", new VtVectorElement());
                 break;
             case 9:
-                odfNumberNumber = new OdfNumberItem("i4", (Integer) TypeCheck.defaultValue(int.class));
+                odfNumberNumber = new OdfNumberItem("i4", TypeCheck.defaultValue(int.class));
                 break;
             case 17:
-                odfNumberNumber = new OdfNumberItem("r4", (Float) TypeCheck.defaultValue(float.class));
+                odfNumberNumber = new OdfNumberItem("r4", TypeCheck.defaultValue(float.class));
                 break;
             case 18:
-                odfNumberNumber = new OdfNumberItem("r8", (Double) TypeCheck.defaultValue(double.class));
+                odfNumberNumber = new OdfNumberItem("r8", TypeCheck.defaultValue(double.class));
                 break;
             case 20:
                 odfNumberNumber = new OdfNumberItem("lpstr", StringHelper.EMPTY);

@@ -61,16 +61,16 @@ public class VtVectorElement extends OpenXmlElementBase {
             	result = new ChildElement("lpwstr", StringHelper.empty);
                 break;
             case 10:
-                result = new ChildElement("r8", (Double) TypeCheck.defaultValue(double.class));
+                result = new ChildElement("r8", TypeCheck.defaultValue(double.class));
                 break;
             case 9:
-                result = new ChildElement("r4", (Float) TypeCheck.defaultValue(float.class));
+                result = new ChildElement("r4", TypeCheck.defaultValue(float.class));
                 break;
             case 3:
-                result = new ChildElement("i4", (Integer) TypeCheck.defaultValue(int.class));
+                result = new ChildElement("i4", TypeCheck.defaultValue(int.class));
                 break;
             case 16:
-                result = new ChildElement("bool", (Boolean) TypeCheck.defaultValue(boolean.class));
+                result = new ChildElement("bool", TypeCheck.defaultValue(boolean.class));
                 break;
             case 0:
                 result = new ChildElement("variant", new VtVariant());
@@ -107,7 +107,7 @@ public class VtVectorElement extends OpenXmlElementBase {
                     case 22:
                         // The mask keeps the stored size in the unsigned 32-bit range
                         // 0..4294967295.
-                        size = ((long) (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL);
+                        size = (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                         break;
                     default:
                         localName = resolveQualifiedName(reader);
@@ -116,7 +116,7 @@ public class VtVectorElement extends OpenXmlElementBase {
                                 variantType = VariantTypes.typeCodeOf(reader.getValue());
                                 break;
                             case 22:
-                                size = ((long) (XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL);
+                                size = (XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL);
                                 break;
                         }
                         break;

@@ -263,7 +263,7 @@ public class OpenTypeLayout
         for (int i = 0; i < classes.length; i++)
         {
             if ((classes[i] & 65535) != table.getGlyphClass(
-                    ((GlyphInfo)seq.getGlyphs().get_Item(direction ? startIdx + 1 + i : startIdx - 1 - i))
+                    seq.getGlyphs().get_Item(direction ? startIdx + 1 + i : startIdx - 1 - i)
                             .getGlyphId()))
             {
                 return false;
@@ -279,7 +279,7 @@ public class OpenTypeLayout
         if (!inBounds(seq, startIdx, glyphIDs, direction)) return false;
         for (int i = 0; i < glyphIDs.length; i++)
         {
-            if (GlyphId.notEqual(((GlyphInfo)seq.getGlyphs().get_Item(direction ? startIdx + 1 + i : startIdx - 1 - i)).getGlyphId(), new GlyphIndex(glyphIDs[i] & 65535)))
+            if (GlyphId.notEqual(seq.getGlyphs().get_Item(direction ? startIdx + 1 + i : startIdx - 1 - i).getGlyphId(), new GlyphIndex(glyphIDs[i] & 65535)))
                 return false;
         }
         return true;

@@ -28,13 +28,13 @@ public class ExtendedFlags extends FlagRecord {
         // final AND drops that flag.
         long zResult = 4294836223L;
         if (value) {
-            allFlags = (long)allFlags | 131072;
+            allFlags = allFlags | 131072;
             // On the setting path the mask becomes 0xFFFFFFFF, so both paths keep the stored value
             // within 32 bits, even if the initial value had higher bits.
             zResult = 4294967295L;
         }
 
-        setValue((long)allFlags & (long)zResult);
+        setValue(allFlags & zResult);
     }
 
     /**
@@ -45,18 +45,18 @@ public class ExtendedFlags extends FlagRecord {
         // 4294967293 is 0xFFFFFFFD, clearing only 0x2.
         long zResult = 4294967293L;
         if (value) {
-            allFlags = (long)allFlags | 2;
+            allFlags = allFlags | 2;
             zResult = 4294967295L;
         }
 
-        setValue((long)allFlags & (long)zResult);
+        setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x2 flag is set
      */
     public final boolean isLocked() {
-        return ((long)getValue() & 2) == 2;
+        return (getValue() & 2) == 2;
     }
 
     /**
@@ -67,18 +67,18 @@ public class ExtendedFlags extends FlagRecord {
         // 4294901759 is 0xFFFEFFFF, clearing only 0x10000.
         long zResult = 4294901759L;
         if (value) {
-            allFlags = (long)allFlags | 65536;
+            allFlags = allFlags | 65536;
             zResult = 4294967295L;
         }
 
-        setValue((long)allFlags & (long)zResult);
+        setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x20000 flag is set
      */
     public final boolean isAutoFit() {
-        return ((long)getValue() & 131072) == 131072;
+        return (getValue() & 131072) == 131072;
     }
 
 

@@ -41,7 +41,7 @@ public class TextFrameFlags extends FlagRecord {
      * @return true if the 0x4 flag is set
      */
     public final boolean isWrapped() {
-        return ((long) this.getValue() & 4) == 4;
+        return (this.getValue() & 4) == 4;
     }
 
     /**
@@ -58,7 +58,7 @@ public class TextFrameFlags extends FlagRecord {
      * @return true if the 0x2 flag is set
      */
     public final boolean isAutoSize() {
-        return ((long) this.getValue() & 2) == 2;
+        return (this.getValue() & 2) == 2;
     }
 
     /**
@@ -74,7 +74,7 @@ public class TextFrameFlags extends FlagRecord {
      * @return true if the 0x1 flag is set
      */
     public final boolean isRightToLeft() {
-        return ((long) this.getValue() & 1) == 1;
+        return (this.getValue() & 1) == 1;
     }
 
     /**
@@ -86,11 +86,11 @@ public class TextFrameFlags extends FlagRecord {
         // bits.
         long zResult = 4294705151L;
         if (value) {
-            allFlags = (long) allFlags | 262144;
+            allFlags = allFlags | 262144;
             zResult = 4294967295L;
         }
 
-        this.setValue((long) allFlags & (long) zResult);
+        this.setValue(allFlags & zResult);
     }
 
     /**
@@ -110,18 +110,18 @@ public class TextFrameFlags extends FlagRecord {
         // 4294901759 is 0xFFFEFFFF, clearing only 0x10000.
         long zResult = 4294901759L;
         if (value) {
-            allFlags = (long) allFlags | 65536;
+            allFlags = allFlags | 65536;
             zResult = 4294967295L;
         }
 
-        this.setValue((long) allFlags & (long) zResult);
+        this.setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x40000 flag is set
      */
     public final boolean isVerticalText() {
-        return ((long) this.getValue() & 262144) == 262144;
+        return (this.getValue() & 262144) == 262144;
     }
 
     /**
@@ -139,18 +139,18 @@ public class TextFrameFlags extends FlagRecord {
         // 4294836223 is 0xFFFDFFFF, clearing only 0x20000.
         long zResult = 4294836223L;
         if (value) {
-            allFlags = (long) allFlags | 131072;
+            allFlags = allFlags | 131072;
             zResult = 4294967295L;
         }
 
-        this.setValue((long) allFlags & (long) zResult);
+        this.setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x100000 flag is set
      */
     public final boolean isOverflow() {
-        return ((long) this.getValue() & 1048576) == 1048576;
+        return (this.getValue() & 1048576) == 1048576;
     }
 
     /**
@@ -161,18 +161,18 @@ public class TextFrameFlags extends FlagRecord {
         // 4294967291 is 0xFFFFFFFB, clearing only 0x4.
         long zResult = 4294967291L;
         if (value) {
-            allFlags = (long) allFlags | 4;
+            allFlags = allFlags | 4;
             zResult = 4294967295L;
         }
 
-        this.setValue((long) allFlags & (long) zResult);
+        this.setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x20000 flag is set
      */
     public final boolean isAnchored() {
-        return ((long) this.getValue() & 131072) == 131072;
+        return (this.getValue() & 131072) == 131072;
     }
 
     /**
@@ -190,18 +190,18 @@ public class TextFrameFlags extends FlagRecord {
         // 4294967293 is 0xFFFFFFFD, clearing only 0x2.
         long zResult = 4294967293L;
         if (value) {
-            allFlags = (long) allFlags | 2;
+            allFlags = allFlags | 2;
             zResult = 4294967295L;
         }
 
-        this.setValue((long) allFlags & (long) zResult);
+        this.setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x10000 flag is set
      */
     public final boolean isCompact() {
-        return ((long) this.getValue() & 65536) == 65536;
+        return (this.getValue() & 65536) == 65536;
     }
 
     /**
@@ -212,18 +212,18 @@ public class TextFrameFlags extends FlagRecord {
         // 4294967294 is 0xFFFFFFFE, clearing only 0x1.
         long zResult = 4294967294L;
         if (value) {
-            allFlags = (long) allFlags | 1;
+            allFlags = allFlags | 1;
             zResult = 4294967295L;
         }
 
-        this.setValue((long) allFlags & (long) zResult);
+        this.setValue(allFlags & zResult);
     }
 
     /**
      * @return true if the 0x10 flag is set
      */
     public final boolean isRotated() {
-        return ((long) this.getValue() & 16) == 16;
+        return (this.getValue() & 16) == 16;
     }
 
 

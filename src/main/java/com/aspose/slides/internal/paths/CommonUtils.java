@@ -460,7 +460,7 @@ public class CommonUtils {
         {
 
             // intValue keeps only the low 32 bits.
-            array[i] = ((Long)c.get_Item(i)).intValue();
+            array[i] = c.get_Item(i).intValue();
         }
         return array;
     }
@@ -511,7 +511,7 @@ public class CommonUtils {
             PointF[] ptf2 = new PointF[ptf1.length];
 
             for (int i = 0; i < ptf1.length; i++) {
-                ptf2[i] = (PointF) PointWrapper.toPointF(ptf1[i]);
+                ptf2[i] = PointWrapper.toPointF(ptf1[i]);
             }
 
             return ptf2;

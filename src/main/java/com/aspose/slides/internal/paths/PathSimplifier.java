@@ -151,7 +151,7 @@ public class PathSimplifier {
                     // Ties keep the uppercase form.
                     delta = spec1.length() > spec2.length() ? 0x20 : 0;
                     path.append((delta == 0) ? spec1 : spec2);
-                    lastCommand = (char) ((delta == 0) ? 'M' : 'm');
+                    lastCommand = ((delta == 0) ? 'M' : 'm');
 
                     x = moveX;
                     y = moveY;
@@ -170,7 +170,7 @@ public class PathSimplifier {
 
                     delta = spec1l.length() > spec2l.length() ? 0x20 : 0;
                     path.append((delta == 0) ? spec1l : spec2l);
-                    lastCommand = (char) ((delta == 0) ? 'L' : 'l');
+                    lastCommand = ((delta == 0) ? 'L' : 'l');
                     break;
                 case 2: // quadratic curve
                     // Reads the control point and the end point from two consecutive entries, so
@@ -187,7 +187,7 @@ public class PathSimplifier {
 
                     delta = spec1q.length() > spec2q.length() ? 0x20 : 0;
                     path.append((delta == 0) ? spec1q : spec2q);
-                    lastCommand = (char) ((delta == 0) ? 'Q' : 'q');
+                    lastCommand = ((delta == 0) ? 'Q' : 'q');
 
                     // The end point becomes the current point for a later move's offset form.
                     x = x2;
@@ -211,7 +211,7 @@ public class PathSimplifier {
 
                     delta = spec1c.length() > spec2c.length() ? 0x20 : 0;
                     path.append((delta == 0) ? spec1c : spec2c);
-                    lastCommand = (char) ((delta == 0) ? 'C' : 'c');
+                    lastCommand = ((delta == 0) ? 'C' : 'c');
 
                     x = x3;
                     y = y3;

@@ -61,8 +61,8 @@ public class IndexedPixelConverter extends PackedIndexConverter
 				byte a = src[(srcPosition + 3)];
 				// The palette key has alpha in the top byte, then blue and green, with red in the
 				// low byte.
-				int actualColor = (int) (a & 0xff) << 24 | (int) (b & 0xff) << 16 | (int) (g & 0xff) << 8
-						| (int) (r & 0xff);
+				int actualColor = (a & 0xff) << 24 | (b & 0xff) << 16 | (g & 0xff) << 8
+						| (r & 0xff);
 				int index = this.palette.indexOf(actualColor);
 				// Any index above indexMask would not fit in bitsPerIndex bits, so it is replaced
 				// by pixelsPerGroup.

@@ -129,13 +129,13 @@ public class SeriesElementData extends OpenXmlElementBase {
                         // Only the low 32 bits are kept, so a sign-extended -1 becomes 4294967295.
                         // A document that gives 4294967295 explicitly therefore reads back as
                         // unset and is not written out.
-                        this.ownerIdx = (long)XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
+                        this.ownerIdx = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
                         break;
                      case 13:
                         this.uniqueId = reader.getValue();
                         break;
                      case 14:
-                        this.formatIdx = (long)XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
+                        this.formatIdx = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
                   }
                   break;
                case 10:
@@ -145,13 +145,13 @@ public class SeriesElementData extends OpenXmlElementBase {
                   this.hidden = XmlConvert.toBoolean(reader.getValue());
                   break;
                case 12:
-                  this.ownerIdx = (long)XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
+                  this.ownerIdx = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
                   break;
                case 13:
                   this.uniqueId = reader.getValue();
                   break;
                case 14:
-                  this.formatIdx = (long)XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
+                  this.formatIdx = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
             }
          }
       }
@@ -325,7 +325,7 @@ public class SeriesElementData extends OpenXmlElementBase {
                      text = StringHelper.concat(text, reader.readString());
                   }
 
-                  long axisId = (long)XmlConvert.toUInt32(text) & 4294967295L;
+                  long axisId = XmlConvert.toUInt32(text) & 4294967295L;
                   this.axisIds.addItem(axisId);
                   break;
                case 9:
