@@ -101,11 +101,11 @@ public class AbsSizeAnchorParser extends OpenXmlElementBase
                 while (true)
                 {
                     // node type 15 is an end element, 1 is an element
-                    if ((reader.getNodeType() == 15) && StringExtensions.equals(reader.getLocalName(), nodeName))
+                    if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getLocalName(), nodeName))
                     {
                         return;
                     }
-                    if (reader.getNodeType() != 1)
+                    if (reader.getNodeType() != XmlReader.ELEMENT)
                     {
                         break;
                     }

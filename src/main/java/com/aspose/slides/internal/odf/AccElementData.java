@@ -50,10 +50,10 @@ public class AccElementData extends ElementBase {
             elementLoop:
             while (true) {
                 // node type 15 is an end element, 1 is a start element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (descriptor.indexOf(xmlReader.getLocalName())) {

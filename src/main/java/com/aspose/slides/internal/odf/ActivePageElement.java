@@ -112,12 +112,12 @@ public class ActivePageElement extends ElementBase
 		{
 			for (;;)
 			{
-				if ((reader.getNodeType() == 15) && StringHelper.isEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.isEqual(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					activeAttrNames.indexOf(reader.getName());
 					// skip() already advances past the child, so continue examines the next node
@@ -131,7 +131,7 @@ public class ActivePageElement extends ElementBase
 					continue;
 				}
 
-				if ((reader.getNodeType() == 3) || (reader.getNodeType() == 13) || (reader.getNodeType() == 14))
+				if ((reader.getNodeType() == XmlReader.TEXT) || (reader.getNodeType() == XmlReader.WHITESPACE) || (reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
 				{
 					content = StringHelper.append(content, reader.getValue());
 				}

@@ -118,12 +118,12 @@ public class ActiveXControl extends ElementBase
             {
                 // 15 and 1 are the XmlNodeType values EndElement and Element. Reading stops at the
                 // end tag carrying this element's own name.
-                if ((reader.getNodeType() == 15)
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT)
                         && StringHelper.equals(reader.getName(), mainElementName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

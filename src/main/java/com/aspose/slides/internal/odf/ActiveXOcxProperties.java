@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An ActiveX control element: classid, license, r:id and persistence attributes, plus any number
@@ -82,12 +83,12 @@ public class ActiveXOcxProperties extends OpenXmlElementBase
             do
             {
                 // node type 15: end element, 1: element
-                if ( reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual
+                if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {
                     return;
                 }
-                if ( reader.getNodeType() != 1 )
+                if ( reader.getNodeType() != XmlReader.ELEMENT )
                 {
                     break;
                 }

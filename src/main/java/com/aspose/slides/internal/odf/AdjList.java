@@ -70,11 +70,11 @@ public class AdjList extends ElementBase
             do
             {
                 // Node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getLocalName(), parentName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getLocalName(), parentName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

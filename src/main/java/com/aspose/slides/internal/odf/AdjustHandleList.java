@@ -74,10 +74,10 @@ public class AdjustHandleList extends ElementBase {
 
         while (r.readNext()) {
             while (true) {
-                if (r.getNodeType() == 15 && StringHelper.isSameName(r.getName(), fullEName)) { // end element
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) { // end element
                     return;
                 }
-                if (r.getNodeType() != 1) { // not a start element
+                if (r.getNodeType() != XmlReader.ELEMENT) { // not a start element
                     break;
                 }
                 // lookup element by name

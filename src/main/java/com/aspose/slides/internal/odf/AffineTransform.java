@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Matrix attributes: sx and sy in percent, kx and ky in degrees, tx and ty in points. Each
@@ -122,11 +123,11 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         while (reader.hasNextChild()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 matrixKeys.indexOf(reader.getName());

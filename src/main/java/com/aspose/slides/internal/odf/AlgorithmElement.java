@@ -60,8 +60,8 @@ public class AlgorithmElement extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // No child is kept: each element child is skipped together with its subtree.
                 algorithmNames.indexOf(reader.getName());

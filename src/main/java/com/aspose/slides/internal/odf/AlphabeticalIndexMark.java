@@ -108,9 +108,9 @@ public class AlphabeticalIndexMark extends ElementBase {
             // child elements are not kept, only skipped
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // The lookup result is discarded. Every child element is skipped whatever its
                 // name.

@@ -93,9 +93,9 @@ public class AlphabeticalIndexSource extends ElementBase {
         while (reader.hasNextNode()) {
             while (true) {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0:

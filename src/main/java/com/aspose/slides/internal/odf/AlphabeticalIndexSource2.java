@@ -211,13 +211,13 @@ public class AlphabeticalIndexSource2 extends ElementBase {
             while (true)
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.equals(reader.getName(), elementName))
                 {
                     return;
                 }
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

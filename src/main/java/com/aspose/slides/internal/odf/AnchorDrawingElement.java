@@ -163,10 +163,10 @@ public class AnchorDrawingElement extends ElementBase {
         outer:
         while (xml.read()) {
             while (true) {
-                if (xml.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(xml.getLocalName(), name))
+                if (xml.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(xml.getLocalName(), name))
                     return;
 
-                if (xml.getNodeType() != 1) {
+                if (xml.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

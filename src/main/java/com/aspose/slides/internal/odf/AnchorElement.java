@@ -614,9 +614,9 @@ public class AnchorElement extends OpenXmlElementBase
                 // The loop ends on an end tag (node type 15 in the XmlNodeType numbering) whose
                 // local name equals the anchor's start tag. Only the local name is compared, so
                 // the prefix plays no part. Every other node is treated as content.
-                if ( reader.getNodeType() != 15 || !StringHelper.equals( reader.getLocalName(), startName ) )
+                if ( reader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.equals( reader.getLocalName(), startName ) )
                 {
-                    if ( reader.getNodeType() == 1 )
+                    if ( reader.getNodeType() == XmlReader.ELEMENT )
                     {
                         // The lookup key is prefix, colon and local name exactly as written in the
                         // document. A child that uses another prefix for the same namespace, or no
@@ -1026,7 +1026,7 @@ public class AnchorElement extends OpenXmlElementBase
                                 continue;
                         }
                     }
-                    else if ( reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14 )
+                    else if ( reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE )
                     {
                         String text = reader.getValue();
                         // Text is stored under "_TEXT" (index 133) at the point where it occurs

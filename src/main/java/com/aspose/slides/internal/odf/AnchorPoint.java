@@ -83,11 +83,11 @@ public class AnchorPoint extends OpenXmlElementBase {
             // instead of reading again.
             do {
                // node type 15 is an end element, 1 a start element
-               if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), tag)) {
+               if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tag)) {
                   return;
                }
 
-               if (reader.getNodeType() != 1) {
+               if (reader.getNodeType() != XmlReader.ELEMENT) {
                   break;
                }
 

@@ -71,11 +71,11 @@ public class AnchorRange extends OpenXmlElementBase {
          while (reader.read()) {
             while (true) {
                // node type 15 is an end element, 1 a start element
-               if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), tag)) {
+               if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tag)) {
                   return;
                }
 
-               if (reader.getNodeType() != 1) {
+               if (reader.getNodeType() != XmlReader.ELEMENT) {
                   break;
                }
 

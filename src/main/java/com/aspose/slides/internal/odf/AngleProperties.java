@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Only the ang and scaled attributes are kept; child elements are read past and dropped.
  */
@@ -97,12 +99,12 @@ public class AngleProperties extends OpenXmlElementBase
             // after a skip the reader already stands on the next node
             do
             {
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), AngleQName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -190,10 +190,10 @@ public class AnimateColorBehavior extends ElementBase
             while (true)
             {
                 // 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
                 // Text, whitespace and other non-element nodes break out to the next read.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A repeated child replaces the earlier one. The single-instance check in addBy,
                 // addFrom and addTo does not apply here.

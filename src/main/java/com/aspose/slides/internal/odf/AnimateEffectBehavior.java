@@ -154,9 +154,9 @@ public class AnimateEffectBehavior extends ElementBase
             while (true)
             {
                 // 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {

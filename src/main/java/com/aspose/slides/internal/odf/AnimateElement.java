@@ -400,14 +400,14 @@ public class AnimateElement extends OpenXmlElementBase
 			do
 			{
 				// Stop only at the end tag whose name matches this element's.
-				if (reader.getNodeType() == 15 /* XmlNodeType.EndElement */
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 					&& StringHelper.equals(reader.getElementName(), elementName))
 				{
 					return;
 				}
 				// Any node other than an element or the matching end tag leaves the inner loop,
 				// and the outer loop decides whether to continue.
-				if (reader.getNodeType() != 1 /* XmlNodeType.Element */)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -275,10 +275,10 @@ public class AnimateElementData extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(),
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(),
                         elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // The lookup result is discarded, so every child element is skipped whatever its
                 // name.

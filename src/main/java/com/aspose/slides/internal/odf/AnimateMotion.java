@@ -385,14 +385,14 @@ public class AnimateMotion extends OpenXmlElementBase
 			do
 			{
 				// Only an end tag carrying the saved name ends the element.
-				if (reader.getNodeType() == 15 /* XmlNodeType.EndElement */
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 					&& StringHelper.equals(reader.getElementName(), elementName))
 				{
 					return;
 				}
 				// A non-element node ends the inner pass, and hasMoreContent controls what
 				// follows.
-				if (reader.getNodeType() != 1 /* XmlNodeType.Element */)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -282,9 +282,9 @@ public class AnimateMotionBehavior extends ElementBase
             while (true)
             {
                 // 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by local name. A repeated child replaces the earlier one,
                 // without the check in the add methods.

@@ -165,11 +165,11 @@ public class AnimateScaleBehavior extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -73,11 +73,11 @@ public class AnimationGraphicalObjectBuildProperties extends com.aspose.slides.i
             // after skip() the current node is examined again without reading
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if ((reader.getNodeType() == 15) && StringExtensions.equals(reader.getName(), rootElementName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getName(), rootElementName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

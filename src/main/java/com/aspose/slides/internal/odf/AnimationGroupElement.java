@@ -112,7 +112,7 @@ public class AnimationGroupElement extends OpenXmlElementBase {
             loop:
             while (true) {
                 switch (reader.getNodeType()) {
-                    case 15: {
+                    case XmlReader.END_ELEMENT: {
                         if (StringHelper.equals(reader.getElementName(), originalElemName)) {
                             return;
                         }
@@ -120,7 +120,7 @@ public class AnimationGroupElement extends OpenXmlElementBase {
                         break;
                     }
 
-                    case 1: {
+                    case XmlReader.ELEMENT: {
                         String tagName = reader.getElementName();
 
                         // Each child keeps the tag name it was read under, and writeElement uses

@@ -81,9 +81,9 @@ public class AnimationNameValue extends ElementBase
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Child elements are not kept; they are skipped.
 				attributeNames.indexOf(reader.getLocalName());

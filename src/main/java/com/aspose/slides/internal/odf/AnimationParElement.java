@@ -313,11 +313,11 @@ public class AnimationParElement extends ElementBase {
 			return;
 		outer: while (reader.read()) {
 			while (true) {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				String childName = reader.getLocalName();

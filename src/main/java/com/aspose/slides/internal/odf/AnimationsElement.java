@@ -86,13 +86,13 @@ public class AnimationsElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // Node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
                     return;
                 }
                 // A known child's constructor reads its own subtree. The break then leads to the
                 // next read. Text and other nodes that are not elements are passed over by the
                 // else break.
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (ANIMATION_NAMES.indexOf(reader.getLocalName())) {
                         case 0:
                             this.children.addItem(new ChildElement("show-shape", new ShowShapeElement(reader)));

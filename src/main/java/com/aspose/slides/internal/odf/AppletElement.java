@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An applet with code, object, archive, may-script and xlink attributes, plus any number of param
@@ -132,10 +133,10 @@ public class AppletElement extends OpenXmlElementBase {
         while (reader.hasNextNode()) {
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Every param child is appended in document order. Duplicates are kept.

@@ -153,11 +153,11 @@ public class ApplicationInfo extends OpenXmlElementBase
             do 
             {
                 // 15 = end element, 1 = element
-                if ( ( ( reader.getNodeType() == 15 ) && StringHelper.areEqual( reader.getLocalName(), names ) ) )
+                if ( ( ( reader.getNodeType() == XmlReader.END_ELEMENT ) && StringHelper.areEqual( reader.getLocalName(), names ) ) )
                 {
                     return;
                 }
-                else if ( !( reader.getNodeType() == 1 ) )
+                else if ( !( reader.getNodeType() == XmlReader.ELEMENT ) )
                 {
                     break;
                 }

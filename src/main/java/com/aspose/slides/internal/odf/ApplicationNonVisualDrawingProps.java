@@ -197,9 +197,9 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					continue nextNode;
 				// A repeated child overwrites the earlier one. For media, any of the five kinds
 				// replaces whichever kind was read before.

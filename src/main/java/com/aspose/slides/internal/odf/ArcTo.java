@@ -104,9 +104,9 @@ public class ArcTo extends OpenXmlElementBase
 		{
 			do
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), parentElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), parentElementName))
 					return;
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				arcNames.indexOf(xmlReader.getName());
 				xmlReader.skip();

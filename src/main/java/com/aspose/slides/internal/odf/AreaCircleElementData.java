@@ -144,11 +144,11 @@ public class AreaCircleElementData extends ElementBase {
             nodeLoop:
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
                     return;
                 // Text, whitespace and comment nodes fall through to the outer loop, which reads
                 // the next node.
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by local name only, so any prefix on title, desc or
                 // event-listeners is accepted. The prefixed attribute entries can never match
@@ -162,7 +162,7 @@ public class AreaCircleElementData extends ElementBase {
                         break nodeLoop;
                     // Keeps appending text until an end element is reached, so text split over
                     // several nodes ends up in one string.
-                    while (xmlReader.getNodeType() != 15) {
+                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                         xmlReader.read();
                         desc = StringHelper.concat(desc, xmlReader.readString());
                     }
@@ -171,7 +171,7 @@ public class AreaCircleElementData extends ElementBase {
                     title = xmlReader.readString();
                     if (xmlReader.isEmptyElement())
                         break nodeLoop;
-                    while (xmlReader.getNodeType() != 15) {
+                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                         xmlReader.read();
                         title = StringHelper.concat(title, xmlReader.readString());
                     }

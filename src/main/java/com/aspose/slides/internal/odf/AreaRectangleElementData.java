@@ -152,10 +152,10 @@ public class AreaRectangleElementData extends ElementBase {
             nodeLoop:
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
                     return;
                 // Non-element nodes fall through to the outer loop, which reads the next node.
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by local name only, so any prefix on title, desc or
                 // event-listeners is accepted. The prefixed attribute entries never match here.
@@ -168,7 +168,7 @@ public class AreaRectangleElementData extends ElementBase {
                         break nodeLoop;
                     // Appends further text until an end element is reached, joining text split
                     // across several nodes.
-                    while (xmlReader.getNodeType() != 15) {
+                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                         xmlReader.read();
                         desc = StringHelper.concat(desc, xmlReader.readString());
                     }
@@ -177,7 +177,7 @@ public class AreaRectangleElementData extends ElementBase {
                     title = xmlReader.readString();
                     if (xmlReader.isEmptyElement())
                         break nodeLoop;
-                    while (xmlReader.getNodeType() != 15) {
+                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                         xmlReader.read();
                         title = StringHelper.concat(title, xmlReader.readString());
                     }

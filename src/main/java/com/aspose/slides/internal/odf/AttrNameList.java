@@ -64,11 +64,11 @@ public class AttrNameList extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -82,7 +82,7 @@ public class AttrNameList extends ElementBase
 							break;
 						}
 						// collect the text up to the end of the element
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							value = StringHelper.concat(value, reader.getValue());

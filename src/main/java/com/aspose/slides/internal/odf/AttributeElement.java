@@ -99,12 +99,12 @@ public class AttributeElement extends OpenXmlElementBase
             do
             {
                 // In the System.Xml node type numbering, 15 is EndElement and 1 is Element.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elemName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -98,11 +98,11 @@ public class AudioFile extends com.aspose.slides.internal.odf.OpenXmlElementBase
             // after skip() the current node is examined again without reading
             do {
                 // node type 15 is an end element, 1 is an element
-                if ((reader.getNodeType() == 15) && StringExtensions.equals(reader.getName(), rootElementName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getName(), rootElementName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

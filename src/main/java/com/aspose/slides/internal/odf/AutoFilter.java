@@ -120,8 +120,8 @@ public class AutoFilter extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {
-                if (reader.getNodeType() == 1) {
+            while (reader.getNodeType() != XmlReader.END_ELEMENT || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // filterColumn children accumulate in order; a repeated sortState or extLst
                     // replaces the earlier one.
                     switch (autoFilterKeys.indexOf(reader.getName())) {

@@ -89,9 +89,9 @@ public class AutoUpdateLink extends OpenXmlElementBase {
             do {
                 // Node type 15 is EndElement and 1 is Element. No child is kept; each child
                 // subtree is skipped until this element's own end tag.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), lukupName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 attributeKeys.indexOf(reader.getLocalName());

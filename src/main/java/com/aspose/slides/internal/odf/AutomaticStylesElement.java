@@ -5,6 +5,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Container of automatic style definitions. Children of ten kinds are kept in one list, in the
@@ -120,13 +121,13 @@ public class AutomaticStylesElement extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element node
-                if (elem.getNodeType() == 15 &&
+                if (elem.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(elem.getName(), elemName))
                 {
                     return;
                 }
                 // 1: element node
-                if (elem.getNodeType() != 1)
+                if (elem.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

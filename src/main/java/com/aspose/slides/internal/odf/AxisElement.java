@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Chart axis element. It reads and writes the dimension, name and style-name attributes, plus a
@@ -101,8 +102,8 @@ public class AxisElement extends ElementBase {
             while (true) {
                 // Node type 15 is an end tag and 1 is an element, as in XmlNodeType. The loop ends
                 // at this element's own closing tag.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 switch (childNames.indexOf(reader.getElementName())) {
                     case 0: {
                         // Each child constructor consumes its own subtree. A repeated title or

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds the anchor, norm and up children and at most one extLst.
  */
@@ -65,10 +67,10 @@ public class BackdropElementData extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (childNames.indexOf(reader.getLocalName())) {

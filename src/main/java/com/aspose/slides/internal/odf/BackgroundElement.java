@@ -114,9 +114,9 @@ public class BackgroundElement extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					continue nextNode;
 				// A second bgPr or bgRef replaces the first.
 				switch (backgroundElementNames.indexOf(reader.getLocalName()))

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Keeps any number of fill children in document order. Each is tagged with its element name so it
@@ -91,10 +92,10 @@ public class BackgroundFillStyleList extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Repeated fills are all kept, in the order read, rather than replacing one

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds at most one fill and at most one effect, with a single name table for both.
@@ -120,10 +121,10 @@ public class BackgroundFormatting extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // While parsing, a later fill or effect replaces an earlier one without the check

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Background image of a style: xlink attributes, repeat, position, filter and opacity, plus an
@@ -160,9 +161,9 @@ public class BackgroundImageStyle extends com.aspose.slides.internal.odf.Element
             {
                 // Reading stops only at this element's own end tag. End tags of nested elements
                 // with another name are passed over.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {
@@ -172,7 +173,7 @@ public class BackgroundImageStyle extends com.aspose.slides.internal.odf.Element
                         this.binaryData = reader.readString();
                         if (reader.isEmptyElement())
                             break;
-                        while(reader.getNodeType() != 15)
+                        while(reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             this.binaryData = StringHelper.concat(this.binaryData, reader.readString());

@@ -165,9 +165,9 @@ public class BackgroundProperties extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					continue nextNode;
 				switch (fillElementNames.indexOf(reader.getLocalName()))
 				{

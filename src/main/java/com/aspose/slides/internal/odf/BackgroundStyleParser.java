@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds two independent slots: a fill (fill or fillRef) and an effect (effect or effectRef). Each
@@ -77,11 +78,11 @@ public class BackgroundStyleParser extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 closes this element, 1 starts a child element
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         StringHelper.areEqual(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (_styleNames.indexOf(reader.getName())) {

@@ -50,12 +50,12 @@ public class BareElement extends OpenXmlElementBase
 			{
 				// Node type 15 is an end tag; comparing local names stops only at this element's
 				// own end tag.
-				if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
 				{
 					return;
 				}
 				// Non-element nodes are passed over by the next read().
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

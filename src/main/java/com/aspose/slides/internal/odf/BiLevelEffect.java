@@ -77,12 +77,12 @@ public class BiLevelEffect extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 THRESH_ATTRIBUTE.indexOf(reader.getLocalName());

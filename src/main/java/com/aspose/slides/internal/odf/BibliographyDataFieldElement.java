@@ -76,11 +76,11 @@ public class BibliographyDataFieldElement extends OpenXmlElementBase {
         }
         while (xmlReader.hasNodes()) {
             do {
-                if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getName(), elementName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is unused; every child element is skipped.

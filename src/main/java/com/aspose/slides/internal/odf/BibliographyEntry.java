@@ -191,17 +191,17 @@ public class BibliographyEntry extends ElementBase {
 		
 		while (reader.moveToNextChild()) {				
 			while (true) {
-				if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getElementName(), name)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), name)) {
 					return;
 				}
 				// Element children are stepped over one read at a time and the next node
 				// re-checked. Node types 3, 13 and 14 are appended to text, and any other type
 				// moves on to the next child.
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlReader.ELEMENT) {
 					attributeNames.indexOf(reader.getElementName());
-				} else if (reader.getNodeType() != 3
-						&& reader.getNodeType() != 13 
-						&& reader.getNodeType() != 14) {
+				} else if (reader.getNodeType() != XmlReader.TEXT
+						&& reader.getNodeType() != XmlReader.WHITESPACE 
+						&& reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
 					break;
 				} else {
 					// Text from several consecutive text nodes accumulates into one string.

@@ -107,10 +107,10 @@ public class BibliographyEntryTemplate extends ElementBase {
 			while (true) {
 				// Node type 15 carrying this element's own name closes the element and ends the
 				// read.
-				if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getElementName(), name)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), name)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 	

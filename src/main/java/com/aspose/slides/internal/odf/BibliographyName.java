@@ -56,10 +56,10 @@ public class BibliographyName extends ElementBase {
 	
 		while (reader.moveToNextChild()) {
 			while (true) {
-				if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getElementName(), lname)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), lname)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 	

@@ -52,10 +52,10 @@ public class BibliographySource extends ElementBase {
 		
 		while (reader.moveToNextChild()) {
 			while (true) {
-				if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getElementName(), name)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), name)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

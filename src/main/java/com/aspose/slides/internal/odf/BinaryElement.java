@@ -50,7 +50,7 @@ public class BinaryElement extends ElementBase
 	protected void readElement(XmlReader reader)
 	{
 		// node type 2: the reader stands on an attribute, whose value is the data
-		if (reader.getNodeType() == 2)
+		if (reader.getNodeType() == XmlReader.ATTRIBUTE)
 		{
 			data = reader.getValue();
 			return;
@@ -66,16 +66,16 @@ public class BinaryElement extends ElementBase
 			// skip() leaves the reader on the next node, which is tested again without read().
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					data = text.toString();
 					return;
 				}
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 4)
+				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.CDATA)
 				{
 					text.append(reader.getValue());
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

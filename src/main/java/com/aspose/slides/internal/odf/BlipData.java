@@ -155,12 +155,12 @@ public class BlipData extends OpenXmlElementBase {
             elementLoop:
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader_.getNodeType() == 15) {
+                if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader_.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader_.getNodeType() != 1) {
+                if (reader_.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (EFFECT_NAMES.indexOf(reader_.getLocalName())) {

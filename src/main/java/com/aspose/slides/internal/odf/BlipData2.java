@@ -53,10 +53,10 @@ public class BlipData2 extends com.aspose.slides.internal.odf.OpenXmlElementBase
         for (; reader.read(); ) {
             do {
                 // node type 15 closes this element, node type 1 opens a child element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A later "blip" replaces an earlier one. break leaves the do-while, so the outer

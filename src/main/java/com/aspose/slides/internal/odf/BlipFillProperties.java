@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds an image fill element: at most one blip, an optional source rectangle, one fill mode (tile
@@ -187,12 +188,12 @@ public class BlipFillProperties extends OpenXmlElementBase
             while ( true )
             {
                 // node type 15: end element, 1: element
-                if ( reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual
+                if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {
                     return;
                 }
-                if ( reader.getNodeType() != 1 )
+                if ( reader.getNodeType() != XmlReader.ELEMENT )
                 {
                     break;
                 }

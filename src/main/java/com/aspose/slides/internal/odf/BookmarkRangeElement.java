@@ -86,12 +86,12 @@ public class BookmarkRangeElement extends OpenXmlElementBase
             do
             {
                 // 15: end element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // unknown child

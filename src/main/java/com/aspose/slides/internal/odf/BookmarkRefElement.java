@@ -68,11 +68,11 @@ public class BookmarkRefElement extends OpenXmlElementBase {
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {
-               if(reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
+               if(reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.getNodeType() != 1) {
+               if(reader.getNodeType() != XmlReader.ELEMENT) {
                   break;
                }
 

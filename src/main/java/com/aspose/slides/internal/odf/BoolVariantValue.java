@@ -81,12 +81,12 @@ public class BoolVariantValue extends OpenXmlElementBase
             do
             {
                 // 15 is EndElement and 1 is Element in the System.Xml numbering.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elemName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

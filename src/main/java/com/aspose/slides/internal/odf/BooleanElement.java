@@ -42,10 +42,10 @@ public class BooleanElement extends ElementBase
         while (xmlReader.read()) {
             do {
                 // node type 15: end element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 BooleanElement.literal.indexOf(xmlReader.getLocalName());

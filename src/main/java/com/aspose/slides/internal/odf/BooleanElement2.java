@@ -64,10 +64,10 @@ public class BooleanElement2 extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // end tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), sDepth)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), sDepth)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // No child elements are recognised here; each one is skipped with its subtree.
                 switch (valueName.indexOf(reader.getName())) {

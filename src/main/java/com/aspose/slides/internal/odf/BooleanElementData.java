@@ -66,11 +66,11 @@ public class BooleanElementData extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
                 // node type 1: element; child elements are not known here and get skipped
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 valueNames.indexOf(reader.getName());

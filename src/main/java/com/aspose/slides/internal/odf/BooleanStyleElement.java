@@ -218,11 +218,11 @@ public class BooleanStyleElement extends ElementBase
             childLoop:
             while (true) {
                 // node type 15: end element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
                 // only element nodes (type 1) are handled
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (BooleanStyleElement.childNames.indexOf(xmlReader.getLocalName())) {

@@ -90,14 +90,14 @@ public class BooleanStyleElement2 extends ElementBase
             // after skipping a child element the reader already stands on the next node
             while (true) 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
                 }
                 // Child elements are skipped whole. skip leaves the reader on the next node, which
                 // is examined again without read(). At EOF the break stops the outer loop.
-                if (reader.getNodeType() == 1) 
+                if (reader.getNodeType() == XmlReader.ELEMENT) 
                 {
                     attributeName.indexOf(reader.getLocalName());
                     reader.skip();
@@ -109,7 +109,7 @@ public class BooleanStyleElement2 extends ElementBase
                 }
                 // Text and the two whitespace node types (3, 13, 14) are kept. Any other node is
                 // ignored.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) 
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {
                     break;
                 }

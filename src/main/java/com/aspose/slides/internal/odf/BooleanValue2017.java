@@ -49,11 +49,11 @@ public class BooleanValue2017 extends ElementBase {
         }
         while (reader.hasMoreContent()) {
             do {
-                if ((reader.getNodeType() == 15)
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT)
                         && StringHelper.equals(reader.getName(), str)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is discarded, so every child element is skipped.

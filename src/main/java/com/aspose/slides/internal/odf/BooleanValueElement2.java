@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Element carrying a single boolean val attribute. Child elements are skipped.
@@ -75,14 +76,14 @@ public class BooleanValueElement2 extends ElementBase
             {
                 int nodeType = reader.getNodeType();
                 // 15: end element
-                if (nodeType == 15
+                if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {
                     return;
                 }
 
                 // 1: element
-                if (nodeType != 1)
+                if (nodeType != XmlReader.ELEMENT)
                     break;
 
                 // Every child element is skipped; this element keeps none.

@@ -125,10 +125,10 @@ public class BorderElement extends OpenXmlElementBase
             do
             {
                 // Node type 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), localName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
                 // A non-element node ends the inner pass, so the outer loop advances.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 { break; }
                 ATTRIBUTE_NAMES.indexOf(reader.getName());
                 // Child elements are stepped past without being stored.

@@ -116,10 +116,10 @@ public class BorderElement2 extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // end tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), sDepth)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), sDepth)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (borderSideNames.indexOf(reader.getName())) {
                 case 0: {

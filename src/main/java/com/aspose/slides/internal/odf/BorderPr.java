@@ -95,10 +95,10 @@ public class BorderPr extends ElementBase {
         while (xReader.hasMoreNodes()) {
             // node type 15 is an end element, 1 a start element; after a skip the current node is examined again
             do {
-                if ((xReader.getNodeType() == 15) && StringHelper.equals(xReader.getName(), elementName)) {
+                if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(xReader.getName(), elementName)) {
                     return;
                 }
-                if (xReader.getNodeType() != 1) {
+                if (xReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The full name is compared, so a prefixed color child is skipped. A later color

@@ -105,12 +105,12 @@ public class Bounds extends OpenXmlElementBase
 			childLoop:
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

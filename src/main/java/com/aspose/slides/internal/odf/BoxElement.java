@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class BoxElement extends ElementBase
 {
@@ -64,9 +65,9 @@ public class BoxElement extends ElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Child elements carry nothing here and are skipped. Skipping already lands on the

@@ -146,10 +146,10 @@ public class BrightnessContrast extends OpenXmlElementBase {
             // before reading again. A non-element node ends the loop and the outer read moves on.
             do {
                 // 15: end element, 1: element
-                if (root.getNodeType() == 15 && Strings.equals(root.getName(), name)) {
+                if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
                     return;
                 }
-                if (root.getNodeType() != 1) {
+                if (root.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is unused. Every child element is skipped.

@@ -60,10 +60,10 @@ public class BrushSource extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 valKey.indexOf(reader.getLocalName());

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /// <summary>
 /// Holds the type and level attributes of an element.
@@ -110,12 +111,12 @@ public class BuildLevelNode extends ElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 a start element.
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     // The element has no known children. Each child subtree is skipped, and
                     // continue re-checks the node that skip() leaves the reader on.

@@ -107,10 +107,10 @@ public class BuildListElementData extends ElementBase {
         while (xReader.read()) {
             while (true) {
                 // Stop at the end tag of this element
-                if ((xReader.getNodeType() == 15) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
+                if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
                     return;
                 }
-                if (xReader.getNodeType() == 1) {
+                if (xReader.getNodeType() == XmlReader.ELEMENT) {
                     OdfNumberItem childNv = null;
 
                     switch (buildNames.indexOf(xReader.getName()))

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Build settings in "bld" and "rev". Each attribute is written only when it differs from its reset
@@ -85,9 +86,9 @@ public class BuildReverseOptions extends ElementBase
 			// node type 15 is an end tag, 1 a child element; child elements are skipped
 			do
 			{
-				if (reader.getNodeType() == 15 && Strings.areEqual(reader.getLocalName(), endTag))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(reader.getLocalName(), endTag))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeKeys.indexOf(reader.getLocalName());
 				reader.skip();

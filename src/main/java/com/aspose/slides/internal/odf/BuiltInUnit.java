@@ -64,11 +64,11 @@ public class BuiltInUnit extends OpenXmlElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

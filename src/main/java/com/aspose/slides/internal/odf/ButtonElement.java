@@ -249,10 +249,10 @@ public class ButtonElement extends ElementBase
         {
             while (true)
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = ButtonElement.attributeNames.indexOf(reader.getLocalName());

@@ -76,12 +76,12 @@ public class ByteValElement2 extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15)
+                if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(reader.getLocalName(), elementName)) return;
                 }
 
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 valAttribute.indexOf(reader.getLocalName());
                 // Children carry no data; each is skipped along with its subtree.

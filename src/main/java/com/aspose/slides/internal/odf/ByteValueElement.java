@@ -57,13 +57,13 @@ public class ByteValueElement extends ElementBase {
 		while (reader.hasMoreNodes()) {
 			do {
 				// node type 15: end element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.equals(reader.getElementName(), elementName)) {
 					return;
 				}
 
 				// node type 1: element
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

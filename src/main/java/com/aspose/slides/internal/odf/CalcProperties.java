@@ -207,13 +207,13 @@ public class CalcProperties extends ElementBase
             while (true)
             {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
                 // node type 1: element
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     attributeNames.indexOf(reader.getLocalName());
                     reader.skip();

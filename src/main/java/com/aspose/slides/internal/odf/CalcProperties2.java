@@ -56,11 +56,11 @@ public class CalcProperties2 extends ElementBase {
         // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         &&
                         Strings.areEqual(reader.getLocalName(), rootElementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 fullCalcAttribute.indexOf(reader.getLocalName());
                 // Child elements carry nothing here and are skipped.

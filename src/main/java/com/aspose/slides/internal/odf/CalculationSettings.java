@@ -110,9 +110,9 @@ public class CalculationSettings extends ElementBase {
 		while(reader.read()) {
 			do {
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Local names carry no prefix, so only the unprefixed entries 0 and 1 can match
 				// here.

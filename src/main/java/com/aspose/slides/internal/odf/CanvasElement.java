@@ -95,12 +95,12 @@ public class CanvasElement extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -48,11 +48,11 @@ public class CategoriesElement extends ElementBase
         // without read(). Only a break goes back to read().
         for (; reader.read(); ) {
             do {
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 is "cat". Other child elements are skipped together with everything

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Categories element holding only the table:cell-range-address attribute. Any child elements are
  * skipped when read.
@@ -53,8 +55,8 @@ public class CategoriesElement2 extends ElementBase {
             // This element has no known children; every child element is skipped.
             do {
                 // Node type 15 is an end tag. Reading stops at this element's own closing tag.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 cellRangeNames.indexOf(reader.getElementName());
                 reader.skipElement();
             } while (!reader.isEndElement());

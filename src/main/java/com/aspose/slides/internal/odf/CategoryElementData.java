@@ -93,10 +93,10 @@ public class CategoryElementData extends OpenXmlElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elemName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // There are no cases, so every child element is skipped.

@@ -83,9 +83,9 @@ public class CategoryElementData2 extends ElementBase
             do
             {
                 // node type 15 closes this element, 1 opens a child element
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // The table holds attribute names, so every child element is skipped.
                 switch (attributeNames.indexOf(reader.getName()))

@@ -193,13 +193,13 @@ public class Cell extends ElementBase
             while (true)
             {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
                 // node type 1: element
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     String lName = reader.getLocalName();
                     switch (attributeNames.indexOf(lName))
@@ -222,7 +222,7 @@ public class Cell extends ElementBase
                             {
                                 break;
                             }
-                            while (reader.getNodeType() != 15)
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT)
                             {
                                 reader.read();
                                 value = StringHelper.concat(value, reader.readString());

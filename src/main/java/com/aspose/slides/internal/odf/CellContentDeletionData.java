@@ -78,12 +78,12 @@ public class CellContentDeletionData extends ElementBase
 				while (true)
 				{
 					// node type 15: end element, 1: element
-					if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName))
+					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 					{
 						return;
 					}
 					
-					if (reader.getNodeType() != 1)
+					if (reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						break;
 					}

@@ -346,12 +346,12 @@ public class CellFormat
             {
                 // Node type 15 is an end element and 1 an element, as in the XmlNodeType
                 // numbering. Only the end tag with this element's own name stops the read.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

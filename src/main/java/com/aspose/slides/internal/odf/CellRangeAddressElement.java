@@ -79,10 +79,10 @@ public class CellRangeAddressElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 // Text, whitespace and comments break out to read the next node.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 reader.skip();

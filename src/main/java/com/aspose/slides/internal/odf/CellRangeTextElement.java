@@ -113,9 +113,9 @@ public class CellRangeTextElement extends ElementBase {
             do
             {
                 // Type 15 is an end tag. Only the one closing this element stops the read.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A "p" child is parsed as the paragraph, any other element is skipped
                 if (attributeNames.indexOf(reader.getLocalName()) == 0)

@@ -77,9 +77,9 @@ public class CellReference extends ElementBase {
 		while(reader.read()) {
 			do {
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// The index is discarded. Every child element is skipped.
 				CELL_REFERENCE_ATTRIBUTES.indexOf(reader.getLocalName());

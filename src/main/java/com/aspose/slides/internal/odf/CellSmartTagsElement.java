@@ -78,11 +78,11 @@ public class CellSmartTagsElement extends ElementBase {
             // after a skipped child the reader already stands on the next node, which is examined without reading again
             do {
                 // node type 15 is an end element, 1 an element
-                if (xmlReader.getNodeType() == 15
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(xmlReader.getName(), name)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Column separator line: style:style is a line dash keyword, alongside width, height, vertical
  * alignment and color. Any child elements are skipped.
@@ -124,9 +126,9 @@ public class CellStyle extends com.aspose.slides.internal.odf.ElementBase
             do
             {
                 // Reading ends only at this element's own end tag.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // skip moves to the next sibling, and the do-while checks that node before any
                 // further read.

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads and writes one cell style element. It holds the name, xfId, builtinId, iLevel, hidden and
  * customBuiltin attributes and an optional extLst child.
@@ -154,9 +156,9 @@ public class CellStyle2 extends ElementBase {
                 // Node type 15 is an end tag and 1 a start tag. Only the end tag with this
                 // element's name ends the loop. Text and other nodes reach the break and the next
                 // read.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
                     return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 if (ATTRIBUTES.indexOf(reader.getName()) == 0) {
                     // A repeated extLst replaces the earlier one.
                     extLst = new ExtensionListElement2(reader);

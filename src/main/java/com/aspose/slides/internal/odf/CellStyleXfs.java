@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Container for a list of xf children with an optional count attribute.
@@ -99,9 +100,9 @@ public class CellStyleXfs extends ElementBase {
         while (reader.read()) {
             // after skip() the reader stands on the following node, which is examined without another read
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
                     return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 // Each xf child is appended in document order, and duplicates are kept.
                 if (ATTRIBUTES.indexOf(reader.getName()) == 0) {
                     CellFormat el = new CellFormat(reader);

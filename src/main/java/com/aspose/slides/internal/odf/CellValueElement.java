@@ -155,9 +155,9 @@ public class CellValueElement extends OpenXmlElementBase {
             while (true) {
                 // Node type 15 is an end element. Child elements are skipped whole, so a nested
                 // element with the same name cannot end reading early.
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     attributeNames.getIndex(reader.getLocalName());
                     // skip leaves the reader on the node after the child, so continue re-tests
                     // that node without calling read again.
@@ -168,7 +168,7 @@ public class CellValueElement extends OpenXmlElementBase {
                 }
                 // Only text and whitespace nodes (types 3, 13 and 14) add to the text. Comments
                 // and other nodes are dropped.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;
                 this.text = StringHelper.concat(this.text, reader.getValue());
                 break;

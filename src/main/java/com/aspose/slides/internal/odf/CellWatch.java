@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * One cellWatch element with a single r attribute. Child elements are not kept.
  */
@@ -63,9 +65,9 @@ public class CellWatch extends ElementBase {
         while (reader.read()) {
             // after skip() the reader stands on the following node, which is examined without another read
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
                     return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 ATTRIBUTES.indexOf(reader.getName());
                 // Every child element is skipped together with its subtree.
                 reader.skip();

@@ -125,9 +125,9 @@ public class CertIdElement extends OpenXmlElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), localName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 { break; }
                 // Once a known child is parsed from the reader, break returns to moveToNextNode
                 // for the next sibling.

@@ -85,9 +85,9 @@ public class CertIdListElement extends OpenXmlElementBase
             do
             {
                 // Node type 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), localName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 { break; }
                 // Each Cert child becomes one list entry, in document order. Other child elements
                 // are skipped.

@@ -99,11 +99,11 @@ public class CfIcon extends OpenXmlElementBase
 		{
 			for (; ; )
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

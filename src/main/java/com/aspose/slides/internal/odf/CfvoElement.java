@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds type, which is always written, and the optional numbers val and maxVal.
@@ -87,10 +88,10 @@ public class CfvoElement extends ElementBase {
         LAB_CONTENT:
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), initialName)) { return; }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break LAB_CONTENT;
                 }
                 // no child elements are known, so every element is skipped

@@ -148,14 +148,14 @@ public class ChangeInfo extends OpenXmlElementBase
             while (true)
             {
                 // Stop at the end tag of this element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), nodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), nodeName))
                 {
                     return;
                 }
 
                 // Only element starts (node type 1) are dispatched. Text, whitespace and other
                 // nodes fall through to the next readNext.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

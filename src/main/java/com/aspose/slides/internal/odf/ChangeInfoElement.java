@@ -52,10 +52,10 @@ public class ChangeInfoElement extends OpenXmlElementBase {
             while (reader.read()) {
                 // after skip() the reader already stands on the next node, which is examined without another read()
                 do {
-                    if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
                     if (knownAttributes.indexOf(reader.getName()) == 0) {

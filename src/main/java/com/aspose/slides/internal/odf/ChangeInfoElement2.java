@@ -44,12 +44,12 @@ public class ChangeInfoElement2 extends OpenXmlElementBase
 			do
 			{
 				// node type 15 is the end tag, 1 is a child element
-				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), localName))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;
 				}
 
-				if (xr.getNodeType() != 1)
+				if (xr.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

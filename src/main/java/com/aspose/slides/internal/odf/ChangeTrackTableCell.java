@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class ChangeTrackTableCell extends ElementBase {
     private static final com.aspose.slides.internal.util.AttributeNameTable CELL_ATTRIBUTES;
     private String tableId;
@@ -62,10 +64,10 @@ public class ChangeTrackTableCell extends ElementBase {
         // Read child elements until the matching end element (node type 15); 1 is a start element
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A later data child replaces an earlier one, so only the last is kept.

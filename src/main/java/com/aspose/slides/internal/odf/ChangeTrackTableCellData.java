@@ -269,14 +269,14 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
             elementLoop:
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str))
                 {
                     return;
                 }
 
                 // Text, whitespace and other non-element nodes are passed over by the outer
                 // read().
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

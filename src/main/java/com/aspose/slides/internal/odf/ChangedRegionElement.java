@@ -86,11 +86,11 @@ public class ChangedRegionElement extends OpenXmlElementBase {
         while (xmlReader.read()) {
             while (true) {
                 // 15: end element, 1: element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

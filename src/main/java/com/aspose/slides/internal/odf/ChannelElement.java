@@ -224,14 +224,14 @@ public class ChannelElement extends OpenXmlElementBase
             do
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15)
+                if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), firstName))
                         return;
                 }
                 // Text, whitespace and other non-element nodes drop back to the outer read, which
                 // advances by one node.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (attributeNames.indexOf(reader.getLocalName()) == 0)
                 {

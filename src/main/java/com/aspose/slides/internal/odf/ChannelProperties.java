@@ -62,12 +62,12 @@ public class ChannelProperties extends OpenXmlElementBase
             do
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15)
+                if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), firstName))
                         return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (attributeNames.indexOf(reader.getLocalName()) == 0)
                 {

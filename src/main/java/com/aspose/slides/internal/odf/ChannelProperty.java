@@ -121,12 +121,12 @@ public class ChannelProperty extends OpenXmlElementBase
             do
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15)
+                if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), firstName))
                         return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // No child name is handled, so every child element is skipped with its subtree and
                 // is lost when the element is written back.

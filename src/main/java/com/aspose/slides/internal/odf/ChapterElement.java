@@ -98,11 +98,11 @@ public class ChapterElement extends OpenXmlElementBase
 		{
 			do
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.isSameName(xmlReader.getName(), name))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(xmlReader.getName(), name))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -92,9 +92,9 @@ public class ChartClassElement extends ElementBase {
             {
                 // Type 15 is an end tag. The read ends at the one matching this element's local
                 // name.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 reader.skip();

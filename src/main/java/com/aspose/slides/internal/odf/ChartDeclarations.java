@@ -121,9 +121,9 @@ public class ChartDeclarations extends ElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), beginTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), beginTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (childNames.indexOf(reader.getLocalName()))

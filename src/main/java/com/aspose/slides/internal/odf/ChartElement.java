@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Root chart element. It has six string attributes, optional title, subtitle, footer, legend and
  * table children, and a plot area that is always written.
@@ -142,8 +144,8 @@ public class ChartElement extends ElementBase {
                 // Node type 15 is an end tag and 1 is an element. Nested subtrees are consumed by
                 // child constructors or skipElement, so a matching end tag seen here closes this
                 // element.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 switch (childNames.indexOf(reader.getElementName())) {
                     case 0: {
                         // Each child constructor consumes its whole subtree. A repeated child

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * A chart reference that keeps only the relationship id linking to the chart part. Any child
  * elements are skipped.
@@ -52,12 +54,12 @@ public class ChartReferenceProperties extends OpenXmlElementBase
             do
             {
                 // node type 15: end element, 1: element
-                if ( reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual
+                if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {
                     return;
                 }
-                if ( reader.getNodeType() != 1 )
+                if ( reader.getNodeType() != XmlReader.ELEMENT )
                 {
                     break;
                 }

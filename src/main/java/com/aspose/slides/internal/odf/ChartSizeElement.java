@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds svg:width and chart:style-name only. Child elements are skipped on read and none are
  * written, so output is always an empty element.
@@ -69,10 +71,10 @@ public class ChartSizeElement extends OpenXmlElementBase {
         while (reader.hasNextNode()) {
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // The lookup result is discarded, so every child element is skipped.

@@ -142,10 +142,10 @@ public class ChartStyleElement extends ElementBase {
             while (true) {
                 // Node type 15 is an end tag and 1 is an element start, following the XmlNodeType
                 // numbering. Reading ends at the end tag matching this element's local name.
-                if (jReader.getNodeType() == 15 && StringHelper.equals(jReader.getLocalName(), elementName)) {
+                if (jReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(jReader.getLocalName(), elementName)) {
                     return;
                 }
-                if (jReader.getNodeType() != 1) {
+                if (jReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Each case number is a position in childNames. Inserting or reordering a name

@@ -58,12 +58,12 @@ public class ChartStyleElement2 extends OpenXmlElementBase {
                 // another read. The loop runs until end of input or the closing tag.
                 do {
                     // 15: end element node
-                    if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), localName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), localName)) {
                         return;
                     }
 
                     // 1: element node
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
 

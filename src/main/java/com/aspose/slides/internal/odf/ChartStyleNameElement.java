@@ -80,10 +80,10 @@ public class ChartStyleNameElement extends ElementBase {
             do
             {
                 // Type 15 is an end tag. The loop stops at the one that closes this element.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 // Type 1 is a start tag. Other node kinds leave the do-while to read onward.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 reader.skip();

@@ -78,9 +78,9 @@ public class ChartStyleRefElement extends ElementBase {
             {
                 // Node type 15 is an end tag. Comparing local names stops at this element's own
                 // close.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 // Skipping consumes the whole child subtree and lands on the next node, which the

@@ -198,12 +198,12 @@ public class ChartTitleData extends ElementBase {
         nodes:
         while(xmlReader.read()) {
             while(true) {
-                if(xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) {
+                if(xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) {
                     return;
                 }
                 // Text, whitespace and other non-element nodes are passed over by reading the next
                 // node.
-                if(xmlReader.getNodeType() != 1) {
+                if(xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch(childNames.lookup(xmlReader.getName())) {

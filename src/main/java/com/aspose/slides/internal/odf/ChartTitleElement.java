@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads and writes a chart title: four optional string attributes and at most one text:p child.
  * Attributes that are null are left out on write, so an attribute missing on read stays missing.
@@ -93,12 +95,12 @@ public class ChartTitleElement extends OpenXmlElementBase {
         while (reader.hasNextNode()) {
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
                 // Text, whitespace and other non-element nodes leave the inner loop, and the outer
                 // loop decides whether reading goes on.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only a "p" child is kept. A later one replaces an earlier one, so at most one

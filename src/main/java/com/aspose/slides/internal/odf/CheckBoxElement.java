@@ -111,9 +111,9 @@ public class CheckBoxElement extends ElementBase {
         // node type 15 is an end element, 1 an element
         while (xr.read()) {
             while (true) {
-                if (xr.getNodeType() == 15
+                if (xr.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(xr.getLocalName(), name)) return;
-                if (xr.getNodeType() != 1) break;
+                if (xr.getNodeType() != XmlReader.ELEMENT) break;
                 switch (sizeNames.indexOf(xr.getLocalName())) {
                     case 0: {
                         UnsignedIntValElement u = new UnsignedIntValElement(xr);

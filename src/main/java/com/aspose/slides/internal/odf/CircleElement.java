@@ -414,11 +414,11 @@ public class CircleElement extends OpenXmlElementBase
 			while (true)
 			{
 				// 15 = end element, 1 = element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), qualifiedName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), qualifiedName))
 				{
 					return;
 				}
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					switch (attributeNames.indexOf(reader.getLocalName()))
 					{
@@ -431,7 +431,7 @@ public class CircleElement extends OpenXmlElementBase
 							}
 							// Keep appending text until the end tag is reached, so text split
 							// across several nodes ends up in one string.
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								title = StringHelper.append(title,reader.readString());
@@ -446,7 +446,7 @@ public class CircleElement extends OpenXmlElementBase
 								break;
 							}
 							// Same accumulation as for the title.
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								desc = StringHelper.append(desc,reader.readString());

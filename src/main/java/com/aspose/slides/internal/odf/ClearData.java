@@ -64,11 +64,11 @@ public class ClearData extends ElementBase {
         nodes:
         while(xmlReader.read()) {
             while(true) {
-                if(xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) {
+                if(xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) {
                     return;
                 }
                 // Non-element nodes such as text or whitespace are passed over.
-                if(xmlReader.getNodeType() != 1) {
+                if(xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch(childNames.lookup(xmlReader.getName())) {

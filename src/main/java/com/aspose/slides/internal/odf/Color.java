@@ -119,9 +119,9 @@ public class Color extends OpenXmlElementBase {
 
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // child elements are not kept; skip them
                 attributeNames.indexOf(reader.getName());

@@ -106,8 +106,8 @@ public class ColorChange extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {
-                if (reader.getNodeType() == 1) {
+            while (reader.getNodeType() != XmlReader.END_ELEMENT || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // The table holds only attribute names, so every child element falls to the
                     // skip branch.
                     switch (colorKeys.indexOf(reader.getName())) {

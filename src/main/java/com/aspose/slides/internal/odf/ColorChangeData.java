@@ -56,9 +56,9 @@ public class ColorChangeData extends ElementBase {
 			children:
 			do {
 				// node type 15 is an end element, 1 is an element
-				if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getLocalName(), elementName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getLocalName(), elementName)))
 					return;
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				case 0:
 					// A repeated clrFrom or clrTo replaces the earlier one, and no error is

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class ColorChoice extends OpenXmlElementBase {
     /**
@@ -41,12 +42,12 @@ public class ColorChoice extends OpenXmlElementBase {
         for (; Reader.hasMoreChildren(); ) {
             for (; ; ) {
                 // node type 15 with this element's name closes it; node type 1 opens a child
-                if (Reader.getNodeType() == 15 &&
+                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == 1) {
+                if (Reader.getNodeType() == XmlReader.ELEMENT) {
                     int idx = colorTags.indexOf(Reader.getName());
                     switch (idx) {
                         case 0:

@@ -92,9 +92,9 @@ public class ColorChoiceData extends ElementBase {
 			children:
 			do {
 				// node type 15 is an end element, 1 is an element
-				if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getLocalName(), elementName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getLocalName(), elementName)))
 					return;
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 				// Parsing assigns color directly, so a later color element replaces an earlier one
 				// without the exception addColorInternal raises.
 				switch (choiceNames.indexOf(reader.getLocalName())) {

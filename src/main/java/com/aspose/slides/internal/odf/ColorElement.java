@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Color Element.
@@ -159,11 +160,11 @@ public class ColorElement extends OpenXmlElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -101,12 +101,12 @@ public class ColorElement2 extends OpenXmlElementBase {
             // Type 15 ends this element and type 1 is a skipped child. skip() leaves the reader on
             // the next node, so no read() is needed.
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 // Class for a_CT_ColorMappingElementData
 public class ColorMappingElement extends ElementBase
 {
@@ -260,9 +262,9 @@ public class ColorMappingElement extends ElementBase
 			while (true) // Examining the current node, again after a skip
 			{
 				// In the XmlNodeType numbering, 15 is EndElement and 1 is Element.
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
-				if (reader.getNodeType() != 1) // Not a start element
+				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element
 					break;
 				switch (colorNames.indexOf(reader.getLocalName())) // And what element is it?
 				{

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // Class for a_CT_ColorMappingOverrideElementData
 public class ColorMappingOverride extends ElementBase
@@ -134,9 +135,9 @@ public class ColorMappingOverride extends ElementBase
 		{
 			while (true) // Examining the current node, again after a skip
 			{
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
-				if (reader.getNodeType() != 1) // Not a start element
+				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element
 					break;
 				switch (colorMappingNames.indexOf(reader.getLocalName())) // And what element is it?
 				{

@@ -98,9 +98,9 @@ public class ColorMruData extends ElementBase {
 			children:
 			do {
 				// node type 15 is an end element, 1 is an element
-				if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getLocalName(), elementName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getLocalName(), elementName)))
 					return;
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 				// Each recognized color is appended in reading order. Any other element is skipped
 				// and the next node is examined without a read().
 				switch (choiceNames.indexOf(reader.getLocalName())) {

@@ -93,9 +93,9 @@ public class ColorScale extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // cfvo and color children are parsed into their lists in document order. Any other

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 // Class for a_CT_ColorSchemeAndMappingElementData
 public class ColorSchemeAndMapping extends ElementBase
 {
@@ -142,9 +144,9 @@ public class ColorSchemeAndMapping extends ElementBase
 			while (true) // Examining the current node, again after a skip
 			{
 				// In the XmlNodeType numbering, 15 is EndElement and 1 is Element.
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
-				if (reader.getNodeType() != 1) // Not a start element
+				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element
 					break;
 				switch (schemeAndMapNames.indexOf(reader.getLocalName())) // And what element is it?
 				{

@@ -167,13 +167,13 @@ public class ColorSchemeData extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // 15 = end element
-                if ((reader.getNodeType() == 15
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT
 						 && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;
                 }
 
                 // 1 = element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

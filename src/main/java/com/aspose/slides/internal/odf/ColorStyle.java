@@ -158,12 +158,12 @@ public class ColorStyle extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Children are not kept and the lookup result is unused. skip already lands on the

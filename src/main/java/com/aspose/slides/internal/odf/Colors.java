@@ -85,9 +85,9 @@ public class Colors extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // A repeated child replaces the earlier one, so only the last indexedColors and

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Colour definition in the diagram namespace. It has optional uniqueId and minVer attributes,
@@ -151,13 +152,13 @@ public class ColorsDef extends OpenXmlElementBase
             do
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), name))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

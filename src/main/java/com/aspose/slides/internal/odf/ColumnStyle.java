@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * One column of a columns style: a relative width and four spacing lengths, all kept as text.
  * Child elements are read past and dropped.
@@ -121,9 +123,9 @@ public class ColumnStyle extends com.aspose.slides.internal.odf.ElementBase
             // instead of reading. A break goes back to the outer read.
             do
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 reader.skip();

@@ -177,10 +177,10 @@ public class CommandElementData extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(),
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(),
                         elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A param child is parsed into an AnimationNameValue and appended. The break then
                 // returns to read() for the next node, whereas other child elements are skipped.

@@ -160,13 +160,13 @@ public class Comment extends OpenXmlElementBase
 			element:
 			while (true)
 			{
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringExtensions.isEqual(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -187,7 +187,7 @@ public class Comment extends OpenXmlElementBase
 
 						// Values are appended until the end tag, so text split across several
 						// nodes is joined into one string.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							text = StringExtensions.concat(text, reader.readValue());

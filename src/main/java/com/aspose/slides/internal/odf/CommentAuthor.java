@@ -170,13 +170,13 @@ public class CommentAuthor extends OpenXmlElementBase {
 			element:
 			while (true)
 			{
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringExtensions.isEqual(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -131,12 +131,12 @@ public class CommentListElementData extends com.aspose.slides.internal.odf.Eleme
 			do
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 
+				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 				
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				
 				// Any child other than "cm" is skipped together with its subtree.

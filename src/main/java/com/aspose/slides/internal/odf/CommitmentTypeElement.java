@@ -76,9 +76,9 @@ public class CommitmentTypeElement extends OpenXmlElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), localName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 { break; }
                 int attr = ATTRIBUTE_NAMES.indexOf(reader.getName());
                 if (attr == 0)
@@ -94,7 +94,7 @@ public class CommitmentTypeElement extends OpenXmlElementBase
                     // An empty element has no further content to gather.
                     if (!reader.isEmptyElement())
                     {
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.moveToNextNode();
                             this._AllSignedDataObjects = StringHelper.concat(this._AllSignedDataObjects, reader.readContentString());

@@ -60,9 +60,9 @@ public class CommitmentTypeIdElement extends OpenXmlElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), localName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 { break; }
                 int attr = ATTRIBUTE_NAMES.indexOf(reader.getName());
                 if (attr == 0)
@@ -73,7 +73,7 @@ public class CommitmentTypeIdElement extends OpenXmlElementBase
                     // An empty element has nothing more to read.
                     if (!reader.isEmptyElement())
                     {
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.moveToNextNode();
                             this._Identifier = StringHelper.concat(this._Identifier, reader.readContentString());
@@ -88,7 +88,7 @@ public class CommitmentTypeIdElement extends OpenXmlElementBase
                     this._Description = reader.readContentString();
                     if (!reader.isEmptyElement())
                     {
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.moveToNextNode();
                             this._Description = StringHelper.concat(this._Description, reader.readContentString());

@@ -124,11 +124,11 @@ public class CommitmentTypeIndicationElement extends ElementBase {
             children:
             do {
                 // Node type 15 closes this element; only child elements (type 1) are handled.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (attributeNames.indexOf(reader.getName())) {

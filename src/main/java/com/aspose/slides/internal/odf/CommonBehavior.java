@@ -106,10 +106,10 @@ public class CommonBehavior extends ElementBase
             {
                 // Node type 15 is an end tag and 1 is an element. Only the end tag with this
                 // element's name stops the loop.
-                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != 1)
+                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 if (ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName()) == 0)

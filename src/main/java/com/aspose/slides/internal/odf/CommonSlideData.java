@@ -201,10 +201,10 @@ public class CommonSlideData extends ElementBase
             do
             {
                 // node type 15 closes this element, node type 1 opens a child element
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), localName))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), localName))
                     return;
                 // Text, whitespace and comments are passed over by the next read().
-                if (r.getNodeType() != 1) break;
+                if (r.getNodeType() != XmlReader.ELEMENT) break;
 
                 // A repeated child is parsed again and replaces the earlier instance; nothing
                 // throws here.

@@ -810,11 +810,11 @@ public class CommonTimeNodeData extends ElementBase {
 		while (xr.read()) {
 			while (true) {
 				// 15 is an end element node
-				if (xr.getNodeType() == 15 && StringHelper.equals(xr.getLocalName(), name)) {
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xr.getLocalName(), name)) {
 					return;
 				}
 				// 1 is an element node
-				if (xr.getNodeType() != 1) {
+				if (xr.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// Child elements are matched by local name against indices 0 to 5 only. A child

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds cfRule children in document order, an optional extLst, and the pivot and sqref attributes.
@@ -85,10 +86,10 @@ public class ConditionalFormattingElement extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Each cfRule is appended in order. If the input has more than one extLst, each

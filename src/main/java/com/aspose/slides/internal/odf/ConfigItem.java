@@ -120,14 +120,14 @@ public class ConfigItem extends ElementBase
             while (true)
             {
                 // 15: end of this element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), name))
                 {
                     return;
                 }
 
                 switch (reader.getNodeType())
                 {
-                    case 1:
+                    case XmlReader.ELEMENT:
                     {
                         // child elements are skipped
                         attributeNames.indexOf(reader.getLocalName());
@@ -144,9 +144,9 @@ public class ConfigItem extends ElementBase
 
                     // Text pieces are appended in document order, so split content is joined
                     // rather than overwritten.
-                    case 3:
-                    case 14:
-                    case 13:
+                    case XmlReader.TEXT:
+                    case XmlReader.SIGNIFICANT_WHITESPACE:
+                    case XmlReader.WHITESPACE:
                     {
                         // text content is collected as the value
                         value = StringExtensions.concat(value, reader.getValue());

@@ -125,13 +125,13 @@ public class ConfigItemMapNamed extends ElementBase
             do
             {
                 // 15: end of this element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), name))
                 {
                     return;
                 }
 
                 // only element nodes (1) are handled
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Keeps the "ang" attribute as raw text and the "pos" child as a PointElement.
  */
@@ -59,12 +61,12 @@ public class ConnectionSite extends OpenXmlElementBase {
         for (; Reader.hasMoreChildren(); ) {
             for (; ; ) {
                 // node type 15 with this element's name closes it; node type 1 opens a child
-                if (Reader.getNodeType() == 15 &&
+                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == 1) {
+                if (Reader.getNodeType() == XmlReader.ELEMENT) {
                     // A "pos" child replaces the default point created in initChildren. Other
                     // children are skipped.
                     if (posAngNames.indexOf(Reader.getName()) == 0) {

@@ -345,10 +345,10 @@ public class ConnectorElement extends ElementBase {
             while (true) {
                 // Node type 15 is EndElement and 1 is Element. Any other node, such as text or
                 // whitespace, breaks out so the outer loop reads the next one.
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Children are matched by local name alone, whatever their prefix or namespace.
@@ -360,7 +360,7 @@ public class ConnectorElement extends ElementBase {
                     if (xmlReader.isEmptyElement()) {
                         break childLoop;
                     }
-                    while (xmlReader.getNodeType() != 15) {
+                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                         xmlReader.read();
                         this.title = StringHelper.concat(this.title, xmlReader.readString());
                     }
@@ -371,7 +371,7 @@ public class ConnectorElement extends ElementBase {
                     if (xmlReader.isEmptyElement()) {
                         break childLoop;
                     }
-                    while (xmlReader.getNodeType() != 15) {
+                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                         xmlReader.read();
                         this.description = StringHelper.concat(this.description, xmlReader.readString());
                     }

@@ -256,10 +256,10 @@ public class ConnectorLockingData extends OpenXmlElementBase {
             while (reader.read()) {
                 do {
                     // Node type 15 is an end element, 1 is an element
-                    if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
 

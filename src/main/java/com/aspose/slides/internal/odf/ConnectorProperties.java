@@ -214,12 +214,12 @@ public class ConnectorProperties extends OpenXmlElementBase {
             elementLoop:
             while (true) {
                 // 15: end element, 1: element
-                if (root.getNodeType() == 15 && Strings.equals(root.getName(), name)) {
+                if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
                     return;
                 }
                 // Text, whitespace and other non-element nodes end the inner loop, and the outer
                 // read moves on.
-                if (root.getNodeType() != 1) {
+                if (root.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (childNames.indexOf(root.getName())) {

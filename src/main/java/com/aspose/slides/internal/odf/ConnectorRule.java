@@ -106,11 +106,11 @@ public class ConnectorRule extends ElementBase
 			// child elements are not stored; skip each one until the closing tag
 			do
 			{
-				if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getName(), elementName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getName(), elementName)))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeNames.indexOf(reader.getName());
 				reader.skip();

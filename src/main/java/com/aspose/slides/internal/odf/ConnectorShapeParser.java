@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.StringHelper;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Parses a container whose "sp" children are read as connector shapes and kept, in document order,
@@ -106,10 +107,10 @@ public class ConnectorShapeParser extends ElementContainer
             do
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only "sp" children are kept; any other start element is skipped together with

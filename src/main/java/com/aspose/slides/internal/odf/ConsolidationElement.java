@@ -141,12 +141,12 @@ public class ConsolidationElement extends OpenXmlElementBase {
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -275,11 +275,11 @@ public class ConstraintElementData extends OpenXmlElementBase
 			do
 			{
 				// node type 15 is an end element, 1 a start element
-				if (xReader.getNodeType() == 15 && StringHelper.isEqual(xReader.getName(), startElemName))
+				if (xReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xReader.getName(), startElemName))
 				{
 					return;
 				}
-				if (xReader.getNodeType() != 1)
+				if (xReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

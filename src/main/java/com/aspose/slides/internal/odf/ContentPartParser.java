@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads the cNvPr, cNvContentPartPr and nvPr children of a content part's non-visual properties
  * and writes them back under the p14 prefix.
@@ -60,10 +62,10 @@ public class ContentPartParser extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each known child replaces the field of the same name, so a repeated child keeps

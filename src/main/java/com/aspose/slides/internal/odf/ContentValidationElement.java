@@ -145,10 +145,10 @@ public class ContentValidationElement extends OpenXmlElementBase {
 		while (reader.read()) {
 			elementLoop:
 			do {
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
 					return;
 				} else {
-					if (reader.getNodeType() != 1) {
+					if (reader.getNodeType() != XmlReader.ELEMENT) {
 						break;
 					} else {
 						switch (attributeNames.indexOf(reader.getLocalName())) {

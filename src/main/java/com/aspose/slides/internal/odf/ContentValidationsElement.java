@@ -70,12 +70,12 @@ public class ContentValidationsElement extends OpenXmlElementBase
             {
                 // Stops at the end tag that matches this element's remembered local name (node
                 // type 15, EndElement).
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -100,10 +100,10 @@ public class ContourPathElementData extends ElementBase {
         }
         while (xmlReader.read()) {
             do {
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ContourPathElementData.attributeNames.indexOf(xmlReader.getLocalName());

@@ -269,10 +269,10 @@ public class ControlElement extends ElementBase {
             while (true) {
                 // Node type 15 is an end element and 1 is an element. Text, comments and other
                 // node types fall through to the next read.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), nodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), nodeName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int nodeId = ATTRIBUTE_NAMES.lookup(reader.getName());
@@ -284,7 +284,7 @@ public class ControlElement extends ElementBase {
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             title = StringHelper.concat(title, reader.readText());
                         }
@@ -295,7 +295,7 @@ public class ControlElement extends ElementBase {
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             desc = StringHelper.concat(desc, reader.readText());
                         }

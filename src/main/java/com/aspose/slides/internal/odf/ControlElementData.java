@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * One control entry: shapeId, r:id and an optional name. Child elements are read past and none are
  * kept.
@@ -72,10 +74,10 @@ public class ControlElementData extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 elementNames.indexOf(reader.getName());

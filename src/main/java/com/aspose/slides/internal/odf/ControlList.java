@@ -86,14 +86,14 @@ public class ControlList extends OpenXmlElementBase {
             {
                 // Node type 15 is EndElement; the end tag with this element's own name finishes
                 // the parse.
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringExtensions.isEqual(reader.getName(), elementName))
                 {
                     return;
                 }
 
                 // Text, whitespace and other non-element nodes fall through to the outer read().
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

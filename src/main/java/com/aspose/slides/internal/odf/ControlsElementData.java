@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the "control" children in document order. This element has no attributes, so
@@ -46,10 +47,10 @@ public class ControlsElementData extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 is "control". Any other start tag is skipped together with its subtree.

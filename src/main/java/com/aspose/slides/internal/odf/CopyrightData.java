@@ -51,10 +51,10 @@ public class CopyrightData extends ElementBase {
         nodes:
         while(xmlReader.read()) {
             while(true) {
-                if(xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) {
+                if(xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) {
                     return;
                 }
-                if(xmlReader.getNodeType() != 1) {
+                if(xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch(nodeNames.lookup(xmlReader.getName())) {
@@ -66,7 +66,7 @@ public class CopyrightData extends ElementBase {
                         if(xmlReader.isEmptyElement()) {
                             continue nodes;
                         }
-                        while(xmlReader.getNodeType() != 15) {
+                        while(xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                             xmlReader.read();
                             v = StringHelper.concat(v, xmlReader.readText());
                         }

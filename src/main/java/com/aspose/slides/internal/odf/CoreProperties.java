@@ -128,11 +128,11 @@ public class CoreProperties extends ElementBase {
             while (true)
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
@@ -151,7 +151,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             category = StringHelper.concat(category, reader.readString());
@@ -165,7 +165,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             contentStatus = StringHelper.concat(contentStatus, reader.readString());
@@ -179,7 +179,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             contentType = StringHelper.concat(contentType, reader.readString());
@@ -203,7 +203,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             creator = StringHelper.concat(creator, reader.readString());
@@ -217,7 +217,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             description = StringHelper.concat(description, reader.readString());
@@ -231,7 +231,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             keywords = StringHelper.concat(keywords, reader.readString());
@@ -245,7 +245,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             lastModifiedBy = StringHelper.concat(lastModifiedBy, reader.readString());
@@ -273,7 +273,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             revision = StringHelper.concat(revision, reader.readString());
@@ -287,7 +287,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             subject = StringHelper.concat(subject, reader.readString());
@@ -301,7 +301,7 @@ public class CoreProperties extends ElementBase {
                         {
                             continue outer;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             title = StringHelper.concat(title, reader.readString());

@@ -85,7 +85,7 @@ public class CornerRadiusElement extends ElementBase
 		{
 			do
 			{
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.equals(reader.getLocalName(), elementName))
 					{
@@ -93,7 +93,7 @@ public class CornerRadiusElement extends ElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

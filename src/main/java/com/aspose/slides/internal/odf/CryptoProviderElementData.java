@@ -199,10 +199,10 @@ public class CryptoProviderElementData extends ElementBase {
             // sits on the next node, which the inner loop re-checks without another read().
             while (true) {
                 // Stop at the end tag of this element
-                if ((xReader.getNodeType() == 15) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
+                if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
                     return;
                 }
-                if (xReader.getNodeType() == 1) {
+                if (xReader.getNodeType() == XmlReader.ELEMENT) {
                     childNames.indexOf(xReader.getName());
                     xReader.skip();
                     if (xReader.isEOF()) {

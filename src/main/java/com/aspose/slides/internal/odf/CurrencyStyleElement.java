@@ -211,14 +211,14 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
             // advance.
             for (; ; ) {
                 // 15: end element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.equals(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (propertyNames.indexOf(reader.getLocalName())) {

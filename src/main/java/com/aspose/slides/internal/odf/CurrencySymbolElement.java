@@ -69,14 +69,14 @@ public class CurrencySymbolElement extends OpenXmlElementBase {
         while (reader.read()) {
             for (; ; ) {
                 // 15: end element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.equals(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }
 
                 // 1: element
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // The lookup result is discarded. Every child element is skipped without being
                     // stored.
                     localeAttributeNames.indexOf(reader.getLocalName());
@@ -91,7 +91,7 @@ public class CurrencySymbolElement extends OpenXmlElementBase {
                 }
 
                 // 3: text, 13: whitespace, 14: significant whitespace
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;
 
                 // Text and whitespace nodes are joined in order. For example, text "US" followed

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class CustomFilterElementData extends ElementBase {
     /**
      * Assigned once in the static block. It serves both as the reset value and as the test for
@@ -71,10 +73,10 @@ public class CustomFilterElementData extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 elementNames.indexOf(reader.getName());

@@ -112,11 +112,11 @@ public class CustomGeometry2D extends com.aspose.slides.internal.odf.OpenXmlElem
             // after skip() the current node is examined again without reading
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if ((reader.getNodeType() == 15) && StringExtensions.equals(reader.getName(), rootElementName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getName(), rootElementName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -103,12 +103,12 @@ public class CustomPropertiesElement extends OpenXmlElementBase
             // It stops once the reader reaches EOF.
             do
             {
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

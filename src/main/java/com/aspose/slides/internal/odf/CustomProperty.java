@@ -141,8 +141,8 @@ public class CustomProperty extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
-                if (reader.getNodeType() == 1) {
+            while (reader.getNodeType() != XmlReader.END_ELEMENT || !(StringHelper.equals(reader.getName(), endName))) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // Each recognised child replaces any value read before it; unlisted types such
                     // as i8 or date are skipped.
                     switch (propertyKeys.indexOf(reader.getName())) {
@@ -170,7 +170,7 @@ public class CustomProperty extends ElementBase {
                             // element node is reached.
                             String temp = reader.readText();
                             if (!reader.isEmptyElement())
-                                while (reader.getNodeType() != 15) {
+                                while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                     reader.readNext();
                                     temp = StringHelper.concat(temp, reader.readText());
                                 }

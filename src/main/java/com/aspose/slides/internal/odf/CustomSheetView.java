@@ -354,11 +354,11 @@ public class CustomSheetView extends ElementBase
 				while (true)
 				{
 					// node type 15: end element
-					if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))
+					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName))
 						return;
 
 					// node type 1: element
-					if (reader.getNodeType() != 1)
+					if (reader.getNodeType() != XmlReader.ELEMENT)
 						break;
 
 						var elementName = reader.getLocalName();

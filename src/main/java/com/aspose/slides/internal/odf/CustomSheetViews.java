@@ -64,9 +64,9 @@ public class CustomSheetViews extends OpenXmlElementBase {
             do {
                 // A node of type 15 with this element's own name ends the read. Nested nodes of
                 // that type with other names do not end it.
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                             Strings.equals(reader.getName(), sElemName)) { return; }
-                if (reader.getNodeType() != 1) { break; }
+                if (reader.getNodeType() != XmlReader.ELEMENT) { break; }
                 if (customSheetViewTag.indexOf(reader.getName()) == 0) {
                     // Each match appends a new view, so repeated customSheetView children are all
                     // kept, in order.

@@ -131,9 +131,9 @@ public class CustomShowElement extends ElementBase {
         while (__xmlReader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+                if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
                     return;
-                if (__xmlReader.getNodeType() != 1)
+                if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 int index = childNames.indexOf(__xmlReader.getLocalName());
                 if (index == 0) {

@@ -80,9 +80,9 @@ public class CustomShowListElement extends ElementBase {
             return;
         while (__xmlReader.read()) do {
             // node type 15 is an end element, 1 an element
-            if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != 1)
+            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
                 break;
             if (childNames.indexOf(__xmlReader.getLocalName()) == 0) {
                 // Entries keep the order they are read in, and writeElement emits them in that

@@ -222,9 +222,9 @@ public class CustomWorkbookView extends OpenXmlElementBase {
         while (reader.read()) {
             // after a skip the reader already stands on the next node, so it is examined without reading
             do {
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                             Strings.equals(reader.getName(), sElemName)) { return; }
-                if (reader.getNodeType() != 1) { break; }
+                if (reader.getNodeType() != XmlReader.ELEMENT) { break; }
                 if (attributeNames.indexOf(reader.getName()) == 0) {
                     // A second extLst child replaces the first.
                     this.extLst = new ExtensionListElement2(reader);

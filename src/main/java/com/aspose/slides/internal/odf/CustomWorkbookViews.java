@@ -68,9 +68,9 @@ public class CustomWorkbookViews extends OpenXmlElementBase {
             do {
                 // Only a node of type 15 with this element's own name stops the read. Other nodes
                 // of that type do not.
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                             Strings.equals(reader.getName(), sElemName)) { return; }
-                if (reader.getNodeType() != 1) { break; }
+                if (reader.getNodeType() != XmlReader.ELEMENT) { break; }
                 if (customWorkbookViewTag.indexOf(reader.getName()) == 0) {
                     // Every match appends, so repeated customWorkbookView children are all kept in
                     // document order.

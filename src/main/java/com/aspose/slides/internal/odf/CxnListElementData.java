@@ -71,10 +71,10 @@ public class CxnListElementData extends OpenXmlElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elemName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (cxnKey.indexOf(reader.getLocalName()))

@@ -127,10 +127,10 @@ public class DashStopListElementData extends ElementBase
             do
             {
                 // 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startElementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startElementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (dsTable.indexOf(reader.getLocalName()))

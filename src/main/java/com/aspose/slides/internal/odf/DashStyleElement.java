@@ -155,10 +155,10 @@ public class DashStyleElement extends ElementBase
 		while (__xmlReader.read()) {
 			// this element has no known children; skip every child element
 			do {
-				if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
+				if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
 					return;
 				}
-				if (__xmlReader.getNodeType() != 1) {
+				if (__xmlReader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				ATTRIBUTES.indexOf(__xmlReader.getLocalName());

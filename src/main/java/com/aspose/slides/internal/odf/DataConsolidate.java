@@ -144,11 +144,11 @@ public class DataConsolidate extends OpenXmlElementBase
 			{
 				int nodeType = reader.getNodeType();
 				// node type 15 ends an element, 1 starts one
-				if (nodeType == 15 && StringHelper.areEqual(reader.getLocalName(), elmName))
+				if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elmName))
 				{
 					return;
 				}
-				if (nodeType == 1)
+				if (nodeType == XmlReader.ELEMENT)
 				{
 					String name = reader.getLocalName();
 					int idx = attributeNames.indexOf(name);

@@ -125,10 +125,10 @@ public class DataElementData extends ElementBase {
         nodes:
         while(xmlReader.read()) {
             while(true) {
-                if(xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) {
+                if(xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) {
                     return;
                 }
-                if(xmlReader.getNodeType() != 1) {
+                if(xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Both kinds go into one list, which keeps their interleaved document order for

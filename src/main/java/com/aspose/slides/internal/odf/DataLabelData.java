@@ -181,10 +181,10 @@ public class DataLabelData extends ElementBase {
 		for (; reader.read();) {
 			for (;;) {
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				int num = childNames.indexOf(reader.getLocalName());
@@ -208,7 +208,7 @@ public class DataLabelData extends ElementBase {
 						break;
 					}
 					// collect the text up to the closing tag
-					for (; reader.getNodeType() != 15;) {
+					for (; reader.getNodeType() != XmlReader.END_ELEMENT;) {
 						reader.read();
 						this.separator = StringHelper.concat(this.separator, reader.readString());
 					}

@@ -52,9 +52,9 @@ public class DataLabelFieldTable extends ElementBase {
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// After a parsed entry the inner loop is left and the outer loop reads the next

@@ -63,9 +63,9 @@ public class DataLabelFieldTableEntry extends ElementBase {
 			// A skipped child leaves the reader on the next node, which is examined without reading further
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Unknown children are skipped, and a repeated known child overwrites the earlier
@@ -79,7 +79,7 @@ public class DataLabelFieldTableEntry extends ElementBase {
 						txfldGuid = reader.readString();
 						if (reader.isEmptyElement())
 							break;
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlReader.END_ELEMENT) {
 							reader.read();
 							txfldGuid = StringHelper.concat(txfldGuid, reader.readString());
 						}
@@ -91,7 +91,7 @@ public class DataLabelFieldTableEntry extends ElementBase {
 						formula = reader.readString();
 						if (reader.isEmptyElement())
 							break;
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlReader.END_ELEMENT) {
 							reader.read();
 							formula = StringHelper.concat(formula, reader.readString());
 						}

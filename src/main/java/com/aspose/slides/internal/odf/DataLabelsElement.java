@@ -110,13 +110,13 @@ public class DataLabelsElement extends OpenXmlElementBase {
 		while (reader.read()) {
 			childLoop:
 			while (true) {
-				if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getLocalName(),
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),
 						parentElement)) {
 					return;
 				}
 
 				// Text, whitespace and comments between children are passed over.
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 
@@ -146,7 +146,7 @@ public class DataLabelsElement extends OpenXmlElementBase {
 							break childLoop;
 						}
 
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlReader.END_ELEMENT) {
 							reader.read();
 							separator = StringHelper.concat(separator, reader.readString());
 						}

@@ -94,11 +94,11 @@ public class DataLabelsRange extends OpenXmlElementBase
 			do
 			{
 				// Node type 15 is an end element, 1 is an element.
-				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -112,7 +112,7 @@ public class DataLabelsRange extends OpenXmlElementBase
 						// up as one formula string.
 						if (!xmlReader.isEmptyElement())
 						{
-							while (xmlReader.getNodeType() != 15)
+							while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								xmlReader.read();
 								this.formula = StringHelper.concat(this.formula, xmlReader.readString());

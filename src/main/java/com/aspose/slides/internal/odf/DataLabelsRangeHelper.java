@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads and writes the data labels range as an extension item of a chart extension list, found by
@@ -36,7 +37,7 @@ public class DataLabelsRangeHelper
 				{
 					reader.setNamespaces(true);
 					// Move to the first element node (node type 1).
-					while (!reader.isEOF() && reader.getNodeType() != 1)
+					while (!reader.isEOF() && reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						reader.read();
 					}

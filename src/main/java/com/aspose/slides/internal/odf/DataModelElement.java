@@ -126,11 +126,11 @@ public class DataModelElement extends OpenXmlElementBase
 			do
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

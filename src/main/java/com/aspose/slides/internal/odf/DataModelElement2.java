@@ -118,11 +118,11 @@ public class DataModelElement2
             while (true)
             {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), startName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -97,10 +97,10 @@ public class DataPilotDisplay extends ElementBase {
         // Node type 15 is an end element, 1 is an element.
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is not used; every child element is skipped.

@@ -126,10 +126,10 @@ public class DataPilotField extends ElementBase {
         // Node type 15 is an end element, 1 is an element.
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -201,11 +201,11 @@ public class DataPilotGroups extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(reader.getLocalName(), rootName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (attributeNames.indexOf(reader.getLocalName()) == 0) {
                     DataPilotGroup value = new DataPilotGroup(reader);

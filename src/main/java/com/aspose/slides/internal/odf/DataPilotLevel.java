@@ -115,11 +115,11 @@ public class DataPilotLevel extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(reader.getLocalName(), rootName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Each recognized child replaces any earlier one of the same kind, so when a child
                 // repeats only the last one is kept.

@@ -71,9 +71,9 @@ public class DataPilotMembers extends OpenXmlElementBase {
 			return;
 		while (parser.hasNext()) {
 			do {
-				if (parser.getNodeType() == 15 && StringHelper.sameName(parser.getCurrentName(), name))
+				if (parser.getNodeType() == XmlReader.END_ELEMENT && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
-				if (parser.getNodeType() == 1) {
+				if (parser.getNodeType() == XmlReader.ELEMENT) {
 					// Child names are compared by current name against the unprefixed
 					// "data-pilot-member"; other children are skipped via advance.
 					int index = attributeNames.indexOf(parser.getLocalName());

@@ -57,9 +57,9 @@ public class DataPilotSubtotal extends OpenXmlElementBase {
 			return;
 		while (parser.hasNext()) {
 			do {
-				if (parser.getNodeType() == 15 && StringHelper.sameName(parser.getCurrentName(), name))
+				if (parser.getNodeType() == XmlReader.END_ELEMENT && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
-				if (parser.getNodeType() == 1) {
+				if (parser.getNodeType() == XmlReader.ELEMENT) {
 					// Children are not kept; the name lookup result is discarded.
 					attributeNames.indexOf(parser.getCurrentName());
 					parser.skip();

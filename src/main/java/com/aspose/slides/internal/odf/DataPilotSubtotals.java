@@ -73,9 +73,9 @@ public class DataPilotSubtotals extends OpenXmlElementBase {
 			do {
 				// Returns only at the end tag whose name matches this element's, so nested end
 				// tags of other names do not stop it.
-				if (parser.getNodeType() == 15 && StringHelper.sameName(parser.getCurrentName(), name))
+				if (parser.getNodeType() == XmlReader.END_ELEMENT && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
-				if (parser.getNodeType() == 1) {
+				if (parser.getNodeType() == XmlReader.ELEMENT) {
 					int index = attributeNames.indexOf(parser.getLocalName());
 					if (index == 0) {
 						// DataPilotSubtotal consumes the child itself; break skips the advance

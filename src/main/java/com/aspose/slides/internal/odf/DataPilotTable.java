@@ -249,14 +249,14 @@ public class DataPilotTable extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringExtensions.isEqual(reader.getName(), tagName))
                 {
                     return;
                 }
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     // Any non-element node leaves the inner loop, and hasNextChild then decides
                     // whether to continue.

@@ -67,14 +67,14 @@ public class DataPilotTables extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringExtensions.isEqual(reader.getName(), tagName))
                 {
                     return;
                 }
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -76,12 +76,12 @@ public class DataPointElement extends OpenXmlElementBase {
 			// A child parser ends on its own end tag and the outer read moves past it. After skip,
 			// the node the reader lands on is re-examined without another read.
 			while (true) {
-				if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getLocalName(),
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),
 						parentElement)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

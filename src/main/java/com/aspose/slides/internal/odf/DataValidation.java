@@ -248,11 +248,11 @@ public class DataValidation extends OpenXmlElementBase
 			{
 				int nodeType = reader.getNodeType();
 				// node type 15 ends an element, 1 starts one
-				if (nodeType == 15 && StringHelper.areEqual(reader.getLocalName(), elmName))
+				if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elmName))
 				{
 					return;
 				}
-				if (nodeType == 1)
+				if (nodeType == XmlReader.ELEMENT)
 				{
 					String name = reader.getLocalName();
 					int idx = attributeNames.indexOf(name);
@@ -271,7 +271,7 @@ public class DataValidation extends OpenXmlElementBase
 								stop = true;
 								break;
 							}
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								this.formula1 = StringHelper.concat(this.formula1, reader.readString());
@@ -291,7 +291,7 @@ public class DataValidation extends OpenXmlElementBase
 								stop = true;
 								break;
 							}
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								this.formula2 = StringHelper.concat(this.formula2, reader.readString());

@@ -221,11 +221,11 @@ public class DataValidation2 extends OpenXmlElementBase
 			{
 				// Node type 15 is an end element. Reading stops at the one whose name matches the
 				// name captured before the attributes were parsed.
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -111,14 +111,14 @@ public class DataValidations extends OpenXmlElementBase {
             do {
                 switch (reader.getNodeType()) //NodeType
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                         // The end tag of a nested element with another name is passed over; only
                         // this element's own end tag ends the parse.
                         if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                             return;
                         }
                         break nodeLoop;
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                         switch (knownAttributes.indexOf(reader.getLocalName())) {
                             case 0:
                                 // The child constructor parses the dataValidation element from the

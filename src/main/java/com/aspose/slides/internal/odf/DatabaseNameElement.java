@@ -128,12 +128,12 @@ public class DatabaseNameElement extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					if (attributeNames.indexOf(reader.getLocalName()) == 0)
 					{
@@ -153,7 +153,7 @@ public class DatabaseNameElement extends ElementBase
 					// the reader already stands on the next node, examine it without advancing
 					continue;
 				}
-				else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					String newChild = reader.getValue();
 					// Each text node becomes its own _TEXT child rather than being joined, which

@@ -90,9 +90,9 @@ public class DatabaseRange extends OpenXmlElementBase {
 			do {
 				// 15 and 1 are the XmlNodeType values for EndElement and Element; reading stops at
 				// the end tag with this element's name.
-				if (parser.getNodeType() == 15 && StringHelper.sameName(parser.getCurrentName(), name))
+				if (parser.getNodeType() == XmlReader.END_ELEMENT && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
-				if (parser.getNodeType() == 1) {
+				if (parser.getNodeType() == XmlReader.ELEMENT) {
 					attributeNames.indexOf(parser.getCurrentName());
 					parser.skip();
 				} else {

@@ -249,14 +249,14 @@ public class DatabaseRange2 extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringExtensions.isEqual(reader.getName(), tagName))
                 {
                     return;
                 }
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

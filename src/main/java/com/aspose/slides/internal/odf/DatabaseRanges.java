@@ -48,9 +48,9 @@ public class DatabaseRanges extends ElementBase {
 			// read().
 			do {
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Index 0 is "database-range". Any other child element is skipped together with
 				// its whole subtree.

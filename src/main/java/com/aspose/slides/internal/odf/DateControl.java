@@ -234,13 +234,13 @@ public class DateControl extends OpenXmlElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), __currentElementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), __currentElementName))
                 {
                     return;
                 }
 
                 // Text, whitespace and other non-start nodes are passed over by the outer read().
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

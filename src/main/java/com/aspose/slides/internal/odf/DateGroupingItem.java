@@ -115,12 +115,12 @@ public class DateGroupingItem extends OpenXmlElementBase {
             do {
                 switch (reader.getNodeType()) //NodeType
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                         if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                             return;
                         }
                         break nodeLoop;
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                         // The table holds only attribute names, so every child element falls
                         // through to skip(). The reader then sits on the next node, which the
                         // inner loop checks without another read().

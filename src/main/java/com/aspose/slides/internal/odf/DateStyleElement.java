@@ -249,10 +249,10 @@ public class DateStyleElement extends ElementBase {
                 // Node type 15 is an end tag and 1 is an element start, as in XmlNodeType. Any
                 // other node, such as text, whitespace or a comment, is dropped by reading the
                 // next node.
-                if (in1.getNodeType() == 15 && StringHelper.isEqual(in1.getElementName(), elementName)) {
+                if (in1.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(in1.getElementName(), elementName)) {
                     return;
                 }
-                if (in1.getNodeType() != 1) {
+                if (in1.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 int index = NAMES.indexOf(in1.getLocalName());

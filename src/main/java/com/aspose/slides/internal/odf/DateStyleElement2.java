@@ -122,7 +122,7 @@ public class DateStyleElement2 extends ElementBase
             // after skipping a child element the reader already stands on the next node
             while (true) 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
@@ -130,7 +130,7 @@ public class DateStyleElement2 extends ElementBase
                 // A child element is skipped whole. skip leaves the reader on the next node, so
                 // the loop looks at it again without read(). At EOF the break lets the outer
                 // read() return false.
-                if (reader.getNodeType() == 1) 
+                if (reader.getNodeType() == XmlReader.ELEMENT) 
                 {
                     attributeNames.indexOf(reader.getLocalName());
                     reader.skip();
@@ -142,7 +142,7 @@ public class DateStyleElement2 extends ElementBase
                 }
                 // Only Text, Whitespace and SignificantWhitespace (3, 13, 14) are kept. Comments
                 // and other nodes fall through to the next read().
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) 
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {
                     break;
                 }

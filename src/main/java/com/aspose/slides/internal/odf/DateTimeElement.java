@@ -34,9 +34,9 @@ public class DateTimeElement extends ElementBase {
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
                     return;
-                } else if (reader.getNodeType() == 1) {
+                } else if (reader.getNodeType() == XmlReader.ELEMENT) {
                     ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
                     // Every child element is skipped whole. The loop then rechecks the node skip
                     // moved to.

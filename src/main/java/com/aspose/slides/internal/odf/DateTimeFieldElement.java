@@ -76,9 +76,9 @@ public class DateTimeFieldElement extends ElementBase {
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
                     return;
-                } else if (reader.getNodeType() == 1) {
+                } else if (reader.getNodeType() == XmlReader.ELEMENT) {
                     ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
                     // Child elements are skipped whole. skip already moves to the next node, so
                     // the loop rechecks it without another read.
@@ -86,7 +86,7 @@ public class DateTimeFieldElement extends ElementBase {
                     if (reader.isEof()) {
                         break;
                     }
-                } else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+                } else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Text, whitespace and significant whitespace make up the field text
                     this.text = StringHelper.concat(this.text, reader.getValue());
                     break;

@@ -104,11 +104,11 @@ public class DayOfWeekStyleData extends com.aspose.slides.internal.odf.ElementBa
         {
             do
             {
-                if (in.getNodeType() == 15 && StringHelper.isEqual(in.getElementName(), elementName))
+                if (in.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(in.getElementName(), elementName))
                 {
                     return;
                 }
-                if (in.getNodeType() != 1)
+                if (in.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -142,10 +142,10 @@ public class DdeSource extends ElementBase
 			do
 			{
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), beginTag))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), beginTag))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// no child elements are known, so every one is skipped

@@ -43,9 +43,9 @@ public class DefaultElement2 extends OpenXmlElementBase {
             do {
                 // Node type 15 is EndElement and 1 is Element. Every child subtree is skipped
                 // until this element's own end tag.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), lukupName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 emptyKeys.indexOf(reader.getLocalName());

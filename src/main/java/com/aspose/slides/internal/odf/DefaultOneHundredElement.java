@@ -76,12 +76,12 @@ public class DefaultOneHundredElement extends ElementBase
         while (xmlReader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if (xmlReader.getNodeType() == 15 &&
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(xmlReader.getName(), elementBaseName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -58,12 +58,12 @@ public class DefinedNames extends OpenXmlElementBase {
             do {
                 switch (reader.getNodeType()) //NodeType
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                         if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                             return;
                         }
                         break nodeLoop;
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                         // definedNameKey holds only "definedName", so index 0 is that child and
                         // anything else is skipped. After skip() the reader is on the next node,
                         // which is checked without another read().

@@ -97,12 +97,12 @@ public class DefinitionsElement extends OpenXmlElementBase
             {
                 // 15 is XmlNodeType.EndElement and 1 below is Element. Other node types break out
                 // and are passed over by the outer read().
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

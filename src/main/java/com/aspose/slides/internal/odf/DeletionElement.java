@@ -214,10 +214,10 @@ public class DeletionElement extends OpenXmlElementBase {
             // node.
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startName))
                     return;
                 // Text, whitespace and other node kinds between children are ignored.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 ChildElement s;
                 switch (elementNames.indexOf(reader.getLocalName())) {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Field element with a name, an optional description, a data style and its character content.
  */
@@ -98,11 +100,11 @@ public class DescribedField extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// No child element is recognised. Each one is skipped with its subtree, so
 					// only character data is kept.
@@ -120,7 +122,7 @@ public class DescribedField extends OpenXmlElementBase
 				}
 
 				// 3: text, 13: whitespace, 14: significant whitespace
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 					text = com.aspose.slides.ms.System.StringHelper.concat(text, reader.getValue());
 				break;
 			}

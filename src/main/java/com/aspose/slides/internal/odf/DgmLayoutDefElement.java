@@ -132,13 +132,13 @@ public class DgmLayoutDefElement extends OpenXmlElementBase {
 
         while (xmlTextReader.read()) {
             while (true) {
-                if (xmlTextReader.getNodeType() == 15) {
+                if (xmlTextReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.areEqual(xmlTextReader.getLocalName(), text)) {
                         return;
                     }
                 }
 
-                if (xmlTextReader.getNodeType() != 1) {
+                if (xmlTextReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

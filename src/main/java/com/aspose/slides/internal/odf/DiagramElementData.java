@@ -175,10 +175,10 @@ public class DiagramElementData extends ElementBase {
 			}
 			do {
 				// node type 15 is an end element, 1 an element
-				if (xmlReader.getNodeType() == 15 && (Strings.areEqual(xmlReader.getLocalName(), startName))) {
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && (Strings.areEqual(xmlReader.getLocalName(), startName))) {
 					return;
 				}
-				if (xmlReader.getNodeType() != 1) {
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// Index 0 is relationtable; a later one replaces an earlier one. The break returns

@@ -143,12 +143,12 @@ public class DiagramReferenceData extends ElementBase
 			// the end tag or end of input.
 			do  {
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getLocalName(), startName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

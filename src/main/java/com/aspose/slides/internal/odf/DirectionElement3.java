@@ -57,9 +57,9 @@ public class DirectionElement3 extends ElementBase {
             return;
         while (__xmlReader.read()) do {
             // node type 15 is an end element, 1 an element
-            if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != 1)
+            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
                 break;
             // The lookup result is unused, so every child element is skipped.
             attrNames.indexOf(__xmlReader.getLocalName());

@@ -47,12 +47,12 @@ public class DisplacedIdElement extends OpenXmlElementBase
 		{
 			do
 			{
-				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsText(r.getName(), thisName))
 				{
 					return;
 				}
 
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

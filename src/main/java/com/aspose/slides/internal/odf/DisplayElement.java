@@ -78,10 +78,10 @@ public class DisplayElement extends ElementBase {
             // the current node is examined again after a skipped child
             while (true)
             {
-                if (reader.getNodeType() == 15 && StringExt.equals(reader.getLocalName(), elementName))//end of this element
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.equals(reader.getLocalName(), elementName))//end of this element
                     return;
 
-                if (reader.getNodeType() == 1)//unknown child
+                if (reader.getNodeType() == XmlReader.ELEMENT)//unknown child
                 {
                     displayNames.indexOf(reader.getLocalName());
                     // Child elements are skipped whole, so any text inside them is not collected.
@@ -93,7 +93,7 @@ public class DisplayElement extends ElementBase {
                 }
 
                 //only text, whitespace and significant whitespace are collected
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;
 
                 // Text, whitespace and significant-whitespace pieces are appended in order with no

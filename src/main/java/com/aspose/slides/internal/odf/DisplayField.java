@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Field element with a name, a display mode, a data style and its character content.
  */
@@ -101,11 +103,11 @@ public class DisplayField extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// No child element is recognised. Each one is skipped with its subtree, so
 					// only character data is kept.
@@ -123,7 +125,7 @@ public class DisplayField extends OpenXmlElementBase
 				}
 
 				// 3: text, 13: whitespace, 14: significant whitespace
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 					text = com.aspose.slides.ms.System.StringHelper.concat(text, reader.getValue());
 				break;
 			}

@@ -141,11 +141,11 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 			do
 			{
 				// Node type 15 is an end element, 1 is an element.
-				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Wraps a single docPart child that holds a string value. It has no attributes.
  */
@@ -46,12 +48,12 @@ public class DocPartReference extends OpenXmlElementBase
             do
             {
                 // 15: end element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = docPartName.indexOf(reader.getLocalName());

@@ -86,11 +86,11 @@ public class DocumentContentElement extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // A repeated known child replaces the one read before it; unlike

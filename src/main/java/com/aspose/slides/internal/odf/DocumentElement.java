@@ -141,10 +141,10 @@ public class DocumentElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Matched by qualified name. A known child replaces any earlier one of the same

@@ -84,10 +84,10 @@ public class DocumentMeta extends ElementBase {
          do
          {
             // node type 15 is an end element, 1 a start element
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                return;
 
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlReader.ELEMENT)
                break;
 
             if (metaNames.indexOf(reader.getLocalName()) == 0)

@@ -67,10 +67,10 @@ public class DocumentMetadata extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), beginTag))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), beginTag))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				tag = reader.getLocalName();
@@ -83,7 +83,7 @@ public class DocumentMetadata extends ElementBase
 
 						while (true)
 						{
-							if (reader.getNodeType() == 15)
+							if (reader.getNodeType() == XmlReader.END_ELEMENT)
 								break;
 							reader.read();
 							this.creator = StringExtensions.concat(this.creator, reader.readString());
@@ -97,7 +97,7 @@ public class DocumentMetadata extends ElementBase
 
 						while (true)
 						{
-							if (reader.getNodeType() == 15)
+							if (reader.getNodeType() == XmlReader.END_ELEMENT)
 								break;
 							reader.read();
 							this.date = StringExtensions.concat(this.date, reader.readString());

@@ -227,12 +227,12 @@ public class DocumentStatistics extends OpenXmlElementBase
 			{
 				// Node type 15 is an end element and 1 is an element; any other node falls through
 				// to the next read.
-				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
 				{
 					return;
 				}
 
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -309,12 +309,12 @@ public class DrawCaptionElement extends OpenXmlElementBase {
             currentNode:
             while (true) {
                 // 15: end element
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getLocalName(), localName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(), localName)) {
                     return;
                 }
 
                 // 1: element; other nodes are passed over
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 
@@ -329,7 +329,7 @@ public class DrawCaptionElement extends OpenXmlElementBase {
                         if (reader.isEmptyElement()) {
                             break currentNode;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             title = StringHelper.concat(title, reader.readElementText());
                         }
@@ -340,7 +340,7 @@ public class DrawCaptionElement extends OpenXmlElementBase {
                         if (reader.isEmptyElement()) {
                             break currentNode;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             desc = StringHelper.concat(desc, reader.readElementText());
                         }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one drawing or annotation element: its draw, svg, presentation, table and text attributes,
@@ -313,13 +314,13 @@ public class DrawElement extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element node
-                if (elem.getNodeType() == 15 &&
+                if (elem.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(elem.getName(), elemName))
                 {
                     return;
                 }
                 // 1: element node
-                if (elem.getNodeType() != 1)
+                if (elem.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
@@ -335,7 +336,7 @@ public class DrawElement extends OpenXmlElementBase
                             break;
                         }
 
-                        while (elem.getNodeType() != 15)
+                        while (elem.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             elem.read();
                             creator = com.aspose.slides.ms.System.StringHelper.append(
@@ -349,7 +350,7 @@ public class DrawElement extends OpenXmlElementBase
                             break;
                         }
 
-                        while (elem.getNodeType() != 15)
+                        while (elem.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             elem.read();
                             date = com.aspose.slides.ms.System.StringHelper.append(
@@ -373,7 +374,7 @@ public class DrawElement extends OpenXmlElementBase
                             break;
                         }
 
-                        while (elem.getNodeType() != 15)
+                        while (elem.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             elem.read();
                             dateString = com.aspose.slides.ms.System.StringHelper.append(

@@ -97,7 +97,7 @@ public class DrawFormulaElement extends ElementBase {
             {
                 // 15 is XmlNodeType.EndElement. The name check keeps a nested end tag with a
                 // different name from ending the walk early.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.isEqual(reader.getName(), parentName)) // end of element
                 {
                     return;
@@ -105,7 +105,7 @@ public class DrawFormulaElement extends ElementBase {
 
                 // Any node other than an Element (1) leaves the inner loop, and hasNextChild
                 // decides whether the walk goes on.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // child elements are looked up but not kept

@@ -178,14 +178,14 @@ public class DrawFrameElement extends ElementBase {
             {
                 // 15 is XmlNodeType.EndElement. Only the end tag named like this element stops the
                 // walk.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.isEqual(reader.getName(), parentName)) // end of element
                 {
                     return;
                 }
 
                 // 1 is XmlNodeType.Element. Any other node type falls back to hasNextChild.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // child elements are looked up but not kept

@@ -415,11 +415,11 @@ public class DrawFrameElementData extends ElementBase
 			{
 				// Node type 15 is an end element and 1 is an element. Only the end tag named like
 				// this frame ends the read, so end tags of nested content pass through.
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getNodeName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getNodeName(), elementName))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -464,7 +464,7 @@ public class DrawFrameElementData extends ElementBase
 						{
 							// Text may arrive in several nodes, so the pieces are appended until
 							// the end tag. For an empty element, only the first read is kept.
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								title = StringHelper.concatStrings(title, reader.readText());
@@ -475,7 +475,7 @@ public class DrawFrameElementData extends ElementBase
 						description = reader.readText();
 						if (!reader.isEmptyElement())
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								description = StringHelper.concatStrings(description, reader.readText());

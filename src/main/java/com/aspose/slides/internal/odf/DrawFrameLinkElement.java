@@ -133,13 +133,13 @@ public class DrawFrameLinkElement extends ElementBase {
             {
                 // 15 is XmlNodeType.EndElement. Matching on parentName keeps a differently named
                 // nested end tag from stopping the walk.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.isEqual(reader.getName(), parentName)) // end of element
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // child elements are looked up but not kept

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Ordered list of drawing shapes; each item pairs the element name with its element so it is
@@ -132,10 +133,10 @@ public class DrawShapes extends ElementBase {
             // After a shape is parsed, break to read the next node; after skip the reader already
             // sits on the next node, so this loop checks it again without calling read.
             while (true) {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 OdfNumberItem item = null;

@@ -38,10 +38,10 @@ public class DspNonVisualShapeElement extends NvShapeBase {
         while (reader.read()) {
             while (true) {
                 // stop at the closing tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), s))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), s))
                     return;
                 // Node type 1 is Element. Anything else is passed over by reading the next node.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0: {

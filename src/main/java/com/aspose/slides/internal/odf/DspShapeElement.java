@@ -146,11 +146,11 @@ public class DspShapeElement extends ShapeBase {
             // which would pass over it.
             while (true) {
                 // stop at the closing tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), prefix))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), prefix))
                     return;
                 // Text, whitespace and other non-element nodes are passed over; node type 1 is
                 // Element.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Each child constructor reads its whole subtree. Parsing assigns directly, so a
                 // repeated child replaces the earlier one instead of throwing.

@@ -101,10 +101,10 @@ public class DspSizeElement extends OpenXmlElementBase {
             // on the following node, which the loop re-examines until the end tag or end of input.
             do {
                 // stop at the closing tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), s))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), s))
                     return;
                 // A non-element node leaves the inner loop so the outer read() advances past it.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (childNames.indexOf(reader.getLocalName())) {
                     default: {

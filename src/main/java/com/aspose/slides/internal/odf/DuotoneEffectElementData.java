@@ -143,11 +143,11 @@ public class DuotoneEffectElementData extends OpenXmlElementBase {
         while (xml.read()) {
             while (true) {
                 // Node type 15 is an end element, 1 is an element
-                if (xml.getNodeType() == 15 && StringHelper.areEqual(xml.getLocalName(), rootName)) {
+                if (xml.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xml.getLocalName(), rootName)) {
                     return;
                 }
 
-                if (xml.getNodeType() != 1) {
+                if (xml.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

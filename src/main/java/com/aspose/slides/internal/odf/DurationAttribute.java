@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a duration in "val". The field keeps the attribute divided by 60000, and the value is
@@ -61,9 +62,9 @@ public class DurationAttribute extends ElementBase
 			// node type 15 is an end tag, 1 a child element; child elements are skipped
 			do
 			{
-				if (reader.getNodeType() == 15 && Strings.areEqual(reader.getLocalName(), endTag))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(reader.getLocalName(), endTag))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeKeys.indexOf(reader.getLocalName());
 				reader.skip();

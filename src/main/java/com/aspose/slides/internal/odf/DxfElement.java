@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one differential format: at most one each of font, numFmt, fill, alignment, border,
@@ -103,12 +104,12 @@ public class DxfElement extends OpenXmlElementBase {
         LAB_CONTENT:
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     // Only the end tag with this element's own local name ends the read. Other end
                     // tags fall through and are passed by the next read.
                     if (com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), initialName)) { return; }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break LAB_CONTENT;
                 }
                 // The child is built from the reader at its start tag. The break after the switch

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the dxf children in document order, plus the optional count attribute.
@@ -53,10 +54,10 @@ public class DxfsElement extends OpenXmlElementBase {
         LAB_CONTENT:
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), initialName)) { return; }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break LAB_CONTENT;
                 }
                 switch (attributeNames.indexOf(reader.getLocalName())) {

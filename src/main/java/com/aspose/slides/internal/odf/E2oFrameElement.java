@@ -115,9 +115,9 @@ public class E2oFrameElement extends ElementContainer {
             return;
         while (__xmlReader.read()) do {
             // node type 15 is an end element, 1 an element
-            if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != 1)
+            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
                 break;
             // Each E2oFrame child is parsed by a GraphicFrameParser and stored under the key
             // "graphicFrame". All other children are skipped.

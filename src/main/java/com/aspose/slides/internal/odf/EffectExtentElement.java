@@ -84,10 +84,10 @@ public class EffectExtentElement extends ElementBase {
         // is checked again unless isEof reports true.
         while (xml.read()) {
             do {
-                if (xml.getNodeType() == 15 && StringHelper.areEqual(xml.getLocalName(), name))
+                if (xml.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xml.getLocalName(), name))
                     return;
 
-                if (xml.getNodeType() != 1) {
+                if (xml.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

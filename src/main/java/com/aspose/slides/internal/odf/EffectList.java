@@ -234,10 +234,10 @@ public class EffectList extends OpenXmlElementBase {
             // would be lost.
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Any name outside the table, including one with a different prefix, falls to the

@@ -45,10 +45,10 @@ public class EffectReference extends OpenXmlElementBase {
             // stops when input ends.
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 allowedAttributes.indexOf(reader.getLocalName());

@@ -114,10 +114,10 @@ public class EffectStyleItem extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // For each slot, the last matching element read wins. An effectDag that follows an

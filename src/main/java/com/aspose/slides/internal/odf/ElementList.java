@@ -78,15 +78,15 @@ public class ElementList extends ElementBase {
         // Node types: 1 element, 15 end element
         while (xmlReader.read()) {
             do {
-                if (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
-                    if (xmlReader.getNodeType() == 1) {
+                if (xmlReader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                    if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                         switch (elementNames.indexOf(xmlReader.getLocalName())) {
                             case 0:
                                 // This collects the number text. For a non-empty element, it keeps
                                 // reading and appending text until an end tag is reached.
                                 this.number = xmlReader.readString();
                                 if (!xmlReader.isEmptyElement()) {
-                                    while (xmlReader.getNodeType() != 15) {
+                                    while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                                         xmlReader.read();
                                         this.number = StringHelper.concat(this.number, xmlReader.readString());
                                     }

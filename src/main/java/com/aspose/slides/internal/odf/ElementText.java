@@ -54,12 +54,12 @@ public class ElementText extends OpenXmlElementBase
 		}
 		while (xmlReader.read()){
 			while (true){
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), elemName)) {
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), elemName)) {
 					return;
 				}
 				// Child elements are stepped over with advance(); continue re-checks the node it
 				// lands on.
-				if (xmlReader.getNodeType() == 1){
+				if (xmlReader.getNodeType() == XmlReader.ELEMENT){
 					ELEMENT_NAMES.indexOf(xmlReader.getName());
 					xmlReader.skip();
 					if (xmlReader.isAtEnd()) {

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * This is an ellipse drawing element. Most attribute values are kept as raw strings and written
@@ -352,10 +353,10 @@ public class EllipseElement extends ElementBase
             nextNode:
             while (true) {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (EllipseElement.attributeNames.indexOf(reader.getLocalName())) {
@@ -366,7 +367,7 @@ public class EllipseElement extends ElementBase
                         }
                         // Title text may arrive in several pieces. Each piece is appended until an
                         // end element is reached.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.title = com.aspose.slides.ms.System.StringHelper.concatStrings(this.title, reader.readText());
                         }
@@ -378,7 +379,7 @@ public class EllipseElement extends ElementBase
                         }
                         // Description text may arrive in several pieces. It is gathered the same
                         // way as the title.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.desc = com.aspose.slides.ms.System.StringHelper.concatStrings(this.desc, reader.readText());
                         }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads and writes an element with no attributes. Every child is skipped, so any content is
  * dropped when written back.
@@ -33,12 +35,12 @@ public class EmptyElement2 extends OpenXmlElementBase {
         for (; Reader.hasMoreChildren(); ) {
             for (; ; ) {
                 // node type 15 with this element's name closes it; node type 1 opens a child
-                if (Reader.getNodeType() == 15 &&
+                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == 1) {
+                if (Reader.getNodeType() == XmlReader.ELEMENT) {
                     // The lookup result is discarded, and the child is skipped whatever its name.
                     emptyTag.indexOf(Reader.getName());
 

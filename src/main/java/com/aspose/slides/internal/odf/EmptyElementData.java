@@ -42,11 +42,11 @@ public class EmptyElementData extends OpenXmlElementBase {
         // node types: 1 = element, 15 = end element
         while (reader.moveToNextNode()) {
             do {
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), startEl)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startEl)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -40,11 +40,11 @@ public class EmptyStyleData extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The result is unused; every child is skipped, and skip() leaves the reader on

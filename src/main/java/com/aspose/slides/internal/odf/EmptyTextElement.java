@@ -43,11 +43,11 @@ public class EmptyTextElement extends OpenXmlElementBase {
         // first. At end of input the outer read() ends the loop.
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

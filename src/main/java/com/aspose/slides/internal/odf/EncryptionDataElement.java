@@ -93,13 +93,13 @@ public class EncryptionDataElement extends OpenXmlElementBase
 				tt = reader.getNodeType();
 
 				// 15 = end element
-				if ((tt) == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+				if ((tt) == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
 
 				// 1 = element; skipping already moves to the next node
-				if (tt != 1)
+				if (tt != XmlReader.ELEMENT)
 				{
 					break;
 				}

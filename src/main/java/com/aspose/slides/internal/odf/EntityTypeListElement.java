@@ -50,9 +50,9 @@ public class EntityTypeListElement extends ElementBase {
         while (parser.moveNext()) {
             while (true) {
                 // node type 15: end element, 1: element
-                if (((parser.getNodeType() == 15) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
                     return;
-                if (parser.getNodeType() != 1) break;
+                if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {
                     default:
                         // skip() already moved to the next node, so look at it without advancing
@@ -65,7 +65,7 @@ public class EntityTypeListElement extends ElementBase {
                         String v1 = parser.readString();
                         // A self-closing entityType adds no entry to the list.
                         if (parser.isEmptyElement()) break;
-                        while (parser.getNodeType() != 15) {
+                        while (parser.getNodeType() != XmlReader.END_ELEMENT) {
                             parser.moveNext();
                             v1 = StringHelper.concat(v1, parser.readString());
                         }

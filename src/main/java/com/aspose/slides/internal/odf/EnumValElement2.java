@@ -57,12 +57,12 @@ public class EnumValElement2 extends OpenXmlElementBase {
             // Type 15 closes this element and type 1 is a child that is skipped. skip() leaves the
             // reader on the next node, so no extra read() is needed.
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

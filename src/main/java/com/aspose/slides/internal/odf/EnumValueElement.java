@@ -70,9 +70,9 @@ public class EnumValueElement extends ElementBase
             do
             {
                 // 15: end element, 1: element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), name))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), name))
                     return;
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // no child elements are expected, so any found is skipped

@@ -96,13 +96,13 @@ public class ErrBarType extends OpenXmlElementBase
             for (;;)
             {
                 // node type 15 is the end of an element, 1 the start of a child element
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName()
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName()
     , parentName))
                 {
                     return;
                 }
     
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -122,11 +122,11 @@ public class ErrorMessageElement extends ElementBase {
             {
                 // Node type 15 is an end tag and 1 an element start. Reaching this element's own
                 // end tag finishes the read.
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // After a paragraph is parsed, break lets moveToNextChild advance. After

@@ -150,9 +150,9 @@ public class EventListenerElement extends ElementBase {
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
                     return;
-                } else if (reader.getNodeType() != 1) {
+                } else if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 } else if (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()) == 0) {
                     this.sound = new SoundElement(reader);

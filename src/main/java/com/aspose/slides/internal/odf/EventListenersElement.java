@@ -49,10 +49,10 @@ public class EventListenersElement extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (childNames.indexOf(reader.getName())) {

@@ -129,10 +129,10 @@ public class EventListenersElement2 extends OpenXmlElementBase {
             while (reader.read()) {
                 // after skip() the reader already stands on the next node, which is examined without another read()
                 while (true) {
-                    if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() == 1) {
+                    if (reader.getNodeType() == XmlReader.ELEMENT) {
                         // Only event-listeners elements are parsed. Any other element is skipped,
                         // and the node skip() lands on is examined next.
                         if (knownAttributes.indexOf(reader.getLocalName()) != 0) {
@@ -146,7 +146,7 @@ public class EventListenersElement2 extends OpenXmlElementBase {
                         children.addItem(new ChildElement("event-listeners", eventListenersElement));
                         break;
                     }
-                    if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                    if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                         break;
                     }
                     String text = reader.getValue();

@@ -350,11 +350,11 @@ public class ExtendedProperties extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -371,7 +371,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										}
 					// Text is read in pieces: as long as the reader is not on an end tag, each
 					// further piece is appended to the value.
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.template = Strings.concat(this.template, xmlReader.readString());
@@ -385,7 +385,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										{
 										    break;
 										}
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.manager = Strings.concat(this.manager, xmlReader.readString());
@@ -399,7 +399,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										{
 										    break;
 										}
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.company = Strings.concat(this.company, xmlReader.readString());
@@ -413,7 +413,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										{
 										    break;
 										}
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.presentationFormat = Strings.concat(this.presentationFormat, xmlReader.readString());
@@ -496,7 +496,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										{
 										    break;
 										}
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.hyperlinkBase = Strings.concat(this.hyperlinkBase, xmlReader.readString());
@@ -516,7 +516,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										{
 										    break;
 										}
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.application = Strings.concat(this.application, xmlReader.readString());
@@ -530,7 +530,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 										{
 										    break;
 										}
-					while (xmlReader.getNodeType() != 15)
+					while (xmlReader.getNodeType() != XmlReader.END_ELEMENT)
 										{
 										    xmlReader.read();
 										    this.appVersion = Strings.concat(this.appVersion, xmlReader.readString());

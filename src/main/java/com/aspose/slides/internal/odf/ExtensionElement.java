@@ -45,10 +45,10 @@ public class ExtensionElement extends OpenXmlElementBase {
 		}
 
 		// Every child element (node type 1) is read as the extension's content, up to the end element (15).
-		while (reader.read() && ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(),
+		while (reader.read() && ((reader.getNodeType() != XmlReader.END_ELEMENT) || !StringHelper.equals(reader.getLocalName(),
 				parentElement))) {
 			// Each child element is kept, in document order.
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlReader.ELEMENT) {
 				attributeNames.indexOf(reader.getLocalName());
 				anyContent.addItem(new AnyElementData(reader));
 			}

@@ -62,12 +62,12 @@ public class ExtensionListElement extends EffectNode {
         while (reader.read()) {
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getLocalName(), expectedName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

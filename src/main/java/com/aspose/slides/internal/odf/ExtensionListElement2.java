@@ -5,6 +5,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds ext children in document order. An empty list still writes an empty element.
@@ -56,10 +57,10 @@ public class ExtensionListElement2 extends OpenXmlElementBase {
         LAB_CONTENT:
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), initialName)) { return; }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break LAB_CONTENT;
                 }
                 switch (extNames.indexOf(reader.getLocalName())) {

@@ -38,12 +38,12 @@ public class ExtensionListElement3 extends OpenXmlElementBase {
 		// Node type 1 is a start element, 15 an end element.
 		while (reader.read()) {
 			while (true) {
-				if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getLocalName(),
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),
 						parentElement)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A list of "extraClrScheme" children, each parsed into a ColorSchemeAndMapping and written back
@@ -43,12 +44,12 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
         for (; Reader.hasMoreChildren(); ) {
             for (; ; ) {
                 // node type 15 with this element's name closes it; node type 1 opens a child
-                if (Reader.getNodeType() == 15 &&
+                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == 1) {
+                if (Reader.getNodeType() == XmlReader.ELEMENT) {
                     // The ColorSchemeAndMapping constructor reads the whole child. The break then
                     // goes back to the hasMoreChildren check for the next sibling.
                     if (extraSchemeTag.indexOf(Reader.getLocalName()) == 0) {

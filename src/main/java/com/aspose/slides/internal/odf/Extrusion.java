@@ -358,13 +358,13 @@ public class Extrusion extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                 {
                     return;
                 }
                 // Text, whitespace and other non-element nodes end the inner loop, so the outer
                 // read() moves past them.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -89,11 +89,11 @@ public class FPrElement extends OpenXmlElementBase
 			while (true)
 			{
 				// end tag of this element
-				if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getName(), elementName))
 					return;
 				// Whitespace, text and comments between children are passed over. Only element
 				// starts are matched against childNames.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				_localName = childNames.indexOf(reader.getLocalName());
 				switch (_localName)

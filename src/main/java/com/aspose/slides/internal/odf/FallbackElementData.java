@@ -160,11 +160,11 @@ public class FallbackElementData extends ElementBase
             // Known children break out so the outer read can advance.
             while (true)
             {
-                if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.equals(reader.getElementName(), parentTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), parentTag))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1/*Element*/)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -208,11 +208,11 @@ public class FileEntry extends ElementBase
 					do
 					{
 							// node type 15 is an end element, 1 an element
-							if (input.getNodeType() == 15 && StringHelper.areEqual(input.getLocalName(), elementName))
+							if (input.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(input.getLocalName(), elementName))
 							{
 									return;
 							}
-							if (input.getNodeType() != 1)
+							if (input.getNodeType() != XmlReader.ELEMENT)
 							{
 									break;
 							}

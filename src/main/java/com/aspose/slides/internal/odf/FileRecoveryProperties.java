@@ -105,9 +105,9 @@ public class FileRecoveryProperties extends OpenXmlElementBase {
 			do {
 				// A node of type 15 with the opening element's name ends this element. Any other
 				// node that is not type 1 breaks out to the outer read().
-				if (__reader.getNodeType() == 15 && StringHelper.equals(__reader.getName(), name))
+				if (__reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(__reader.getName(), name))
 					return;
-				if (__reader.getNodeType() != 1)
+				if (__reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// child elements are not kept; skip them
 				recoveryAttributes.indexOf(__reader.getLocalName());

@@ -83,11 +83,11 @@ public class FillEffectElement extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == 15 // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
                         && com.aspose.slides.ms.System.StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != 1) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
                     break;
                 }
                 // While parsing, a fill child replaces any fill already held. Unlike createFill, a

@@ -69,12 +69,12 @@ public class FillOverlayElement extends OpenXmlElementBase {
         while (reader_.read()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader_.getNodeType() == 15) {
+                if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader_.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader_.getNodeType() != 1) {
+                if (reader_.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A repeated cont child replaces the earlier one. Breaking out leaves the inner

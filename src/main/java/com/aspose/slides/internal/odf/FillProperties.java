@@ -106,9 +106,9 @@ public class FillProperties extends ElementBase
             while (true)
             {
                 // Node types: 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (fillTypes.getIndex(reader.getLocalName()))
                 {

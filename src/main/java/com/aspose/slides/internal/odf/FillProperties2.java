@@ -99,10 +99,10 @@ public class FillProperties2 extends ElementBase
 		{
 			while (true)
 			{
-				if (xr.getNodeType() == 15 /*XmlNodeType.EndElement*/ && StringHelper.equals(xr.getName(), startEl))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xr.getName(), startEl))
 					return;
 
-				if (xr.getNodeType() != 1 /*XmlNodeType.Element*/)
+				if (xr.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Reading assigns fill directly without the one-fill check, so a later recognised

@@ -85,11 +85,11 @@ public class FillPropertiesElement extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == 15 // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
                         && StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != 1) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
                     break;
                 }
                 // A fill read from the document replaces any fill already held, without the

@@ -102,10 +102,10 @@ public class FillStyleList extends ElementBase
             {
                 // The loop ends only on a type 15 node with this element's local name. Any other
                 // node that is not type 1 falls through to the outer read().
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 OdfNumberItem item;

@@ -84,11 +84,11 @@ public class FilterAndElement extends ElementBase {
             do
             {
                 // Type 15 is an end tag. This element's own end tag stops the scan.
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     (StringHelper.isEqual(reader.getName(),elementName)))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 
                 // Unknown children are skipped here rather than rejected, unlike in addExpression.

@@ -170,9 +170,9 @@ public class FilterColumnElement extends ElementBase
             while (true)
             {
                 // Node types: 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // An element named like an attribute (indexes 7 to 9) takes the default branch and
                 // is skipped.

@@ -129,11 +129,11 @@ public class FilterConditionElement extends ElementBase {
         {
             do
             {
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     (StringHelper.isEqual(reader.getName(),elementName)))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 
                 // Element children are all skipped; none is recognized.

@@ -168,11 +168,11 @@ public class FilterElement extends ElementBase {
         {
             do
             {
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     (StringHelper.isEqual(reader.getName(),elementName)))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each recognized child overwrites expression, so with several children only the

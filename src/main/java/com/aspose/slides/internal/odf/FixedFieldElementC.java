@@ -56,12 +56,12 @@ public class FixedFieldElementC extends OpenXmlElementBase {
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (fixedAttributeName.indexOf(reader.getLocalName())) {
                         case 0:
                             break;
@@ -76,10 +76,9 @@ public class FixedFieldElementC extends OpenXmlElementBase {
                     continue;
                 }
                 switch (reader.getNodeType()) {
-                    case 3:
-                    case 13:
-                    case 14:
-                        // Text pieces join in document order, including across skipped children;
+                    case XmlReader.TEXT:
+                    case XmlReader.WHITESPACE:
+                    case XmlReader.SIGNIFICANT_WHITESPACE:
                         // with none, content stays null and nothing is written.
                         content = StringHelper.concat(content, reader.getValue());
                         break;

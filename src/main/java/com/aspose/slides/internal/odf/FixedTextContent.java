@@ -62,11 +62,11 @@ public class FixedTextContent extends OpenXmlElementBase
 		{
 			do
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.isSameName(xmlReader.getName(), name))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(xmlReader.getName(), name))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -85,7 +85,7 @@ public class FixedTextContent extends OpenXmlElementBase
 			// Only text (3), whitespace (13) and significant whitespace (14) nodes are collected,
 			// in document order. Text split by a skipped child is joined, so "ab<x/>cd" gives
 			// "abcd".
-			if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+			if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
 			{
 				continue;
 			}

@@ -53,10 +53,10 @@ public class FixedTextElement2 extends ElementBase {
 		for (;jr.read();) 		{
 			for (;;) 			{
 				// node type 15 is an end element, 1 a start element
-				if ((15 == jr.getNodeType())
+				if ((XmlReader.END_ELEMENT == jr.getNodeType())
 					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
 					return;
-				if (1 == jr.getNodeType()) {
+				if (XmlReader.ELEMENT == jr.getNodeType()) {
 					// The lookup result is unused, and every child element is skipped whole. At
 					// end of file the break returns to read(), which ends the loop.
 					fixedKey.indexOf(jr.getLocalName());
@@ -66,7 +66,7 @@ public class FixedTextElement2 extends ElementBase {
 					continue;
 				}
 				// text (3), whitespace (13) and significant whitespace (14) are collected
-				if (3 != jr.getNodeType() && 13 != jr.getNodeType() && 14 != jr.getNodeType())
+				if (XmlReader.TEXT != jr.getNodeType() && XmlReader.WHITESPACE != jr.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != jr.getNodeType())
 					break;
 				// Text pieces are appended in order, and textContent stays null when there are
 				// none.

@@ -84,12 +84,12 @@ public class FixedTextSpanC extends ElementBase
 		{
 			for (;;)
 			{
-				if ((reader.getNodeType() == 15) && StringHelper.isEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.isEqual(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					fixedAttrName.indexOf(reader.getName());
 					// skip() already moves past the child, so continue tests the next node without
@@ -103,7 +103,7 @@ public class FixedTextSpanC extends ElementBase
 					continue;
 				}
 
-				if ((reader.getNodeType() == 3) || (reader.getNodeType() == 13) || (reader.getNodeType() == 14))
+				if ((reader.getNodeType() == XmlReader.TEXT) || (reader.getNodeType() == XmlReader.WHITESPACE) || (reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
 				{
 					content = StringHelper.append(content, reader.getValue());
 				}

@@ -83,12 +83,12 @@ public class FixedTextSpanD extends ElementBase
 		{
 			for (;;)
 			{
-				if ((reader.getNodeType() == 15) && StringHelper.isEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.isEqual(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					fixedAttrName.indexOf(reader.getName());
 					reader.skip();
@@ -100,7 +100,7 @@ public class FixedTextSpanD extends ElementBase
 					continue;
 				}
 
-				if ((reader.getNodeType() == 3) || (reader.getNodeType() == 13) || (reader.getNodeType() == 14))
+				if ((reader.getNodeType() == XmlReader.TEXT) || (reader.getNodeType() == XmlReader.WHITESPACE) || (reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
 				{
 					// Text nodes are concatenated in order; content stays null if none appears,
 					// and no text is written.

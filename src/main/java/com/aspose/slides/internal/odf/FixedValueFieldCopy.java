@@ -65,18 +65,18 @@ public class FixedValueFieldCopy extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 an element, 3 text, 13 and 14 whitespace
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startName))
                     return;
                 // Nested elements are discarded. A node following one is checked again without
                 // reading further.
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     fixedAttributeName.indexOf(reader.getName());
                     reader.skip();
                     if (reader.isEndElement())
                         break;
                     continue;
                 }
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;
                 // Text and whitespace are concatenated in document order. If none occur, text
                 // stays null and no content is emitted.

@@ -76,12 +76,12 @@ public class FontCharElement extends OpenXmlElementBase {
             // After skip() the reader is already on the next node, so the node is re-tested
             // without another read().
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

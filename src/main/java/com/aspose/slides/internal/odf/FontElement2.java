@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Font element whose fontId is always written, while type and alignment are written only when they
  * differ from their defaults.
@@ -90,12 +92,12 @@ public class FontElement2 extends OpenXmlElementBase {
             // Every child element is skipped. The do-while re-examines the node skip() lands on
             // without another read, unless input has ended.
             do {
-                if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
                     return;
                 }
 
                 // Text and other non-element nodes go back to the outer read().
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attributeNames.indexOf(reader.getLocalName());

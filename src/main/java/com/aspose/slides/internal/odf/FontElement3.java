@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the ax:persistence and r:id attributes plus any number of ocxPr children, written in parse
@@ -92,10 +93,10 @@ public class FontElement3 extends ElementBase
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), startElementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), startElementName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Each ocxPr is appended in document order, and duplicates are kept.

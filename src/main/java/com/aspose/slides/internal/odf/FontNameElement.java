@@ -81,13 +81,13 @@ public class FontNameElement extends ElementBase {
             do {
                 restart = false;
 
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), tagName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tagName)) {
 
                     return;
                 }
 
                 switch (reader.getNodeType()) {
-                    case 1: {
+                    case XmlReader.ELEMENT: {
 
 
                         String eltName = reader.getLocalName();

@@ -109,11 +109,11 @@ public class FontReference extends ElementBase
             nodeLoop:
             while (true)
             {
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 OdfNumberItem item;

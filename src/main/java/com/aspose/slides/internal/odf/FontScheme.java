@@ -84,10 +84,10 @@ public class FontScheme extends ElementBase
             // re-examines the current node after a skipped child without reading further
             while (true)
             {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int fontSchemeNumber = fontSchemeKeys.indexOf(reader.getLocalName());

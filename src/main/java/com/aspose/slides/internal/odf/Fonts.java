@@ -52,12 +52,12 @@ public class Fonts extends OpenXmlElementBase
 			// without calling read(). Calling read() here would pass over the following sibling.
 			do
 			{
-				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsText(r.getName(), thisName))
 				{
 					return;
 				}
 
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

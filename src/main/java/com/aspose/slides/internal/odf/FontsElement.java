@@ -114,7 +114,7 @@ public class FontsElement extends OpenXmlElementBase
 			{
 				// 15 is an end element and 1 is an element. Only an end tag with this element's
 				// local name ends the read.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
 					{
@@ -122,7 +122,7 @@ public class FontsElement extends OpenXmlElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

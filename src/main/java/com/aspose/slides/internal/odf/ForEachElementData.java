@@ -278,12 +278,12 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 			do
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 
+				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Only indices 0–8 are elements here; attribute names and unknown names fall to

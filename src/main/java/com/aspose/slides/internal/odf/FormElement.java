@@ -159,11 +159,11 @@ public class FormElement extends OpenXmlElementBase {
             // after skipping an unknown element the reader already sits on the next node
             while (true) {
                 // Node type 15 is an end tag and 1 is a start tag, matching XmlNodeType.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

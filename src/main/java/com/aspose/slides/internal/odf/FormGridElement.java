@@ -152,10 +152,10 @@ public class FormGridElement extends ElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) return;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 // Text, whitespace and comments are not handled. They only advance to the next
                 // child.
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // A local name never contains ':', so only the child entries 0-2 can match here.
                 switch (attributeNames.getIndex(reader.getLocalName()))

@@ -107,8 +107,8 @@ public class FormHiddenElement extends ElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 switch (attributeNames.getIndex(reader.getLocalName()))
                 {

@@ -80,13 +80,13 @@ public class FormProperties extends OpenXmlElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 						    StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

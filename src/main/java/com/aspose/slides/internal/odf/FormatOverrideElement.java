@@ -98,9 +98,9 @@ public class FormatOverrideElement extends OpenXmlElementBase {
             while (true) {
                 // Node type 15 is EndElement and 1 is Element; only this element's own end tag
                 // ends the read.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), lukupName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = elementKeys.indexOf(reader.getLocalName());

@@ -52,9 +52,9 @@ public class FormatOverridesElement extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             do {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), lukupName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only fmtOvr children are kept; any other element is skipped with its subtree.

@@ -213,10 +213,10 @@ public class FormattedTextElementData extends ElementBase {
 				do {
 					// 15: end element, 1: element
 					elementType = xmlReader.getNodeType();
-					if (elementType != 15 || !StringHelper.equals(xmlReader.getLocalName(), n)) {
+					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), n)) {
 						// Text, whitespace and other non-element nodes are passed over by reading
 						// on.
-						if (elementType != 1) {
+						if (elementType != XmlReader.ELEMENT) {
 							break;
 						}
 						switch (formAttributeNames.indexOf(xmlReader.getLocalName())) {

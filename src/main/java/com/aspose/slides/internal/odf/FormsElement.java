@@ -149,12 +149,12 @@ public class FormsElement extends ElementBase
 			do 
 			{
 				// node type 15 closes this element, node type 1 opens a child
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

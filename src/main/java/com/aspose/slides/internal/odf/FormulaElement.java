@@ -64,12 +64,12 @@ public class FormulaElement extends OpenXmlElementBase {
         while (xmlReader.read()) {
             do {
                 // 15 is an end element, 1 a start element.
-                if (xmlReader.getNodeType() == 15) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                         return;
                     }
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attributeNames.indexOf(xmlReader.getLocalName());

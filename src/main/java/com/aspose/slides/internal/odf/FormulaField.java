@@ -85,8 +85,8 @@ public class FormulaField extends ElementBase {
             do {
                 // Only an end tag with this element's local name ends parsing. Nested end tags
                 // fall through.
-                if (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
-                    if (xmlReader.getNodeType() == 1) {
+                if (xmlReader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                    if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                         // Child elements are skipped together with their content. Only text nodes
                         // add to text.
                         formulaAttributes.indexOf(xmlReader.getLocalName());
@@ -94,7 +94,7 @@ public class FormulaField extends ElementBase {
                     } else {
                         // Text, whitespace and significant whitespace are appended in document
                         // order.
-                        if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+                        if (xmlReader.getNodeType() == XmlReader.TEXT || xmlReader.getNodeType() == XmlReader.WHITESPACE || xmlReader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                             text = StringHelper.concat(text, xmlReader.getValue());
                         }
                         // This returns to the outer read. After skip, the reader already sits on

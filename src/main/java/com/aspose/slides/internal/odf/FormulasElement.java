@@ -63,12 +63,12 @@ public class FormulasElement extends OpenXmlElementBase {
         while (xmlReader.read()) {
             do {
                 // 15 is an end element, 1 a start element.
-                if (xmlReader.getNodeType() == 15) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                         return;
                     }
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The FormulaElement constructor reads this f child through to its end. break then

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class FrameElement extends OpenXmlElementBase {
     /**
      * Whatever SimpleConverter yields for "simple". xlink:type is written only when it differs, so
@@ -120,10 +122,10 @@ public class FrameElement extends OpenXmlElementBase {
         while (reader.hasNextNode()) {
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only a "frame" child is kept. Each one read replaces descriptionElement, so the

@@ -141,8 +141,8 @@ public class FrameElementData extends ElementBase {
 				do {
 					// 15: end element, 1: element
 					elementType = xmlReader.getNodeType();
-					if (elementType != 15 || !StringHelper.equals(xmlReader.getLocalName(), n)) {
-						if (elementType != 1) {
+					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), n)) {
+						if (elementType != XmlReader.ELEMENT) {
 							break;
 						}
 						switch (formAttributeNames.indexOf(xmlReader.getLocalName())) {

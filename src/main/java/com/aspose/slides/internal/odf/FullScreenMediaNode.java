@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /// <summary>
 /// Holds the description of the common time node data for the audio or the video.
@@ -100,12 +101,12 @@ public class FullScreenMediaNode extends ElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 a start element.
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     switch (attrNames.indexOf(reader.getLocalName()))
                     {

@@ -73,9 +73,9 @@ public class FuncPrElement extends OpenXmlElementBase
 			do
 			{
 				// end tag of this element
-				if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				_localName = childNames.indexOf(reader.getLocalName());
 				if (_localName == 0)

@@ -83,9 +83,9 @@ public class FunctionElement extends OpenXmlElementBase
 			while (true)
 			{
 				// end tag of this element
-				if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Children may come in any order. A repeated child replaces the one read before
 				// it.

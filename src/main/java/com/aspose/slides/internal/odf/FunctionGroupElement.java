@@ -99,7 +99,7 @@ public class FunctionGroupElement extends OpenXmlElementBase
 			do
 			{
 				// 15 is an end element. Reaching this element's own end tag finishes the read.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
 					{
@@ -107,7 +107,7 @@ public class FunctionGroupElement extends OpenXmlElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

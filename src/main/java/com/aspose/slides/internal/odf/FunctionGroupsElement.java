@@ -100,7 +100,7 @@ public class FunctionGroupsElement extends OpenXmlElementBase
 			do
 			{
 				// 15 is an end element. Only this element's own end tag stops the read.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
 					{
@@ -108,7 +108,7 @@ public class FunctionGroupsElement extends OpenXmlElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -53,9 +53,9 @@ public class GeoChildEntitiesElement extends OpenXmlElementBase {
             do {
                 // Node type 15 is EndElement and 1 is Element; only this element's own end tag
                 // ends the read.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), lukupName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only geoHierarchyEntity children are kept; any other element is skipped with its

@@ -71,9 +71,9 @@ public class GeoDataEntityElement extends ElementBase {
         while (parser.moveNext()) {
             while (true) {
                 // node type 15: end element, 1: element
-                if (((parser.getNodeType() == 15) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
                     return;
-                if (parser.getNodeType() != 1) break;
+                if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 // No child names are recognised here, so every child element is skipped.
                 switch (elementNames.indexOf(parser.getLocalName())) {
                     default:

@@ -50,9 +50,9 @@ public class GeoDataEntityQueryElement extends ElementBase {
         while (parser.moveNext()) {
             while (true) {
                 // node type 15: end element, 1: element
-                if (((parser.getNodeType() == 15) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
                     return;
-                if (parser.getNodeType() != 1) break;
+                if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {
                     default:
                         // skip() already moved to the next node, so look at it without advancing

@@ -106,9 +106,9 @@ public class GeoDataPointQueryResult extends ElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Each child constructor parses its own subtree, so the loop breaks instead of
                 // advancing. A repeated child replaces the one read before it.

@@ -81,9 +81,9 @@ public class GeoDataPointToEntityQueryResults extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Every matching child is appended in document order, and duplicates are all kept.
                 if (childNames.indexOf(reader.getLocalName()) == 0)

@@ -110,12 +110,12 @@ public class GeoLocation extends ElementBase
 		{
 			do
 			{
-				if ((r.getNodeType() == 15) && StringHelper.isEqual(r.getLocalName(), localName))
+				if ((r.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.isEqual(r.getLocalName(), localName))
 				{
 					return;
 				}
 
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

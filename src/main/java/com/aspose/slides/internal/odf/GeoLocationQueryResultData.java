@@ -119,11 +119,11 @@ public class GeoLocationQueryResultData extends ElementBase
 			// node type 15 is an end element, 1 an element start
 			while (true)
 			{
-				if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getLocalName(), currentName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.areEqual(reader.getLocalName(), currentName)))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

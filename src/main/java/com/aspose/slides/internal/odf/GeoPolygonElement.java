@@ -82,10 +82,10 @@ public class GeoPolygonElement extends ElementBase {
 
         while (reader.moveToNextChild()) {
             do {
-                if (reader.getNodeType() == 15 && StringExt.isEqual(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.isEqual(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // No child names are recognized, so every element child goes to skipNode.

@@ -68,11 +68,11 @@ public class GeomGuide extends ElementBase {
 
         while (xr.readNext()) {
             do {
-                if (xr.getNodeType() == 15) {
+                if (xr.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
-                if (!(xr.getNodeType() == 1))
+                if (!(xr.getNodeType() == XmlReader.ELEMENT))
                     break;
                 switch (attributeNames.indexOf(xr.getLocalName())) {
 

@@ -52,11 +52,11 @@ public class GeomGuideList extends ElementBase {
 
         while (xr.readNext()) {
             do {
-                if (xr.getNodeType() == 15) {
+                if (xr.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
-                if (!(xr.getNodeType() == 1))
+                if (!(xr.getNodeType() == XmlReader.ELEMENT))
                     break;
                 // The GeomGuide constructor reads up to the end of its gd element, so the inner
                 // loop is left and the outer loop reads the next node.

@@ -91,11 +91,11 @@ public class GeomRect extends ElementBase {
         // skipped.
         while (xr.readNext()) {
             do {
-                if (xr.getNodeType() == 15) {
+                if (xr.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
-                if (!(xr.getNodeType() == 1))
+                if (!(xr.getNodeType() == XmlReader.ELEMENT))
                     break;
                 switch (childNames.indexOf(xr.getLocalName())) {
 

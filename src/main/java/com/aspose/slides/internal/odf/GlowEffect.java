@@ -100,11 +100,11 @@ public class GlowEffect extends ElementBase {
 
         while (xr.readNext()) {
             do {
-                if (xr.getNodeType() == 15) {
+                if (xr.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.equals(xr.getLocalName(), localName))
                         return;
                 }
-                if (!(xr.getNodeType() == 1))
+                if (!(xr.getNodeType() == XmlReader.ELEMENT))
                     break;
                 // Unlike addColor, this lets a later color child replace an earlier one.
                 switch (shapeTypes.indexOf(xr.getLocalName())) {

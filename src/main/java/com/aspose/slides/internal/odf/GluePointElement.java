@@ -101,11 +101,11 @@ public class GluePointElement extends OpenXmlElementBase {
         while (reader.read()) {
             // child elements are not supported and are skipped
             do {
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

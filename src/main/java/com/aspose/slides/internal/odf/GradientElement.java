@@ -147,12 +147,12 @@ public class GradientElement extends ElementBase
 			do
 			{
 				// 15: end element, 1: element
-				if ((reader.getNodeType() == 15) &&
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
 						StringHelper.equals(reader.getName(), cur))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds one gradient fill: at most one gradient stop list, one shade child ("lin" or "path") and
  * one tile rectangle, plus the flip and rotWithShape attributes. Attributes are written before any
@@ -258,11 +260,11 @@ public class GradientFillData extends ElementBase
             while (true)
             {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(),
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(),
                     name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (elementIds.indexOf(reader.getLocalName()))

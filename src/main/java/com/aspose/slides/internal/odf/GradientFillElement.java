@@ -142,7 +142,7 @@ public class GradientFillElement extends OpenXmlElementBase
 			do
 			{
 				// 15 is an end element. Only this element's own end tag stops the read.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
 					{
@@ -150,7 +150,7 @@ public class GradientFillElement extends OpenXmlElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -109,11 +109,11 @@ public class GradientStop extends OpenXmlElementBase {
             // tag carrying the stop's own local name.
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attributeNames.indexOf(reader.getLocalName());

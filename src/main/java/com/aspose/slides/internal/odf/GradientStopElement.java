@@ -96,7 +96,7 @@ public class GradientStopElement extends OpenXmlElementBase
 			elementLoop:
 			do
 			{
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
 					{
@@ -104,7 +104,7 @@ public class GradientStopElement extends OpenXmlElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

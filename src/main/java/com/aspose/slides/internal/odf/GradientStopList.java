@@ -64,12 +64,12 @@ public class GradientStopList extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // 15 = end element
-                if ((reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;
                 }
 
                 // 1 = element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Parses and writes a graphic frame: non-visual properties, transform, graphic data and an
@@ -94,11 +95,11 @@ public class GraphicFrameParser extends GraphicFrameBase
             while (true)
             {
                 // Node type 15 is an end element, 1 is an element
-                if (xr.getNodeType() == 15 && StringExtensions.equals(xr.getLocalName(), tagName))
+                if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;
                 }
-                if (xr.getNodeType() != 1)
+                if (xr.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

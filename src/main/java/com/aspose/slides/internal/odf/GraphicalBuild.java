@@ -139,10 +139,10 @@ public class GraphicalBuild extends ElementBase
             // After a skipped element the current node is examined again without reading further
             do
             {
-                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != 1)
+                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName());

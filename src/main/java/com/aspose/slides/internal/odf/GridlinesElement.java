@@ -61,10 +61,10 @@ public class GridlinesElement extends ElementBase {
         while (reader.moveToNextChild()) {
             children:
             do {
-                if (reader.getNodeType() == 15 && StringExt.isEqual(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.isEqual(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (elementNames.indexOf(reader.getLocalName())) {

@@ -71,10 +71,10 @@ public class GroupChrElement extends OpenXmlElementBase
 			while (true)
 			{
 				// end tag of this element
-				if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getName(), elementName))
 					return;
 				// Whitespace, text and comments between children are passed over.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Children may come in any order. A repeated child replaces the one read before
 				// it.

@@ -116,11 +116,11 @@ childLoop:
             {
                 // Node type 15 is an end element. Only the one with this element's own local name
                 // ends parsing.
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), s))
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
                 // Text, whitespace and other non-element nodes leave the inner loop, and the outer
                 // read() moves past them.
-                if(reader.getNodeType() != 1)
+                if(reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A repeated child replaces the earlier one, so the last occurrence wins.
                 switch(childNames.indexOf(reader.getLocalName()))

@@ -345,10 +345,10 @@ public class GroupElement extends OpenXmlElementBase {
                 // Node type 15 is an end element and 1 is a start element. Any other node (text,
                 // whitespace, comments) leaves the inner loop, and the outer loop reads the next
                 // node.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 
@@ -358,7 +358,7 @@ public class GroupElement extends OpenXmlElementBase {
                     case 0:
                         title = reader.readString();
                         if (!reader.isEmptyElement()) {
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                 reader.read();
                                 title = StringHelper.concat(title, reader.readString());
                             }
@@ -368,7 +368,7 @@ public class GroupElement extends OpenXmlElementBase {
                         // The description is read the same way as the title.
                         description = reader.readString();
                         if (!reader.isEmptyElement()) {
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                 reader.read();
                                 description = StringHelper.concat(description, reader.readString());
                             }

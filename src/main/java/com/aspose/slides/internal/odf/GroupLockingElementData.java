@@ -323,11 +323,11 @@ public class GroupLockingElementData extends ElementBase
             do
             {
                 // 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startElementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startElementName))
                     return;
 
                 // Text, whitespace and other non-element nodes are passed over by the next read().
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // A recognized child is parsed by its own constructor, and the break below leaves

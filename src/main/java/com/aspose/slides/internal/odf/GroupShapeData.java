@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A group shape: non-visual and group properties, an ordered mix of sp, grpSp and AlternateContent
@@ -122,9 +123,9 @@ public class GroupShapeData extends ElementContainer
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				int num = childNames.indexOf(reader.getLocalName());
 

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Parses and writes a group shape: non-visual group properties, group shape properties, an ordered
@@ -160,11 +161,11 @@ public class GroupShapeParser extends ElementContainer
             while (true)
             {
                 // Node type 15 is an end element, 1 is an element
-                if (xr.getNodeType() == 15 && StringExtensions.equals(xr.getLocalName(), tagName))
+                if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;
                 }
-                if (xr.getNodeType() != 1)
+                if (xr.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

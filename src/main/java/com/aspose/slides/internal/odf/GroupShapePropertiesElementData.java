@@ -380,10 +380,10 @@ public class GroupShapePropertiesElementData extends ElementBase
             do
             {
                 // 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startElementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startElementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Child order in the XML is not checked. Each recognized child is parsed by its

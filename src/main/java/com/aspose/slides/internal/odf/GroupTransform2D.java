@@ -161,11 +161,11 @@ public class GroupTransform2D extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // 15 = end element
-                if ((reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;
                 }
                 // 1 = element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only 0–3 are handled here; an element named rot, flipH or flipV falls to default

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An ordered list of guide elements. The list element itself has no attributes.
@@ -57,11 +58,11 @@ public class GuideListParser extends OpenXmlElementBase
             do
             {
                 // Node type 15 is an end element, 1 is an element
-                if (xr.getNodeType() == 15 && StringExtensions.equals(xr.getLocalName(), tagName))
+                if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;
                 }
-                if (xr.getNodeType() != 1)
+                if (xr.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

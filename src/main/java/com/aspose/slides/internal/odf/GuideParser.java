@@ -5,6 +5,7 @@ import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A single guide with an orientation and a position. Its data is carried only in attributes.
@@ -114,11 +115,11 @@ public class GuideParser extends OpenXmlElementBase
             do
             {
                 // Node type 15 is an end element, 1 is an element
-                if (xr.getNodeType() == 15 && StringExtensions.equals(xr.getLocalName(), tagName))
+                if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;
                 }
-                if (xr.getNodeType() != 1)
+                if (xr.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -222,12 +222,12 @@ public class GuidePosition extends OpenXmlElementBase
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

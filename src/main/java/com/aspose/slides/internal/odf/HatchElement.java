@@ -111,12 +111,12 @@ public class HatchElement extends ElementBase
 			do
 			{
 				// 15: end element, 1: element
-				if ((reader.getNodeType() == 15) &&
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
 						StringHelper.equals(reader.getName(), cur))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

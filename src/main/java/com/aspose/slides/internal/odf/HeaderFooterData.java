@@ -151,11 +151,11 @@ public class HeaderFooterData extends ElementBase
 			// node type 15 is an end element, 1 an element start
 			while (true)
 			{
-				if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getLocalName(), currentName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.areEqual(reader.getLocalName(), currentName)))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -172,7 +172,7 @@ public class HeaderFooterData extends ElementBase
 						}
 						// Keeps appending until an end element is reached, so all text up to the
 						// element's end becomes one string.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							oddHeader = StringHelper.concat(oddHeader,reader.readString());
@@ -185,7 +185,7 @@ public class HeaderFooterData extends ElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							oddFooter = StringHelper.concat(oddFooter,reader.readString());
@@ -198,7 +198,7 @@ public class HeaderFooterData extends ElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							evenHeader = StringHelper.concat(evenHeader,reader.readString());
@@ -211,7 +211,7 @@ public class HeaderFooterData extends ElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							evenFooter = StringHelper.concat(evenFooter,reader.readString());
@@ -224,7 +224,7 @@ public class HeaderFooterData extends ElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							firstHeader = StringHelper.concat(firstHeader,reader.readString());
@@ -237,7 +237,7 @@ public class HeaderFooterData extends ElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							firstFooter = StringHelper.concat(firstFooter,reader.readString());

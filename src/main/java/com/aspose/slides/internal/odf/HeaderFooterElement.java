@@ -127,7 +127,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 			do
 			{
 				// 15 is an end element. Only this element's own end tag stops the read.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
 					{
@@ -135,7 +135,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -152,7 +152,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 						{
 							break elementLoop;
 						}
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             oddHeader = StringHelper.concat(oddHeader, reader.readString());
@@ -165,7 +165,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 						{
 							break elementLoop;
 						}
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             oddFooter = StringHelper.concat(oddFooter, reader.readString());
@@ -177,7 +177,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 						{
 							break elementLoop;
 						}
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             evenHeader = StringHelper.concat(evenHeader, reader.readString());
@@ -189,7 +189,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
                         {
                             break elementLoop;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             evenFooter = StringHelper.concat(evenFooter, reader.readString());
@@ -201,7 +201,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 						{
 							break elementLoop;
 						}
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             firstHeader = StringHelper.concat(firstHeader, reader.readString());
@@ -213,7 +213,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 						{
 							break elementLoop;
 						}
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             firstFooter = StringHelper.concat(firstFooter, reader.readString());

@@ -89,9 +89,9 @@ public class HelpMessage extends ElementBase {
         // Node types: 1 = element, 15 = end element.
         while (r.read()) {
             do {
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), tagNestingPrefix))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), tagNestingPrefix))
                     return;
-                if (r.getNodeType() != 1)
+                if (r.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Paragraphs are matched by local name, so any prefix is accepted. After one is
                 // parsed, the loop reads the next node instead of testing the current one again.

@@ -60,10 +60,10 @@ public class HrefElement extends ElementBase {
         // Skips all child elements (node type 1) up to this element's end tag (node type 15).
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 hrefAttribute.indexOf(reader.getName());

@@ -275,11 +275,11 @@ public class HslColorData extends ElementBase
             {
                 // Per XmlNodeType, 15 is an end element and 1 is an element. Text, whitespace and
                 // comment nodes fall to the break and are passed over by the outer read().
-                if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getName(), elementName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -144,11 +144,11 @@ public class HslColorTransform extends OpenXmlElementBase {
             // at a time until the closing tag.
             do {
                 // check if end of element (node type 15)
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), qName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), qName)) {
                     return;
                 }
                 // only element nodes (node type 1) are looked at
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // no child elements are known, so each one is skipped

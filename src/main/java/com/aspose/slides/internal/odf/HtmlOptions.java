@@ -156,12 +156,12 @@ public class HtmlOptions extends OpenXmlElementBase
             {
                 // A node type of 15 is an end element and 1 is an element, the same as the
                 // XmlNodeType values.
-                if (reader.getNodeType() == 15 
+                if (reader.getNodeType() == XmlReader.END_ELEMENT 
                 		&& com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     // Text, whitespace and other non-element nodes return control to read() to
                     // advance.

@@ -180,10 +180,10 @@ public class HtmlPublishProperties extends OpenXmlElementBase
             do
             {
                 // Node type 15 is an end element, 1 a start element.
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (childNames.indexOf(reader.getLocalName()))

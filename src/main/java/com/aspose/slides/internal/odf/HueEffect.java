@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Hue adjustment with two attributes: hue, kept in degrees, and amt, kept in percent. A value of
  * zero counts as absent when writing.
@@ -80,11 +82,11 @@ public class HueEffect extends com.aspose.slides.internal.odf.OpenXmlElementBase
         while (reader.hasNextChild()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attributeNames.indexOf(reader.getLocalName());

@@ -146,11 +146,11 @@ public class Hyperlink extends OpenXmlElementBase
 			{
 				// Node type 15 is an end element. Only the one matching the name captured before
 				// attribute parsing ends this element.
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

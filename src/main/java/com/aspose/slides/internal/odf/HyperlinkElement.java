@@ -158,7 +158,7 @@ public class HyperlinkElement extends OpenXmlElementBase
         {
             while (true)
             {
-                if (r.getNodeType() == 15)
+                if (r.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(r.getLocalName(), __name))
                     {
@@ -167,7 +167,7 @@ public class HyperlinkElement extends OpenXmlElementBase
 
                 }
 
-                if (r.getNodeType() == 1)
+                if (r.getNodeType() == XmlReader.ELEMENT)
                 {
                     ATTR_NAMES.indexOf(r.getLocalName());
                     // skip() leaves the reader on the node after the child, which the inner loop
@@ -180,7 +180,7 @@ public class HyperlinkElement extends OpenXmlElementBase
                     }
 
                 }
-                else if ((r.getNodeType() == 3) || (r.getNodeType() == 13) || (r.getNodeType() == 14))
+                else if ((r.getNodeType() == XmlReader.TEXT) || (r.getNodeType() == XmlReader.WHITESPACE) || (r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
                 {
                     switch (0)
                     {

@@ -134,12 +134,12 @@ public class HyperlinkRef extends OpenXmlElementBase
 			{
 				// Node type 15 is an end element and 1 is an element; only the matching end tag
 				// ends the read.
-				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
 				{
 					return;
 				}
 
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -167,11 +167,11 @@ public class IconSet extends OpenXmlElementBase
 			childLoop:
 			for (; ; )
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

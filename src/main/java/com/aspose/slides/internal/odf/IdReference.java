@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds the "id" and "idx" attributes as unsigned 32-bit values stored in longs.
  */
@@ -71,13 +73,13 @@ public class IdReference extends OpenXmlElementBase {
         for (; Reader.hasMoreChildren(); ) {
             for (; ; ) {
                 // node type 15 with this element's name closes it; node type 1 opens a child
-                if (Reader.getNodeType() == 15 &&
+                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
                     return;
                 }
 
                 // Children carry no data here and are skipped.
-                if (Reader.getNodeType() == 1) {
+                if (Reader.getNodeType() == XmlReader.ELEMENT) {
                     idNames.indexOf(Reader.getName());
 
                     Reader.skip();

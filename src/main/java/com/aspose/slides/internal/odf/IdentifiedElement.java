@@ -86,8 +86,8 @@ public class IdentifiedElement extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
-                if (reader.getNodeType() == 1) {
+            while (reader.getNodeType() != XmlReader.END_ELEMENT || !(StringHelper.equals(reader.getName(), endName))) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // "id" is only an attribute key, so no child matches and each is skipped
                     // whole.
                     switch (idKeys.indexOf(reader.getName())) {

@@ -56,12 +56,12 @@ public class IgnoredElement4 extends OpenXmlElementBase {
 			while (true)
 			{
 				// Stop at the closing tag of this element.
-				if (xml.getNodeType() == 15
+				if (xml.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(
 								xml.getLocalName(), elemName))
 					return;
 
-				if (xml.getNodeType() != 1)
+				if (xml.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				emptyNames.indexOf(xml.getLocalName());

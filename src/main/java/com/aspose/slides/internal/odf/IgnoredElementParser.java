@@ -46,9 +46,9 @@ public class IgnoredElementParser extends OpenXmlElementBase
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), nodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), nodeName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 IgnoredElementParser.elementName.indexOf(reader.getLocalName());
                 // every child element is skipped whole, whatever its name

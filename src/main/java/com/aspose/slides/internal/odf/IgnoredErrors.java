@@ -75,12 +75,12 @@ public class IgnoredErrors extends OpenXmlElementBase {
             while (true) {
                 // Node type 15 is an end element. Only the closing tag with this element's own
                 // name ends parsing; nested children are consumed before it is reached.
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), name)) {
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), name)) {
                     return;
                 }
                 // Text, whitespace and comments are not elements, so breaking out lets read() move
                 // past them.
-                if (r.getNodeType() != 1) {
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 int index = CHILD_NAMES.indexOf(r.getLocalName());

@@ -86,9 +86,9 @@ public class IllustrationIndexElement extends OpenXmlElementBase {
             return;
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     case 0:

@@ -138,12 +138,12 @@ public class ImageElement extends ElementBase
 			while (true)
 			{
 				// 15: end element, 1: element
-				if ((reader.getNodeType() == 15) &&
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
 						StringHelper.equals(reader.getName(), cur))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -158,7 +158,7 @@ public class ImageElement extends ElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							binaryData =

@@ -84,9 +84,9 @@ public class ImageMapElement extends OpenXmlElementBase {
         // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Children are matched by local name, so an area tag is accepted whatever its

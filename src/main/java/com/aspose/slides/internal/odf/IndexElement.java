@@ -58,10 +58,10 @@ public class IndexElement extends ElementBase {
 
         while (reader.moveToNextChild()) {
             do {
-                if (reader.getNodeType() == 15 && StringExt.isEqual(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.isEqual(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (attributeNames.indexOf(reader.getElementName())) {

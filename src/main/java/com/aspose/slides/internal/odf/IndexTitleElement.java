@@ -317,12 +317,12 @@ public class IndexTitleElement extends ElementBase {
 		for (;jr.read();) 		{
 			for (;;) 			{
 				// node type 15 is an end element, 1 a start element
-				if ((15 == jr.getNodeType())
+				if ((XmlReader.END_ELEMENT == jr.getNodeType())
 					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
 					return;
 				// Text and other nodes that are not elements are ignored; the break returns to
 				// read() for the next node.
-				if (1 != jr.getNodeType())
+				if (XmlReader.ELEMENT != jr.getNodeType())
 					break;
 				ChildElement childElement;
 				// Each known child is built by its class's reader constructor and appended, so

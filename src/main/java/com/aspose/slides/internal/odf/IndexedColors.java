@@ -61,11 +61,11 @@ public class IndexedColors extends OpenXmlElementBase {
             do {
                 // Node type 15 is an end element, and only the one named like this element stops
                 // the loop.
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), name)) {
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), name)) {
                     return;
                 }
                 // Non-element nodes are passed over by letting the outer read() advance.
-                if (r.getNodeType() != 1) {
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 if (ATTR_NAMES.indexOf(r.getLocalName()) == 0) {

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one InkML context: eight reference attributes and at most one of each of six child
@@ -330,12 +331,12 @@ public class InkContextElement extends OpenXmlElementBase
             {
                 // 15 is XmlNodeType.EndElement and 1 below is Element. Text, whitespace and
                 // comments reach the break and are passed over by the outer read().
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -214,10 +214,10 @@ public class InkSourceData extends OpenXmlElementBase {
 
                 // In the System.Xml node-type numbering, 15 is EndElement and 1 is Element. Text,
                 // comments and other non-element nodes at this level are dropped.
-                if (action == 15 && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
+                if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }
-                if (action != 1) {
+                if (action != XmlReader.ELEMENT) {
                     break;
                 }
                 // Child names are looked up in the same table as attributes. A child named like an

@@ -119,11 +119,11 @@ public class InsertionElement extends ElementBase
 			while (true)
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Child names share attributeNames with the attributes, at indexes 0 to 2. A

@@ -78,12 +78,12 @@ public class IntEnumValElement extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15)
+                if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(reader.getLocalName(), elementName)) return;
                 }
 
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // Children carry no data here; each one is skipped with its subtree.
                 valAttribute.indexOf(reader.getLocalName());

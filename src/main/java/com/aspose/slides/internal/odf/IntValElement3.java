@@ -69,9 +69,9 @@ public class IntValElement3 extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) return;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) return;
 
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // Children carry no data; each is skipped whole.
                 valAttribute.indexOf(reader.getLocalName());

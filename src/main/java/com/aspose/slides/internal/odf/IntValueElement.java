@@ -52,9 +52,9 @@ public class IntValueElement extends ElementBase {
         // node type 15 is an end element, 1 an element
         while (xr.read()) {
             do {
-                if (xr.getNodeType() == 15
+                if (xr.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(xr.getLocalName(), name)) return;
-                if (xr.getNodeType() != 1) break;
+                if (xr.getNodeType() != XmlReader.ELEMENT) break;
                 switch (valNames.indexOf(xr.getLocalName())) {
                 }
                 // skip() leaves the reader on the next node. If that node is not an end element,

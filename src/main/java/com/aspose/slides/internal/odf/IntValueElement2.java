@@ -51,10 +51,10 @@ public class IntValueElement2 extends OpenXmlElementBase {
         }
         while (xmlReader.read()) {
             do {
-                if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attrNames.indexOf(xmlReader.getLocalName());

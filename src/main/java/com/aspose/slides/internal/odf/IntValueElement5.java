@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class IntValueElement5 extends ElementBase
 {
@@ -62,9 +63,9 @@ public class IntValueElement5 extends ElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Child elements are ignored and skipped. Skipping already advances to the next

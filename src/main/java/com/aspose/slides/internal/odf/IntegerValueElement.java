@@ -45,12 +45,12 @@ public class IntegerValueElement extends OpenXmlElementBase
 			// read(). Only a non-element node falls back to the outer read().
 			do
 			{
-				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsText(r.getName(), thisName))
 				{
 					return;
 				}
 
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

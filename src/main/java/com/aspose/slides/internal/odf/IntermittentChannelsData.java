@@ -73,10 +73,10 @@ public class IntermittentChannelsData extends OpenXmlElementBase {
 
                 // 15 is EndElement in System.Xml numbering. Only the end element carrying the
                 // captured name finishes this element.
-                if (action == 15 && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
+                if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }
-                if (action != 1) {
+                if (action != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only "channel" (index 0) is kept, and each occurrence is appended in document

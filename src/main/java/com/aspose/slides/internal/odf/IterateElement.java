@@ -155,10 +155,10 @@ public class IterateElement extends OpenXmlElementBase
         }
         while (xmlReader.moveToNextChild()) {
             while (true) {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ChildElement childElement = null;

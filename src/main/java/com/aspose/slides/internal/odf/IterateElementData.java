@@ -261,11 +261,11 @@ public class IterateElementData extends ElementBase
 			while (true)
 			{
 				// Node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

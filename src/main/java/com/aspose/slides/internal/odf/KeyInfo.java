@@ -77,12 +77,12 @@ public class KeyInfo extends ElementBase {
 		// node type 15 is an end element, 1 an element
 		while (reader.read()) {
 			while (true) {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getElementName(), siblingName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 
@@ -96,7 +96,7 @@ public class KeyInfo extends ElementBase {
 
 					// Text split over several nodes is joined until the KeyName end tag is
 					// reached.
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlReader.END_ELEMENT) {
 						reader.read();
 						keyName = StringHelper.concat(keyName, reader.readString());
 					}

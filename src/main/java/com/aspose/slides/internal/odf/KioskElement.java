@@ -58,10 +58,10 @@ public class KioskElement extends ElementBase {
         // node without calling read() again.
         while (xmlReader.read()) {
             while (true) {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 restartNames.indexOf(xmlReader.getName());

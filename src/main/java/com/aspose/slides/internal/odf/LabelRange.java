@@ -92,11 +92,11 @@ public class LabelRange extends ElementBase
 			do
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// No children are kept; each nested element node is stepped over until the end tag

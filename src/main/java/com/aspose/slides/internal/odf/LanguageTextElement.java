@@ -86,11 +86,11 @@ public class LanguageTextElement extends ElementBase
         }
         for (; reader.read(); ) {
             do {
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // No children are understood here, so every child element is skipped whole.

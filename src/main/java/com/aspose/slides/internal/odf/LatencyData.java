@@ -73,10 +73,10 @@ public class LatencyData extends OpenXmlElementBase {
             while (true) {
                 int action = reader.getNodeType();
 
-                if (action == 15 && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
+                if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }
-                if (action != 1) {
+                if (action != XmlReader.ELEMENT) {
                     break;
                 }
                 // The table holds only the attribute name, so no child element has a case and

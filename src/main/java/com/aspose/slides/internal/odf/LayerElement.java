@@ -96,9 +96,9 @@ public class LayerElement extends OpenXmlElementBase {
         // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Title and desc are matched by local name, so their prefix is not checked.
@@ -110,7 +110,7 @@ public class LayerElement extends OpenXmlElementBase {
 
                         // Text split by nested markup is appended piece by piece until an end tag
                         // is reached.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             title = StringHelper.append(title, reader.readString());
                         }
@@ -120,7 +120,7 @@ public class LayerElement extends OpenXmlElementBase {
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             description = StringHelper.append(description, reader.readString());
                         }

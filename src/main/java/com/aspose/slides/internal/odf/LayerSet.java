@@ -54,9 +54,9 @@ public class LayerSet extends OpenXmlElementBase {
             // An unknown child is skipped, and the node after it is checked without another read.
             // The loop stops at end of input.
             do {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 if (LAYER_TAG.indexOf(reader.getLocalName()) == 0) {

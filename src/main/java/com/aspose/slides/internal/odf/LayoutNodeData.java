@@ -131,12 +131,12 @@ public class LayoutNodeData extends ElementBase
             do
             {
                 // stop at this element's closing tag
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), str))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), str))
                     return;
 
                 // In XmlNodeType numbering, 15 is EndElement and 1 is Element. Text, comments and
                 // whitespace end this pass, and the outer loop advances.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each known child is parsed by its own constructor and appended in reading order.

@@ -225,12 +225,12 @@ public class LayoutNodeElementData extends com.aspose.slides.internal.odf.Elemen
 			do
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 
+				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				
 				// Indices 10–13 and unknown names reach default and are skipped with their

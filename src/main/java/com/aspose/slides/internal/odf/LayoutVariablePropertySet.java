@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds up to nine optional child elements, each read from the child of the same name. Children
@@ -120,14 +121,14 @@ public class LayoutVariablePropertySet extends ElementBase
             {
                 int nodeType = reader.getNodeType();
                 // 15: end element
-                if (nodeType == 15
+                if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {
                     return;
                 }
 
                 // 1: element
-                if (nodeType != 1)
+                if (nodeType != XmlReader.ELEMENT)
                     break;
 
                 // Any name not in the table goes to default and is skipped.

@@ -206,10 +206,10 @@ public class Legend extends ElementBase {
             // examined directly. Another read() would pass over it.
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (r.getNodeType() == 15 &&
+                if (r.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.areEqual(r.getLocalName(), elemName)) {
                     return;
-                } else if (r.getNodeType() != 1) {
+                } else if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

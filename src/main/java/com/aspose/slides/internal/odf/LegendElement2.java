@@ -143,9 +143,9 @@ public class LegendElement2 extends ElementBase {
             {
                 // Type 15 is an end tag. Only the close of this element by local name ends the
                 // loop.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 // The whole child subtree is skipped, leaving the reader on the next node for the

@@ -145,12 +145,12 @@ public class LightAttributes extends OpenXmlElementBase
 			do
 			{
 				// Node type 15 is an end element, 1 is an element; child elements are skipped.
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

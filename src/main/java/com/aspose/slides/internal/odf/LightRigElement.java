@@ -88,10 +88,10 @@ public class LightRigElement extends ElementBase {
             element:
             do {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), endElement))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), endElement))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -73,10 +73,10 @@ public class LimLowPr extends OpenXmlElementBase
             do
             {
                 // Node type 15 with this element's own local name is its end tag and ends parsing.
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), s))
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
                 // Non-element nodes drop to the outer read(), which advances past them.
-                if(reader.getNodeType() != 1)
+                if(reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // After ctrlPr is parsed, the break leaves the do-while so the outer read() moves
                 // on. A repeated ctrlPr replaces the earlier one.

@@ -70,10 +70,10 @@ childLoop:
             {
                 // Parsing ends at the end tag (node type 15) that carries this element's own local
                 // name.
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), s))
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
                 // Non-element nodes fall through to the outer read().
-                if(reader.getNodeType() != 1)
+                if(reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A repeated child replaces the earlier one.
                 switch(childNames.indexOf(reader.getLocalName()))

@@ -101,11 +101,11 @@ public class Limit extends OpenXmlElementBase
 			do
 			{
 				// Node type 15 is an end tag; stops at this element's own end tag.
-				if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

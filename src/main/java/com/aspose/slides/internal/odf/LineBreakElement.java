@@ -73,9 +73,9 @@ public class LineBreakElement extends ElementBase
             do
             {
                 // node type 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 reader.skip();
             }

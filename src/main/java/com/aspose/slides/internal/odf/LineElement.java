@@ -93,12 +93,12 @@ public class LineElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 
 
                 // node type 1 is an element
-                if (reader.getNodeType() != 1){
+                if (reader.getNodeType() != XmlReader.ELEMENT){
                     break;
                 }
                 else{
@@ -110,7 +110,7 @@ public class LineElement extends ElementBase {
                             // appends each further piece until the reader sits on an end node.
                             title = reader.readString();
                             if (!reader.isEmptyElement())
-                                while (reader.getNodeType() != 15) {
+                                while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                     reader.read();
                                     title = StringHelper.concatStrings(title, reader.readString());
                                 }
@@ -118,7 +118,7 @@ public class LineElement extends ElementBase {
                         case 1:
                             desc = reader.readString();
                             if (!reader.isEmptyElement())
-                                while (reader.getNodeType() != 15) {
+                                while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                     reader.read();
                                     desc = StringHelper.concatStrings(desc, reader.readString());
                                 }

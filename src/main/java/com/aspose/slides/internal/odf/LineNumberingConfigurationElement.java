@@ -126,12 +126,12 @@ public class LineNumberingConfigurationElement extends OpenXmlElementBase
 		{
 			do
 			{
-				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), localName))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;
 				}
 
-				if (xr.getNodeType() != 1)
+				if (xr.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Line Properties
  */
@@ -337,11 +339,11 @@ public class LineProperties extends OpenXmlElementBase
             {
                 // Node type 15 is EndElement. Only an end tag with this element's local name stops
                 // the loop.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), lnQName))
                     return;
                 // Type 1 is Element. Text, whitespace and comments fall back to the outer read().
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (names.indexOf(reader.getLocalName()))

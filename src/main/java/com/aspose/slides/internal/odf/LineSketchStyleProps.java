@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds one line sketch style: an optional geometry child (custGeom or prstGeom), one type child,
  * a seed, an extLst and the sd attribute. The element is always written in the sketchy-shapes
@@ -157,10 +159,10 @@ public class LineSketchStyleProps extends com.aspose.slides.internal.odf.Element
 			{
 				// Node type 15 is EndElement and 1 is Element. Reading stops at the end tag whose
 				// name matches the start tag.
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), startElementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), startElementName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// A repeated child replaces the earlier one here instead of throwing as the add

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds at most one of four line sketch kinds. Each kind is stored as an IgnoredElement3 under its
  * element name.
@@ -77,11 +79,11 @@ public class LineSketchTypeProperties extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(),
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(),
 						startElementName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// While parsing, a later kind replaces an earlier one instead of throwing.

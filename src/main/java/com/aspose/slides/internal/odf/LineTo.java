@@ -50,12 +50,12 @@ public class LineTo extends OpenXmlElementBase
 			do
 			{
 				// 15: end element, 1: element
-				if (reader.getNodeType() == 15 && StringExtensions.isSameName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isSameName(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -73,10 +73,10 @@ public class LineWidth extends ElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Every child is skipped, known name or not. The do-while re-tests the node that

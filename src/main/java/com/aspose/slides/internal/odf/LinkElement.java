@@ -61,11 +61,11 @@ public class LinkElement extends OpenXmlElementBase {
         while (reader.read()) {
             // child elements are not supported and are skipped
             do {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -113,12 +113,12 @@ public class ListElement extends OpenXmlElementBase
 			while (true)
 			{
 				NumberElement item;
-				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), localName))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;
 				}
 
-				if (xr.getNodeType() != 1)
+				if (xr.getNodeType() != XmlReader.ELEMENT)
 				{
 					break label;
 				}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds a bullet list-level style: the level, the bullet character, optional style name, number
  * prefix, number suffix and relative size, and at most one each of list-level-properties and
@@ -197,10 +199,10 @@ public class ListLevelStyleBulletElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ATTRIBUTE_LOOKUP.indexOf(reader.getLocalName())) {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds an image list-level style: the level, an xlink reference with its type, show and actuate
  * values, optional office:binary-data text, and at most one list-level-properties child.
@@ -174,10 +176,10 @@ public class ListLevelStyleImageElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ATTRIBUTE_LOOKUP.indexOf(reader.getLocalName())) {
@@ -189,7 +191,7 @@ public class ListLevelStyleImageElement extends ElementBase {
                         if (reader.isEmptyElement()) {
                             break;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.binaryData = com.aspose.slides.ms.System.StringHelper.append(this.binaryData, reader.readString());
                         }

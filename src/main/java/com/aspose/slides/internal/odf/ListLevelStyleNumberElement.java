@@ -219,10 +219,10 @@ public class ListLevelStyleNumberElement extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element, 1: start element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Only indices 0 and 1 are children; any other name, attribute entries included,

@@ -155,10 +155,10 @@ public class ListStyleElement extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element, 1: start element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Levels are appended in document order with no limit on their count; other

@@ -248,13 +248,13 @@ public class ListboxElementData extends OpenXmlElementBase {
             while (true) {
                 // In the XmlNodeType numbering, 15 is EndElement and 1 is Element. Text,
                 // whitespace and other node kinds fall through to the next read.
-                if (xmlTextReader.getNodeType() == 15) {
+                if (xmlTextReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.areEqual(xmlTextReader.getLocalName(), text)) {
                         return;
                     }
                 }
 
-                if (xmlTextReader.getNodeType() != 1) {
+                if (xmlTextReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

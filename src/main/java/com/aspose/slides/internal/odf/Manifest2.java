@@ -81,12 +81,12 @@ public class Manifest2 extends ElementBase {
 			// After skip the reader already sits on the next node, so that node is examined again
 			// without read, unless the stream has ended.
 			do {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getElementName(), siblingName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

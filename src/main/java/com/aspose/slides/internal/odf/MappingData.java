@@ -90,13 +90,13 @@ public class MappingData extends OpenXmlElementBase {
 
                 // 15 is EndElement in System.Xml numbering. The name check ends reading at this
                 // element's own end tag.
-                if (action == 15 && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
+                if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }
                 // Text (3), Whitespace (13) and SignificantWhitespace (14) nodes are joined in
                 // document order. Text on both sides of a skipped child is joined too, so
                 // "ab<x/>cd" gives "abcd".
-                if (action == 1) {
+                if (action == XmlReader.ELEMENT) {
                     // The table has only attribute names, so every child element is skipped and
                     // only its surrounding text is kept.
                     switch (mappingAttributes.indexOf(reader.getLocalName())) {
@@ -107,7 +107,7 @@ public class MappingData extends OpenXmlElementBase {
                                 continue;
                             }
                     }
-                } else if (action == 3 || action == 13 || action == 14) {
+                } else if (action == XmlReader.TEXT || action == XmlReader.WHITESPACE || action == XmlReader.SIGNIFICANT_WHITESPACE) {
                     text = StringHelper.concat(text, reader.getValue());
                 }
                 break;

@@ -65,10 +65,10 @@ public class MasterPageReference extends ElementBase
 		while (reader.read())
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), elementName))
 					return;
 				// Non-element nodes, text included, are ignored.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				masterPageTable.indexOf(reader.getName());
 				// skip lands on the following node, and the loop re-examines it unless it is an

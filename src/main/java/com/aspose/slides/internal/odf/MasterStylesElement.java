@@ -110,12 +110,12 @@ public class MasterStylesElement extends ElementBase
 			do 
 			{
 				// node type 15 closes this element, node type 1 opens a child
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), parentName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

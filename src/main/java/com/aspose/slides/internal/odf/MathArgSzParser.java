@@ -123,7 +123,7 @@ public class MathArgSzParser extends ElementBase {
             LOOP: do {
                 switch (reader.getNodeType())
                 {
-                case 15: // end element
+                case XmlReader.END_ELEMENT:
                     if (StringHelper.equals(reader.getLocalName(), elementName))
                     {
                         return;
@@ -131,7 +131,7 @@ public class MathArgSzParser extends ElementBase {
                     // An end tag with another name belongs to a nested element and is passed over.
                     break LOOP;
 
-                case 1: // element
+                case XmlReader.ELEMENT:
                     switch (attributeNames.indexOf(reader.getLocalName()))
                     {
                         // <argSz> child element

@@ -73,10 +73,10 @@ public class MathJc extends OpenXmlElementBase {
         while (reader.read()) {
             returnPoint:
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), xmlName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), xmlName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break returnPoint;
                 }
                 // No child content is kept and every nested element is skipped. If skipNode stops

@@ -66,10 +66,10 @@ public class MathPara extends OpenXmlElementBase {
             while (true) {
                 // Only an end tag with this element's own name closes it. End tags of nested
                 // elements fall through to the non-element branch and are read past.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), xmlName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), xmlName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break returnPoint;
                 }
                 // Each child constructor consumes its whole subtree, so breaking to the outer

@@ -53,10 +53,10 @@ public class MathParaPr extends OpenXmlElementBase {
         while (reader.read()) {
             returnPoint:
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), xmlName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), xmlName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break returnPoint;
                 }
                 // MathJc reads through its own end tag. A second jc replaces the first.

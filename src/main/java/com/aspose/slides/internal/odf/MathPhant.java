@@ -39,10 +39,10 @@ public class MathPhant extends OpenXmlElementBase {
         while (reader.read()) {
             returnPoint:
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), xmlName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), xmlName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break returnPoint;
                 }
                 // A repeated phantPr or e replaces the one read earlier.

@@ -61,10 +61,10 @@ public class MathPhantPr extends OpenXmlElementBase {
         while (reader.read()) {
             returnPoint:
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), xmlName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), xmlName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break returnPoint;
                 }
                 // The case numbers are positions in propNames, so reordering that table without

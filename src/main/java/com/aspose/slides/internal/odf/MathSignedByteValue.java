@@ -81,9 +81,9 @@ public class MathSignedByteValue extends OpenXmlElementBase
         {
             do
             {
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), s))
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
-                if(reader.getNodeType() != 1)
+                if(reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 valAttr.indexOf(reader.getLocalName());
                 // Child elements are skipped whole, and the node after each is examined without

@@ -78,12 +78,12 @@ public class MathStyleValueElement extends ElementBase
 		{
 			for (;;)
 			{
-				if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), elName))
+				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), elName))
 				{
 					return;
 				}
 				
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -202,10 +202,10 @@ public class MeasureElementData extends OpenXmlElementBase {
                 // 15 is an end element and 1 is a start element. Only the end tag with this
                 // element's name stops parsing; any other non-element node is passed over by the
                 // outer read().
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), name2)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), name2)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (attributeNames.indexOf(xmlReader.getName())) {
@@ -215,7 +215,7 @@ public class MeasureElementData extends OpenXmlElementBase {
                         // = "AB".
                         this.title = xmlReader.readText();
                         if (!xmlReader.isEmptyElement()) {
-                            while (xmlReader.getNodeType() != 15) {
+                            while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                                 xmlReader.read();
                                 this.title = StringHelper.concat(this.title, xmlReader.readText());
                             }
@@ -224,7 +224,7 @@ public class MeasureElementData extends OpenXmlElementBase {
                     case 1:
                         this.desc = xmlReader.readText();
                         if (!xmlReader.isEmptyElement()) {
-                            while (xmlReader.getNodeType() != 15) {
+                            while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                                 xmlReader.read();
                                 this.desc = StringHelper.concat(this.desc, xmlReader.readText());
                             }

@@ -169,10 +169,10 @@ public class MediaNode extends ElementBase
             {
                 // Node type 15 is an end tag and 1 is an element. Only this element's own end tag
                 // stops parsing.
-                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != 1)
+                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());

@@ -88,8 +88,8 @@ public class MergeCellRef extends OpenXmlElementBase
 	        // skip() already moves to the next node, which is examined without reading again
 	        do
 	        {
-	            if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) return;
-	            if(reader.getNodeType() != 1) break;
+	            if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) return;
+	            if(reader.getNodeType() != XmlReader.ELEMENT) break;
 	            // No child element is recognised, so every one is skipped whatever its name.
 	            switch (MergeCellRef.refAttributeNames.indexOf(reader.getName()))
 	            {

@@ -94,10 +94,10 @@ public class MergeCells extends OpenXmlElementBase {
 		while (reader.hasNextChild()) {
 			// skip() already moves to the next node, which is examined without reading again
 			do {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.equals(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				if (MergeCells.mergeCellAttributeNames.indexOf(reader.getName()) == 0) {
 					// MergeCellRef reads to the end of its own element, so no skip() follows.

@@ -96,11 +96,11 @@ public class MetaElement extends ElementBase
         while (xmlReader.read()) {
             while (true) {
                 // node type 15: end element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
                 // node type 1: child elements are skipped
-                if (xmlReader.getNodeType() == 1) {
+                if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                     MetaElement.attributeNames.indexOf(xmlReader.getLocalName());
                     xmlReader.skip();
                     if (xmlReader.isEof()) {
@@ -109,7 +109,7 @@ public class MetaElement extends ElementBase
                     continue;
                 }
                 // node types 3, 13, 14: text and whitespace are collected as content
-                if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14) {
+                if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                     break;
                 }
                 // Successive text and whitespace nodes are appended in document order.

@@ -123,17 +123,17 @@ public class MixedContentElement extends OpenXmlElementBase
 		while (reader.read())
 		{
 			// 15: end element
-			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				break;
 
 			// 1: start element; 3: text, 13: whitespace, 14: significant whitespace
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlReader.ELEMENT)
 			{
 				mixedContentNames.indexOf(reader.getName());
 
 				content.addItem(new ChildElement("_AnyElement", new AnyElementData(reader)));
 			}
-			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 			{
 				content.addItem(new ChildElement("_TEXT", reader.getValue()));
 			}

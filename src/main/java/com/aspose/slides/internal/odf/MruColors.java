@@ -70,8 +70,8 @@ public class MruColors extends OpenXmlElementBase
 	        // skip() already moves to the next node, which is examined without reading again
 	        do
 	        {
-	            if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) return;
-	            if(reader.getNodeType() != 1) break;
+	            if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) return;
+	            if(reader.getNodeType() != XmlReader.ELEMENT) break;
 	            // Only elements named "color" become Color entries; any other child element is
 	            // skipped.
 	            if (MruColors.colorAttributeNames.indexOf(reader.getName()) == 0)

@@ -71,12 +71,12 @@ public class MultiLine extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Child elements hold nothing here, and the lookup result is unused. skip already

@@ -101,12 +101,12 @@ public class MultiLvlStrData extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String localName = reader.getLocalName();

@@ -108,12 +108,12 @@ public class NamedRangeElement extends ElementBase
             for (; ; )
             {
                 // node type 15 is an end element, 1 an element
-                if (source.getNodeType() == 15 && StringHelper.equals(source.getName(), name))
+                if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;
                 }
 
-                if (source.getNodeType() != 1)
+                if (source.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

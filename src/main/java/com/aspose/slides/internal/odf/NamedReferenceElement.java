@@ -58,11 +58,11 @@ public class NamedReferenceElement extends OpenXmlElementBase {
         while (xmlReader.read()) {
             do {
                 // 15: end element, 1: element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

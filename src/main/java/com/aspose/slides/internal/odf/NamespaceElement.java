@@ -50,10 +50,10 @@ public class NamespaceElement extends OpenXmlElementBase {
         while (root.read()) {
             do {
                 // 15: end element, 1: element
-                if (root.getNodeType() == 15 && Strings.equals(root.getName(), name)) {
+                if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
                     return;
                 }
-                if (root.getNodeType() != 1) {
+                if (root.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is unused, and every child element is skipped.

@@ -97,11 +97,11 @@ public class NamespaceReferenceElement extends ElementBase {
         while (reader.read()) {
             do {
                 // Node type 15 closes this element; child elements (type 1) are skipped.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 attributeNames.indexOf(reader.getName());

@@ -132,11 +132,11 @@ public class NaryProperties extends OpenXmlElementBase
 			while (true)
 			{
 				// node type 15 with the start name closes this element; only type 1 nodes are handled
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getName(), startElementName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					continue nodes;
 
 				// After a recognised child, continue nodes reads the next node before these checks

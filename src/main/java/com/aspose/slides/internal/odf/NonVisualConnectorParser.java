@@ -41,10 +41,10 @@ public class NonVisualConnectorParser extends NonVisualElementBase {
 			// the inner loop re-examines the node that skip() moved to without reading again
 			while (true) {
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringExtensions.equals(reader.getLocalName(), ln))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// unknown children are skipped; a repeated child replaces the earlier one
 				switch (childElementNames.indexOf(reader.getLocalName())) {

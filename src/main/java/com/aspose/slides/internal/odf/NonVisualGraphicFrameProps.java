@@ -146,9 +146,9 @@ public class NonVisualGraphicFrameProps extends OpenXmlElementBase {
             ELEMENT:
             do {
                 // node type 15 is an end tag, 1 an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0:

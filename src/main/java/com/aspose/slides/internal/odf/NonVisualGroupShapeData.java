@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Non-visual group data: drawing properties (cNvPr) and group properties (cNvGrpSpPr).
  */
@@ -40,9 +42,9 @@ public class NonVisualGroupShapeData extends ElementItem
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// 0 is cNvPr, 1 is cNvGrpSpPr; other children are skipped, and repeats overwrite
 				// earlier values.

@@ -120,11 +120,11 @@ public class NormalAutofit extends OpenXmlElementBase {
 		// Content is not kept. Every child is skipped.
 		while (reader.read()) {
 			do {
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A text:note with note-class and id attributes, plus one note-citation child and one note-body
@@ -76,11 +77,11 @@ public class Note
         while (reader.read()) {
             while (true) {
                 // 15 = end element: stop at the closing tag of this element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && (StringHelper.equals(reader.getLocalName(), localName)))
                     return;
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // 0 is note-citation and 1 is note-body. Each child parser stops on its own
                     // end tag, so break lets read() step past it. A repeated child replaces the
                     // earlier one.

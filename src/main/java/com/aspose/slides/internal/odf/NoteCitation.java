@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the text:label attribute and the element's character data; child elements are read past
@@ -59,17 +60,17 @@ public class NoteCitation
         while (reader.read()) {
             while (true) {
                 // 15 = end element: stop at the closing tag of this element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && StringHelper.equals(reader.getLocalName(), localName))
                     return;
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     attributeNames.indexOf(reader.getLocalName());
                     reader.skip();
                     if (reader.isEof())
                         break;
-                } else if (reader.getNodeType() == 3 || reader.getNodeType()
-                    == 13 || reader.getNodeType() == 14) {
+                } else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType()
+                    == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Text, whitespace and significant whitespace (3, 13, 14) are appended, so
                     // "a<x/>b" yields "ab".
                     text = StringHelper.concat(text, reader.getValue());

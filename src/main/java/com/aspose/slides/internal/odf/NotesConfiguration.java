@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one notes configuration: numbering and style attributes plus an ordered list of forward
@@ -223,7 +224,7 @@ public class NotesConfiguration extends OpenXmlElementBase {
                 int t1 = wrappedReader0.getNodeType();
                 // A type 15 node carrying the opening name ends this element, and the reader is
                 // left on that node.
-                if (t1 == 15) {
+                if (t1 == XmlReader.END_ELEMENT) {
                     com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
                     boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
@@ -235,7 +236,7 @@ public class NotesConfiguration extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
                 int t2 = wrappedReader2.getNodeType();
                 // Any other non-element node is passed over by the outer read.
-                if (t2 != 1) {
+                if (t2 != XmlReader.ELEMENT) {
                     break;
                 }
                 int t1Value = knownElements.indexOf(r.getElementName());

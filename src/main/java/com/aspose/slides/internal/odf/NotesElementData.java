@@ -195,13 +195,13 @@ public class NotesElementData extends OpenXmlElementBase
             do
             {
                 // node type 15: end element
-                if (xmlReader.getNodeType() == 15)
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), localName))
                         return;
                 }
                 // node type 1: element
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by local name only, so any prefix is accepted. A second
                 // forms child replaces the first, while shapes accumulate in document order.

@@ -158,8 +158,8 @@ public class NotesMasterElement extends OpenXmlElementBase {
             childLoop:
             while (true) {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 int index = childNames.indexOf(reader.getName());
                 // A repeated child replaces the earlier one, because no count is enforced while

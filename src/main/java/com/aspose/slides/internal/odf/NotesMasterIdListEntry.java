@@ -100,10 +100,10 @@ public class NotesMasterIdListEntry extends OpenXmlElementBase {
         // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), manyElementState)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), manyElementState)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A repeated extLst replaces the earlier one.

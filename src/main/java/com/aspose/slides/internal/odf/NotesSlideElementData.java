@@ -151,12 +151,12 @@ public class NotesSlideElementData extends ElementBase
 			for (;;)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), elName))
+				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), elName))
 				{
 					return;
 				}
 				
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

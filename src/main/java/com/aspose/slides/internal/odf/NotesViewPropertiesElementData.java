@@ -87,10 +87,10 @@ public class NotesViewPropertiesElementData extends ElementBase {
             // again.
             while (true) {
                 // Stop at the end tag of this element
-                if ((xReader.getNodeType() == 15) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
+                if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
                     return;
                 }
-                if (xReader.getNodeType() == 1) {
+                if (xReader.getNodeType() == XmlReader.ELEMENT) {
                     boolean break251 = false;
 
                     switch (childNames.indexOf(xReader.getName()))

@@ -111,12 +111,12 @@ public class NumData extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String localName = reader.getLocalName();
@@ -129,7 +129,7 @@ public class NumData extends OpenXmlElementBase {
                         this.formatCode = reader.readString();
                         if (!reader.isEmptyElement()) {
                             // append the remaining text up to the end element
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                 reader.read();
                                 this.formatCode = StringHelper.concat(this.formatCode, reader.readString());
                             }

@@ -94,10 +94,10 @@ public class NumFmt extends OpenXmlElementBase {
 		while (reader.hasNextChild()) {
 			// skip() already moves to the next node, which is examined without reading again
 			do {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.equals(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// No child element is recognised; every child element is skipped.
 				switch (NumFmt.formatAttributeNames.indexOf(reader.getName())) {

@@ -102,10 +102,10 @@ public class NumFmts extends OpenXmlElementBase {
 		while (reader.hasNextChild()) {
 			// skip() already moves to the next node, which is examined without reading again
 			do {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.equals(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Only "numFmt" children (index 0) are parsed. A child named "count" maps to index
 				// 1 and is skipped like any unknown element.

@@ -88,12 +88,12 @@ public class NumFormatElement extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					switch (attributeNames.indexOf(reader.getName()))
 					{
@@ -110,7 +110,7 @@ public class NumFormatElement extends ElementBase
 					// the reader already stands on the next node, examine it without advancing
 					continue;
 				}
-				else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					// Text from several nodes is joined in document order.
 					text = StringExtensions.concat(text, reader.getValue());

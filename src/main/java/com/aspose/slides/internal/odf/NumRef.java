@@ -119,11 +119,11 @@ public class NumRef extends OpenXmlElementBase
 			// A skipped element may leave the reader on a node that still has to be examined.
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -141,7 +141,7 @@ public class NumRef extends OpenXmlElementBase
 							break;
 						}
 
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							formula = com.aspose.slides.ms.System.StringHelper.append(formula,reader.readString());

@@ -105,11 +105,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 			// A skipped element may leave the reader on a node that still has to be examined.
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -125,7 +125,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							value = com.aspose.slides.ms.System.StringHelper.append(value,reader.readString());

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one number element: an optional start value, the text of a number child, and p, h, list
@@ -113,10 +114,10 @@ public class NumberElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endElementName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endElementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ELEMENT_LOOKUP.indexOf(reader.getLocalName())) {
@@ -129,7 +130,7 @@ public class NumberElement extends ElementBase {
                         if (reader.isEmptyElement()) {
                             break;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.text = com.aspose.slides.ms.System.StringHelper.append(this.text, reader.readString());
                         }

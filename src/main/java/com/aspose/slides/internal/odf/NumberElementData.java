@@ -253,10 +253,10 @@ public class NumberElementData extends OpenXmlElementBase {
             // a sibling.
             while (true){
                 // Stop at the end tag of this element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) return;
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) return;
                 // Node type 1 is an element start tag; text, comments and other nodes are passed
                 // over.
-                if (xmlReader.getNodeType() != 1) break;
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
                 // Children are matched by their full name against entries 0 and 1; any other child
                 // element is skipped.
                 switch (ATTRIBUTE_NAMES.indexOf(xmlReader.getName())) {

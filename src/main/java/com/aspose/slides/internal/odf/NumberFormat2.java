@@ -93,11 +93,11 @@ public class NumberFormat2 extends ElementBase {
         while (r.read()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (r.getNodeType() == 15 &&
+                if (r.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.areEqual(r.getLocalName(), elemName)) {
                     return;
                 } else if (r.getNodeType() !=
-                        1) {
+                        XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -68,9 +68,9 @@ public class NumberFormatElement extends OpenXmlElementBase {
             return;
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name))
                     return;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // This switch has only a default, so every child element is skipped whole and
                     // any text inside it is not collected.
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
@@ -89,7 +89,7 @@ public class NumberFormatElement extends OpenXmlElementBase {
 
                 // Text (3), whitespace (13) and significant whitespace (14) nodes are appended in
                 // document order, so whitespace between children is kept.
-                if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+                if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     text = StringHelper.concat(text, reader.getValue());
                 }
 

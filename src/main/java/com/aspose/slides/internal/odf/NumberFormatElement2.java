@@ -93,11 +93,11 @@ public class NumberFormatElement2 extends OpenXmlElementBase {
             // The continue after skipping a child re-checks the node the reader landed on, and a
             // break falls back to read().
             while (true) {
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getElementName(), path)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getElementName(), path)) {
                     return;
                 }
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // child elements are skipped
                     numFormatAttributes.indexOf(reader.getElementName());
                     reader.skip();
@@ -109,7 +109,7 @@ public class NumberFormatElement2 extends OpenXmlElementBase {
 
                 // Text, whitespace and significant whitespace are appended in order so the content
                 // round-trips, and other node types are ignored.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                     break;
                 }
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds style:num-format and style:num-letter-sync plus character data; child elements are read
@@ -77,19 +78,19 @@ public class NumberStyle
         while (reader.read()) {
             while (true) {
                 // 15 = end element: stop at the closing tag of this element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && (StringHelper.equals(reader.getLocalName(), localName)))
                     return;
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     attributeNames.indexOf(reader.getLocalName());
                     // After skip() the reader is on the following node, which the inner loop
                     // inspects without another read().
                     reader.skip();
                     if (reader.isEof())
                         break;
-                } else if (reader.getNodeType() == 3 || reader.getNodeType()
-                    == 13 || reader.getNodeType() == 14) {
+                } else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType()
+                    == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Text and both whitespace kinds are joined in document order.
                     text = StringHelper.concat(text, reader.getValue());
                     break;

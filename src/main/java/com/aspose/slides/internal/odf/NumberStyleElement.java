@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Number style holding an ordered mix of number, scientific-number, fraction and text children. It
@@ -211,11 +212,11 @@ public class NumberStyleElement extends ElementBase {
             // first end tag carrying its own local name.
             while (true) {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.Strings.areEqual(reader.getLocalName(), parentName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (NAMES.indexOf(reader.getLocalName())) {

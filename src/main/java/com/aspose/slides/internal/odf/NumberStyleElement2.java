@@ -80,9 +80,9 @@ public class NumberStyleElement2 extends OpenXmlElementBase {
         // stop at the matching end tag, skip child elements and collect text content
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     attributeNames.getIndex(reader.getLocalName());
                     // skip leaves the reader on the following node, so continue examines it
                     // without calling read again.
@@ -91,7 +91,7 @@ public class NumberStyleElement2 extends OpenXmlElementBase {
                         break;
                     continue;
                 }
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;
                 this.text = StringHelper.concat(this.text, reader.getValue());
                 break;

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Numbered paragraph with level, style-name, continue-numbering and start-value attributes. It has
@@ -135,11 +136,11 @@ public class NumberedParagraph
         while (reader.read()) {
             while (true) {
                 // 15 = end element: stop at the closing tag of this element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && (StringHelper.equals(reader.getLocalName(), localName)))
                     return;
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     int tmp = attributeNames.indexOf(reader.getLocalName());
                     if (tmp != 0) {
                         if (tmp == 1) {
@@ -165,7 +166,7 @@ public class NumberedParagraph
                         if (reader.isEmptyElement())
                             break;
 
-                        while (!(reader.getNodeType() == 15)) {
+                        while (!(reader.getNodeType() == XmlReader.END_ELEMENT)) {
                             reader.read();
                             number = StringHelper.concat(number, reader.readString());
                         }

@@ -76,12 +76,12 @@ public class NumberingIncrementElement extends OpenXmlElementBase
 			label:
 			while (true)
 			{
-				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), localName))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;
 				}
 
-				if (xr.getNodeType() == 1)
+				if (xr.getNodeType() == XmlReader.ELEMENT)
 				{
 					// Child elements are skipped; only the text around them is kept.
 					incrementAttr.indexOf(xr.getLocalName());
@@ -96,10 +96,9 @@ public class NumberingIncrementElement extends OpenXmlElementBase
 
 				switch (xr.getNodeType())
 				{
-					case 3:
-					case 13:
-					case 14:
-						// Text pieces are appended in document order, joining text split by
+					case XmlReader.TEXT:
+					case XmlReader.WHITESPACE:
+					case XmlReader.SIGNIFICANT_WHITESPACE:
 						// skipped elements.
 						incrementValue = StringHelper.concat(incrementValue, xr.getValue());
 						break label;

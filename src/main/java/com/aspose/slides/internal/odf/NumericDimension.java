@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Numeric data dimension element. It has a "type" attribute, optional f and nf children, and any
@@ -131,13 +132,13 @@ public class NumericDimension extends OpenXmlElementBase
 			{
 				// Node type 15 is an end element and 1 is an element. Non-element nodes such as
 				// whitespace drop back to moveToNextChild.
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					com.aspose.slides.ms.System.StringHelper.equalStrings(reader.getElementName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * One level of numeric points, with ptCount, formatCode and name attributes and a list of pt
@@ -151,13 +152,13 @@ public class NumericLevel extends OpenXmlElementBase
 			readChild:
 			do
 			{
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					com.aspose.slides.ms.System.StringHelper.equalStrings(reader.getElementName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Numeric rule with seven optional attributes and an optional extLst child. Each attribute reset
@@ -143,14 +144,14 @@ public class NumericRuleElement extends ElementBase
             {
                 int nodeType = reader.getNodeType();
                 // 15: end element
-                if (nodeType == 15
+                if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {
                     return;
                 }
 
                 // 1: element
-                if (nodeType != 1)
+                if (nodeType != XmlReader.ELEMENT)
                     break;
 
                 // A repeated extLst replaces the earlier one without the exception createExtLst

@@ -47,9 +47,9 @@ public class NvGraphicFramePr extends NvGraphicFramePrBase {
 		while (reader.read()) {
 			// A skipped child leaves the reader on the next node, which is examined without reading further
 			while (true) {
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				switch (names.indexOf(reader.getLocalName()))

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads and writes the non-visual properties of a group shape: cNvPr, cNvGrpSpPr and nvPr. The
@@ -55,11 +56,11 @@ public class NvGrpSpPrParser extends ElementItem
             while (true)
             {
                 // Node type 15 is an end element, 1 is an element
-                if (xr.getNodeType() == 15 && StringExtensions.equals(xr.getLocalName(), tagName))
+                if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;
                 }
-                if (xr.getNodeType() != 1)
+                if (xr.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -49,11 +49,11 @@ public class NvPicPrElement extends NonVisualPropsData
 		{
 			for (; ; )
 			{
-				if (reader.getNodeType() == 15 /* end element */
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getName(), elementName))
 					return;
 
-				if (reader.getNodeType() != 1 /* element */)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				switch (childNames.indexOf(reader.getName()))

@@ -59,12 +59,12 @@ public class ObjectData extends OpenXmlElementBase
 		// at the end tag matching this element's name.
 		while (r.read())
 		{
-			if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+			if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsText(r.getName(), thisName))
 			{
 				break;
 			}
 
-			if (r.getNodeType() == 1)
+			if (r.getNodeType() == XmlReader.ELEMENT)
 			{
 				// A later child of the same kind replaces an earlier one, so only the last control
 				// and the last other child are kept.

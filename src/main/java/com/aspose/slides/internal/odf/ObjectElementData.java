@@ -113,10 +113,10 @@ public class ObjectElementData extends OpenXmlElementBase {
         }
         while (xmlReader.read()) {
             while (true) {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), name)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (attributeNames.indexOf(xmlReader.getName())) {

@@ -163,11 +163,11 @@ public class ObjectIndexSource extends OpenXmlElementBase
 			{
 				// Node type 15 is an end element and 1 a start element, as in the System.Xml
 				// node-type numbering.
-				if (xmlReader.getNodeType() == 15 && StringHelper.isSameName(xmlReader.getName(), name))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(xmlReader.getName(), name))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

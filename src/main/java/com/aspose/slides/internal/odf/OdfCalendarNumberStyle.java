@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class OdfCalendarNumberStyle extends ElementBase {
 
     /**
@@ -71,11 +73,11 @@ public class OdfCalendarNumberStyle extends ElementBase {
             // the next node. Only a non-element node sends control back to read().
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.Strings.areEqual(reader.getLocalName(), parentName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // No child element is kept; every child subtree is skipped.

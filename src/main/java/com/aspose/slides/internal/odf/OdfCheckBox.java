@@ -238,10 +238,10 @@ public class OdfCheckBox extends ElementBase
             while (true)
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Child elements are found by local name, any prefix. A second properties or

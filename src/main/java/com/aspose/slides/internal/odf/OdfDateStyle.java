@@ -82,10 +82,10 @@ public class OdfDateStyle extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 ATTRIBUTES.indexOf(reader.getName());

@@ -57,10 +57,10 @@ public class OdfDdeSource extends ElementBase
 			for (;;)
 			{
 				// node type 15 is an end element, 1 an element
-				if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), parentName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), parentName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Here the name table matches child element local names, not attributes.

@@ -324,11 +324,11 @@ public class OdfDrawPageParser extends ElementBase
                 // Node type 15 is an end tag and 1 is an element start, following the XmlNodeType
                 // numbering. Reading stops only at the end tag whose name equals the page's own
                 // name, so nested end tags do not end it.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), elementName))
                 {
                     return;
                 }
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     // Each child constructor receives the reader while it is positioned on that
                     // child's start tag.

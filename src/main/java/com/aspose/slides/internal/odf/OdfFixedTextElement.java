@@ -183,10 +183,10 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName))
                     return;
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Indices 0 and 1 of PROPERTY_KEYS are the child element names. A repeated child
                 // replaces the earlier one.

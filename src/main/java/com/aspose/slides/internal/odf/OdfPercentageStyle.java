@@ -134,10 +134,10 @@ public class OdfPercentageStyle extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 an element
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 if (ATTRIBUTES.indexOf(reader.getName()) == 0) {

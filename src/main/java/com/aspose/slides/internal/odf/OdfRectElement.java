@@ -421,13 +421,13 @@ public class OdfRectElement extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name))
 				{
 					return;
 				}
 
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -442,7 +442,7 @@ public class OdfRectElement extends OpenXmlElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							title = StringHelper.append(title, reader.readText());
@@ -455,7 +455,7 @@ public class OdfRectElement extends OpenXmlElementBase
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							description = StringHelper.append(description, reader.readText());

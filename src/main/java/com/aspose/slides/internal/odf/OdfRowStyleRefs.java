@@ -104,12 +104,12 @@ public class OdfRowStyleRefs extends ElementBase
 			for (;;)
 			{
 				// node type 15 is an end element, 1 an element
-				if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), parentName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), parentName))
 					return;
 
 				// Any node other than an element or this element's end tag is passed over by the
 				// outer read().
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				attributeNames.indexOf(reader.getLocalName());

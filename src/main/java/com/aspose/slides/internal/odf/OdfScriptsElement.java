@@ -78,13 +78,13 @@ public class OdfScriptsElement extends ElementBase {
             children:
             do {
                 // node type 15: end element
-                if (_reader.getNodeType() == 15
+                if (_reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(_reader.getLocalName(), localName)) {
                     return;
                 }
 
                 // node type 1: element
-                if (_reader.getNodeType() != 1) {
+                if (_reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

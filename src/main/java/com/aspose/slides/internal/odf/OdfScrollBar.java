@@ -227,10 +227,10 @@ public class OdfScrollBar extends ElementBase
             while (true)
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Children are matched by local name only, so any prefix is accepted. A repeated

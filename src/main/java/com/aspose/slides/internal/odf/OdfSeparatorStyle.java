@@ -93,12 +93,12 @@ public class OdfSeparatorStyle extends OpenXmlElementBase {
         while (xmlReader.read()) {
             do {
                 // 15 = end element
-                if ((xmlReader.getNodeType() == 15)
+                if ((xmlReader.getNodeType() == XmlReader.END_ELEMENT)
                         && (StringHelper.areEqual(xmlReader.getLocalName(), nodeName))) {
                     return;
                 }
                 // 1 = element; child elements are skipped
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attributeKeys.indexOf(xmlReader.getLocalName());

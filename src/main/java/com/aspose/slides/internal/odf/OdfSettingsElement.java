@@ -87,13 +87,13 @@ public class OdfSettingsElement extends ElementBase {
             children:
             do {
                 // node type 15: end element
-                if (_reader.getNodeType() == 15
+                if (_reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(_reader.getLocalName(), localName)) {
                     return;
                 }
 
                 // node type 1: element
-                if (_reader.getNodeType() != 1) {
+                if (_reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

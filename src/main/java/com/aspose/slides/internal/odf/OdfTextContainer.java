@@ -1059,10 +1059,10 @@ public class OdfTextContainer extends ElementBase {
                 // entry; prefixes are not compared. Every other end tag, such as the one left
                 // after a text:sheet-name value, falls through to the break below and is passed
                 // over.
-                if (nodeType == 15 && StringHelper.equals(reader.getLocalName(), name)) {
+                if (nodeType == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (nodeType == 1) {
+                if (nodeType == XmlReader.ELEMENT) {
                     // Elements are matched on the prefix exactly as written in the document,
                     // joined to the local name, with no namespace lookup. `<text:span>` gives
                     // "text:span" and index 4. The same element written with another prefix bound
@@ -1472,7 +1472,7 @@ public class OdfTextContainer extends ElementBase {
                         }
                     }
                 }
-                else if (nodeType == 3 || nodeType == 14 || nodeType == 13) {
+                else if (nodeType == XmlReader.TEXT || nodeType == XmlReader.SIGNIFICANT_WHITESPACE || nodeType == XmlReader.WHITESPACE) {
                     // Text, whitespace and significant whitespace nodes all become _TEXT children,
                     // placed in document order between the element children. This keeps the
                     // spacing between spans, which writeElement writes back through writeString.

@@ -806,12 +806,12 @@ public class OdfTextParser extends ElementBase {
                 // 15 is the end-element node type and 1, below, is the start-element type, in the
                 // XmlNodeType numbering. This is the normal exit. If the input ends first, read()
                 // returns false and the method returns with whatever has been collected so far.
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
                 // Only start tags go to the name lookup. Every other node type falls through to
                 // the text test below.
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // Children are looked up by the prefix exactly as written, with no namespace
                     // resolution as there is for attributes. A child in the default namespace
                     // gives a key such as ":span", which is not in the table, so it is skipped. An
@@ -1354,7 +1354,7 @@ public class OdfTextParser extends ElementBase {
                 // Only text (3), whitespace (13) and significant whitespace (14) are kept as
                 // content. Comments, processing instructions and CDATA sections (4) have other
                 // node types and are dropped, along with end tags of children.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                     break;
                 }
                 // Whitespace is stored verbatim as its own entry, so spaces between child elements

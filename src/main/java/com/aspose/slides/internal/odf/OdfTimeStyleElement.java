@@ -292,11 +292,11 @@ public class OdfTimeStyleElement extends ElementBase {
             while (true)
             {
                 // node type 15: end element
-                if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                     return;
                 
                 // node type 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (knownElementNames.indexOf(reader.getName()))

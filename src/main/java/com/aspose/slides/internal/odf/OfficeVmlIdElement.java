@@ -47,10 +47,10 @@ public class OfficeVmlIdElement extends ElementBase {
 		while (xmlReader.read()) {
 			label1: do {
 				// node type 15 is an end element, 1 an element
-				if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getLocalName(), startName)) {
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), startName)) {
 					return;
 				}
-				if (xmlReader.getNodeType() != 1) {
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				officeIdKey.indexOf(xmlReader.getLocalName());

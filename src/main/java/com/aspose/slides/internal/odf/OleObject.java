@@ -154,8 +154,8 @@ public class OleObject extends OpenXmlElementBase
 	        // skip() already moves to the next node, which is examined without reading again
 	        do
 	        {
-	            if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) return;
-	            if(reader.getNodeType() != 1) break;
+	            if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) return;
+	            if(reader.getNodeType() != XmlReader.ELEMENT) break;
 	            // Child elements carry nothing used here; every one is skipped.
 	            switch (attributeNames.indexOf(reader.getName()))
 	            {

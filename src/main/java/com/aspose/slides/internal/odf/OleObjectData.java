@@ -120,12 +120,12 @@ public class OleObjectData extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (KNOWN_NAMES.indexOf(reader.getLocalName())) {

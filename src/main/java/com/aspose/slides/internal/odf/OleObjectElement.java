@@ -122,11 +122,11 @@ public class OleObjectElement extends OpenXmlElementBase {
             nodeLoop:
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (objectAttributes.indexOf(reader.getElementName())) {
                         case 0:
                             // The text can arrive in several nodes, so each piece is appended
@@ -135,7 +135,7 @@ public class OleObjectElement extends OpenXmlElementBase {
                             if (reader.isEmptyElement()) {
                                 break nodeLoop;
                             }
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                 reader.readNext();
                                 String data = reader.readContent();
                                 binaryData = StringHelper.concat(binaryData, data);

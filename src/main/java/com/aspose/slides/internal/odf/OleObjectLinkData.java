@@ -92,12 +92,12 @@ public class OleObjectLinkData extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 if (ELEMENT_NAMES.indexOf(reader.getLocalName()) == 0) {

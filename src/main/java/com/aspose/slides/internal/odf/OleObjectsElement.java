@@ -86,9 +86,9 @@ public class OleObjectsElement extends ElementBase
             do
             {
                 // Node types: 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only "oleObject" children are kept; any other element is skipped with its

@@ -52,9 +52,9 @@ public class OnOffValueElement extends ElementBase {
         // node type 15 is an end element, 1 an element
         while (xr.read()) {
             do {
-                if (xr.getNodeType() == 15
+                if (xr.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(xr.getLocalName(), name)) return;
-                if (xr.getNodeType() != 1) break;
+                if (xr.getNodeType() != XmlReader.ELEMENT) break;
                 switch (valNames.indexOf(xr.getLocalName())) {
                 }
                 xr.skip();

@@ -78,9 +78,9 @@ public class OneValueElement extends ElementBase
             do
             {
                 // node type 15 closes this element, 1 opens a child element
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // The table only names the attribute, so no child element is recognised and each
                 // one is skipped.

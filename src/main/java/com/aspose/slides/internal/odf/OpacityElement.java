@@ -134,11 +134,11 @@ public class OpacityElement extends OpenXmlElementBase {
         while (reader.readNext()) {
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
                     return;
                 }
                 // node type 1: element; child elements are skipped
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (shapeAttributes.indexOf(reader.getElementName())) {
                         default:
                             reader.skipNode();

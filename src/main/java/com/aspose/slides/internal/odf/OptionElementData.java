@@ -100,10 +100,10 @@ public class OptionElementData extends OpenXmlElementBase {
             // a further read(), so no sibling is lost.
             while (true) {
                 // Stop at the end tag of this element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) return;
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) return;
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     // Text, whitespace and significant whitespace make up the option's text
-                    if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+                    if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                         break;
                     // Pieces are appended in document order, so text split by skipped child
                     // elements ends up as one string.

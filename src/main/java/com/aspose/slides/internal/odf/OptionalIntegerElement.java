@@ -81,12 +81,12 @@ public class OptionalIntegerElement extends ElementBase
             do {
 
                 // node type 15 is an end element, 1 an element
-                if (xmlReader.getNodeType() == 15 &&
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(xmlReader.getName(), elementBaseName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Element holding an orientation and a direction. Both fall back to defaults when absent and are
@@ -122,12 +123,12 @@ public class OrientationNode extends ElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 a start element.
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     // No children are recognised. After skip() the reader is on the next node, so
                     // continue checks it without another read().

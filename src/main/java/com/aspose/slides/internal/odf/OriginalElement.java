@@ -61,12 +61,12 @@ public class OriginalElement extends OpenXmlElementBase {
             // Type 15 ends this element and type 1 is a skipped child. skip() already advances the
             // reader.
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -254,9 +254,9 @@ public class OuterShadowEffect extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), parentElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), parentElementName))
 					return;
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				switch (attributeNames.indexOf(xmlReader.getName()))
 				{

@@ -68,9 +68,9 @@ public class OuterValueElement extends ElementBase {
             do {
                 // A node of type 15 with this element's name ends the read. Any other node not of
                 // type 1 ends this pass, and the outer loop reads on.
-                if ((reader.getNodeType() == 15) && (StringHelper.equalsString(reader.getElementName(), endingName))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equalsString(reader.getElementName(), endingName))) {
                     return;
-                }if (reader.getNodeType() != 1) {
+                }if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String lastName = reader.getElementName();

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Element with a text:id and an optional outline level. Content and child elements are read past
  * and dropped.
@@ -73,7 +75,7 @@ public class OutlineIdElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
                 int t1 = wrappedReader0.getNodeType();
-                if ((t1 == 15)) {
+                if ((t1 == XmlReader.END_ELEMENT)) {
                     com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
                     boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
@@ -85,7 +87,7 @@ public class OutlineIdElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
                 int t2 = wrappedReader2.getNodeType();
                 // Text and other non-element nodes are passed over by the outer read.
-                if ((t2 != 1)) {
+                if ((t2 != XmlReader.ELEMENT)) {
                     break;
                 }
                 attributeNames.indexOf(r.getElementName());

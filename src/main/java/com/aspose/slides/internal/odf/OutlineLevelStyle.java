@@ -172,9 +172,9 @@ public class OutlineLevelStyle extends ElementBase
 		while (reader.read())
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				switch (attributeTable.indexOf(reader.getName()))
 				{

@@ -112,9 +112,9 @@ public class OutlineProperties extends ElementBase
             do
             {
                 // Node types: 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // No child element is recognised here; every child is skipped with its subtree.

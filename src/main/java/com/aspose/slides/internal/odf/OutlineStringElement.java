@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Element carrying a string value and an optional outline level. Content and child elements are
  * not kept.
@@ -73,7 +75,7 @@ public class OutlineStringElement extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
                 int t1 = wrappedReader0.getNodeType();
-                if ((t1 == 15)) {
+                if ((t1 == XmlReader.END_ELEMENT)) {
                     com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
                     boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
@@ -86,7 +88,7 @@ public class OutlineStringElement extends OpenXmlElementBase {
                 int t2 = wrappedReader2.getNodeType();
                 // Non-element nodes, including text, are passed over by the outer read, and
                 // nothing is stored.
-                if ((t2 != 1)) {
+                if ((t2 != XmlReader.ELEMENT)) {
                     break;
                 }
                 attributeNames.indexOf(r.getElementName());

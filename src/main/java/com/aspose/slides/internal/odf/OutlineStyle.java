@@ -57,9 +57,9 @@ public class OutlineStyle extends ElementBase
 		while (reader.read())
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				if (styleTable.indexOf(reader.getName()) == 0)
 				{

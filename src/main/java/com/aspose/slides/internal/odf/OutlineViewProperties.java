@@ -103,13 +103,13 @@ public class OutlineViewProperties extends com.aspose.slides.internal.odf.Elemen
             do
             {
                 // 15 — закрывающий тег, 1 — начало дочернего элемента
-                if (xmlNode.getNodeType() == 15 && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;
                 }
                 // Text, whitespace and other non-element nodes end the inner pass, and the outer
                 // read() moves past them.
-                if (xmlNode.getNodeType() != 1)
+                if (xmlNode.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -118,8 +118,8 @@ public class PageBreaks extends OpenXmlElementBase
 	        {
 	            // In the System.Xml numbering, node type 15 is EndElement and 1 is Element.
 	            // Reaching this element's own end tag ends parsing.
-	            if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) return;
-	            if(reader.getNodeType() != 1) break;
+	            if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) return;
+	            if(reader.getNodeType() != XmlReader.ELEMENT) break;
 	            if (attributeNames.indexOf(reader.getName()) == 0)
 	            {
 	                // The child constructor consumes the whole brk element, so the loop breaks

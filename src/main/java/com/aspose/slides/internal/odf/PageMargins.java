@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /// <summary>Holds the left, right, top, bottom, header and footer margin attributes.</summary>
 public class PageMargins extends ElementBase {
 	/**
@@ -127,10 +129,10 @@ public class PageMargins extends ElementBase {
 			// After skip() the reader already sits on the next node, so the inner loop checks it
 			// again without read(). Any non-element node drops back to read().
 			do {
-				if (reader.getNodeType() == /* EndElement */15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), prevName))
 					return;
-				if (reader.getNodeType() != /* Element */1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				marginNames.indexOf(reader.getLocalName());

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Margin set made of six double attributes (l, r, t, b, header, footer) with no child elements.
  */
@@ -163,13 +165,13 @@ public class PageMargins2 extends OpenXmlElementBase
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					com.aspose.slides.ms.System.StringHelper.equalStrings(reader.getElementName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -82,12 +82,12 @@ public class PageSequenceElement extends ElementBase
 		{
 			for (;;)
 			{
-				if ((reader.getNodeType() == 15) && StringHelper.isEqual(reader.getName(), elementName))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.isEqual(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// Compares the full name from getName(), not the local name, against the
 					// table; children with other names are skipped whole.

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Page setup element with nine attributes and no children. Attributes equal to their default are
  * left out when writing.
@@ -225,13 +227,13 @@ public class PageSetup2 extends OpenXmlElementBase
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					com.aspose.slides.ms.System.StringHelper.equalStrings(reader.getElementName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

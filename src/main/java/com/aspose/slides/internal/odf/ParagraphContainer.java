@@ -93,12 +93,12 @@ public class ParagraphContainer extends ElementBase
             // after skipping a child element the reader already stands on the next node
             do 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1) 
+                if (reader.getNodeType() != XmlReader.ELEMENT) 
                 {
                     break;
                 }

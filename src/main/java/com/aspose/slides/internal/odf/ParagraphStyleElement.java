@@ -120,10 +120,10 @@ public class ParagraphStyleElement extends ElementBase {
             do
             {
                 // An end tag (type 15) with this element's name closes it.
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(reader.getName(),elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // No child element is recognized, so each one is skipped.
                 switch(styleAttributeNames.indexOf(reader.getName()))

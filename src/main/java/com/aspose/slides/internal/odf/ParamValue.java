@@ -94,10 +94,10 @@ public class ParamValue extends OpenXmlElementBase {
 		while (reader.read()) {
 			do {
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				attributeNames.indexOf(reader.getLocalName());

@@ -81,10 +81,10 @@ public class ParameterData extends ElementBase
             do
             {
                 // stop at this element's closing tag
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), str))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), str))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // No child tags are recognised, so every child element is skipped and only

@@ -199,9 +199,9 @@ public class PasswordElementData extends OpenXmlElementBase {
             // without another read(), which would skip a sibling.
             while (true){
                 // Stop at the end tag of this element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), localName)) return;
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) return;
                 // Only element nodes (type 1) are matched; text and other nodes are passed over.
-                if (xmlReader.getNodeType() != 1) break;
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
                 switch (ATTRIBUTE_NAMES.indexOf(xmlReader.getName())) {
                     case 0:
                         this.properties = new FormProperties(xmlReader);

@@ -268,13 +268,13 @@ public class Path2DElement extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element, 1: element
-				if (reader.getNodeType() == 15 && StringExtensions.isSameName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isSameName(reader.getName(), elementName))
 				{
 					return;
 				}
 
 				// Text, whitespace and other non-element nodes: go on to read the next node.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

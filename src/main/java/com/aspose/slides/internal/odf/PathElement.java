@@ -306,12 +306,12 @@ public class PathElement extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // Node type 15 is an end element, 1 is a start element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
                 // Text, whitespace and other non-element nodes are passed over by the next read.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 
@@ -328,7 +328,7 @@ public class PathElement extends ElementBase {
                         if (reader.isEmptyElement()) {
                             break;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.title = StringHelper.concatStrings(this.title, reader.readString());
                         }
@@ -338,7 +338,7 @@ public class PathElement extends ElementBase {
                         if (reader.isEmptyElement()) {
                             break;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.desc = StringHelper.concatStrings(this.desc, reader.readString());
                         }

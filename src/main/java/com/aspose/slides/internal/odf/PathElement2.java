@@ -49,12 +49,12 @@ public class PathElement2 extends ElementBase {
             // re-examines that node before calling read() again, and it ends at end of input.
             do {
                 // node type 15 is an end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 
 
                 // node type 1 is an element; this element has no known children
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {
                     default:

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Pattern fill element with an optional patternType attribute and optional fgColor and bgColor
  * child elements.
@@ -76,11 +78,11 @@ public class PatternFill extends OpenXmlElementBase {
         // node type 1 is an element, 15 an end element
         while (reader.read()) {
             while (true) {
-                if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
                     return;
                 }
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         case 0: {
                             fgColor = new Color(reader);

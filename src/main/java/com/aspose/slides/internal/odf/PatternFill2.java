@@ -101,10 +101,10 @@ public class PatternFill2 extends ElementBase {
       // A known color child is read by its own constructor, and then the outer loop asks for the
       // next child. Any other element is skipped whole.
       while (true) {
-        if (xmlReader.getNodeType() == 15 && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {
+        if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {
           return;
         }
-        if (xmlReader.getNodeType() != 1) {
+        if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
           break;
         }
         int elementIndex = attributeNames.indexOf(xmlReader.getLocalName());

@@ -60,9 +60,9 @@ public class PercentValueElement extends ElementBase {
                 break;
             }
             do {
-                if ((reader.getNodeType() == 15) && (StringHelper.equalsString(reader.getElementName(), endingName))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equalsString(reader.getElementName(), endingName))) {
                     return;
-                }if (reader.getNodeType() != 1) {
+                }if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String lastName = reader.getElementName();

@@ -213,10 +213,10 @@ public class PictureLocking extends ElementBase {
     // node type 15 is an end element, 1 an element
     while (xmlReader.hasNextChild()) {
       do {
-        if (xmlReader.getNodeType() == 15 && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {
+        if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {
           return;
         }
-        if (xmlReader.getNodeType() != 1) {
+        if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
           break;
         }
         // After extLst is read by its constructor, break returns to the outer loop for the next

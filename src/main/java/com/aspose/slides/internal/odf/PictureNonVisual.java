@@ -75,11 +75,11 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
             do
             {
                 // 15 — закрывающий тег, 1 — начало дочернего элемента
-                if (xmlNode.getNodeType() == 15 && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (xmlNode.getNodeType() != 1)
+                if (xmlNode.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -66,9 +66,9 @@ public class PictureReferenceElement extends ElementBase {
 		{
 			do
 			{
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				attributeNames.indexOf(reader.getLocalName());

@@ -76,11 +76,11 @@ public class PiePointCollection extends OpenXmlElementBase
 			{
 				// Node type 15 is EndElement; the loop ends only at this element's own closing
 				// tag.
-				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

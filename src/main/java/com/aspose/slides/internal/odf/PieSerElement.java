@@ -69,11 +69,11 @@ public class PieSerElement extends KeywordElements
             while (true)
             {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

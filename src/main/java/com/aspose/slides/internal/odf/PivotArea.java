@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Pivot area element with twelve optional attributes, each written only when it differs from the
  * value resetAttributes sets, plus optional references and extLst children.
@@ -196,11 +198,11 @@ public class PivotArea extends OpenXmlElementBase {
         // node type 1 is an element, 15 an end element
         while (reader.read()) {
             while (true) {
-                if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
                     return;
                 }
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         case 0: {
                             references = new PivotAreaReferences(reader);

@@ -84,10 +84,10 @@ public class PivotCache extends OpenXmlElementBase {
         while ((reader.read())) {
             do {
                 // node type 15 ends an element, node type 1 starts one
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -56,11 +56,11 @@ public class PivotCaches extends OpenXmlElementBase {
         while ((reader.read())) {
             do {
                 // node type 15 ends an element, node type 1 starts one
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }
                 // Text, comments and whitespace are passed over by the next read().
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -218,11 +218,11 @@ public class PlaceholderElement2 extends ElementBase
             do
             {
                 // 15 — закрывающий тег, 1 — начало дочернего элемента
-                if (xmlNode.getNodeType() == 15 && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (xmlNode.getNodeType() != 1)
+                if (xmlNode.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

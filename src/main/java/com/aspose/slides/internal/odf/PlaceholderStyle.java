@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  Presentation page layout element holding its placeholder children.
@@ -112,10 +113,10 @@ public class PlaceholderStyle extends com.aspose.slides.internal.odf.OpenXmlElem
         
             // node type 15 is an end element, 1 an element; after a skip the current node is examined again
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
         

@@ -280,12 +280,12 @@ public class PlotAreaElement extends OpenXmlElementBase {
             while (reader.read()) {
                 while (true) {
                     // 15: end element node
-                    if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), localName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), localName)) {
                         return;
                     }
 
                     // 1: element node
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
 

@@ -133,10 +133,10 @@ public class PluginElement extends ElementBase {
             do {
                 int __nodeType1 = reader.getNodeType();
                 // 15 = end element
-                if (__nodeType1 == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
                 // 1 = element
-                if (__nodeType1 != 1)
+                if (__nodeType1 != XmlReader.ELEMENT)
                     break;
                 // Only index 0 ("param") is a child element here; any other child is skipped along
                 // with its subtree.

@@ -70,10 +70,10 @@ public class Point2DElement extends OpenXmlElementBase
 		{
 			for (; ; )
 			{
-				if (xmlReader.getNodeType() == 15 /* end element */
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(xmlReader.getName(), elementName))
 					return;
-				if (xmlReader.getNodeType() != 1 /* element */)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				switch (childNames.indexOf(xmlReader.getName()))

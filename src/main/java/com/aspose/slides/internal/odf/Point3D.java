@@ -161,12 +161,12 @@ public class Point3D extends OpenXmlElementBase
 			{
 				// Node type 15 is EndElement and 1 is Element. A match on the local name ends the
 				// loop at this element's close.
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -49,9 +49,9 @@ public class PointCollection extends OpenXmlElementBase
 		{
 			do
 			{
-				if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), parentElementName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), parentElementName))
 					return;
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Points are appended in document order. The break returns to read(), which
 				// advances past the parsed point.

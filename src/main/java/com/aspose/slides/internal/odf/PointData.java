@@ -195,10 +195,10 @@ public class PointData extends ElementBase
             do
             {
                 // stop at this element's closing tag
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), str))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), str))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each recognised child is parsed in place. A repeated tag replaces the earlier

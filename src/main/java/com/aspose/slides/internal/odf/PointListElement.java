@@ -49,11 +49,11 @@ public class PointListElement extends ElementBase
         for (; reader.read(); ) {
             do {
                 // node type 15 is an end element, 1 is a start element
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 is "pt". Any other child element is skipped together with its whole

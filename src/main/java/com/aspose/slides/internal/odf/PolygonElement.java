@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * A polygon with a boolean recreate-on-edit flag, optional width and height, and viewBox and
  * points strings. Child elements are skipped.
@@ -95,10 +97,10 @@ public class PolygonElement extends OpenXmlElementBase {
         while (reader.hasNextNode()) {
             do {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // The result is discarded, so every child element is skipped.

@@ -455,10 +455,10 @@ public class PolygonElement2 extends ElementBase {
             while (true) {
                 int __nodeType1 = reader.getNodeType();
                 // 15 = end element
-                if (__nodeType1 == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
                 // 1 = element
-                if (__nodeType1 != 1)
+                if (__nodeType1 != XmlReader.ELEMENT)
                     break mainCycle;
                 elementName2 = reader.getLocalName();
                 switch (attributeNames.indexOf(elementName2)) {
@@ -468,7 +468,7 @@ public class PolygonElement2 extends ElementBase {
                         if (reader.isEmptyElement())
                             break mainCycle;
                         // concatenate text until the end element
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             // Appends further text until the reader sits on an end element, so
                             // text broken up by other nodes is joined into one string.
                             reader.read();
@@ -482,7 +482,7 @@ public class PolygonElement2 extends ElementBase {
                         if (reader.isEmptyElement())
                             break mainCycle;
                         // concatenate text until the end element
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.description = StringHelper.concat(this.description, reader.readString());
                         }

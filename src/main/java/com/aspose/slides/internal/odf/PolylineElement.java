@@ -223,11 +223,11 @@ public class PolylineElement extends OpenXmlElementBase {
             while (true)
             {
                 // node type 15 is an end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
 
                 // node type 1 is an element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (attributeNameTable.indexOf(reader.getLocalName()))
@@ -241,7 +241,7 @@ public class PolylineElement extends OpenXmlElementBase {
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             title = StringHelper.concat(title, reader.readString());
@@ -253,7 +253,7 @@ public class PolylineElement extends OpenXmlElementBase {
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             desc = StringHelper.concat(desc, reader.readString());

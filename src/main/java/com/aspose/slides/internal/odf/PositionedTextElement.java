@@ -88,11 +88,11 @@ public class PositionedTextElement extends ElementBase
         {
             while (true)
             {
-                if (in.getNodeType() == 15 && StringHelper.isEqual(in.getElementName(), elementName))
+                if (in.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(in.getElementName(), elementName))
                 {
                     return;
                 }
-                if (in.getNodeType() == 1)
+                if (in.getNodeType() == XmlReader.ELEMENT)
                 {
                     // The lookup result is unused, and every child element is skipped.
                     com.aspose.slides.internal.odf.PositionedTextElement.ATTRIBUTE_NAMES.indexOf(in.getElementName());
@@ -105,7 +105,7 @@ public class PositionedTextElement extends ElementBase
                     continue;
                 }
                 // Text, whitespace and significant whitespace nodes make up the content
-                if (in.getNodeType() == 3 || in.getNodeType() == 13 || in.getNodeType() == 14)
+                if (in.getNodeType() == XmlReader.TEXT || in.getNodeType() == XmlReader.WHITESPACE || in.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
                 {
                     this.content = StringHelper.concatenate(this.content, in.getValue());
                 }

@@ -139,12 +139,12 @@ public class PostalAddress extends OpenXmlElementBase {
 			while (true)
 			{
 				// Stop at the closing tag of this element.
-				if (xml.getNodeType() == 15
+				if (xml.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(
 								xml.getLocalName(), elemName))
 					return;
 
-				if (xml.getNodeType() != 1)
+				if (xml.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// No child elements are known; every child is skipped.

@@ -76,12 +76,12 @@ public class PresentationNameElement extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.equals(reader.getElementName(), elementName))
 						return;
 				}
-				else if (reader.getNodeType() == 1)
+				else if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					switch (NAME_ATTRIBUTES.indexOf(reader.getElementName()))
 					{
@@ -96,7 +96,7 @@ public class PresentationNameElement extends OpenXmlElementBase
 								continue;
 					}
 				}
-				else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 					text = StringHelper.concat(text, reader.readValue());
 
 				break;

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Element with a presentation:name attribute and text content.
@@ -77,12 +78,12 @@ public class PresentationNameElement2 extends com.aspose.slides.internal.odf.Ope
     	while (reader.read()) {
     		while (true) {
     			// 15: end element
-    			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
+    			if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
     				return;
     			}
     
     			// 1: element
-    			if (reader.getNodeType() == 1)
+    			if (reader.getNodeType() == XmlReader.ELEMENT)
     			{
     				// Local names cannot contain a colon, so no child matches presentation:name
     				// and every child element is skipped.
@@ -100,7 +101,7 @@ public class PresentationNameElement2 extends com.aspose.slides.internal.odf.Ope
     				continue;
     			}
     			// 13: whitespace, 14: significant whitespace, 3: text
-    			else if (reader.getNodeType() == 13 || reader.getNodeType() == 14 || reader.getNodeType() == 3)
+    			else if (reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE || reader.getNodeType() == XmlReader.TEXT)
     			{
     				// Text and whitespace nodes are joined in document order, including pieces on
     				// either side of skipped child elements.

@@ -153,10 +153,10 @@ public class PresentationOfData extends ElementBase
             do
             {
                 // stop at this element's closing tag
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (attrNames.indexOf(reader.getName()))

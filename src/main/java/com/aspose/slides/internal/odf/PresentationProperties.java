@@ -85,11 +85,11 @@ public class PresentationProperties extends ElementBase {
             nodeLoop:
             while (true) {
                 // 15 = end element: stop at the closing tag of this element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), ownerName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), ownerName)) {
                     return;
                 }
                 // 1 = element
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ATTRIBUTE_NAMES.indexOf(xmlReader.getLocalName())) {

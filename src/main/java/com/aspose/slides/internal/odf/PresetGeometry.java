@@ -100,12 +100,12 @@ public class PresetGeometry extends OpenXmlElementBase {
         while (reader_.read()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader_.getNodeType() == 15) {
+                if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringHelper.areEqual(reader_.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader_.getNodeType() != 1) {
+                if (reader_.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ATTRIBUTE_NAMES.indexOf(reader_.getLocalName());

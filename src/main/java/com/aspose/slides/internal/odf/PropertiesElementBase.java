@@ -73,16 +73,16 @@ public abstract class PropertiesElementBase extends ElementBase
 		}
 		while (reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 			{
 				return;
 			}
 			// text, CDATA and white space make up the text content
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13)
+			if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.CDATA || reader.getNodeType() == XmlReader.WHITESPACE)
 			{
 				content.add(reader.getValue());
 			}
-			else if (reader.getNodeType() == 1)
+			else if (reader.getNodeType() == XmlReader.ELEMENT)
 			{
 				// the child reads up to its own last node, so the next read moves past it
 				content.add(new RawElementData(reader));

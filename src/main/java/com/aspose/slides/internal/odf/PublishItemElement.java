@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * One published item: identifiers, source and destination attributes, and an autoRepublish flag.
  * Child elements are skipped.
@@ -113,11 +115,11 @@ public class PublishItemElement extends ElementBase {
 		while (reader.read()) {
 			do {
 				// The loop ends only at a type-15 node whose name matches the one saved on entry.
-				if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

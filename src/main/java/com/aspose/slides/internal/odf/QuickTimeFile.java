@@ -103,12 +103,12 @@ public class QuickTimeFile extends OpenXmlElementBase
 			do
 			{
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

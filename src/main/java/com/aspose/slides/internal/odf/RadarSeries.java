@@ -216,13 +216,13 @@ public class RadarSeries extends KeywordElements
 			while (true)
 			{
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 				{
 					return;
 				}
 				// Text, whitespace and other non-element nodes are passed over, and the outer loop
 				// reads the next node.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

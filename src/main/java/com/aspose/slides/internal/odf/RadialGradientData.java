@@ -211,11 +211,11 @@ public class RadialGradientData extends OpenXmlElementBase {
             // examined here without another read.
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Stop children match by local name only, whatever their prefix. Any other element

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * An element with only the rad and grow attributes. Any child elements are skipped on read.
  */
@@ -57,12 +59,12 @@ public class RadiusEffectProperties extends OpenXmlElementBase
             do
             {
                 // node type 15: end element, 1: element
-                if ( reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual
+                if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {
                     return;
                 }
-                if ( reader.getNodeType() != 1 )
+                if ( reader.getNodeType() != XmlReader.ELEMENT )
                 {
                     break;
                 }

@@ -118,10 +118,10 @@ public class RangeAttributes extends ElementBase {
         while (xReader.hasMoreNodes()) {
             // node type 15 is an end element, 1 a start element; after a skip the current node is examined again
             do {
-                if ((xReader.getNodeType() == 15) && StringHelper.equals(xReader.getName(), elementName)) {
+                if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(xReader.getName(), elementName)) {
                     return;
                 }
-                if (xReader.getNodeType() != 1) {
+                if (xReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is unused. Every child start element, known name or not, is

@@ -186,10 +186,10 @@ public class RectInsets extends OpenXmlElementBase {
             {
                 // As in XmlNodeType, node type 15 is an end element and 1 is an element. Only the
                 // end tag named like the opening element stops the read.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), rootName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), rootName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Unknown child elements are skipped.

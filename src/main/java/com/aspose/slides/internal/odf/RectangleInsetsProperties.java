@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Four edge insets, stored in points and written in EMUs as l, t, r and b. Any child elements are
  * skipped.
@@ -58,12 +60,12 @@ public class RectangleInsetsProperties extends OpenXmlElementBase
             do
             {
                 // node type 15: end element, 1: element
-                if ( reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual
+                if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {
                     return;
                 }
-                if ( reader.getNodeType() != 1 )
+                if ( reader.getNodeType() != XmlReader.ELEMENT )
                 {
                     break;
                 }

@@ -97,9 +97,9 @@ public class RefElement extends ElementBase
             do
             {
                 // Node types: 15 is an end element, 1 an element.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // The table holds only an attribute name, so every child element takes the default

@@ -106,12 +106,12 @@ public class Reference extends ElementBase {
 		// node type 15 is an end element, 1 an element
 		while (reader.read()) {
 			while (true) {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getElementName(), siblingName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 
@@ -135,7 +135,7 @@ public class Reference extends ElementBase {
 
 					// A digest value split over several nodes is joined until the end tag is
 					// reached.
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlReader.END_ELEMENT) {
 						reader.read();
 						digestValue = StringHelper.concat(digestValue, reader.readString());
 					}

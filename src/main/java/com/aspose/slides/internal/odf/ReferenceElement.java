@@ -70,11 +70,11 @@ public class ReferenceElement extends OpenXmlElementBase {
         while (xmlReader.read()) {
             while (true) {
                 // 15: end element, 1: element, 3/13/14: text and whitespace
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() == 1) {
+                if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                     attributeNames.indexOf(xmlReader.getLocalName());
                     // skip already positions the reader on the following node. continue re-checks
                     // that node without calling read again.
@@ -87,7 +87,7 @@ public class ReferenceElement extends OpenXmlElementBase {
                     continue;
                 }
 
-                if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+                if (xmlReader.getNodeType() == XmlReader.TEXT || xmlReader.getNodeType() == XmlReader.WHITESPACE || xmlReader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Text, whitespace and significant whitespace pieces are appended in document
                     // order, so content split over several nodes is kept whole.
                     referenceFormat = StringHelper.concat(referenceFormat, xmlReader.getValue());

@@ -103,14 +103,14 @@ public class ReferenceElement2 extends ElementBase
             // after skipping a child element the reader already stands on the next node
             while (true) 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
                 }
                 // Child elements are skipped whole. skip leaves the reader on the next node, which
                 // is examined again without read(). At EOF the break lets the outer loop end.
-                if (reader.getNodeType() == 1) 
+                if (reader.getNodeType() == XmlReader.ELEMENT) 
                 {
                     attributeNames.indexOf(reader.getLocalName());
                     reader.skip();
@@ -122,7 +122,7 @@ public class ReferenceElement2 extends ElementBase
                 }
                 // Text, Whitespace and SignificantWhitespace (3, 13, 14) are collected. Other
                 // nodes are ignored.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) 
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {
                     break;
                 }

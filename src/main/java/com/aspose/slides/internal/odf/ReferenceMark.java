@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reference mark with ref-name, note-class and reference-format attributes and character data;
@@ -89,19 +90,19 @@ public class ReferenceMark
         while (reader.read()) {
             while (true) {
                 // 15 = end element: stop at the closing tag of this element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && (StringHelper.equals(reader.getLocalName(), localName)))
                     return;
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     attributeNames.indexOf(reader.getLocalName());
                     // The reader is left on the node after the child, which the inner loop checks
                     // without a further read().
                     reader.skip();
                     if (reader.isEof())
                         break;
-                } else if (reader.getNodeType() == 3 || reader.getNodeType()
-                    == 13 || reader.getNodeType() == 14) {
+                } else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType()
+                    == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Character, whitespace and significant-whitespace pieces are joined, so
                     // "a<x/>b" gives "ab".
                     text = StringHelper.concat(text, reader.getValue());

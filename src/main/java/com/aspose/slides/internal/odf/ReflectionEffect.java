@@ -211,11 +211,11 @@ public class ReflectionEffect extends OpenXmlElementBase {
             // so the outer loop advances.
             do {
                 // 15: end element
-                if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
                     return;
                 }
                 // 1: element
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // no child elements are known; the lookup result is not used

@@ -334,10 +334,10 @@ public class RegularPolygonElement extends ElementBase
 			// The inner loop lets a branch look at the current node again without another read(),
 			// which the skip() branch relies on.
 			while (true) {
-				if (__xmlReader.getNodeType() == 15 && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
+				if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
 					return;
 				}
-				if (__xmlReader.getNodeType() != 1) {
+				if (__xmlReader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// Children are matched by local name only, so any prefix is accepted.
@@ -371,7 +371,7 @@ public class RegularPolygonElement extends ElementBase
 						if (__xmlReader.isEmptyElement()) {
 							break;
 						}
-						while (__xmlReader.getNodeType() != 15) {
+						while (__xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
 							__xmlReader.read();
 							this.description = StringHelper.append(this.description, __xmlReader.readString());
 						}
@@ -384,7 +384,7 @@ public class RegularPolygonElement extends ElementBase
 						if (__xmlReader.isEmptyElement()) {
 							break;
 						}
-						while (__xmlReader.getNodeType() != 15) {
+						while (__xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
 							__xmlReader.read();
 							this.title = StringHelper.append(this.title, __xmlReader.readString());
 						}

@@ -72,11 +72,11 @@ public class RegularTextRun extends OpenXmlElementBase {
             node:
             while (true) {
                 // 15: end element
-                if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
                     return;
                 }
                 // 1: element
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ELEMENT_NAMES.indexOf(xmlReader.getElementName())) {
@@ -96,7 +96,7 @@ public class RegularTextRun extends OpenXmlElementBase {
                         if (xmlReader.isEmptyElement()) {
                             break node;
                         }
-                        while (xmlReader.getNodeType() != 15) {
+                        while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                             xmlReader.moveToNextNode();
                             text = StringExtensions.concat(text,
                                     xmlReader.readElementText());

@@ -70,10 +70,10 @@ public class RelIdReference extends OpenXmlElementBase {
             return;
         while (r.read()) {
             do {
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), name)) {
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), name)) {
                     return;
                 }
-                if (r.getNodeType() != 1) {
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ATTR_NAMES.indexOf(r.getLocalName());

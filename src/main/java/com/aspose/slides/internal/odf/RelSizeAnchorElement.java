@@ -138,11 +138,11 @@ public class RelSizeAnchorElement extends OpenXmlElementBase
 		{
 			for (; ; )
 			{
-				if (reader.getNodeType() == 15 /* end element */
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getName(), elementName))
 					return;
 
-				if (reader.getNodeType() != 1 /* element */)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Unlike createShape, a later shape element here replaces an earlier one without

@@ -54,11 +54,11 @@ public class RelationElement extends ElementBase
         }
         for (; reader.read(); ) {
             do {
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // No child element is recognised here, so each one is skipped whole.

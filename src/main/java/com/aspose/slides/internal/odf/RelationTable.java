@@ -95,11 +95,11 @@ public class RelationTable extends ElementBase
       // "rel" children become rules; any other child element is skipped
       do
       {
-        if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getName(), elementName)))
+        if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getName(), elementName)))
         {
           return;
         }
-        if (reader.getNodeType() != 1)
+        if (reader.getNodeType() != XmlReader.ELEMENT)
           break;
         // A ConnectorRule built from the reader consumes the whole "rel" subtree, so the loop
         // breaks back to moveToNextChild instead of calling skip.

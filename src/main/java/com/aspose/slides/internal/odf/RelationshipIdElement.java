@@ -89,11 +89,11 @@ public class RelationshipIdElement extends ElementBase
 			do
 			{
 				// node type 15 is an end element, 1 a start element
-				if ((reader.getNodeType() == 15)
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT)
 					&& StringHelper.equals(reader.getName(), startName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// no child elements are known: skip every one

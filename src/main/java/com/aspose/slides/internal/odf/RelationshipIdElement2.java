@@ -54,10 +54,10 @@ public class RelationshipIdElement2 extends ElementBase {
             while (reader.read()) {
                 do {
                     // 15 = end element, 1 = element
-                    if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), lName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), lName)) {
                         return;
                     }
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
                     rIdName.indexOf(reader.getName());

@@ -72,12 +72,12 @@ public class RelationshipReference extends OpenXmlElementBase {
             do {
                 switch (reader.getNodeType()) //NodeType
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                         if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                             return;
                         }
                         break nodeLoop;
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                         // No child names are known here, so every child element is skipped.
                         switch (relIdKey.indexOf(reader.getLocalName())) {
                             default:

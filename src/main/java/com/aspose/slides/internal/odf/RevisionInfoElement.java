@@ -90,12 +90,12 @@ public class RevisionInfoElement extends OpenXmlElementBase {
             // Type 15 ends this element and type 1 is a skipped child. skip() leaves the reader on
             // the next node.
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -77,9 +77,9 @@ public class RgbColor extends OpenXmlElementBase
 			while (true)
 			{
 				// Node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName))
+				if (reader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(reader.getLocalName(), localName))
 				{
-					if (reader.getNodeType() != 1)
+					if (reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						break;
 					}

@@ -62,11 +62,11 @@ public class RichTextItem extends ElementBase {
             // This inner loop lets a node be examined without another read(). A break hands
             // control back to the outer read() to advance.
             while (true) {
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         &&
                         Strings.areEqual(reader.getLocalName(), rootElementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (rstElementNames.indexOf(reader.getLocalName())) {
                     case 0:
@@ -78,7 +78,7 @@ public class RichTextItem extends ElementBase {
                         // Text can arrive in several pieces, so keep appending until the reader
                         // reaches an end element. For example, "ab" delivered as "a" and "b" ends
                         // up as one string.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             this.text =
                                     Strings.concat(this.text, reader.readString());

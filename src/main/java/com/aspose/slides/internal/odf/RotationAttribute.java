@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one rotation in the "rad" attribute. The field keeps the attribute value divided by 12700,
@@ -60,9 +61,9 @@ public class RotationAttribute extends ElementBase
 			// node type 15 is an end tag, 1 a child element; child elements are skipped
 			do
 			{
-				if (reader.getNodeType() == 15 && Strings.areEqual(reader.getLocalName(), endTag))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(reader.getLocalName(), endTag))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeKeys.indexOf(reader.getLocalName());
 				reader.skip();

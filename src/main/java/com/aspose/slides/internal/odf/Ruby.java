@@ -84,11 +84,11 @@ public class Ruby extends OpenXmlElementBase {
             do {
                 while (true) {
                     // Node type 15 is an end element, 1 a start element.
-                    if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), data)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
                         return;
                     }
 
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break l1;
                     }
 

@@ -651,10 +651,10 @@ public class RubyBaseElement extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element
-                if ((reader.getNodeType() == 15) && (StringHelper.isEqual(reader.getLocalName(), string)))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.isEqual(reader.getLocalName(), string)))
                     return;
                 // 1: element
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     // The lookup key is the prefix as written in the document, a colon, and the
                     // local name, so the match depends on the literal prefix rather than on the
@@ -1065,7 +1065,7 @@ public class RubyBaseElement extends OpenXmlElementBase
                     }
                 }
                 // 3: text, 13: whitespace, 14: significant whitespace
-                else if ((reader.getNodeType() == 3) || (reader.getNodeType() == 13) || (reader.getNodeType() == 14))
+                else if ((reader.getNodeType() == XmlReader.TEXT) || (reader.getNodeType() == XmlReader.WHITESPACE) || (reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
                 {
                     // Text, whitespace and significant whitespace are all kept as "_TEXT" children
                     // in their original position. This lets spacing between inline elements be

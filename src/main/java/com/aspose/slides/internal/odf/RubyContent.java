@@ -184,13 +184,13 @@ public class RubyContent extends OpenXmlElementBase {
             do {
                 while (true) {
                     // Node type 15 is an end element, 1 a start element.
-                    if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), data)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
                         return;
                     }
 
                     // Text, whitespace, comments and other non-element nodes are passed over by
                     // the next read.
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break l1;
                     }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Ruby run element with sb and eb attributes and a t child element that holds text.
  */
@@ -77,11 +79,11 @@ public class RubyElement2 extends OpenXmlElementBase {
         // node type 1 is an element, 15 an end element
         while (reader.read()) {
             while (true) {
-                if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {
                     return;
                 }
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         case 0: {
                             // readString may stop before the end tag, so for a non-empty t the
@@ -91,7 +93,7 @@ public class RubyElement2 extends OpenXmlElementBase {
                                 break;
                             }
                             // collect the remaining text up to the end of the element
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                 reader.read();
                                 t = com.aspose.slides.ms.System.StringHelper.concat(t, reader.readString());
                             }

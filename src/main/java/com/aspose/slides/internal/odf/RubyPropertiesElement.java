@@ -85,10 +85,10 @@ public class RubyPropertiesElement extends ElementBase {
         while (reader.read()) {
             // The loop stops at node type 15 carrying this element's local name. Only type 1 nodes
             // are collected; every other node is passed over.
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                 break;
             }
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                 continue;
             }
             // Every branch falls through to case 0, so each child element, whatever its name, is

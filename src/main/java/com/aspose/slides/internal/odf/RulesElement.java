@@ -48,11 +48,11 @@ public class RulesElement extends ElementBase
         // calling read(). A break returns to read() to advance.
         for (; reader.read(); ) {
             do {
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 is "rule". A rule child becomes a NumericRuleElement added in order, and

@@ -238,12 +238,12 @@ public class RunElement extends ElementBase {
                 while (true) {
                     // Node type 15 is an end element and 1 is an element, as in XmlNodeType.
                     // Reaching our own end tag finishes the run.
-                    if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), lName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), lName)) {
                         return;
                     }
                     // Text, whitespace and other non-element nodes are passed over by the next
                     // read().
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
                     // A child's readElement returns with the reader on that child's end tag, or on

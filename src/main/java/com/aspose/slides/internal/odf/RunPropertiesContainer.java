@@ -48,10 +48,10 @@ public class RunPropertiesContainer extends ElementBase {
             while (reader.read()) {
                 do {
                     // 15 = end element, 1 = element
-                    if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), lName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), lName)) {
                         return;
                     }
-                    if (reader.getNodeType() != 1) {
+                    if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }
                     // Only rPr is kept, and a later rPr replaces an earlier one.

@@ -132,11 +132,11 @@ public class RunPropertiesElement2 extends ElementBase
         {
             while (true)
             {
-                if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.equals(reader.getElementName(), parentTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), parentTag))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1/*Element*/)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

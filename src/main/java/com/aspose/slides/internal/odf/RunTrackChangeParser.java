@@ -288,13 +288,13 @@ public class RunTrackChangeParser extends ElementBase {
                 // nested element of the same name, such as w:ins inside w:ins, never triggers
                 // this, because each child parser reads its own subtree before control returns
                 // here.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }
 
                 // Text, whitespace and other non-element nodes between children are passed over by
                 // reading the next node. They are not kept, so they are not written back.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 List<ChildElement> children;

@@ -81,10 +81,10 @@ public class SampleRateData extends OpenXmlElementBase {
             while (true) {
                 int action = reader.getNodeType();
 
-                if (action == 15 && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
+                if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }
-                if (action != 1) {
+                if (action != XmlReader.ELEMENT) {
                     break;
                 }
                 // The table holds only attribute names, so every child element is skipped with its

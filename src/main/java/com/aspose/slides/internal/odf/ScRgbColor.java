@@ -307,11 +307,11 @@ public class ScRgbColor extends OpenXmlElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getElementName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getElementName(), elementName))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -128,11 +128,11 @@ public class Scenario extends ElementBase {
             // Re-examines the node that skip() moved to instead of reading past it. The loop ends
             // when input runs out.
             do {
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         &&
                         Strings.areEqual(reader.getLocalName(), rootElementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (
                         scenarioNames.indexOf(reader.getLocalName()) == 0) {

@@ -103,11 +103,11 @@ public class Scenarios extends ElementBase {
         while (reader.read()) {
             // Re-examines the node that skip() landed on, unless the input is exhausted.
             do {
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         &&
                         Strings.areEqual(reader.getLocalName(), rootElementName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (
                         scenarioAttributes.indexOf(reader.getLocalName()) ==

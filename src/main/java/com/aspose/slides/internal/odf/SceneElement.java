@@ -514,13 +514,13 @@ public class SceneElement extends ElementBase
 			while (true)
 			{
 				// Node type 15 is an end element.
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
 				// Node type 1 is an element.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -538,7 +538,7 @@ public class SceneElement extends ElementBase
 							continue readLoop;
 						}
 
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.readNext();
 							title = StringHelper.concat(title, reader.readText());
@@ -555,7 +555,7 @@ public class SceneElement extends ElementBase
 							continue readLoop;
 						}
 
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.readNext();
 							desc = StringHelper.concat(desc, reader.readText());

@@ -82,13 +82,13 @@ public class SchemaRefElement extends ElementBase {
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper
                         .equals(reader.getName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

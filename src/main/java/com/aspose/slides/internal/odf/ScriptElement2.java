@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * A script element carrying event name, language, an optional macro name, and xlink href, type and
  * actuate.
@@ -118,11 +120,11 @@ public class ScriptElement2 extends ElementBase {
         while (reader.hasNextChild()) {
             do {
                 // 15 is the end-element node type
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.sameName(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

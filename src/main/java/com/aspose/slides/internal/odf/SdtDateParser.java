@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads and writes a date content-control element: an optional full-date attribute plus the
  * dateFormat, lid, storeMappedDataAs and calendar children.
@@ -74,12 +76,12 @@ public class SdtDateParser extends ElementBase {
 			while (true) {
 
 				// node type 15: end element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 				// node type 1: element
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

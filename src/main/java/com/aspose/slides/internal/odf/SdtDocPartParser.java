@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads and writes the docPartGallery, docPartCategory and docPartUnique children. This element
  * has no attributes, so readAttributes and resetAttributes do nothing.
@@ -39,12 +41,12 @@ public class SdtDocPartParser extends ElementBase {
 			while (true) {
 
 				// node type 15: end element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 				// node type 1: element
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

@@ -187,12 +187,12 @@ public class SdtProperties extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Children are kept in document order and every duplicate is kept. Each

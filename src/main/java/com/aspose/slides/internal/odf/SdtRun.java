@@ -73,12 +73,12 @@ public class SdtRun extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // A repeated child replaces the earlier one, so only the last of each kind

@@ -313,13 +313,13 @@ public class SectionElement extends ElementBase
 			while (true)
 			{
 				// Node type 15 is an end element, 1 a start element.
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
 				// Text, whitespace and other non-element nodes are passed over by the outer
 				// read().
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

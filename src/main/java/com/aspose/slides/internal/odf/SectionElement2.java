@@ -83,11 +83,11 @@ public class SectionElement2 extends OpenXmlElementBase {
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {
-               if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+               if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                   return;
                }
 
-               if(reader.getNodeType() != 1) {
+               if(reader.getNodeType() != XmlReader.ELEMENT) {
                   break;
                }
 

@@ -168,10 +168,10 @@ public class SectionPropertiesElement extends ElementBase {
             return;
         }
         while (reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                 break;
             }
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                 continue;
             }
             // Children are matched by local name only. The prefix they were read with is not kept,

@@ -65,10 +65,10 @@ public class SectionSlideIdList extends ElementBase {
         while (reader.hasMoreContent()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getName(), str)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), str)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 is "sldId". Each such child becomes an entry, in document order. Any

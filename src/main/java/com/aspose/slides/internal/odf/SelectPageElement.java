@@ -78,9 +78,9 @@ public class SelectPageElement extends ElementBase
 		while (reader.read())
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					selectPageTable.indexOf(reader.getName());
 					// Child elements are skipped together with any text inside them.
@@ -89,7 +89,7 @@ public class SelectPageElement extends ElementBase
 						break;
 					continue;
 				}
-				if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+				if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
 					break;
 				// Text, whitespace and significant-whitespace nodes are joined in document order,
 				// so whitespace between runs is kept.

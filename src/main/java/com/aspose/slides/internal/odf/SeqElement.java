@@ -249,11 +249,11 @@ public class SeqElement extends ElementBase // CT_SeqElementData
 				// Leaves at a type-15 node whose name equals the one captured on entry. Child
 				// constructors below read from this same reader, so their own subtrees are
 				// consumed there.
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 					&& StringHelper.equals(reader.getElementName(), name)) return;
 				// Nodes that are not type 1 break out to the outer loop, which reads the next
 				// node.
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 				// Known child names are parsed in place and stored in document order; any other
 				// name, including an attribute name, is skipped with its subtree.
 				switch (names.indexOf(reader.getElementName()))

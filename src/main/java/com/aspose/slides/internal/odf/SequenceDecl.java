@@ -112,10 +112,10 @@ public class SequenceDecl extends OpenXmlElementBase
 			while (true){
 				// Node type 15 is EndElement; only the end tag named like this element ends the
 				// read.
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), elemName)) {
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), elemName)) {
 					return;
 				}
-				if (xmlReader.getNodeType() == 1) {
+				if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
 					ATTRIBUTE_NAMES.indexOf(xmlReader.getName());
 					xmlReader.advance();
 					if (xmlReader.isAtEnd()) {
@@ -125,7 +125,7 @@ public class SequenceDecl extends OpenXmlElementBase
 					// to avoid skipping that node.
 					continue;
 				}
-				else if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+				else if (xmlReader.getNodeType() == XmlReader.TEXT || xmlReader.getNodeType() == XmlReader.WHITESPACE || xmlReader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
 					// Text and both whitespace kinds are appended in document order; with none,
 					// text stays null and writeElement writes no content.
 					text = StringHelper.concat(text, xmlReader.getValue());

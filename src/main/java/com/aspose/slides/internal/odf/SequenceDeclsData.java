@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the ordered sequence-decl children of this element; the element has no attributes of its
@@ -43,12 +44,12 @@ public class SequenceDeclsData extends OpenXmlElementBase {
         while (xmlReader.hasNextNode()) {
             // after a skip the reader already stands on the next node, so it is examined without reading again
             do {
-                if (xmlReader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
                     return;
                 }
 
                 // Text and other non-element nodes are ignored.
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -87,10 +87,10 @@ public class SequenceRef extends OpenXmlElementBase
 		}
 		while (xmlReader.read()) {
 			while (true){
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), elemName)) {
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), elemName)) {
 					return;
 				}
-				if (xmlReader.getNodeType() == 1) {
+				if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
 					ATTRIBUTE_NAMES.indexOf(xmlReader.getName());
 					xmlReader.advance();
 					if (xmlReader.isAtEnd()) {
@@ -100,7 +100,7 @@ public class SequenceRef extends OpenXmlElementBase
 					// without reading past it.
 					continue;
 				}
-				else if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+				else if (xmlReader.getNodeType() == XmlReader.TEXT || xmlReader.getNodeType() == XmlReader.WHITESPACE || xmlReader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
 					// Text and whitespace nodes are appended in order; null text means no content
 					// is written.
 					text = StringHelper.concat(text, xmlReader.getValue());

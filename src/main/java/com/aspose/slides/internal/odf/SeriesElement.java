@@ -193,11 +193,11 @@ public class SeriesElement extends ElementBase {
 			// already stands on the next node, and another read() would lose it. A parsed child
 			// breaks out so the outer read() moves past it.
 			while (true) {
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

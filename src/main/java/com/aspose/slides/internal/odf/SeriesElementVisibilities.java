@@ -154,10 +154,10 @@ public class SeriesElementVisibilities extends ElementBase {
         while (reader.read()) {
             // node type 15 is an end element, 1 is an element
             do {
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 visibilityNames.indexOf(reader.getName());

@@ -189,10 +189,10 @@ public class SeriesLayoutProperties extends ElementBase {
         while (reader.read()) {
             // node type 15 is an end element, 1 is an element
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A repeated child replaces the earlier one, so the last occurrence wins. An

@@ -160,9 +160,9 @@ public class SetElement extends ElementBase
 			do
 			{
 				// Leaves at a type-15 node whose name equals the one captured on entry.
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 					&& StringHelper.equals(reader.getElementName(), name)) return;
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 				attributeNames.indexOf(reader.getElementName());
 				reader.skip();
 			}

@@ -305,8 +305,8 @@ public class ShapeAttributes extends ElementBase {
             while (true) {
                 // Node type 15 is EndElement and 1 is Element, as in the .NET XmlNodeType
                 // numbering. Any other node, such as whitespace, goes back to the outer read.
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), value)) return;
-                if (xmlReader.getNodeType() != 1) break;
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), value)) return;
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // Children are matched by full name, and only title (0) and desc (1) are kept.
                 switch (attributeNames.indexOf(xmlReader.getName())) {
@@ -319,7 +319,7 @@ public class ShapeAttributes extends ElementBase {
                         // skipped.
                         if (xmlReader.isEmptyElement()) break children;
 
-                        while (xmlReader.getNodeType() != 15) {
+                        while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                             xmlReader.read();
                             title = StringHelper.concat(title, xmlReader.readText());
                         }
@@ -329,7 +329,7 @@ public class ShapeAttributes extends ElementBase {
                         desc = xmlReader.readText();
                         if (xmlReader.isEmptyElement()) break children;
 
-                        while (xmlReader.getNodeType() != 15) {
+                        while (xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
                             xmlReader.read();
                             desc = StringHelper.concat(desc, xmlReader.readText());
                         }

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /// <summary>
 /// Specifies the types of build methods for animation of a shape
@@ -142,12 +143,12 @@ public class ShapeBuildNode extends ElementBase
             while (true)
             {
                 // Node type 15 is an end element, 1 a start element.
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     // No child elements are recognised, so every child subtree is skipped.
                     switch (attrNames.indexOf(reader.getLocalName()))

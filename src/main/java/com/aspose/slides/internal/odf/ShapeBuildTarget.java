@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Shape build target: a shape GUID and a build step. Each is written only when it differs from
@@ -93,9 +94,9 @@ public class ShapeBuildTarget extends ElementBase
 			// node type 15 is an end tag, 1 a child element; child elements are skipped
 			do
 			{
-				if (reader.getNodeType() == 15 && Strings.areEqual(reader.getLocalName(), endTag))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(reader.getLocalName(), endTag))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeKeys.indexOf(reader.getLocalName());
 				reader.skip();

@@ -350,12 +350,12 @@ public class ShapeElement extends OpenXmlElementBase
 			{
 				// Only end tags and start elements are acted on; text directly inside this element
 				// is not stored.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.equals(reader.getElementName(), originalElemName))
 						return;
 				}
-				else if (reader.getNodeType() == 1)
+				else if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					String tagName = reader.getElementName();
 
@@ -367,7 +367,7 @@ public class ShapeElement extends OpenXmlElementBase
 							creator = reader.readString();
 							if (reader.isEmptyElement())
 								break;
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								creator = StringHelper.concat(creator, reader.readString());
@@ -377,7 +377,7 @@ public class ShapeElement extends OpenXmlElementBase
 							date = reader.readString();
 							if (reader.isEmptyElement())
 								break;
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								date = StringHelper.concat(date, reader.readString());
@@ -387,7 +387,7 @@ public class ShapeElement extends OpenXmlElementBase
 							dateString = reader.readString();
 							if (reader.isEmptyElement())
 								break;
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								dateString = StringHelper.concat(dateString, reader.readString());

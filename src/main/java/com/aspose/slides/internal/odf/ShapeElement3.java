@@ -156,12 +156,12 @@ public class ShapeElement3 extends ShapeBase {
 		while (reader.read()) {
 			while (true) {
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

@@ -181,13 +181,13 @@ public class ShapeExtension extends ElementBase
 			{
 				// Node type 15 is an end element. A closing tag with this element's name ends the
 				// read.
-				if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getName(), elementName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getName(), elementName)))
 				{
 					return;
 				}
 				// Only element nodes (type 1) are skipped here; any other node returns control to
 				// moveToNextChild.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeNames.indexOf(reader.getName());
 				reader.skip();

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a single shape id, read from and written as the "spid" attribute. Any child content is
@@ -56,10 +57,10 @@ public class ShapeIdElement extends ElementBase {
             while (true) {
                 // Node type 15 is an end tag and 1 is an element start, following the XmlNodeType
                 // numbering. Reading stops at the end tag whose local name equals this element's.
-                if (jReader.getNodeType() == 15 && StringHelper.equals(jReader.getLocalName(), elementName)) {
+                if (jReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(jReader.getLocalName(), elementName)) {
                     return;
                 }
-                if (jReader.getNodeType() != 1) {
+                if (jReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 int jId = attrNames.indexOf(jReader.getLocalName());

@@ -74,11 +74,11 @@ public class ShapeLocking extends ElementBase
             do
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 if (attrNames.indexOf(reader.getName()) == 0)

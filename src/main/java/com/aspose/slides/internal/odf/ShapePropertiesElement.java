@@ -368,7 +368,7 @@ public class ShapePropertiesElement extends ElementBase
 			{
 				// Node type 15 is an end tag and 1 is a start tag. Only the end tag carrying this
 				// element's own name ends the read.
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.equals(reader.getLocalName(),elementName))
 					{
@@ -376,7 +376,7 @@ public class ShapePropertiesElement extends ElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

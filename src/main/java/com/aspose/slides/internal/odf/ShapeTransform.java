@@ -127,12 +127,12 @@ public class ShapeTransform extends OpenXmlElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getNodeName(), closingTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getNodeName(), closingTag))
                     return;  // End of our element
 
                 // Any node that is neither an element nor our end tag leaves the inner loop. The
                 // outer loop goes on only while hasNextNode is true.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

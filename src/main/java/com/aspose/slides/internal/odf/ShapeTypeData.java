@@ -174,11 +174,11 @@ public class ShapeTypeData extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), rootName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), rootName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

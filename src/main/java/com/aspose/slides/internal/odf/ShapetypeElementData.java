@@ -627,13 +627,13 @@ public class ShapetypeElementData extends ElementAccessor
                 // Node type 15 is an end tag and 1 is an element start, as in the XmlNodeType
                 // numbering. Reading stops only at an end tag whose name matches this element's
                 // own start tag, so end tags of nested children do not end the loop.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                 {
                     return;
                 }
                 // Text, whitespace, comments and any other non-element nodes are passed over by
                 // reading the next node.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     continue outer;
                 }

@@ -168,10 +168,10 @@ public class SheetFormat extends ElementBase {
         while (reader.read()) {
             do {
                 // Node type 15 is an end element, 1 is an element.
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 attributeNames.indexOf(reader.getLocalName());

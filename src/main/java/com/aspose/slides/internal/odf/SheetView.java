@@ -367,12 +367,12 @@ public class SheetView extends OpenXmlElementBase {
         for (; reader.hasNextChild(); ) {
             for (; ; ) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), rootName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), rootName)) {
                     return;
                 }
 
                 // Non-element nodes such as text or comments fall back to hasNextChild.
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0: {

@@ -66,11 +66,11 @@ public class SheetViews extends OpenXmlElementBase {
         for (; reader.hasNextChild(); ) {
             for (; ; ) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), rootName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), rootName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // Each sheetView is parsed by its own constructor and kept in document order. A
                 // repeated extLst replaces the earlier one.

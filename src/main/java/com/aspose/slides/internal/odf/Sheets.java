@@ -62,11 +62,11 @@ public class Sheets extends OpenXmlElementBase {
         for (; reader.hasNextChild(); ) {
             for (; ; ) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), rootName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), rootName)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 // Only "sheet" is recognised. Any other child is skipped.
                 switch (elementNames.indexOf(reader.getName())) {

@@ -61,10 +61,10 @@ public class ShowDirectionElement extends ElementBase {
         // the current node without another read().
         while (xmlReader.read()) {
             while (true) {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 dirAttr.indexOf(xmlReader.getName());

@@ -81,10 +81,10 @@ public class ShowElement extends ElementBase {
             do {
                 // Children are consumed by skip(), so a matching end element is this element's own
                 // closing tag.
-                if (xmlReader.getNodeType() == 15
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringExtensions.areEqual(xmlReader.getLocalName(), name))
                     return;
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(xmlReader.getLocalName());
                 xmlReader.skip();

@@ -106,12 +106,12 @@ public class ShowObjectElement extends ElementBase {
             do {
                 // Node type 15 is an end element. Children are consumed by skip(), so the matching
                 // local name here is this element's own closing tag.
-                if (xmlReader.getNodeType() == 15
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringExtensions.areEqual(xmlReader.getLocalName(), name))
                     return;
                 // Text, whitespace and comment nodes drop back to the outer read(), which advances
                 // one node.
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(xmlReader.getLocalName());
                 xmlReader.skip();

@@ -193,10 +193,10 @@ public class ShowPropertiesElement extends ElementBase {
         // non-element nodes fall through to the next read().
         while (xmlReader.read()) {
             while (true) {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Unlike the add methods, parsing assigns directly. A repeated or competing child

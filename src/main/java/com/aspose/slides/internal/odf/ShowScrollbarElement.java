@@ -70,12 +70,12 @@ protected void readElement(XmlReader reader)
     )
     {
         // node type 15 is an end element, 1 is an element
-        if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), parentName))
+        if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentName))
         {
             return;
         }
 
-        if (reader.getNodeType() != 1)
+        if (reader.getNodeType() != XmlReader.ELEMENT)
         {
             break;
         }

@@ -217,10 +217,10 @@ public class ShowSettingsElement extends ElementBase {
         while (xmlReader.read()) {
             // Unknown child elements are skipped; skip() already advances to the next node
             do {
-                if (xmlReader.getNodeType() == 15
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringExtensions.areEqual(xmlReader.getLocalName(), name))
                     return;
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A child with local name show, under any prefix, becomes a ShowElement.
                 // Duplicates are all kept, in document order.

@@ -146,10 +146,10 @@ public class ShowShapeElement extends ElementBase {
         while (xmlReader.read()) {
             // Unknown child elements are skipped; skip() already advances to the next node
             do {
-                if (xmlReader.getNodeType() == 15
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringExtensions.areEqual(xmlReader.getLocalName(), name))
                     return;
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // A sound child replaces any earlier one, so only the last is kept.
                 if (attributeNames.indexOf(xmlReader.getLocalName()) == 0) {

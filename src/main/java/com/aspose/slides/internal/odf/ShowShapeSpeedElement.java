@@ -83,10 +83,10 @@ public class ShowShapeSpeedElement extends ElementBase {
         while (xmlReader.read()) {
             // Child elements are skipped; skip() already advances to the next node
             do {
-                if (xmlReader.getNodeType() == 15
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringExtensions.areEqual(xmlReader.getLocalName(), name))
                     return;
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(xmlReader.getLocalName());
                 xmlReader.skip();

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Reads and writes one show-text element: shape id, effect, direction, speed, delay, start scale,
  * path id and an optional sound child.
@@ -156,13 +158,13 @@ public class ShowTextElement extends ElementBase {
         while (reader.hasNextChild()) {
             do {
                 // 15 is the end-element node type
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.sameName(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getName(), elementName)) {
                     return;
                 }
 
                 // Node type 1 is an element; any other node leaves the inner loop for hasNextChild
                 // to check.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

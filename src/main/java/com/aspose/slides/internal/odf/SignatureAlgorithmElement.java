@@ -81,13 +81,13 @@ public class SignatureAlgorithmElement extends ElementBase {
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper
                         .equals(reader.getName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

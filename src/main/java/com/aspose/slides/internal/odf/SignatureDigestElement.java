@@ -55,13 +55,13 @@ public class SignatureDigestElement extends ElementBase {
             while (true)
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper
                         .equals(reader.getName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
@@ -86,7 +86,7 @@ public class SignatureDigestElement extends ElementBase {
 
                     // Keeps appending until an end element, so text split over several nodes is
                     // joined. For example, "ab" and "cd" become "abcd".
-                    while (reader.getNodeType() != 15)
+                    while (reader.getNodeType() != XmlReader.END_ELEMENT)
                     {
                         reader.read();
                         digestValue = StringHelper.concat(digestValue, reader.readValue());

@@ -59,11 +59,11 @@ public class SignatureInfoElement2 extends ElementBase
         {
             while (true)
             {
-                if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.equals(reader.getElementName(), parentTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), parentTag))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1/*Element*/)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
@@ -79,7 +79,7 @@ public class SignatureInfoElement2 extends ElementBase
                         if (reader.isEmptyElement()) break;
                         // Joins text that arrives in several nodes until an end tag is reached.
                         // The outer read then moves past that end tag.
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             format = StringHelper.concatenate(format, reader.readText());
@@ -91,7 +91,7 @@ public class SignatureInfoElement2 extends ElementBase
                         value = reader.readText();
                         if (reader.isEmptyElement()) break;
                         // Same joining as for Format: text pieces are appended until an end tag.
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
                             reader.read();
                             value = StringHelper.concatenate(value, reader.readText());

@@ -181,11 +181,11 @@ public class SignatureLine extends ElementBase
 			{
 				// Node type 15 is an end element and type 1 an element. Any other node returns
 				// control to moveToNextChild.
-				if ((reader.getNodeType() == 15) && (StringHelper.equals(reader.getName(), elementName)))
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getName(), elementName)))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				attributeNames.indexOf(reader.getName());
 				reader.skip();

@@ -103,12 +103,12 @@ public class SignatureObject extends ElementBase {
 		// node type 15 is an end element, 1 an element
 		while (reader.read()) {
 			while (true) {
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getElementName(), siblingName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

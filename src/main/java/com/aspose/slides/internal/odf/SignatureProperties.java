@@ -67,8 +67,8 @@ public class SignatureProperties extends OpenXmlElementBase {
             childLoop:
             while (true) {
                 // node type 15 is an end element, 1 an element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) return;
-                if (reader.getNodeType() != 1) break;
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName)) return;
+                if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
                 int index = propertyNames.indexOf(reader.getName());
                 switch (index) {

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class SignedIntElement extends ElementBase
 {
@@ -61,9 +62,9 @@ public class SignedIntElement extends ElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Child elements are ignored and skipped. Skipping already moves to the next node,

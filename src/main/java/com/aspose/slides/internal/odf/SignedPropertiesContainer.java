@@ -148,11 +148,11 @@ public class SignedPropertiesContainer extends com.aspose.slides.internal.odf.El
             children:
             do {
                 // Node type 15 closes this element; only child elements (type 1) are handled.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // The two child kinds may appear in either order in the input.

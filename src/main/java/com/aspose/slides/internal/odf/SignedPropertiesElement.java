@@ -136,11 +136,11 @@ public class SignedPropertiesElement extends ElementBase {
             children:
             do {
                 // Node type 15 closes this element; only child elements (type 1) are handled.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Element names are looked up in the attribute table; only index 0 is a child

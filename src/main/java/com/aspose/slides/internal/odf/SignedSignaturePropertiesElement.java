@@ -144,11 +144,11 @@ public class SignedSignaturePropertiesElement extends ElementBase {
             children:
             do {
                 // Node type 15 closes this element; only child elements (type 1) are handled.
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (attributeNames.indexOf(reader.getName())) {
@@ -159,7 +159,7 @@ public class SignedSignaturePropertiesElement extends ElementBase {
                         signingTime = reader.readString();
                         if (reader.isEmptyElement())
                             break children;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                             reader.read();
                             signingTime = com.aspose.slides.ms.System.StringHelper.concat(signingTime,
                                     reader.readString());

@@ -227,12 +227,12 @@ public class SimpleFieldElement extends OpenXmlElementBase {
         elementLoop:
         while (xmlReader.read()) {
             while (true) {
-                if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getLocalName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
                 // Any node that is neither this element's closing tag nor of type 1 is passed over
                 // by the outer read.
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (elementNames.indexOf(xmlReader.getLocalName())) {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class SingleValueElement extends ElementBase {
 	public SingleValueElement() {
 		init();
@@ -53,11 +55,11 @@ public class SingleValueElement extends ElementBase {
 		// calling read, which would pass over it.
 		while (reader.read()) {
 			do {
-				if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.paths.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Element without attributes whose child elements are skipped.
@@ -51,12 +52,12 @@ public class SkippedContentElement extends com.aspose.slides.internal.odf.OpenXm
         while (reader.read()) {
         	while (true) {
         		// 15: end element
-        		if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
+        		if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
         			return;
         		}
         
         		// 1: element
-        		if (reader.getNodeType() == 1) {
+        		if (reader.getNodeType() == XmlReader.ELEMENT) {
         			switch (contentNames.indexOf(reader.getLocalName()))
         			{
         			default:

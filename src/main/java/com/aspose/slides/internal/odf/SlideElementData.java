@@ -215,10 +215,10 @@ public class SlideElementData extends OpenXmlElementBase {
             while (true) {
                 // Node type 15 is an end element and 1 is an element, as in the XmlReader node
                 // types; text, comments and whitespace are passed over.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), endName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), endName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

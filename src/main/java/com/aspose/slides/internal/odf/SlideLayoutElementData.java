@@ -279,7 +279,7 @@ public class SlideLayoutElementData extends ElementBase {
             nodeLoop:
             do {
                 // 15: end element
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     // Only the end tag with this element's own local name ends the read. Any other
                     // end tag just advances the reader.
                     if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
@@ -290,7 +290,7 @@ public class SlideLayoutElementData extends ElementBase {
                 }
 
                 // 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

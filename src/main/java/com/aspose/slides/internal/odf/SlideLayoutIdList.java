@@ -91,10 +91,10 @@ public class SlideLayoutIdList extends OpenXmlElementBase
                 // Node type 15 is an end tag and 1 a start tag, as in the XmlNodeType numbering.
                 // Returning only on the end tag with this element's own name keeps a nested
                 // element from ending the read early.
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 of the name table is "sldLayoutId". Each such child becomes a new entry,

@@ -157,10 +157,10 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
             do {
                 // Only this element's own end tag (type 15) ends the read. Any node that is not a
                 // start tag (type 1) ends the inner loop.
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 if (SlideLayoutIdListEntry.attributeNames.indexOf(xmlReader.getLocalName()) == 0) {

@@ -60,10 +60,10 @@ public class SlideMasterIdList extends ElementBase {
         while (node.read()) {
             children:
             do {
-                if (node.getNodeType() == 15 && StringHelper.equals(node.getLocalName(), name)) {
+                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != 1) {
+                if (node.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only "sldMasterId" children are kept. Any other element is skipped along with

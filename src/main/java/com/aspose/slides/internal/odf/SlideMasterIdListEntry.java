@@ -109,10 +109,10 @@ public class SlideMasterIdListEntry extends ElementBase {
         while (node.read()) {
             children:
             do {
-                if (node.getNodeType() == 15 && StringHelper.equals(node.getLocalName(), name)) {
+                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != 1) {
+                if (node.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (attributeKeys.indexOf(node.getLocalName())) {

@@ -114,10 +114,10 @@ public class SlideMasterTextStyles extends ElementBase {
             do {
                 // The loop stops at a node of type 15 with this element's own name. Any other node
                 // that is not type 1 returns control to the outer read().
-                if (node.getNodeType() == 15 && StringHelper.equals(node.getLocalName(), name)) {
+                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != 1) {
+                if (node.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Parsing assigns each field directly, so a repeated child replaces the earlier

@@ -50,10 +50,10 @@ public class SlideRelationshipList extends ElementBase {
             children:
             do {
                 // Parsing ends at a node of type 15 that has this element's own name.
-                if (node.getNodeType() == 15 && StringHelper.equals(node.getLocalName(), name)) {
+                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != 1) {
+                if (node.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only "sld" children become entries. Any other element is skipped along with its

@@ -67,10 +67,10 @@ public class SlideRelationshipListEntry extends ElementBase {
         
         while (node.read()) {
             do {
-                if (node.getNodeType() == 15 && StringHelper.equals(node.getLocalName(), name)) {
+                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != 1) {
+                if (node.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The entry defines no children, so every child element is skipped until its own

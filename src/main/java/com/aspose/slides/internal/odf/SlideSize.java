@@ -92,10 +92,10 @@ public class SlideSize extends ElementBase {
         
         while (node.read()) {
             do {
-                if (node.getNodeType() == 15 && StringHelper.equals(node.getLocalName(), name)) {
+                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != 1) {
+                if (node.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (sizeKeys.indexOf(node.getLocalName())) {

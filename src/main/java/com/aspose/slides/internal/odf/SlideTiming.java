@@ -107,10 +107,10 @@ public class SlideTiming extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 closes this element, node type 1 starts a child element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A repeated child in the input replaces the earlier one instead of throwing as

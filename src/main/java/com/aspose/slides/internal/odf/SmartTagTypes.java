@@ -46,10 +46,10 @@ public class SmartTagTypes extends ElementBase {
         while(reader.read()) {
             // skip() leaves the reader on the following node, which is examined without another read()
             do {
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if(reader.getNodeType() != 1) {
+                if(reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Index 0 is the only name in the table. Any other type-1 child is skipped

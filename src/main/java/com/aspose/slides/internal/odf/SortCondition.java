@@ -138,10 +138,10 @@ public class SortCondition extends ElementBase {
         while(reader.read()) {
             // skip() leaves the reader on the following node, which is examined without another read()
             do {
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if(reader.getNodeType() != 1) {
+                if(reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 SortCondition.attributeTable.indexOf(reader.getLocalName());

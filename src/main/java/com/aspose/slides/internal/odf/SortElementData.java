@@ -177,11 +177,11 @@ public class SortElementData extends ElementBase
 			while (true)
 			{
 				// node type 15 closes an element, 1 opens one
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
 				{
 					return;
 				}
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					if (attributeNames.indexOf(reader.getLocalName()) == 0)
 					{

@@ -86,9 +86,9 @@ public class SortInfo extends OpenXmlElementBase {
 			return;
 		while (parser.hasNext()) {
 			do {
-				if (parser.getNodeType() == 15 && StringHelper.sameName(parser.getCurrentName(), name))
+				if (parser.getNodeType() == XmlReader.END_ELEMENT && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
-				if (parser.getNodeType() == 1) {
+				if (parser.getNodeType() == XmlReader.ELEMENT) {
 					// Child elements are looked up but ignored, then skipped.
 					attributeNames.indexOf(parser.getCurrentName());
 					parser.advance();

@@ -86,10 +86,10 @@ public class SortKey extends OpenXmlElementBase
 		}
 		while (xmlReader.read()) {
 			while (true){
-				if (xmlReader.getNodeType() == 15 && StringHelper.isEqual(xmlReader.getName(), elemName)) {
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), elemName)) {
 					return;
 				}
-				if (xmlReader.getNodeType() == 1){
+				if (xmlReader.getNodeType() == XmlReader.ELEMENT){
 					ATTRIBUTE_NAMES.indexOf(xmlReader.getName());
 					xmlReader.advance();
 					if (xmlReader.isAtEnd()) {

@@ -111,10 +111,10 @@ public class SortState extends ElementBase {
         while(reader.read()) {
             // skip() leaves the reader on the following node, which is examined without another read()
             while(true) {
-                if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if(reader.getNodeType() != 1) {
+                if(reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 int index = SortState.attributeTable.indexOf(reader.getLocalName());

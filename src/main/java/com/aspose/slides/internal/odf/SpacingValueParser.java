@@ -53,11 +53,11 @@ public class SpacingValueParser extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 closes this element, 1 starts a child element
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         StringHelper.areEqual(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (valueNames.indexOf(reader.getName())) {

@@ -512,11 +512,11 @@ public class SpanElement extends ElementBase {
             // stepped over by another read.
             while (true) {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // Lookup uses the literal prefix found in the document joined with the local
                     // name, for example "text" + ":" + "span" gives "text:span", index 4. Unlike
                     // attributes, there is no fallback to resolveQualifiedName. An element under a
@@ -1046,7 +1046,7 @@ public class SpanElement extends ElementBase {
                     break;
                 }
                 // node types 3, 13, 14: text, whitespace, significant whitespace
-                if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+                if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Text and both kinds of whitespace each become a "_TEXT" item holding the
                     // node's value. Whitespace between inline elements is kept and written back as
                     // it was.

@@ -209,13 +209,13 @@ public class SphereElement extends ElementBase
 			do
 			{
 				// Node type 15 is an end element.
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
 				// Node type 1 is an element; the sphere has no child elements, so all are skipped.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

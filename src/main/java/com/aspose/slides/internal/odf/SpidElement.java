@@ -57,8 +57,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	                int nodeType = reader.getNodeType();
 	                // 15 is EndElement and 1 is Element; stop only at the end tag whose name
 	                // matches this element.
-	                if (nodeType == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
-	                if (nodeType != 1) { break; }
+	                if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
+	                if (nodeType != XmlReader.ELEMENT) { break; }
 
 	                switch (spidMatcher.indexOf(reader.getLocalName())) {
 

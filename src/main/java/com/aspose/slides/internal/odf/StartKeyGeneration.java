@@ -104,10 +104,10 @@ public class StartKeyGeneration extends ElementBase {
             // read. A non-element node falls through to the outer read.
             do {
                 // node type 15 is an end element, 1 an element
-                if (input.getNodeType() == 15 && StringHelper.areEqual(input.getLocalName(), elementName)) {
+                if (input.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(input.getLocalName(), elementName)) {
                     return;
                 }
-                if (input.getNodeType() != 1) {
+                if (input.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 StartKeyGeneration.attributeNames.indexOf(input.getLocalName());

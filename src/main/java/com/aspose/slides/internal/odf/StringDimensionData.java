@@ -89,10 +89,10 @@ public class StringDimensionData extends OpenXmlElementBase {
             // skip() leaves the reader on the next node, which is checked without another read
             while (true) {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 {

@@ -65,11 +65,11 @@ public class StringValElement2 extends OpenXmlElementBase {
         while (reader.read())
             do {
                 // node type 15 is the end element, 1 a start element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 valNames.indexOf(reader.getLocalName());

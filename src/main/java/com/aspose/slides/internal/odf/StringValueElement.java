@@ -46,12 +46,12 @@ public class StringValueElement extends OpenXmlElementBase
 			// read(), which keeps the next sibling from being passed over.
 			do
 			{
-				if (r.getNodeType() == 15 && StringHelper.equalsText(r.getName(), thisName))
+				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsText(r.getName(), thisName))
 				{
 					return;
 				}
 
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

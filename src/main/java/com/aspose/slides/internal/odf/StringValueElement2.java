@@ -82,10 +82,10 @@ public class StringValueElement2 extends OpenXmlElementBase
         }
         while (xmlReader.moveToNextChild()) {
             do {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // No children are defined, so every child element is skipped.

@@ -79,12 +79,12 @@ public class StringVariantValue extends OpenXmlElementBase
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elemName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -147,11 +147,11 @@ public class StyleDefElementData extends ElementBase {
     while (reader.read()) {
       while (true) {
         // node type 15 is an end element, 1 is an element
-        if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), localName))
+        if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), localName))
           return;
 
         // Text, whitespace and other non-element nodes are passed over.
-        if (reader.getNodeType() != 1) {
+        if (reader.getNodeType() != XmlReader.ELEMENT) {
           break;
         }
 

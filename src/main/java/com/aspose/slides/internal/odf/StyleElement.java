@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A style element with typed property children, map children and style attributes. It reads them
@@ -349,10 +350,10 @@ public class StyleElement extends com.aspose.slides.internal.odf.OpenXmlElementB
         
             // node type 15 is an end element, 1 an element; after a skip the current node is examined again
             while (true) {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
         

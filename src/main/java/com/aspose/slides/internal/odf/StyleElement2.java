@@ -136,12 +136,12 @@ public class StyleElement2 extends ElementBase {
             // A known child breaks out to the outer read(). Only after skip() is the current node
             // examined again here, without another read() that would pass over it.
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     // This uses return, not break, because break would only leave the inner loop
                     // and the outer read() would carry on past this element.
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (elementNames.indexOf(reader.getLocalName())) {

@@ -201,14 +201,14 @@ public class StyleEntry extends OpenXmlElementBase {
 			while (true)
 			{
 				// Stop at the closing tag of this element.
-				if (xml.getNodeType() == 15
+				if (xml.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(
 								xml.getLocalName(), elemName))
 					return;
 
 				// Node type 1 is an element start. Text, whitespace and comments drop to the outer
 				// read() to advance.
-				if (xml.getNodeType() != 1)
+				if (xml.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				switch (childNames.indexOf(

@@ -147,11 +147,11 @@ public class StyleGraphicProperties extends ElementBase
             do
             {
                 // node type 15 is an end element, 1 an element
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getName(), startName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), startName))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

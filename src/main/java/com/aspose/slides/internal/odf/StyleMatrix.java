@@ -99,13 +99,13 @@ private BackgroundFillStyleList bgFillStyleLst;
 		{
 			do
 			{
-				if ((r.getNodeType() == 15)
+				if ((r.getNodeType() == XmlReader.END_ELEMENT)
 					&& StringHelper.isEqual(r.getLocalName(), elementName))
 				{
 					return;
 				}
 
-				if (r.getNodeType() != 1)
+				if (r.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -74,8 +74,8 @@ public class StyleNameTextElement extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getName(), elementName)) { return; }
-				if (xmlReader.getNodeType() == 1)
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getName(), elementName)) { return; }
+				if (xmlReader.getNodeType() == XmlReader.ELEMENT)
 				{
 					StyleNameTextElement.attributeNames.indexOf(xmlReader.getName());
 					xmlReader.moveToNextNode();
@@ -86,7 +86,7 @@ public class StyleNameTextElement extends OpenXmlElementBase
 				}
 				// Only node types 3, 13 and 14 add to textContent; any other node ends this inner
 				// pass.
-				if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+				if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					break;
 				}

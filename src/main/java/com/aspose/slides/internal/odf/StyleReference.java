@@ -157,12 +157,12 @@ public class StyleReference extends OpenXmlElementBase {
 			while (true)
 			{
 				// Stop at the closing tag of this element.
-				if (xml.getNodeType() == 15
+				if (xml.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(
 								xml.getLocalName(), elemName))
 					return;
 
-				if (xml.getNodeType() != 1)
+				if (xml.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Each color child replaces the previous color without the check in createColor.

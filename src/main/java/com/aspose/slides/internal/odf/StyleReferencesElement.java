@@ -66,7 +66,7 @@ public class StyleReferencesElement extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.equals(reader.getLocalName(), elementName))
 					{
@@ -74,7 +74,7 @@ public class StyleReferencesElement extends ElementBase
 					}
 				}
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

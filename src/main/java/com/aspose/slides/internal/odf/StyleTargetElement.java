@@ -63,11 +63,11 @@ public class StyleTargetElement extends OpenXmlElementBase {
         }
         while (xmlReader.hasNodes()) {
             do {
-                if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getName(), elementName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 StyleTargetElement.attributeNames.indexOf(xmlReader.getName());

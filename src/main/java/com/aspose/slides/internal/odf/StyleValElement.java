@@ -57,12 +57,12 @@ public class StyleValElement extends OpenXmlElementBase {
             // Type 15 ends this element and type 1 is a child that is skipped. skip() leaves the
             // reader on the next node, so the node is re-tested without read().
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

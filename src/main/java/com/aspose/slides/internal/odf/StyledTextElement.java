@@ -54,10 +54,10 @@ public class StyledTextElement extends ElementBase {
 		for (;jr.read();) 		{
 			for (;;) 			{
 				// node type 15 is an end element, 1 a start element
-				if ((15 == jr.getNodeType())
+				if ((XmlReader.END_ELEMENT == jr.getNodeType())
 					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
 					return;
-				if (1 == jr.getNodeType()) {
+				if (XmlReader.ELEMENT == jr.getNodeType()) {
 					// The lookup result is unused, and every child element is skipped whole. At
 					// end of file the break returns to read(), which ends the loop.
 					styleNameKey.indexOf(jr.getLocalName());
@@ -67,7 +67,7 @@ public class StyledTextElement extends ElementBase {
 					continue;
 				}
 				// text (3), whitespace (13) and significant whitespace (14) are collected
-				if (3 != jr.getNodeType() && 13 != jr.getNodeType() && 14 != jr.getNodeType())
+				if (XmlReader.TEXT != jr.getNodeType() && XmlReader.WHITESPACE != jr.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != jr.getNodeType())
 					break;
 				// Text pieces around skipped children are appended in the order they occur.
 				textContent = StringExtensions.concat(textContent, jr.getValue());

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Type: CT_StylesElementData
@@ -122,12 +123,12 @@ public class StylesElement extends com.aspose.slides.internal.odf.OpenXmlElement
         	// reader.skip(), which already leaves the reader on the following node.
         	while (true) {
         		// 15: end element
-        		if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
+        		if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
         			return;
         		}
         
         		// 1: element
-        		if (reader.getNodeType() == 1) {
+        		if (reader.getNodeType() == XmlReader.ELEMENT) {
         			// Each known child is parsed from the reader by its own class and appended in
         			// document order. writeElement keeps that order.
         			switch (styleNames.indexOf(reader.getLocalName()))

@@ -106,10 +106,10 @@ public class SubtitleElement extends ElementBase {
 		// Reads child nodes up to this element's end tag (node type 15); child elements have node type 1.
 		while (reader.read()) {
 			do {
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// Only one paragraph is kept, so a later p replaces an earlier one. Breaking lets

@@ -92,11 +92,11 @@ public class SubtotalRule extends OpenXmlElementBase {
             // without another read(). A break hands control back to read() to advance.
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

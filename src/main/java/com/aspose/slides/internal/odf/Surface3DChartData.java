@@ -117,11 +117,11 @@ public class Surface3DChartData extends SurfaceChartElementBase {
             nextNode:
             while (true) {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Names not in elementNames fall to default and are skipped with their whole

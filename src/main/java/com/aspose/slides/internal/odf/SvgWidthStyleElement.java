@@ -86,11 +86,11 @@ public class SvgWidthStyleElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 // Type 1 is a start tag. Any other node kind leaves the do-while so the outer loop
                 // reads onward.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());
                 reader.skip();

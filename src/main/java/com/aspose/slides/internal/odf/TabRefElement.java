@@ -67,11 +67,11 @@ public class TabRefElement extends OpenXmlElementBase {
             // Every child is skipped. The continue re-checks the node reached after a skip, and a
             // break falls back to read().
             while (true) {
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getElementName(), path)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getElementName(), path)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

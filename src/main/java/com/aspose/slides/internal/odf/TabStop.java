@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * A tab stop element with a position and optional leader attributes. It keeps no child elements.
  */
@@ -200,10 +202,10 @@ public class TabStop extends com.aspose.slides.internal.odf.OpenXmlElementBase {
         
             // node type 15 is an end element, 1 an element; child elements are skipped
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
         

@@ -117,8 +117,8 @@ public class TabStopElement extends OpenXmlElementBase
 		{
 			do
 			{
-				if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getName(), elementName)) { return; }
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getName(), elementName)) { return; }
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

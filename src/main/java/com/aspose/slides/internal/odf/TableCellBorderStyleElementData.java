@@ -66,11 +66,11 @@ public class TableCellBorderStyleElementData extends OpenXmlElementBase
             while (true)
             {
                 // node types: 15 end tag, 1 start tag
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                 {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

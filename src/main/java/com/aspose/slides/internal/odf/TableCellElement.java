@@ -204,10 +204,10 @@ public class TableCellElement extends OpenXmlElementBase {
             while (reader.read()) {
                 // after skip() the reader already stands on the next node, which is examined without another read()
                 while (true) {
-                    if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() == 1) {
+                    if (reader.getNodeType() == XmlReader.ELEMENT) {
                         // The lookup result is discarded. All child elements are skipped, so only
                         // direct character data reaches text.
                         knownAttributes.indexOf(reader.getName());
@@ -217,7 +217,7 @@ public class TableCellElement extends OpenXmlElementBase {
                         }
                         continue;
                     }
-                    if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                    if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                         break;
                     }
                     // Text and whitespace nodes are appended to one string. text stays null when

@@ -133,7 +133,7 @@ public class TableColumnInfo extends ElementBase
                 recheck = false;
                 switch(reader.getNodeType())
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                     {
                         if(StringHelper.isEqual(reader.getName(), tagName))
                         {
@@ -142,7 +142,7 @@ public class TableColumnInfo extends ElementBase
 
                         break;
                     }
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                     {
                         // No child element is recognised: children are skipped, but any text
                         // around them is still collected.
@@ -160,9 +160,9 @@ public class TableColumnInfo extends ElementBase
 
                         break;
                     }
-                    case 14: // significant whitespace
-                    case 13: // whitespace
-                    case 3: // text
+                    case XmlReader.SIGNIFICANT_WHITESPACE:
+                    case XmlReader.WHITESPACE:
+                    case XmlReader.TEXT:
                     {
                         // Text, whitespace and significant whitespace are all joined in document
                         // order, so spacing between skipped children is kept. textContent stays

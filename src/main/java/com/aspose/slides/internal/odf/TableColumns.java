@@ -116,14 +116,14 @@ public class TableColumns extends ElementBase
 			do
 			{
 				// node type 15: end element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
 						reader.getLocalName(), localName))
 				{
 					return;
 				}
 
 				// node type 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -72,10 +72,10 @@ public class TableCutOffs extends ElementBase {
 			while (true) {
 				// Parsing stops only at the end tag carrying this element's own local name, so end
 				// tags of nested children do not end it early.
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				switch (cutOffKeys.indexOf(reader.getLocalName())) {

@@ -368,9 +368,9 @@ public class TableElement extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), startName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), startName))
 					return;
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				switch (ATTRIBUTE_NAMES.indexOf(xmlReader.getName()))

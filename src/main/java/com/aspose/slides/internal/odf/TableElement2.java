@@ -387,13 +387,13 @@ public class TableElement2 extends OpenXmlElementBase
             while (true)
             {
                 // node type 15 is an end element, 1 an element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), qualifiedName))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), qualifiedName))
                 {
                     // Only an end tag whose name matches this element stops parsing. Other end
                     // tags are left to the outer loop.
                     return;
                 }
-                else if (xmlReader.getNodeType() == 1)
+                else if (xmlReader.getNodeType() == XmlReader.ELEMENT)
                 {
                     switch (elementNames.indexOf(xmlReader.getName()))
                     {

@@ -82,12 +82,12 @@ public class TableExecute extends OpenXmlElementBase
             do
             {
                 // Stop at the end tag of this element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), nodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), nodeName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

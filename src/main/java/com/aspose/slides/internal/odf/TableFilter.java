@@ -73,9 +73,9 @@ public class TableFilter extends ElementBase {
             // This inner loop lets the node that skip() lands on be tested without another read(),
             // which would step past it.
             while (true) {
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), parentTag))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), parentTag))
                     return;
-                if (r.getNodeType() != 1)
+                if (r.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Known children are built from the current reader position and kept in the order
                 // they appear.

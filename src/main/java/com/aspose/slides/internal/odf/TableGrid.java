@@ -57,10 +57,10 @@ public class TableGrid extends OpenXmlElementBase {
         while (reader.isContentAvailable()) {
             // node type 15: end element, 1: element
             do {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), parentNodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentNodeName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 if (gridColName.indexOf(reader.getName()) == 0) {

@@ -94,11 +94,11 @@ public class TableHeaderColumnsElement extends OpenXmlElementBase
             do
             {
                 // node type 15 is an end element, 1 an element
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), qualifiedName))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), qualifiedName))
                 {
                     return;
                 }
-                else if (xmlReader.getNodeType() != 1)
+                else if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -43,11 +43,11 @@ public class TableHeaderRows extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end tag, 1 is an element
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
                     return;
                 }
                 // Text, whitespace and comments are ignored, and the outer read moves past them.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String name = reader.getLocalName();

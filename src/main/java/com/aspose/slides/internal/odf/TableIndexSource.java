@@ -118,12 +118,12 @@ public class TableIndexSource extends OpenXmlElementBase {
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == 15) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // Child elements are matched by local name only, so any prefix on
                     // index-title-template or table-index-entry-template is accepted; a repeated
                     // child replaces the earlier one.

@@ -87,8 +87,8 @@ public class TableIndexSource2 extends ElementBase {
         // Node types: 1 element, 15 end element
         while (xmlReader.read()) {
             do {
-                if (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
-                    if (xmlReader.getNodeType() == 1) {
+                if (xmlReader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
+                    if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                         // A parsed child replaces the current instance. If a child appears twice,
                         // the last one wins.
                         switch (attributeNames.indexOf(xmlReader.getLocalName())) {

@@ -160,10 +160,10 @@ public class TableOfContentSource extends ElementBase {
             // the current node is examined again after a skipped child
             while (true)
             {
-                if (reader.getNodeType() == 15 && StringExt.equals(reader.getLocalName(), elementName))//end of this element
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.equals(reader.getLocalName(), elementName))//end of this element
                     return;
 
-                if (reader.getNodeType() != 1)//not a child element
+                if (reader.getNodeType() != XmlReader.ELEMENT)//not a child element
                     break;
 
                 switch (sourceNames.indexOf(reader.getLocalName()))

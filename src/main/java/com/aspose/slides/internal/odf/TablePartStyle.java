@@ -70,10 +70,10 @@ public class TablePartStyle extends OpenXmlElementBase {
             // node type 15: end element, 1: element
             do {
                 // Return only at the end tag that carries this element's own name.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), parentNodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentNodeName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // The name is looked up once. Any index other than 0 or 1 falls through to the

@@ -82,10 +82,10 @@ public class TableParts extends ElementBase {
             do {
                 // Node type 15 is an end element. The end tag carrying this element's own name
                 // finishes the read.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only tablePart children are kept, in document order. Any other element is

@@ -66,9 +66,9 @@ public class TablePosition extends ElementBase {
         // Node types: 1 = element, 15 = end element.
         while (r.read()) {
             do {
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), tagNestingPrefix))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), tagNestingPrefix))
                     return;
-                if (r.getNodeType() != 1)
+                if (r.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Every child element is skipped together with its subtree.
                 attributeNames.indexOf(r.getLocalName());

@@ -688,11 +688,11 @@ public class TablePropertiesParser extends ElementBase
 
             {
 
-                if (reader.getNodeType() == 15 /* end element */ && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 
                     return;
 
-                if (reader.getNodeType() != 1 /* element */)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
 
                     break;
 

@@ -252,7 +252,7 @@ public class TableRange extends ElementBase
                 recheck = false;
                 switch(reader.getNodeType())
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                     {
                         if(StringHelper.isEqual(reader.getName(), tagName))
                         {
@@ -261,7 +261,7 @@ public class TableRange extends ElementBase
 
                         break;
                     }
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                     {
                         // No child element is recognised, so every child is skipped and only the
                         // attributes are kept.

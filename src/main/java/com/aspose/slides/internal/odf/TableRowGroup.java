@@ -101,10 +101,10 @@ public class TableRowGroup extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end tag, 1 is an element
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String name = reader.getLocalName();

@@ -159,11 +159,11 @@ public class TableRowStyleProperties extends OpenXmlElementBase {
 
         // node types: 1 = element, 15 = end element
         while (reader.read()) {
-            if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getElementName(), path)) {
+            if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getElementName(), path)) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlReader.ELEMENT) {
                 // The last background-image child wins, and all other children go to anyElements
                 // in order.
                 if (rowAttributes.indexOf(reader.getElementName()) == 0) {

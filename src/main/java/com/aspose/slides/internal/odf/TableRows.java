@@ -43,11 +43,11 @@ public class TableRows extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end tag, 1 is an element
-                if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
                     return;
                 }
                 // Non-element nodes are passed over by the outer read.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String name = reader.getLocalName();

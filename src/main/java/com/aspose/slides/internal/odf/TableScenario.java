@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class TableScenario extends ElementBase {
     private static final com.aspose.slides.internal.util.AttributeNameTable SCENARIO_ATTRIBUTES;
     private boolean copyFormulas;
@@ -140,10 +142,10 @@ public class TableScenario extends ElementBase {
         // Skip child elements until the matching end element (node type 15); 1 is a start element
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 SCENARIO_ATTRIBUTES.indexOf(reader.getElementName());

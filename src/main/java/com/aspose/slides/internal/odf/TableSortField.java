@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 public class TableSortField extends ElementBase {
     /**
      * Ascending is the default order: it is set on reset and left out on write.
@@ -76,10 +78,10 @@ public class TableSortField extends ElementBase {
         // Skip child elements until the matching end element (node type 15); 1 is a start element
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ATTRIBUTE_NAMES.indexOf(reader.getElementName());

@@ -128,12 +128,12 @@ public class TableSourceData extends ElementBase
 				do
 				{
 					// node type 15: end element, 1: element
-					if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), rootName))
+					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 					{
 						return;
 					}
 					
-					if (reader.getNodeType() != 1)
+					if (reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						break;
 					}

@@ -101,10 +101,10 @@ public class TableStyle extends ElementBase {
          do {
             // Node type 15 is an end element. The end tag matching this element's name ends the
             // read, and non-element nodes are left to hasMoreChildren.
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                return;
             }
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                break;
             }
             if (attributeNames.indexOf(reader.getElementName()) == 0) {

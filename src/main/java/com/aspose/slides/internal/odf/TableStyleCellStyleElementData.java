@@ -134,12 +134,12 @@ public class TableStyleCellStyleElementData extends OpenXmlElementBase
                 // Node type 15 is an end element and 1 is a start element in the XmlReader node
                 // type numbering. Parsing stops at the end tag whose local name matches this
                 // element's own name.
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     OdfNumberItem fillItem;
                     switch (elementNames.indexOf(reader.getLocalName()))

@@ -85,10 +85,10 @@ public class TableStyleElement extends ElementBase {
       while (reader.hasMoreChildren()) {
          // after a skip the reader already stands on the next node, which is examined without reading on
          do {
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                return;
             }
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                break;
             }
             // Children carry no data for this element, and each one is skipped whole.

@@ -121,11 +121,11 @@ public class TableStyleElement3 extends ElementBase {
             do
             {
                 // Type 15 is an end tag. Reaching this element's own end tag ends the read.
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                     StringHelper.isEqual(reader.getName(), elementName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Every element child is skipped; only the attributes carry data.

@@ -109,10 +109,10 @@ public class TableStyleInfo extends ElementBase {
          do {
             // Node type 15 is an end element. The end tag matching this element's name ends the
             // read.
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                return;
             }
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                break;
             }
             // Children carry no data here, and each child element is skipped whole.

@@ -108,10 +108,10 @@ public class TableStyleListElementData extends ElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), localName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), localName))
                     return;
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

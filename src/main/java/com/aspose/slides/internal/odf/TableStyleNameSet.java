@@ -99,9 +99,9 @@ public class TableStyleNameSet extends ElementBase {
         // Node types: 1 = element, 15 = end element.
         while (r.read()) {
             do {
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), parentNestingPrefix))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), parentNestingPrefix))
                     return;
-                if (r.getNodeType() != 1)
+                if (r.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Every child element is skipped together with its subtree, whatever its name.
                 attributeNames.indexOf(r.getLocalName());

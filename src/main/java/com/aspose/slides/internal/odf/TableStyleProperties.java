@@ -259,11 +259,11 @@ public class TableStyleProperties extends OpenXmlElementBase {
 
         // node types: 1 = element, 15 = end element
         while (reader.read()) {
-            if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getElementName(), path)) {
+            if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getElementName(), path)) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlReader.ELEMENT) {
                 // A later background-image child replaces an earlier one, so only the last is
                 // written back.
                 if (tableStyleAttributes.indexOf(reader.getElementName()) == 0) {

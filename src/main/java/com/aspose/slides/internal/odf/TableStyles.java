@@ -96,10 +96,10 @@ public class TableStyles extends ElementBase {
          do {
             // Node type 15 is an end element. The end tag matching this element's name ends the
             // read.
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getElementName(), elementName)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                return;
             }
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                break;
             }
             // Each tableStyle child is parsed into a TableStyle and appended in document order.

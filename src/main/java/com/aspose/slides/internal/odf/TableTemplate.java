@@ -437,7 +437,7 @@ public class TableTemplate extends ElementBase
                 {
                     // Only an end tag with this element's own name ends the loop. Other end tags
                     // are passed over.
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                     {
                         if(StringHelper.isEqual(reader.getName(), tagName))
                         {
@@ -446,7 +446,7 @@ public class TableTemplate extends ElementBase
 
                         break;
                     }
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                     {
                         int hash = ATTRIBUTE_NAMES.indexOf(reader.getName());
                         switch(hash)

@@ -152,10 +152,10 @@ public class TargetShapeElement extends OpenXmlElementBase
             while (true) {
                 // Type 15 is an end tag and 1 a start tag. Only this element's own end tag ends
                 // the read.
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getLocalName(), localName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ChildElement childElement = null;

@@ -42,10 +42,10 @@ public class TextBodyEmptyElement extends OpenXmlElementBase {
         // has ended.
         while (reader.read()) {
             do {
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 noNames.indexOf(reader.getLocalName());

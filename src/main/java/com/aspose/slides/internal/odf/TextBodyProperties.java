@@ -543,10 +543,10 @@ public class TextBodyProperties extends OpenXmlElementBase {
                 // Node type 15 is EndElement and 1 is Element. Only the end tag with this
                 // element's own local name ends the loop. Any other non-element node is passed
                 // over by reading again.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), nodeName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each child constructor consumes its whole element, so the outer loop reads the

@@ -759,12 +759,12 @@ public class TextCharacterProperties extends ElementBase
             {
                 // Node type 15 is an end element and 1 is a start element, as in the standard
                 // XmlNodeType numbering.
-                if ((reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), curName)))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), curName)))
                     return;
 
                 // Text, whitespace and other non-element nodes end the inner loop, and the outer
                 // read() moves past them.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Children are assigned directly here instead of through the add* methods. A

@@ -87,10 +87,10 @@ public class TextConditionElement extends OpenXmlElementBase {
             while (reader.read()) {
                 // after skip() the reader already stands on the next node, which is examined without another read()
                 while (true) {
-                    if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() == 1) {
+                    if (reader.getNodeType() == XmlReader.ELEMENT) {
                         // The lookup result is discarded, so every child element is skipped.
                         knownAttributes.indexOf(reader.getName());
                         reader.skip();
@@ -99,7 +99,7 @@ public class TextConditionElement extends OpenXmlElementBase {
                         }
                         continue;
                     }
-                    if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                    if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                         break;
                     }
                     // Text and whitespace nodes are joined into text, which stays null if there

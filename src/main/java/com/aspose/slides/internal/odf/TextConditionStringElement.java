@@ -102,10 +102,10 @@ public class TextConditionStringElement extends OpenXmlElementBase {
             while (reader.read()) {
                 // after skip() the reader already stands on the next node, which is examined without another read()
                 while (true) {
-                    if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() == 1) {
+                    if (reader.getNodeType() == XmlReader.ELEMENT) {
                         // The lookup result is discarded, so every child element is skipped
                         // whatever its name.
                         knownAttributes.indexOf(reader.getName());
@@ -115,7 +115,7 @@ public class TextConditionStringElement extends OpenXmlElementBase {
                         }
                         continue;
                     }
-                    if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                    if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                         break;
                     }
                     // Text and whitespace nodes are concatenated. text stays null when there are

@@ -47,10 +47,10 @@ public class TextData2 extends OpenXmlElementBase {
             // skip() leaves the reader on the next node, which is checked without another read
             while (true) {
                 // node type 15 is an end tag, 1 a start tag
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 {
@@ -69,7 +69,7 @@ public class TextData2 extends OpenXmlElementBase {
                             }
                             // Each following node's readValue is appended up to the first end tag
                             // of any name, so split text nodes are joined in order.
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                                 reader.read();
                                 value = StringHelper.concat(value, reader.readValue());
                             }

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the table, database and column attributes plus mixed content. Connection-resource children
@@ -103,11 +104,11 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
             // after a skip the reader already stands on the next node, so it is examined without reading again
             while (true) {
                 // Node type 15 is an end tag and 1 a start tag, as in the XmlNodeType numbering.
-                if (xmlReader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() == 1) {
+                if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                     if (attributeNames.indexOf(xmlReader.getElementName()) == 0) {
                         LinkElement element = new LinkElement(xmlReader);
                         this.contents.addItem(new ChildElement("connection-resource", element));
@@ -125,7 +126,7 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
                     // Text (3), whitespace (13) and significant whitespace (14) are kept as _TEXT
                     // so they survive a round trip. Other node kinds, such as comments, are
                     // dropped.
-                    if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14) {
+                    if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                         break;
                     }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds table, database and condition attributes plus at most one connection-resource child.
  */
@@ -68,12 +70,12 @@ public class TextDatabaseNextData extends OpenXmlElementBase {
         while (xmlReader.hasNextNode()) {
             // after a skip the reader already stands on the next node, so it is examined without reading again
             do {
-                if (xmlReader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
                     return;
                 }
 
                 // Text and other non-element nodes are ignored here.
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Like the next-record element, but it also carries an optional unsigned 32-bit row number.
  */
@@ -70,11 +72,11 @@ public class TextDatabaseRowSelectData extends OpenXmlElementBase {
         while (xmlReader.hasNextNode()) {
             // after a skip the reader already stands on the next node, so it is examined without reading again
             do {
-                if (xmlReader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

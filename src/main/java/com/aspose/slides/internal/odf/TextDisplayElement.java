@@ -77,11 +77,11 @@ public class TextDisplayElement extends OpenXmlElementBase {
         }
         while (xmlReader.hasNodes()) {
             do {
-                if (xmlReader.getNodeType() == 15 && StringExtensions.isEqual(xmlReader.getName(), elementName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getName(), elementName)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Result unused; child elements are skipped without being stored.

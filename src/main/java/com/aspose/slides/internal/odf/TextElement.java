@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Form text control with ODF form attributes and optional properties and event-listeners children.
  * Each default set in resetAttributes is the value writeElement leaves out, so a read-then-write
@@ -230,12 +232,12 @@ public class TextElement extends ElementBase {
             // not compared.
             while (true) {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.Strings.areEqual(reader.getLocalName(), parentName)) {
                     return;
                 }
                 // Text, whitespace and comment nodes are passed over by the next outer read().
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

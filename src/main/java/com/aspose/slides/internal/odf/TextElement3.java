@@ -38,11 +38,11 @@ public class TextElement3 extends ElementBase {
 
         while (xr.readNext()) {
             do {
-                if (xr.getNodeType() == 15) {
+                if (xr.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.equals(xr.getName(), localName))
                         return;
                 }
-                if (!(xr.getNodeType() == 1))
+                if (!(xr.getNodeType() == XmlReader.ELEMENT))
                     break;
                 switch (textValues.indexOf(xr.getValue())) {
 

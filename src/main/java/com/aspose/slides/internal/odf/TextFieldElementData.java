@@ -149,11 +149,11 @@ public class TextFieldElementData extends OpenXmlElementBase {
         // node types: 1 = element, 15 = end element
         while (reader.moveToNextNode()) {
             while (true) {
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), startEl)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startEl)) {
                     return;
                 }
 
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 
@@ -176,7 +176,7 @@ public class TextFieldElementData extends OpenXmlElementBase {
                         break;
                     }
 
-                    while (reader.getNodeType() != 15) {
+                    while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                         reader.moveToNextNode();
                         text = StringHelper.append(text, reader.readContentAsString());
                     }

@@ -28,12 +28,12 @@ public class TextFixedElement extends ElementBase {
 		while (reader.readNext()) {
 			while (true) {
 				// 15: end element
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 				// 1: element; child elements are skipped
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlReader.ELEMENT) {
 					fixedAttributeKey.indexOf(reader.getName());
 					reader.skipNode();
 					if (reader.atEndOfElement()) {
@@ -42,7 +42,7 @@ public class TextFixedElement extends ElementBase {
 					continue;
 				}
 				// 3, 13, 14: text and whitespace are collected as the element's text
-				if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+				if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
 					break;
 				}
 				// Consecutive text and whitespace nodes are joined in document order into one

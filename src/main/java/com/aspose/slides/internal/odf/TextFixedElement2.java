@@ -62,12 +62,12 @@ public class TextFixedElement2 extends OpenXmlElementBase
 			label:
 			while (true)
 			{
-				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), localName))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;
 				}
 
-				if (xr.getNodeType() == 1)
+				if (xr.getNodeType() == XmlReader.ELEMENT)
 				{
 					// Child elements are never kept; only the text around them survives.
 					textFixedAttr.indexOf(xr.getLocalName());
@@ -83,10 +83,9 @@ public class TextFixedElement2 extends OpenXmlElementBase
 				// text, whitespace and significant whitespace nodes
 				switch (xr.getNodeType())
 				{
-					case 3:
-					case 13:
-					case 14:
-						// Text pieces from successive reads are appended in order, so text split
+					case XmlReader.TEXT:
+					case XmlReader.WHITESPACE:
+					case XmlReader.SIGNIFICANT_WHITESPACE:
 						// by skipped child elements is joined into one string.
 						textValue = StringHelper.concat(textValue, xr.getValue());
 						break label;

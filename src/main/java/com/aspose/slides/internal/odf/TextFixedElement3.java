@@ -64,11 +64,11 @@ public class TextFixedElement3 extends OpenXmlElementBase {
             // After a child element is skipped, the reader already sits on the next node, so
             // continue re-examines it without another read. A break hands control back to read().
             while (true) {
-                if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getElementName(), path)) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getElementName(), path)) {
                     return;
                 }
 
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // child elements are skipped
                     fixedAttributes.indexOf(reader.getElementName());
                     reader.skip();
@@ -80,7 +80,7 @@ public class TextFixedElement3 extends OpenXmlElementBase {
 
                 // Only text and whitespace nodes are kept. Whitespace is appended too, so spacing
                 // survives a round trip, while other node types such as comments are dropped.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                     break;
                 }
 

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a style name and an ordered list of index entry children, each stored with the element
@@ -85,11 +86,11 @@ public class TextIllustrationIndexEntryContentData extends OpenXmlElementBase {
         while (xmlReader.hasNextNode()) {
             // after a skip the reader already stands on the next node, so it is examined without reading again
             while (true) {
-                if (xmlReader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
                     return;
                 }
 
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

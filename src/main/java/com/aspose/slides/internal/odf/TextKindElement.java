@@ -77,12 +77,12 @@ public class TextKindElement extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element, 1: start element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					return;
 
 				// Child elements are skipped with their contents; only the text around them is
 				// kept.
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					kindNames.indexOf(reader.getName());
 
@@ -97,7 +97,7 @@ public class TextKindElement extends OpenXmlElementBase
 				}
 
 				// 3: text, 13: whitespace, 14: significant whitespace
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					// Text nodes are joined in order, so "a" and "b" on either side of a skipped
 					// child are stored as "ab".

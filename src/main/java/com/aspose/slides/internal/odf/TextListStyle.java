@@ -268,13 +268,13 @@ public class TextListStyle extends OpenXmlElementBase {
 			while (true) {
 				// Stops on the type-15 node named like this element and leaves the reader there
 				// for the caller.
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
 					return;
 				}
 
 				// Nodes of any type other than 1 carry no child to store, so the next read()
 				// passes over them.
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

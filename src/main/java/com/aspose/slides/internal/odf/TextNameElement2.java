@@ -85,14 +85,14 @@ public class TextNameElement2 extends ElementBase
             // after skipping a child element the reader already stands on the next node
             do 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
                 }
                 // Text and all other non-element nodes are dropped here. Only text:name is ever
                 // written back.
-                if (reader.getNodeType() != 1) 
+                if (reader.getNodeType() != XmlReader.ELEMENT) 
                 {
                     break;
                 }

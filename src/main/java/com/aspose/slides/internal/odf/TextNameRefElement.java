@@ -85,13 +85,13 @@ public class TextNameRefElement extends ElementBase
             // after skipping a child element the reader already stands on the next node
             do 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
                 }
                 // Text and other non-element nodes are ignored. Only text:name is written back.
-                if (reader.getNodeType() != 1) 
+                if (reader.getNodeType() != XmlReader.ELEMENT) 
                 {
                     break;
                 }

@@ -127,11 +127,11 @@ public class TextParagraphParser extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 closes this element, 1 starts a child element
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         StringHelper.areEqual(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (_elementNames.indexOf(reader.getName())) {

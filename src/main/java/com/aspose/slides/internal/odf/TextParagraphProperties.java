@@ -464,13 +464,13 @@ public class TextParagraphProperties extends ElementBase {
             // node that has not been inspected yet.
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), owner)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), owner)) {
                     return;
                 }
 
                 // Text, whitespace, comments and any other non-element node are passed over by
                 // reading on.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -74,14 +74,14 @@ public class TextPropsElement extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), start))
                 {
                     return;
                 }
 
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

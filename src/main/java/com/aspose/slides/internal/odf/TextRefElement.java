@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.internal.paths.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds at most one child, either a strRef reference or a literal v value. It is kept as a named
@@ -72,9 +73,9 @@ public class TextRefElement extends ElementBase
             {
                 // Node type 15 is an end tag and 1 is a start tag. Reading stops at the end tag
                 // that carries this element's own local name.
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = tagNames.indexOf(reader.getLocalName());

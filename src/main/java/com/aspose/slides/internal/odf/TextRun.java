@@ -57,11 +57,11 @@ public class TextRun extends com.aspose.slides.internal.odf.ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 				        && com.aspose.slides.ms.System.StringHelper.equals(reader.getElementName(), elemName))
 					return;
 
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}
@@ -86,7 +86,7 @@ public class TextRun extends com.aspose.slides.internal.odf.ElementBase
 					}
 
 					// collect the remaining text pieces up to the end element
-					while (reader.getNodeType() != 15)
+					while (reader.getNodeType() != XmlReader.END_ELEMENT)
 					{
 						reader.read();
 

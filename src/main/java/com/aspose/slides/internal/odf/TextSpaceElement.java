@@ -113,7 +113,7 @@ public class TextSpaceElement extends OpenXmlElementBase
         {
             while (true)
             {
-                if (r.getNodeType() == 15)
+                if (r.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(r.getLocalName(), __name))
                     {
@@ -122,7 +122,7 @@ public class TextSpaceElement extends OpenXmlElementBase
 
                 }
 
-                if (r.getNodeType() == 1)
+                if (r.getNodeType() == XmlReader.ELEMENT)
                 {
                     COUNT_ATTR.indexOf(r.getLocalName());
                     // The child subtree is consumed whole and the reader already sits on the next

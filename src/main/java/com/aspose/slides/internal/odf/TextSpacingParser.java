@@ -61,11 +61,11 @@ public class TextSpacingParser extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 closes this element, 1 starts a child element
-                if ((reader.getNodeType() == 15) &&
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         StringHelper.areEqual(reader.getName(), rootName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // item stays null only when an unknown child was skipped up to end of file. In

@@ -178,11 +178,11 @@ public class TextStyleData extends OpenXmlElementBase {
         while (reader.read()) {
             while (true) {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName)) {
                     return;
                 }
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

@@ -112,7 +112,7 @@ public class TextStyleElement extends OpenXmlElementBase
         {
             while (true)
             {
-                if (r.getNodeType() == 15)
+                if (r.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(r.getLocalName(), __name))
                     {
@@ -121,7 +121,7 @@ public class TextStyleElement extends OpenXmlElementBase
 
                 }
 
-                if (r.getNodeType() == 1)
+                if (r.getNodeType() == XmlReader.ELEMENT)
                 {
                     STYLE_NAME_ATTR.indexOf(r.getLocalName());
                     // skip() consumes the whole child subtree and leaves the reader on the
@@ -134,7 +134,7 @@ public class TextStyleElement extends OpenXmlElementBase
                     }
 
                 }
-                else if ((r.getNodeType() == 3) || (r.getNodeType() == 13) || (r.getNodeType() == 14))
+                else if ((r.getNodeType() == XmlReader.TEXT) || (r.getNodeType() == XmlReader.WHITESPACE) || (r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
                 {
                     switch (0)
                     {

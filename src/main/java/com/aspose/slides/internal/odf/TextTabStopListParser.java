@@ -65,9 +65,9 @@ public class TextTabStopListParser extends OpenXmlElementBase {
             do
             {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), nodeName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), nodeName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // every "tab" child is appended with no limit and duplicates are kept; break
                 // leaves the do-while so read() moves on

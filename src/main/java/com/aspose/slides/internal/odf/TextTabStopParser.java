@@ -76,12 +76,12 @@ public class TextTabStopParser extends OpenXmlElementBase {
 			// the inner loop re-examines the node that skip() moved to without reading again
 			do {
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringExtensions.equals(reader.getLocalName(), ln))
 					return;
 				// this break leaves the do-while so read() fetches the next node, while the break
 				// in the switch below only leaves the switch
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				switch (childElementNames.indexOf(reader.getLocalName())) {
 				default:

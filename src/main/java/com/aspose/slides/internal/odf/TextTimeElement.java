@@ -108,10 +108,10 @@ public class TextTimeElement extends OpenXmlElementBase {
             while (reader.read()) {
                 // after skip() the reader already stands on the next node, which is examined without another read()
                 while (true) {
-                    if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+                    if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                         return;
                     }
-                    if (reader.getNodeType() == 1) {
+                    if (reader.getNodeType() == XmlReader.ELEMENT) {
                         // The lookup result is discarded, so every child element is skipped
                         // whatever its name.
                         knownAttributes.indexOf(reader.getName());
@@ -121,7 +121,7 @@ public class TextTimeElement extends OpenXmlElementBase {
                         }
                         continue;
                     }
-                    if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+                    if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                         break;
                     }
                     // Consecutive text and whitespace nodes are joined into one string. The field

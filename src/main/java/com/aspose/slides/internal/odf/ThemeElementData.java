@@ -106,11 +106,11 @@ public class ThemeElementData extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 closes the outer element, 1 starts a child element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getLocalName(), outertag)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (childTags.lookup(reader.getLocalName())) {

@@ -53,11 +53,11 @@ public class ThemeOverrideElementData extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 closes the outer element, 1 starts a child element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getLocalName(), outertag)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (childTags.lookup(reader.getLocalName())) {

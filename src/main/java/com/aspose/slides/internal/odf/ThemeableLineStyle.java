@@ -87,10 +87,10 @@ public class ThemeableLineStyle extends ElementBase
 		{
 			while (true)
 			{
-				if (xr.getNodeType() == 15 /*XmlNodeType.EndElement*/ && StringHelper.equals(xr.getName(), startEl))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xr.getName(), startEl))
 					return;
 
-				if (xr.getNodeType() != 1 /*XmlNodeType.Element*/)
+				if (xr.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// Reading assigns line directly without the one-entry check, so a later ln or

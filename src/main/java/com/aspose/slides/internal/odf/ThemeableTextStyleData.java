@@ -287,10 +287,10 @@ public class ThemeableTextStyleData extends com.aspose.slides.internal.odf.OpenX
         for (; reader.read(); ) {
             while (true) {
                 // node type 15 closes this element, node type 1 opens a child element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 switch (elementNames.indexOf(reader.getLocalName())) {

@@ -71,11 +71,11 @@ public class ThruBlockElement extends OpenXmlElementBase {
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {
-               if(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+               if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                   return;
                }
 
-               if(reader.getNodeType() != 1) {
+               if(reader.getNodeType() != XmlReader.ELEMENT) {
                   break;
                }
 

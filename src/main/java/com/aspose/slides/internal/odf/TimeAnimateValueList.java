@@ -58,8 +58,8 @@ import java.util.Iterator;
 	        while (reader.read()) {
 	            do {
 	                int nodeType = reader.getNodeType();
-	                if (nodeType == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
-	                if (nodeType != 1) { break; }
+	                if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
+	                if (nodeType != XmlReader.ELEMENT) { break; }
 
 	                switch (matcher.indexOf(reader.getLocalName())) {
 	                    case 0: {

@@ -251,12 +251,12 @@ public class TimeElement extends OpenXmlElementBase {
         while (xmlReader.read()) {
             while (true) {
                 // Node type 15 is an end element, 1 a start element.
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), parentName)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), parentName)) {
                     return;
                 }
 
                 // Text and other non-element nodes go back to the outer read.
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

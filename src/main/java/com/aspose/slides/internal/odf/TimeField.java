@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * A time field: formatting attributes, a time-adjust duration and text content. It is read from
  * XML and written back with its attributes in a fixed order.
@@ -101,7 +103,7 @@ public class TimeField extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
                 int t1 = wrappedReader0.getNodeType();
-                if ((t1 == 15)) {
+                if ((t1 == XmlReader.END_ELEMENT)) {
                     com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
                     boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
@@ -112,7 +114,7 @@ public class TimeField extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader reader2 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
                 int t2 = wrappedReader2.getNodeType();
-                if ((t2 == 1)) {
+                if ((t2 == XmlReader.ELEMENT)) {
                     attributeNames.indexOf(r.getElementName());
                     com.aspose.slides.ms.System.Xml.XmlReader reader3 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
@@ -129,7 +131,7 @@ public class TimeField extends OpenXmlElementBase {
                 }
                 // Nodes of types 3, 13 and 14 are appended to textContent in document order. It
                 // stays null when none occur, and then no text is written.
-                if (((t2 == 3) || (t2 == 13) || (t2 == 14))) {
+                if (((t2 == XmlReader.TEXT) || (t2 == XmlReader.WHITESPACE) || (t2 == XmlReader.SIGNIFICANT_WHITESPACE))) {
                     textContent = com.aspose.slides.ms.System.StringExtensions.appendText(textContent, r.readValue());
                 }
                 break;

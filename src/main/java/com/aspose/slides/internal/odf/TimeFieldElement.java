@@ -95,12 +95,12 @@ public class TimeFieldElement extends ElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					switch (attributeNames.indexOf(reader.getName()))
 					{
@@ -117,7 +117,7 @@ public class TimeFieldElement extends ElementBase
 					// the reader already stands on the next node, examine it without advancing
 					continue;
 				}
-				else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					// Text nodes are concatenated in document order.
 					text = StringExtensions.concat(text, reader.getValue());

@@ -60,10 +60,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	        while (reader.read()) {
 	            do {
 	                int nodeType = reader.getNodeType();
-	                if (nodeType == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
+	                if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
 	                // Text, whitespace and comments leave the inner loop so the outer read()
 	                // advances.
-	                if (nodeType != 1) { break; }
+	                if (nodeType != XmlReader.ELEMENT) { break; }
 
 	                switch (childMatcher.indexOf(reader.getLocalName())) {
 	                    case 0: {

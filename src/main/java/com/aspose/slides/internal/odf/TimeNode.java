@@ -200,10 +200,10 @@ public class TimeNode extends ElementBase
                 // Node type 15 is an end tag and 1 is an element. Only the end tag matching this
                 // element's name ends parsing, so end tags of nested elements with other names do
                 // not.
-                if (dtoReader.getNodeType() == 15 && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != 1)
+                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());

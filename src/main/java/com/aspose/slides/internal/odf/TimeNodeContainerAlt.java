@@ -40,9 +40,9 @@ public class TimeNodeContainerAlt extends OpenXmlElementBase {
         while (reader.moveToNextChild()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), startName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), startName))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 String localName = reader.getName();

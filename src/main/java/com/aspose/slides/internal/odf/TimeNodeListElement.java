@@ -141,10 +141,10 @@ public class TimeNodeListElement extends ElementBase
             while (true)
             {
                 // 15: end element, 1: element
-                if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), name))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), name))
                     return;
                 // Text, whitespace and other non-element nodes go back to read().
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 String s = xmlReader.getLocalName();

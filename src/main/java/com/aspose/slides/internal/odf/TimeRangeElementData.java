@@ -94,10 +94,10 @@ public class TimeRangeElementData extends ElementBase {
         while (xReader.read()) {
             while (true) {
                 // Stop at the end tag of this element
-                if ((xReader.getNodeType() == 15) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
+                if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {
                     return;
                 }
-                if (xReader.getNodeType() == 1) {
+                if (xReader.getNodeType() == XmlReader.ELEMENT) {
                     attrNames.indexOf(xReader.getName());
                     // Children are not kept. skip() leaves the reader on the next node, which the
                     // inner loop examines without a fresh read().

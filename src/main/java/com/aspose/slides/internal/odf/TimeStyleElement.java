@@ -122,7 +122,7 @@ public class TimeStyleElement extends ElementBase
             // after skipping a child element the reader already stands on the next node
             while (true) 
             {
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(
                     reader.getLocalName(), elementName))
                 {
                     return;
@@ -130,7 +130,7 @@ public class TimeStyleElement extends ElementBase
                 // Nested elements are skipped whole. After skip the reader is already on the next
                 // node, so it is examined again without read(). At EOF the break ends the outer
                 // loop.
-                if (reader.getNodeType() == 1) 
+                if (reader.getNodeType() == XmlReader.ELEMENT) 
                 {
                     attributeNames.indexOf(reader.getLocalName());
                     reader.skip();
@@ -142,7 +142,7 @@ public class TimeStyleElement extends ElementBase
                 }
                 // Text, Whitespace and SignificantWhitespace (3, 13, 14) are collected. Any other
                 // node is ignored.
-                if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) 
+                if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {
                     break;
                 }

@@ -189,11 +189,11 @@ public class TitleElement extends ElementBase
 				// Node type 15 is EndElement and 1 is Element, as in System.Xml's XmlNodeType.
 				// Only the end tag carrying this element's own name ends parsing. Text, whitespace
 				// and comments fall through to the outer read.
-				if (reader.getNodeType() == 15 && StringHelper.equalsName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsName(reader.getName(), elementName))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -236,11 +236,11 @@ public class TlBuildParagraphData extends OpenXmlElementBase {
         while (reader.hasNext()) {
             do {
                 // check if end of element (node type 15)
-                if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), qName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), qName)) {
                     return;
                 }
                 // only element nodes (node type 1) are parsed
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // parse child elements

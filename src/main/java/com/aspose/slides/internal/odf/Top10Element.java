@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds the top, percent, val and filterVal attributes and keeps no child content; unknown
  * children are skipped.
@@ -82,11 +84,11 @@ public class Top10Element extends ElementBase {
 
 		while (reader.read()) {
 			do {
-				if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

@@ -135,10 +135,10 @@ public class TraceFormat extends OpenXmlElementBase {
 		while (reader.read()) {
 			while (true) {
 				// node type 15 is an end element, 1 is an element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				int index = attributeNames.indexOf(reader.getLocalName());

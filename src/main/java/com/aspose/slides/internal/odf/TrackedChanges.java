@@ -184,7 +184,7 @@ public class TrackedChanges extends ElementBase
                 recheck = false;
                 switch(reader.getNodeType())
                 {
-                    case 15: // end element
+                    case XmlReader.END_ELEMENT:
                     {
                         if(StringHelper.isEqual(reader.getName(), tagName))
                         {
@@ -193,7 +193,7 @@ public class TrackedChanges extends ElementBase
 
                         break;
                     }
-                    case 1: // element
+                    case XmlReader.ELEMENT:
                     {
                         // All four change kinds go into one list in document order, so a mixed
                         // sequence such as insertion, deletion, insertion is written back in that

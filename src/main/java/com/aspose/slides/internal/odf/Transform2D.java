@@ -196,10 +196,10 @@ public class Transform2D extends ElementBase
 		{
 			do
 			{
-				if (xr.getNodeType() == 15 /*XmlNodeType.EndElement*/ && StringHelper.equals(xr.getName(), startEl))
+				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xr.getName(), startEl))
 					return;
 
-				if (xr.getNodeType() != 1 /*XmlNodeType.Element*/)
+				if (xr.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// The lookup result is discarded; any child element is skipped.

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Shape placement: rotation in degrees, flip flags, and optional off and ext children. On write,
  * the DrawingML namespace is declared on this element unless the writer already binds it to prefix
@@ -125,11 +127,11 @@ public class Transform2D2 extends com.aspose.slides.internal.odf.OpenXmlElementB
         while (reader.hasNextChild()) {
             while (true) {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Child names are looked up in the attribute table: off and ext sit at indices 0

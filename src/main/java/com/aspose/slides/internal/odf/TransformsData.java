@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the Transform children of one element, in document order, and writes them back in that
@@ -67,9 +68,9 @@ public class TransformsData extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Only index 0 ("Transform") is kept; any other element is skipped with its whole
 				// subtree.

@@ -121,10 +121,10 @@ public class TranslateEffect extends OpenXmlElementBase {
             {
                 // As in XmlNodeType, node type 15 is an end element and 1 is an element. Reaching
                 // an end tag with this element's own name ends the read.
-                if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), rootName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), rootName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Unknown child elements are skipped.

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * 3D offset with dx, dy and dz kept in points. They are read from EMU at 12700 per point, so 25400
  * reads as 2.0.
@@ -85,11 +87,11 @@ public class Translation3D extends com.aspose.slides.internal.odf.OpenXmlElement
         while (reader.hasNextChild()) {
             do {
                 // node type 15 is an end element, 1 a start element
-                if (reader.getNodeType() == 15
+                if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;
                 }
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 offsetKeys.indexOf(reader.getName());

@@ -164,10 +164,10 @@ public class TrendlineLabelData extends ElementBase {
 		for (; reader.read();) {
 			for (;;) {
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), startName)) {
 					return;
 				}
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				int num = childNames.indexOf(reader.getLocalName());

@@ -83,10 +83,10 @@ public class TypeElement extends OpenXmlElementBase
 			do
 			{
 				// end tag of this element
-				if ((reader.getNodeType() == 15)
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT)
 				 && StringHelper.areEqual(reader.getName(), elementName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				valNames.indexOf(reader.getName());
 				// Element content is not used. Every child element is skipped whole, and the loop

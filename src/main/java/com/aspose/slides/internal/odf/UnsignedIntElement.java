@@ -68,12 +68,12 @@ public class UnsignedIntElement extends OpenXmlElementBase {
         while (reader.read()) {
             do {
                 // node type 15: end element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
                 // node type 1: element
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 String localName = reader.getLocalName();

@@ -73,10 +73,10 @@ public class UnsignedLongValue extends OpenXmlElementBase {
             return;
         while (r.read()) {
             do {
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), name)) {
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), name)) {
                     return;
                 }
-                if (r.getNodeType() != 1) {
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 ATTR_NAMES.indexOf(r.getLocalName());

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a single unsigned value in the "val" attribute. Child elements are skipped on read and are
@@ -91,13 +92,13 @@ public class UnsignedValueElement extends OpenXmlElementBase
             do
             {
                 // 15 = end element, 1 = element
-                if (reader.getNodeType() == 15 &&
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), name))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -62,10 +62,10 @@ public class UpDownBarElement extends ElementBase {
         while (reader.read()) {
             do {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // The child constructor consumes the whole spPr subtree. The break then moves on

@@ -116,10 +116,10 @@ public class UpDownBarsElement extends ElementBase {
             // a child breaks out because the child constructor has consumed its subtree.
             while (true) {
                 // node type 15 is an end element, 1 is an element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elName))
                     return;
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Matching uses the local name only, so the namespace prefix is ignored.

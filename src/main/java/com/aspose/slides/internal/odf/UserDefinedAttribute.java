@@ -72,8 +72,8 @@ public class UserDefinedAttribute extends ElementBase {
             // Node type 15 is EndElement and 1 is Element. Each child element is skipped whole,
             // and non-element nodes go back to the outer read.
             do {
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), value)) return;
-                if (xmlReader.getNodeType() != 1) break;
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), value)) return;
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
 
                 attributeNames.indexOf(xmlReader.getName());
                 xmlReader.moveNext();

@@ -109,10 +109,10 @@ public class UserFieldDecl2 extends OpenXmlElementBase
 			while (true)
 			{
 				// node type 15: end element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) return;
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
 				// node type 1: element
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// Every child element is skipped with its subtree. If not at end of file,
 					// continue re-examines the node skip landed on.
@@ -129,9 +129,9 @@ public class UserFieldDecl2 extends OpenXmlElementBase
 				}
 
 				// node types 3, 13, 14: text, whitespace, significant whitespace
-				if (reader.getNodeType() != 3
-					&& reader.getNodeType() != 13
-					&& reader.getNodeType() != 14)
+				if (reader.getNodeType() != XmlReader.TEXT
+					&& reader.getNodeType() != XmlReader.WHITESPACE
+					&& reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					break;
 				}

@@ -115,12 +115,12 @@ public class UserIndex extends ElementBase {
 			while (true) {
 				// Node type 0xF is an end tag. Matching the name stops only at this element's own
 				// closing tag.
-				if (xmlreader.getNodeType() == 0xF && StringHelper.equals(xmlreader.getName(), elementName)) {
+				if (xmlreader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlreader.getName(), elementName)) {
 					return;
 				}
 				// Text, whitespace and other non-element nodes end the inner loop so
 				// hasNextElement moves past them.
-				if (xmlreader.getNodeType() != 1) {
+				if (xmlreader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				switch (attributeNames.indexOf(xmlreader.getName())) {

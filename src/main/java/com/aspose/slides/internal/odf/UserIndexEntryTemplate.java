@@ -164,10 +164,10 @@ public class UserIndexEntryTemplate extends ElementBase {
 		}
 		while (xmlreader.hasNextElement()) {
 			while (true) {
-				if (xmlreader.getNodeType() == 0xF && StringHelper.equals(xmlreader.getName(), elementName)) {
+				if (xmlreader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlreader.getName(), elementName)) {
 					return;
 				}
-				if (xmlreader.getNodeType() != 1) {
+				if (xmlreader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// Each recognised child is parsed in place and appended, keeping document order

@@ -92,10 +92,10 @@ public class UserIndexMarkStartElement extends ElementBase {
 		}
 		while (xmlreader.hasNextElement()) {
 			while (true) {
-				if (xmlreader.getNodeType() == 0xF && StringHelper.equals(xmlreader.getName(), elementName)) {
+				if (xmlreader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlreader.getName(), elementName)) {
 					return;
 				}
-				if (xmlreader.getNodeType() != 1) {
+				if (xmlreader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				switch (attributeNames.indexOf(xmlreader.getName())) {

@@ -181,10 +181,10 @@ public class UserIndexSource extends OpenXmlElementBase
 			while (true)
 			{
 				// node type 15: end element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) return;
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
 				// node type 1: element; other nodes are read past
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{

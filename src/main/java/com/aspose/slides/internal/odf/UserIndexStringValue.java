@@ -95,10 +95,10 @@ public class UserIndexStringValue extends ElementBase {
 		}
 		while (xmlreader.hasNextElement()) {
 			while (true) {
-				if (xmlreader.getNodeType() == 0xF && StringHelper.equals(xmlreader.getName(), elementName)) {
+				if (xmlreader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlreader.getName(), elementName)) {
 					return;
 				}
-				if (xmlreader.getNodeType() != 1) {
+				if (xmlreader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// No case can match here, so every child element goes to the skip branch.

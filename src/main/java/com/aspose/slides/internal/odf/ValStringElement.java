@@ -62,12 +62,12 @@ public class ValStringElement extends OpenXmlElementBase {
             // already leaves the reader on the next node, so the loop re-tests that node without
             // calling read() again.
             do {
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {
                     return;
                 }
 
-                if (source.getNodeType() != 1) {
+                if (source.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -87,12 +87,12 @@ public class ValueColorEndPositionData extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end tag, 1 is an element
-				if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					 return;
 				
 				// Text, whitespace and other non-element nodes leave the inner loop, and hasChild
 				// decides whether reading goes on.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				
 				// a known child reads itself; anything else is skipped

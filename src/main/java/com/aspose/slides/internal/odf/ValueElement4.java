@@ -82,11 +82,11 @@ public class ValueElement4 extends OpenXmlElementBase
 			{
 				// Node type 15 is EndElement; only the closing tag with this element's local name
 				// ends the loop.
-				if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))
 				{
 					return;
 				}
-				if (xmlReader.getNodeType() != 1)
+				if (xmlReader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

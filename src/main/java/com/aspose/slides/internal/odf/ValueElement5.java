@@ -59,14 +59,14 @@ public class ValueElement5 extends OpenXmlElementBase {
 		while (reader.read()) {
 			do {
 				// node type 15 is an end element, 1 an element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;
 				}
 
 				// Child elements carry no data here and are skipped whole. After skip() the loop
 				// re-checks the current node until the end of input.
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

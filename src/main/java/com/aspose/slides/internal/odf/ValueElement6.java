@@ -77,11 +77,11 @@ public class ValueElement6 extends ElementBase
 			// After a skip the reader may already stand on the next node, which is then checked without reading.
 			while (true)
 			{
-				if (reader.getNodeType() == 15 && StringHelper.equalsName(reader.getName(), elementName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsName(reader.getName(), elementName))
 				{
 					return;
 				}
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -102,12 +102,12 @@ public class ValueElementData2 extends com.aspose.slides.internal.odf.ElementBas
 			do
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 
+				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 				
 				// 1: element
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// The table holds no element names, so every child element is skipped; this

@@ -87,10 +87,10 @@ public class VariableDecl extends OpenXmlElementBase
 			do
 			{
 				// node type 15: end element
-				if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) return;
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
 				// node type 1: element; other nodes are read past
-				if (reader.getNodeType() != 1) break;
+				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
 				// There is no named case, so every child element is skipped along with its
 				// subtree.

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Variable field element: optional value attributes of several kinds plus its character content.
  */
@@ -169,11 +171,11 @@ public class VariableField extends OpenXmlElementBase
 			while (true)
 			{
 				// 15: end element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
 					return;
 
 				// 1: element
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// No child element is recognised, so every one is skipped with its subtree.
 					// Only character data is kept.
@@ -191,7 +193,7 @@ public class VariableField extends OpenXmlElementBase
 				}
 
 				// 3: text, 13: whitespace, 14: significant whitespace
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 					text = com.aspose.slides.ms.System.StringHelper.concat(text, reader.getValue());
 				break;
 			}

@@ -56,8 +56,8 @@ public class VectorVariantItem extends ElementBase {
         // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
-            while (reader.getNodeType() != 15 || !(StringHelper.equals(reader.getName(), endName))) {
-                if (reader.getNodeType() == 1) {
+            while (reader.getNodeType() != XmlReader.END_ELEMENT || !(StringHelper.equals(reader.getName(), endName))) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // A vector child is parsed into vectorValue, overwriting any previous one;
                     // other children are skipped.
                     switch (vectorKey.indexOf(reader.getName())) {

@@ -88,9 +88,9 @@ public class ViewScale extends ElementBase
             do
             {
                 // node type 15 closes this element, node type 1 opens a child element
-                if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), localName))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), localName))
                     return;
-                if (r.getNodeType() != 1) break;
+                if (r.getNodeType() != XmlReader.ELEMENT) break;
 
                 // A repeated scale or origin child replaces the earlier one.
                 int id = childNames.indexOf(r.getLocalName());

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads and writes a VML curve element. Attributes go into typed fields, and recognised child
@@ -559,13 +560,13 @@ public class VmlCurve extends ElementAccessor {
             // Node type 15 is an end element, 1 a start element
             nodeLoop:
             while (true) {
-                if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))) {
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))) {
                     return;
                 }
                 
                 // Text, whitespace, comments and other non-element nodes return to the outer read
                 // and are passed over.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 

@@ -804,12 +804,12 @@ public class VmlElement extends ElementAccessor
             while (true)
             {
                 // node type 15: end element
-                if ((xmlReader.getNodeType() == 15) && StringHelper.equals(xmlReader.getName(), nodeName))
+                if ((xmlReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(xmlReader.getName(), nodeName))
                 {
                     return;
                 }
                 // node type 1: element
-                if (xmlReader.getNodeType() != 1)
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

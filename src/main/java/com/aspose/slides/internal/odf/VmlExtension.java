@@ -191,12 +191,12 @@ public class VmlExtension extends OpenXmlElementBase
 			do
 			{
 				// node type 15 with the start name closes this element; only type 1 nodes are handled
-				if (reader.getNodeType() == 15 &&
+				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getName(), startElementName))
 					return;
 
 				// A node that is not an element goes back to the outer read.
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 
 				// no child elements are kept; skip() leaves the reader on the following node

@@ -162,11 +162,11 @@ public class VmlFill extends OpenXmlElementBase
             do
             {
                 // 15: end element, 1: element
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 
                 // Text, whitespace and other non-element nodes go back to the outer read.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 attributeNames.indexOf(reader.getLocalName());

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A VML group element: it reads its attributes and child elements from an XmlReader and writes
@@ -662,12 +663,12 @@ public class VmlGroup extends ElementAccessor {
                 // 15 and 1 are EndElement and Element in the XmlNodeType numbering. Only the local
                 // name is compared. Nested children are consumed by their own constructors, so the
                 // first end tag with this name seen here is taken as this element's end.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
                 // Text, whitespace, comments and other non-element nodes are dropped. Leaving the
                 // inner loop lets the outer read move past them.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Children are matched by local name only, so the prefix on a child element does

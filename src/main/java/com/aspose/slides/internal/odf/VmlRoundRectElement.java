@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads the attributes and a fixed set of child elements of one VML element from an XmlReader and
@@ -1002,14 +1003,14 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
                 // Node type 15 is XmlNodeType.EndElement and 1 is XmlNodeType.Element. Parsing
                 // ends only at an end tag whose name equals the one captured on entry. Any other
                 // end tag falls through to the type check and is passed over.
-                if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getName(), elementName))
                 {
                     return;
                 }
 
                 // Text, whitespace, comments and any other non-element node are left to the outer
                 // read() and ignored.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -714,12 +714,12 @@ public class VmlShape extends ElementAccessor {
                 // The numbers are System.Xml node types: 15 is EndElement and 1 is Element. An end
                 // tag with a different name, such as a nested element of another kind, does not
                 // stop the loop.
-                if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), name)) {
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), name)) {
                     return;
                 }
                 // Text, whitespace, comments and other non-element nodes are passed over by the
                 // next read().
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only the element names at indices 0 to 23 have cases here. A child whose name

@@ -685,12 +685,12 @@ public class VmlShape2 extends ElementAccessor {
         while (reader.read()) {
             while (true) {
                 // 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }
                 // Text, whitespace and comment nodes are not stored. The loop breaks so the outer
                 // loop reads the next node.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // textbox, ClientData and skipped elements leave the reader on the following node

@@ -781,12 +781,12 @@ public class VmlShape3 extends ElementAccessor {
             // Children read without a following read leave the reader on the next node, which is examined again.
             while (true) {
                 // Node type 15 is an end element, 1 an element.
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), localName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), localName))
                     return;
 
                 // Text, whitespace and end tags of other elements are not children. Breaking lets
                 // the outer read() advance past them.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 ChildElement d = null;

@@ -840,13 +840,13 @@ public class VmlShape5 extends ElementAccessor {
             outerWhile:
             while (true) {
                 // node type 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
                 // Text, comments and any end tag other than the shape's own are passed over by
                 // advancing in the outer loop.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

@@ -168,9 +168,9 @@ public class VmlShapeData extends ElementBase {
             do
             {
                 // node type 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getName());
                 // Each child is skipped whole and nothing from it is stored.

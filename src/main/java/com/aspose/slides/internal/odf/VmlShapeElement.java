@@ -677,12 +677,12 @@ public class VmlShapeElement extends ElementAccessor {
             elementLoop:
             while (true) {
                 // 15 is an end element node, 1 an element node
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
                 // Text, whitespace, comments and other non-element nodes are passed over by
                 // reading again.
-                if (reader.getNodeType() != 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 

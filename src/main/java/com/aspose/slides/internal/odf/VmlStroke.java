@@ -364,11 +364,11 @@ public class VmlStroke extends OpenXmlElementBase
             while (true)
             {
                 // 15: end element, 1: element
-                if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 
                 // Non-element nodes between children go back to the outer read.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each recognised child is parsed by the StrokeStyle constructor. A repeated child

@@ -106,9 +106,9 @@ public class VtVariant extends ElementBase {
             while (true)
             {
                 // node type 15: end element, 1: element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), startTag))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startTag))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 OdfNumberItem item;
                 switch (tagNames.indexOf(reader.getName()))

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Implements a VT vector.
@@ -165,7 +166,7 @@ public class VtVectorElement extends OpenXmlElementBase {
             // after skipping an unknown child the reader already stands on the next node
             while (true) {
                 switch (reader.getNodeType()) {
-                    case 1:
+                    case XmlReader.ELEMENT:
                         localName = reader.getLocalName();
                         switch (typeNames.indexOf(localName)) {
                             case 0:
@@ -225,8 +226,7 @@ public class VtVectorElement extends OpenXmlElementBase {
                                 continue;
                         }
                         break;
-                    case 15:
-                        // Only an end tag whose local name equals this element's own name stops
+                    case XmlReader.END_ELEMENT:
                         // reading. End tags of the value children have other names and fall
                         // through.
                         if (StringHelper.areEqual(reader.getLocalName(), name)) {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * One published object: id, divId, sourceObject, destinationFile, title and autoRepublish. Child
  * elements are skipped.
@@ -99,11 +101,11 @@ public class WebPublishObjectElement extends ElementBase {
 			do {
 				// The loop ends only at a type-15 node whose name matches the one saved on entry;
 				// other nodes keep it going.
-				if ((reader.getNodeType() == 15) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
+				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
 
-				if (reader.getNodeType() != 1) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 

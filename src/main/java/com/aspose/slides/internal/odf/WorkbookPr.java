@@ -358,7 +358,7 @@ public class WorkbookPr extends ElementBase
 				// unexamined.
 				for (;;)
 				{
-					if (reader.getNodeType() == 15)
+					if (reader.getNodeType() == XmlReader.END_ELEMENT)
 					{
 						// Only an end node carrying this element's own name finishes the read. An
 						// end node with any other name goes back to read().
@@ -368,7 +368,7 @@ public class WorkbookPr extends ElementBase
 						}
 						break;
 					}
-					else if (reader.getNodeType() != 1)
+					else if (reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						break;
 					}

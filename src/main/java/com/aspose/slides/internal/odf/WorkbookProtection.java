@@ -153,7 +153,7 @@ public class WorkbookProtection extends ElementBase
 				// than passed over by read().
 				for (;;)
 				{
-					if (reader.getNodeType() == 15)
+					if (reader.getNodeType() == XmlReader.END_ELEMENT)
 					{
 						if (StringHelper.areEqual(reader.getName(), elementName))
 						{
@@ -161,7 +161,7 @@ public class WorkbookProtection extends ElementBase
 						}
 						break;
 					}
-					else if (reader.getNodeType() != 1)
+					else if (reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						break;
 					}

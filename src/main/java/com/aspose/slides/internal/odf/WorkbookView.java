@@ -217,12 +217,12 @@ public class WorkbookView extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // end tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), sDepth)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), sDepth)) {
                     return;
                 }
                 // Node type 1 is an element. Text, comments and other nodes end this inner pass,
                 // and the outer loop asks for more children.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by their full name as read against the table, where only
                 // index 0 (extLst) is a child.

@@ -51,10 +51,10 @@ public class WorkbookViews extends ElementBase {
         while (reader.hasMoreChildren()) {
             do {
                 // end tag of this element
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), sDepth)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), sDepth)) {
                     return;
                 }
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Only workbookView children are collected; any other child is skipped with its
                 // subtree.

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.AttributeNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class WorksheetProtection extends ElementBase
 {
@@ -259,13 +260,13 @@ public class WorksheetProtection extends ElementBase
 				{
 					// Only an end element with this element's own name ends the loop. End tags of
 					// nested elements are passed over.
-					if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elemName))
+					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getName(), elemName))
 					{
 						return;
 					}
 					// A node that is not an element, such as text or whitespace, leaves the inner
 					// loop so the outer read advances past it.
-					if (reader.getNodeType() != 1)
+					if (reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						break;
 					}

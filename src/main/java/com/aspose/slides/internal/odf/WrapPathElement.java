@@ -60,12 +60,12 @@ public class WrapPathElement extends ElementBase
             while (true)
             {
                 // 15: end element
-                if ((reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), fullName)))
+                if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), fullName)))
                 {
                     return;
                 }
                 // 1: element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

@@ -119,7 +119,7 @@ public class WrapSquareElement extends ElementBase
             do
             {
                 // 15 and 1 are the XmlNodeType values for EndElement and Element.
-                if (reader.getNodeType() == 15)
+                if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.equals(reader.getLocalName(), name))
                     {
@@ -127,7 +127,7 @@ public class WrapSquareElement extends ElementBase
                     }
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Only effectExtent is kept; a later one replaces an earlier one.

@@ -93,9 +93,9 @@ public class WriteProtection extends OpenXmlElementBase {
             do {
                 // A node of type 15 with the opening element's name ends this element. Any other
                 // node that is not type 1 breaks out to the outer read().
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                     return;
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // child elements are not kept; skip them
                 writeProtectionAttributes.indexOf(reader.getName());

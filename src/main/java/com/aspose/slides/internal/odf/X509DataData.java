@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds the optional X509Data children; each field stays null until its element is read or set.
  */
@@ -45,9 +47,9 @@ public class X509DataData extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// Indices follow the table order: 0 IssuerSerial, 1 SKI, 2 SubjectName, 3
 				// Certificate, 4 CRL; anything else is skipped.
@@ -77,7 +79,7 @@ public class X509DataData extends ElementBase
 								crl = reader.readElementText();
 								if (!reader.isEmptyElement())
 								{
-									while (reader.getNodeType() != 15)
+									while (reader.getNodeType() != XmlReader.END_ELEMENT)
 									{
 										reader.read();
 										crl = com.aspose.slides.ms.System.StringHelper.concat(crl, reader.readElementText());
@@ -88,7 +90,7 @@ public class X509DataData extends ElementBase
 							certificate = reader.readElementText();
 							if (!reader.isEmptyElement())
 							{
-								while (reader.getNodeType() != 15)
+								while (reader.getNodeType() != XmlReader.END_ELEMENT)
 								{
 									reader.read();
 									certificate = com.aspose.slides.ms.System.StringHelper.concat(certificate, reader.readElementText());
@@ -99,7 +101,7 @@ public class X509DataData extends ElementBase
 						subjectName = reader.readElementText();
 						if (!reader.isEmptyElement())
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlReader.END_ELEMENT)
 							{
 								reader.read();
 								subjectName = com.aspose.slides.ms.System.StringHelper.concat(subjectName, reader.readElementText());
@@ -110,7 +112,7 @@ public class X509DataData extends ElementBase
 					ski = reader.readElementText();
 					if (!reader.isEmptyElement())
 					{
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							ski = com.aspose.slides.ms.System.StringHelper.concat(ski, reader.readElementText());

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Pairs an issuer name with a serial number, both kept as raw text.
  */
@@ -40,9 +42,9 @@ public class X509IssuerSerialData extends ElementBase
 			while (true)
 			{
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
 					return;
-				if (reader.getNodeType() != 1)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// 0 is X509IssuerName, 1 is X509SerialNumber; other children are skipped.
 				int num = issuerNames.indexOf(reader.getLocalName());
@@ -61,7 +63,7 @@ public class X509IssuerSerialData extends ElementBase
 					serialNumber = reader.readElementText();
 					if (!reader.isEmptyElement())
 					{
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlReader.END_ELEMENT)
 						{
 							reader.read();
 							serialNumber = com.aspose.slides.ms.System.StringHelper.concat(serialNumber, reader.readElementText());
@@ -74,7 +76,7 @@ public class X509IssuerSerialData extends ElementBase
 				issuerName = reader.readElementText();
 				if (!reader.isEmptyElement())
 				{
-					while (reader.getNodeType() != 15)
+					while (reader.getNodeType() != XmlReader.END_ELEMENT)
 					{
 						reader.read();
 						issuerName = com.aspose.slides.ms.System.StringHelper.concat(issuerName, reader.readElementText());

@@ -133,12 +133,12 @@ public class XmlColumnProperties
         {
             do
             {
-                if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }

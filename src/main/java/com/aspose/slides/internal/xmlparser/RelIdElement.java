@@ -69,11 +69,11 @@ public class RelIdElement extends OpenXmlElementBase {
       // Node type 15 is an end element, 1 an element; child elements are skipped.
       while (reader.read()) {
          do {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                return;
             }
 
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                break;
             }
 

@@ -273,13 +273,13 @@ public class SeriesElementData extends OpenXmlElementBase {
       // Node type 15 is an end element, 1 an element.
       while (reader.read()) {
          while (true) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                return;
             }
 
             // Text, whitespace and other non-element nodes drop to the outer loop, which calls
             // read() to advance.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlReader.ELEMENT) {
                break;
             }
 
@@ -320,7 +320,7 @@ public class SeriesElementData extends OpenXmlElementBase {
                      break;
                   }
 
-                  while (reader.getNodeType() != 15) {
+                  while (reader.getNodeType() != XmlReader.END_ELEMENT) {
                      reader.read();
                      text = StringHelper.concat(text, reader.readString());
                   }

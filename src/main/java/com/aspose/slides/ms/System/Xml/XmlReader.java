@@ -29,6 +29,8 @@ public class XmlReader implements IDisposable {
     public static final int PROCESSING_INSTRUCTION = 7;
     public static final int COMMENT = 8;
     public static final int WHITESPACE = 13;
+    /** .NET's number for white space in mixed content; this reader reports all white space as WHITESPACE. */
+    public static final int SIGNIFICANT_WHITESPACE = 14;
     public static final int END_ELEMENT = 15;
 
     private static final String XMLNS_URI = "http://www.w3.org/2000/xmlns/";
