@@ -100,7 +100,6 @@ public class AbsSizeAnchorParser extends OpenXmlElementBase
                 // the inner loop re-examines the node that skip() moved to without reading again
                 while (true)
                 {
-                    // node type 15 is an end element, 1 is an element
                     if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getLocalName(), nodeName))
                     {
                         return;

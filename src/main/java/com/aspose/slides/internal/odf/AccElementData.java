@@ -49,7 +49,6 @@ public class AccElementData extends ElementBase {
         while (xmlReader.read()) {
             elementLoop:
             while (true) {
-                // node type 15 is an end element, 1 is a start element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -69,7 +69,6 @@ public class AdjList extends ElementBase
             // After a skipped element the reader already stands on the next node
             do
             {
-                // Node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getLocalName(), parentName))
                 {
                     return;

@@ -122,7 +122,6 @@ public class AffineTransform extends com.aspose.slides.internal.odf.OpenXmlEleme
         // Children are walked past and not stored. Only attributes carry data.
         while (reader.hasNextChild()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;

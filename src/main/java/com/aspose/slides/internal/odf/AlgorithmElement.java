@@ -59,7 +59,6 @@ public class AlgorithmElement extends OpenXmlElementBase {
         if (reader.isEmptyElement()) return;
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
 

@@ -107,7 +107,6 @@ public class AlphabeticalIndexMark extends ElementBase {
         while (reader.hasNextNode()) {
             // child elements are not kept, only skipped
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -92,7 +92,6 @@ public class AlphabeticalIndexSource extends ElementBase {
             return;
         while (reader.hasNextNode()) {
             while (true) {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

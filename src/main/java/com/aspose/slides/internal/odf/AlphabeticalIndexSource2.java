@@ -210,7 +210,6 @@ public class AlphabeticalIndexSource2 extends ElementBase {
             // another read. Leaving it hands control back to readNext.
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.equals(reader.getName(), elementName))
                 {

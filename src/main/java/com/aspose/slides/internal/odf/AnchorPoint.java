@@ -82,7 +82,6 @@ public class AnchorPoint extends OpenXmlElementBase {
             // No child element is kept. skip already moves to the next node, so the loop tests EOF
             // instead of reading again.
             do {
-               // node type 15 is an end element, 1 a start element
                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tag)) {
                   return;
                }

@@ -70,7 +70,6 @@ public class AnchorRange extends OpenXmlElementBase {
       if (!reader.isEmptyElement()) {
          while (reader.read()) {
             while (true) {
-               // node type 15 is an end element, 1 a start element
                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tag)) {
                   return;
                }

@@ -189,7 +189,6 @@ public class AnimateColorBehavior extends ElementBase
         {
             while (true)
             {
-                // 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
                 // Text, whitespace and other non-element nodes break out to the next read.

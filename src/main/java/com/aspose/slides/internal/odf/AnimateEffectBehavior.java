@@ -153,7 +153,6 @@ public class AnimateEffectBehavior extends ElementBase
         {
             while (true)
             {
-                // 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -274,7 +274,6 @@ public class AnimateElementData extends OpenXmlElementBase {
         // ends the inner loop, and read() advances.
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(),
                         elementName))
                     return;

@@ -164,7 +164,6 @@ public class AnimateScaleBehavior extends ElementBase
 		{
 			while (true)
 			{
-				// node type 15 is an end element, 1 a start element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;

@@ -72,7 +72,6 @@ public class AnimationElement extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;

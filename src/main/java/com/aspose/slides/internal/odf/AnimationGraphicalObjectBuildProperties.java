@@ -72,7 +72,6 @@ public class AnimationGraphicalObjectBuildProperties extends com.aspose.slides.i
         while (reader.read()) {
             // after skip() the current node is examined again without reading
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getName(), rootElementName)) {
                     return;
                 }

@@ -187,7 +187,6 @@ public class AnimationNodeElementData extends OpenXmlElementBase {
         // tag with this element's local name.
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(),
                         elementName))
                     return;

@@ -85,7 +85,6 @@ public class AnimationsElement extends ElementBase {
         outer:
         while (reader.read()) {
             while (true) {
-                // Node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
                     return;
                 }

@@ -101,7 +101,6 @@ public class AnnotationXmlElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), start))
                 {

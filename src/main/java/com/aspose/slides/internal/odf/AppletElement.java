@@ -132,7 +132,6 @@ public class AppletElement extends OpenXmlElementBase {
 
         while (reader.hasNextNode()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 

@@ -152,7 +152,6 @@ public class ApplicationInfo extends OpenXmlElementBase
         {
             do 
             {
-                // 15 = end element, 1 = element
                 if ( ( ( reader.getNodeType() == XmlReader.END_ELEMENT ) && StringHelper.areEqual( reader.getLocalName(), names ) ) )
                 {
                     return;

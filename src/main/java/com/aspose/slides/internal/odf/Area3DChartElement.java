@@ -174,7 +174,6 @@ public class Area3DChartElement extends ChartTypeBase {
 
 		l1 : while (reader.read()) {
 			while (true) {
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;

@@ -143,7 +143,6 @@ public class AreaCircleElementData extends ElementBase {
         while (xmlReader.read()) {
             nodeLoop:
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
                     return;
                 // Text, whitespace and comment nodes fall through to the outer loop, which reads

@@ -151,7 +151,6 @@ public class AreaRectangleElementData extends ElementBase {
         while (xmlReader.read()) {
             nodeLoop:
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
                     return;
                 // Non-element nodes fall through to the outer loop, which reads the next node.

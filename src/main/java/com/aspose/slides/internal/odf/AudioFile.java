@@ -97,7 +97,6 @@ public class AudioFile extends com.aspose.slides.internal.odf.OpenXmlElementBase
         while (reader.read()) {
             // after skip() the current node is examined again without reading
             do {
-                // node type 15 is an end element, 1 is an element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getName(), rootElementName)) {
                     return;
                 }

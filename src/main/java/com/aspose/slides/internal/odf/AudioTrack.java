@@ -93,7 +93,6 @@ public class AudioTrack extends com.aspose.slides.internal.odf.OpenXmlElementBas
         while (reader.read()) {
             // after skip() the current node is examined again without reading
             do {
-                // node type 15 is an end element, 1 is an element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringExtensions.equals(reader.getName(), rootElementName)) {
                     return;
                 }

@@ -100,7 +100,6 @@ public class AutoNumberBullet extends OpenXmlElementBase {
         }
         for (; reader.read(); ) {
             do {
-                // node type 15 closes this element, node type 1 opens a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
                     return;
                 }

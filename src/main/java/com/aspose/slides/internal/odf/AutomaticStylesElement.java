@@ -120,7 +120,6 @@ public class AutomaticStylesElement extends OpenXmlElementBase
             // Re-examines the current node after a skipped element without reading further
             while (true)
             {
-                // 15: end element node
                 if (elem.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(elem.getName(), elemName))
                 {

@@ -143,7 +143,6 @@ public class AxisScaling extends ElementBase
 		{
 			do
 			{
-				// node type 15 is an end tag, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					 return;
 				

@@ -66,7 +66,6 @@ public class BackdropElementData extends OpenXmlElementBase {
         // positioned node without reading past it.
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }

@@ -120,7 +120,6 @@ public class BackgroundFormatting extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }

@@ -154,7 +154,6 @@ public class BackgroundImageStyle extends com.aspose.slides.internal.odf.Element
         readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // node type 1 is an element, 15 an end element
         while(reader.read())
         {
             while(true)

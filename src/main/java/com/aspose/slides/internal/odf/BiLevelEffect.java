@@ -76,7 +76,6 @@ public class BiLevelEffect extends OpenXmlElementBase {
         // local name matches the start tag.
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader.getLocalName(), str)) {
                         return;

@@ -166,7 +166,6 @@ public class BibliographyConfiguration extends ElementBase
             // node ends an element. readNext then moves on.
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getName(), elementName))
                 {

@@ -42,7 +42,6 @@ public class BibliographySource2 extends ElementBase {
 		
 		while (reader.readNext()) {
 			while (true) {
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getName(), elementName)) {
 					return;

@@ -154,7 +154,6 @@ public class BlipData extends OpenXmlElementBase {
             // skip lands on is re-checked without a read.
             elementLoop:
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader_.getLocalName(), str)) {
                         return;

@@ -52,7 +52,6 @@ public class BlipData2 extends com.aspose.slides.internal.odf.OpenXmlElementBase
         }
         for (; reader.read(); ) {
             do {
-                // node type 15 closes this element, node type 1 opens a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
                     return;
                 }

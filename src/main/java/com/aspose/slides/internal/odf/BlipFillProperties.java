@@ -187,7 +187,6 @@ public class BlipFillProperties extends OpenXmlElementBase
         {
             while ( true )
             {
-                // node type 15: end element, 1: element
                 if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {

@@ -85,7 +85,6 @@ public class BookmarkRangeElement extends OpenXmlElementBase
             // node again instead of letting read() step over it.
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;

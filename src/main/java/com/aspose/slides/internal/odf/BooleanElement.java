@@ -41,7 +41,6 @@ public class BooleanElement extends ElementBase
         // Text and other non-element nodes return control to read().
         while (xmlReader.read()) {
             do {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -52,7 +52,6 @@ public class BooleanElement3 extends OpenXmlElementBase {
         }
         while (reader.read()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }

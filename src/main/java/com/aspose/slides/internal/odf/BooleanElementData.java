@@ -65,7 +65,6 @@ public class BooleanElementData extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }

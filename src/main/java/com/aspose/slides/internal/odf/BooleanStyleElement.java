@@ -217,7 +217,6 @@ public class BooleanStyleElement extends ElementBase
         while (xmlReader.read()) {
             childLoop:
             while (true) {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

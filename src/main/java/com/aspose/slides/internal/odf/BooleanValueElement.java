@@ -71,7 +71,6 @@ public class BooleanValueElement extends ElementBase
         {
             do
             {
-                // node type 15 closes this element, 1 opens a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), name))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

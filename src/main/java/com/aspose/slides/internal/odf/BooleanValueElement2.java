@@ -75,7 +75,6 @@ public class BooleanValueElement2 extends ElementBase
             do
             {
                 int nodeType = reader.getNodeType();
-                // 15: end element
                 if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {

@@ -124,7 +124,6 @@ public class BorderElement extends OpenXmlElementBase
         {
             do
             {
-                // Node type 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
                 // A non-element node ends the inner pass, so the outer loop advances.

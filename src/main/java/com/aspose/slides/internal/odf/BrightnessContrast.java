@@ -145,7 +145,6 @@ public class BrightnessContrast extends OpenXmlElementBase {
             // After skip the reader already sits on the next node, so the loop checks that node
             // before reading again. A non-element node ends the loop and the outer read moves on.
             do {
-                // 15: end element, 1: element
                 if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
                     return;
                 }

@@ -165,7 +165,6 @@ public class BrushElement extends OpenXmlElementBase {
         readLoop:
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName)) {
                     return;

@@ -59,7 +59,6 @@ public class BrushSource extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elName))
                     return;
 

@@ -110,7 +110,6 @@ public class BuildLevelNode extends ElementBase
         {
             while (true)
             {
-                // Node type 15 is an end element, 1 a start element.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;

@@ -114,7 +114,6 @@ public class BuildShapeTarget extends ElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 a start element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), parentName)))
 				{
 					return;

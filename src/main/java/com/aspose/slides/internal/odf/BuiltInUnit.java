@@ -59,7 +59,6 @@ public class BuiltInUnit extends OpenXmlElementBase
         {
             return;
         }
-        // 15: end element, 1: element
         while (reader.read())
         {
             do

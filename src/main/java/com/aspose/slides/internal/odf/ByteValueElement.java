@@ -56,13 +56,11 @@ public class ByteValueElement extends ElementBase {
 
 		while (reader.hasMoreNodes()) {
 			do {
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.equals(reader.getElementName(), elementName)) {
 					return;
 				}
 
-				// node type 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}

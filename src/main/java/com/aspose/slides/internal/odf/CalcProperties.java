@@ -206,13 +206,11 @@ public class CalcProperties extends ElementBase
         {
             while (true)
             {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
 
-                // node type 1: element
                 if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     attributeNames.indexOf(reader.getLocalName());

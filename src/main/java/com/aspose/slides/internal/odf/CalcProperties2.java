@@ -53,7 +53,6 @@ public class CalcProperties2 extends ElementBase {
         this.readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT

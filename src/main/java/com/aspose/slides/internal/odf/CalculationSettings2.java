@@ -92,7 +92,6 @@ public class CalculationSettings2 extends ElementBase
 		{
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 

@@ -123,7 +123,6 @@ public class CameraData extends ElementBase {
 		while (reader.read()) {
 			children:
 			do {
-				// node type 15 is an end element, 1 is an element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getLocalName(), elementName)))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT) break;

@@ -64,7 +64,6 @@ public class CategoriesElementData extends OpenXmlElementBase
         {
             while (true)
             {
-                // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elemName))
                     return;
 

@@ -77,7 +77,6 @@ public class CellContentDeletionData extends ElementBase
 				processNode:
 				while (true)
 				{
-					// node type 15: end element, 1: element
 					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 					{
 						return;

@@ -76,7 +76,6 @@ public class CellReference extends ElementBase {
 			return;
 		while(reader.read()) {
 			do {
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)

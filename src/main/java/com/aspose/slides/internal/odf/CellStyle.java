@@ -120,7 +120,6 @@ public class CellStyle extends com.aspose.slides.internal.odf.ElementBase
         readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // node type 1 is an element, 15 an end element
         while(reader.read())
         {
             do

@@ -124,7 +124,6 @@ public class CertIdElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // Node type 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -57,7 +57,6 @@ public class ChangeIdElement extends OpenXmlElementBase {
 
         while (xmlReader.read()) {
             do {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

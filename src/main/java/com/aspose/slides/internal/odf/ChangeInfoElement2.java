@@ -43,7 +43,6 @@ public class ChangeInfoElement2 extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15 is the end tag, 1 is a child element
 				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xr.getLocalName(), localName))
 				{
 					return;

@@ -85,7 +85,6 @@ public class ChangedRegionElement extends OpenXmlElementBase {
 
         while (xmlReader.read()) {
             while (true) {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -120,7 +120,6 @@ public class ChannelProperty extends OpenXmlElementBase
         {
             do
             {
-                // 15 = end element, 1 = element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), firstName))

@@ -120,7 +120,6 @@ public class ChartDeclarations extends ElementBase
             // read().
             while (true)
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), beginTag))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -53,7 +53,6 @@ public class ChartReferenceProperties extends OpenXmlElementBase
         {
             do
             {
-                // node type 15: end element, 1: element
                 if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {

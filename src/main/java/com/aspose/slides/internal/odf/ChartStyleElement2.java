@@ -57,7 +57,6 @@ public class ChartStyleElement2 extends OpenXmlElementBase {
                 // After skip the reader already sits on the next node, which is checked without
                 // another read. The loop runs until end of input or the closing tag.
                 do {
-                    // 15: end element node
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), localName)) {
                         return;
                     }

@@ -413,7 +413,6 @@ public class CircleElement extends OpenXmlElementBase
 			// would be passed over.
 			while (true)
 			{
-				// 15 = end element, 1 = element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), qualifiedName))
 				{
 					return;

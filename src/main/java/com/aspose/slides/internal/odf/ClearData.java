@@ -60,7 +60,6 @@ public class ClearData extends ElementBase {
         if(xmlReader.isEmptyElement()) {
             return;
         }
-        // node type 15 is an end element, 1 an element
         nodes:
         while(xmlReader.read()) {
             while(true) {

@@ -103,7 +103,6 @@ public class ColorChange extends ElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
             while (reader.getNodeType() != XmlReader.END_ELEMENT || !(com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), endName))) {

@@ -150,7 +150,6 @@ public class ColorChoice2 extends ElementBase
 		{
 			while (true) // Examining the current node, again after a skip
 			{
-				// In the XmlNodeType numbering, 15 is EndElement and 1 is Element.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
 				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element

@@ -166,7 +166,6 @@ public class ColorSchemeData extends OpenXmlElementBase {
         // input is not assigned here.
         while (reader.read()) {
             while (true) {
-                // 15 = end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT
 						 && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;

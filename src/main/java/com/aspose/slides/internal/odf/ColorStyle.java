@@ -157,7 +157,6 @@ public class ColorStyle extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {

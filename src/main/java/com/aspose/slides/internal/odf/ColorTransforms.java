@@ -202,13 +202,11 @@ public class ColorTransforms extends ElementBase {
         outer:
         while (reader.hasMoreNodes()) {
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                     // Parsing ends only at an end tag with this element's name.
                     return;
                 }
 
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     // Text, whitespace, comments and other non-element nodes go back to the outer
                     // loop and are ignored.

@@ -175,7 +175,6 @@ public class ColorsElementData extends OpenXmlElementBase
 			readChild:
 			while (true)
 			{
-				// node type 15 is an end element, 1 a start element
 				if (xReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xReader.getName(), startElemName))
 				{
 					return;

@@ -116,7 +116,6 @@ public class ColumnStyle extends com.aspose.slides.internal.odf.ElementBase
         readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // node type 1 is an element, 15 an end element
         while(reader.read())
         {
             // After skip the reader already sits on the next sibling, so the loop checks it again

@@ -143,7 +143,6 @@ public class ColumnsStyle extends com.aspose.slides.internal.odf.ElementBase
         readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // node type 1 is an element, 15 an end element
         while(reader.read())
         {
             while(true)

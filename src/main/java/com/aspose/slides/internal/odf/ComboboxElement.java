@@ -246,7 +246,6 @@ public class ComboboxElement extends OpenXmlElementBase {
         while (reader.read()) {
             // after skipping an unknown element the reader already sits on the next node
             while (true) {
-                // Node type 15 is an end tag and 1 is a start tag, matching XmlNodeType.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }

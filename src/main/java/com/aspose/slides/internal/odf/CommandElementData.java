@@ -176,7 +176,6 @@ public class CommandElementData extends OpenXmlElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(),
                         elementName))
                     return;

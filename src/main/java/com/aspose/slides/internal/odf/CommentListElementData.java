@@ -130,7 +130,6 @@ public class CommentListElementData extends com.aspose.slides.internal.odf.Eleme
 			// after a skip the reader already stands on the next node, which is checked without reading again
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;

@@ -75,7 +75,6 @@ public class CommitmentTypeElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // Node type 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
                 if (reader.getNodeType() != XmlReader.ELEMENT)

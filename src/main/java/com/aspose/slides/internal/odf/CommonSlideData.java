@@ -200,7 +200,6 @@ public class CommonSlideData extends ElementBase
             // Calling read() first would pass over that node.
             do
             {
-                // node type 15 closes this element, node type 1 opens a child element
                 if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), localName))
                     return;
                 // Text, whitespace and comments are passed over by the next read().

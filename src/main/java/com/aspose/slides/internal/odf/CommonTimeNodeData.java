@@ -809,7 +809,6 @@ public class CommonTimeNodeData extends ElementBase {
 
 		while (xr.read()) {
 			while (true) {
-				// 15 is an end element node
 				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xr.getLocalName(), name)) {
 					return;
 				}

@@ -124,7 +124,6 @@ public class ConfigItemMapNamed extends ElementBase
             // After a skip the reader already stands on the next node, which is handled without reading again
             do
             {
-                // 15: end of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), name))
                 {
                     return;

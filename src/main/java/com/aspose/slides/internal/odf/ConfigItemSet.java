@@ -171,7 +171,6 @@ public class ConfigItemSet extends ElementBase
             // After a skip the reader already stands on the next node, which is handled without reading again
             while (true)
             {
-                // 15: end of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), name))
                 {
                     return;

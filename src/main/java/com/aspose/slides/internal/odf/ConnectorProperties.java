@@ -213,7 +213,6 @@ public class ConnectorProperties extends OpenXmlElementBase {
         while (root.read()) {
             elementLoop:
             while (true) {
-                // 15: end element, 1: element
                 if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
                     return;
                 }

@@ -106,7 +106,6 @@ public class ConnectorShapeParser extends ElementContainer
         {
             do
             {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 

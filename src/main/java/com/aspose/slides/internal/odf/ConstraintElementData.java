@@ -274,7 +274,6 @@ public class ConstraintElementData extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 a start element
 				if (xReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xReader.getName(), startElemName))
 				{
 					return;

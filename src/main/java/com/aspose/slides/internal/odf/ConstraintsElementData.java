@@ -57,7 +57,6 @@ public class ConstraintsElementData extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 a start element
 				if (xReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xReader.getName(), startElemName))
 				{
 					return;

@@ -153,7 +153,6 @@ protected void readElement(XmlReader reader) {
 
         while (reader.hasMoreChildren()) {
             while (true){
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentName)) {
                     return;
                 }

@@ -210,7 +210,6 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
             // landed on, because skip has already advanced the reader. "break" lets the outer read
             // advance.
             for (; ; ) {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.equals(reader.getLocalName(), elementName)) {
                         return;

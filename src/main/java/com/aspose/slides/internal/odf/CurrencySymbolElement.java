@@ -68,7 +68,6 @@ public class CurrencySymbolElement extends OpenXmlElementBase {
 
         while (reader.read()) {
             for (; ; ) {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.equals(reader.getLocalName(), elementName)) {
                         return;

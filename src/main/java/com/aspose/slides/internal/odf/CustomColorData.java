@@ -97,7 +97,6 @@ public class CustomColorData extends OpenXmlElementBase {
             while (reader.read()) {
                 childLoop:
                 while (true) {
-                    // Node type 15 is an end element, 1 is an element
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }

@@ -46,7 +46,6 @@ public class CustomPropertiesElementData extends ElementBase {
         }
         while (reader.hasMoreChildren()) {
             do {
-                // node type 15 is an end tag, 1 a start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equalsString(reader.getName(), name)) {
                     return;
                 }

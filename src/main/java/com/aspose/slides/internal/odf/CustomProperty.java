@@ -138,7 +138,6 @@ public class CustomProperty extends ElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
             while (reader.getNodeType() != XmlReader.END_ELEMENT || !(StringHelper.equals(reader.getName(), endName))) {

@@ -353,11 +353,9 @@ public class CustomSheetView extends ElementBase
 				// here, while every other path breaks out to the outer read().
 				while (true)
 				{
-					// node type 15: end element
 					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName))
 						return;
 
-					// node type 1: element
 					if (reader.getNodeType() != XmlReader.ELEMENT)
 						break;
 

@@ -130,7 +130,6 @@ public class CustomShowElement extends ElementBase {
         // another read(). A break hands text, whitespace and parsed children back to read().
         while (__xmlReader.read()) {
             do {
-                // node type 15 is an end element, 1 an element
                 if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
                     return;
                 if (__xmlReader.getNodeType() != XmlReader.ELEMENT)

@@ -57,7 +57,6 @@ public class CustomUnit extends OpenXmlElementBase
         {
             return;
         }
-        // 15: end element, 1: element
         while (reader.read())
         {
             do

@@ -98,12 +98,10 @@ public class CustomXmlPrElement extends ElementBase {
 		while (reader.moveToNextChild()) {
 			do
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getElementName(), elementName)) {
 					return;
 				}
-				// node type 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}

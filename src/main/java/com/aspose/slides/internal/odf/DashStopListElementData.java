@@ -126,7 +126,6 @@ public class DashStopListElementData extends ElementBase
             // skip() already moves to the next node, so read again only once the end is reached
             do
             {
-                // 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startElementName))
                     return;
 

@@ -73,7 +73,6 @@ public class DataBindingElement extends ElementBase
             // after a skipped child the current node is examined again without reading on
             do
             {
-                // node type 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -143,7 +143,6 @@ public class DataConsolidate extends OpenXmlElementBase
 			while (true)
 			{
 				int nodeType = reader.getNodeType();
-				// node type 15 ends an element, 1 starts one
 				if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elmName))
 				{
 					return;

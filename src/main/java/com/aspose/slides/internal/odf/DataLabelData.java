@@ -180,7 +180,6 @@ public class DataLabelData extends ElementBase {
 		}
 		for (; reader.read();) {
 			for (;;) {
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
 					return;
 				}

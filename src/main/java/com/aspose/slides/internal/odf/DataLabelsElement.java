@@ -106,7 +106,6 @@ public class DataLabelsElement extends OpenXmlElementBase {
 			return;
 		}
 
-		// Node type 1 is a start element, 15 an end element.
 		while (reader.read()) {
 			childLoop:
 			while (true) {

@@ -117,7 +117,6 @@ public class DataModelElement2
             // after a skipped element the reader already stands on the next node, so it is examined without reading on
             while (true)
             {
-                // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startName))
                 {
                     return;

@@ -94,7 +94,6 @@ public class DataPilotDisplay extends ElementBase {
             return;
         }
 
-        // Node type 15 is an end element, 1 is an element.
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {

@@ -123,7 +123,6 @@ public class DataPilotField extends ElementBase {
             return;
         }
 
-        // Node type 15 is an end element, 1 is an element.
         while (reader.read()) {
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {

@@ -66,7 +66,6 @@ public class DataPilotTables extends OpenXmlElementBase
 
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringExtensions.isEqual(reader.getName(), tagName))
                 {

@@ -71,7 +71,6 @@ public class DataPointElement extends OpenXmlElementBase {
 			return;
 		}
 
-		// Node type 1 is a start element, 15 an end element.
 		while (reader.read()) {
 			// A child parser ends on its own end tag and the outer read moves past it. After skip,
 			// the node the reader lands on is re-examined without another read.

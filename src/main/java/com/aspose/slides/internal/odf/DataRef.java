@@ -124,7 +124,6 @@ public class DataRef extends OpenXmlElementBase
 			while (true)
 			{
 				int nodeType = reader.getNodeType();
-				// node type 15 ends an element, 1 starts one
 				if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elmName))
 				{
 					return;

@@ -83,7 +83,6 @@ public class DataStyleCalendar extends ElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 an element
 				if (input.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(input.getLocalName(), elementName))
 				{
 					return;

@@ -248,7 +248,6 @@ public class DatabaseRange2 extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringExtensions.isEqual(reader.getName(), tagName))
                 {

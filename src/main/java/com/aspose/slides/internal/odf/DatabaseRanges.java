@@ -47,7 +47,6 @@ public class DatabaseRanges extends ElementBase {
 			// that node without calling read() again. A break hands control back to the outer
 			// read().
 			do {
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -233,7 +233,6 @@ public class DateControl extends OpenXmlElementBase
         {
             while (true)
             {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), __currentElementName))
                 {
                     return;

@@ -67,11 +67,9 @@ public class DateStyleData extends OpenXmlElementBase {
         }
         while (reader.read()) {
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -141,7 +141,6 @@ public class DdeSource extends ElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), beginTag))
 					return;
 

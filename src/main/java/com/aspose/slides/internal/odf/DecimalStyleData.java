@@ -69,11 +69,9 @@ public class DecimalStyleData extends OpenXmlElementBase {
         }
         while (reader.read()) {
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -213,7 +213,6 @@ public class DeletionElement extends OpenXmlElementBase {
             // another read. The outer read advances only once this pass is done with the current
             // node.
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startName))
                     return;
                 // Text, whitespace and other node kinds between children are ignored.

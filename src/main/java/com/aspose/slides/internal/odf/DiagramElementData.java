@@ -174,7 +174,6 @@ public class DiagramElementData extends ElementBase {
 				break;
 			}
 			do {
-				// node type 15 is an end element, 1 an element
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && (Strings.areEqual(xmlReader.getLocalName(), startName))) {
 					return;
 				}

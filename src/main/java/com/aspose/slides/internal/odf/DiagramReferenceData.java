@@ -142,7 +142,6 @@ public class DiagramReferenceData extends ElementBase
 			// After skip() the reader is already on the next node, so it is re-examined here until
 			// the end tag or end of input.
 			do  {
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getLocalName(), startName)) {
 					return;

@@ -102,7 +102,6 @@ public class DisplayField extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
 					return;
 

@@ -140,7 +140,6 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element, 1 is an element.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;

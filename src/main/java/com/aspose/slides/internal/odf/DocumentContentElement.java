@@ -85,7 +85,6 @@ public class DocumentContentElement extends OpenXmlElementBase
             // After skipping an unknown element the reader already stands on the next node
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 

@@ -140,7 +140,6 @@ public class DocumentElement extends ElementBase {
         // examined without another read, which would pass over it.
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }

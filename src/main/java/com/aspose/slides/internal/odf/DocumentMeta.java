@@ -83,7 +83,6 @@ public class DocumentMeta extends ElementBase {
          // an end element, in which case the outer read moves on.
          do
          {
-            // node type 15 is an end element, 1 a start element
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                return;
 

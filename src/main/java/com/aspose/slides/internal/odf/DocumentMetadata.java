@@ -66,7 +66,6 @@ public class DocumentMetadata extends ElementBase
 		{
 			while (true)
 			{
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), beginTag))
 					return;
 

@@ -83,7 +83,6 @@ public class DocumentSettings extends ElementBase {
          // an end element, so no sibling is passed over by an extra read.
          do
          {
-            // node type 15 is an end element, 1 a start element
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                return;
 

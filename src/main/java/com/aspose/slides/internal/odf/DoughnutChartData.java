@@ -234,7 +234,6 @@ public class DoughnutChartData extends KeywordTokens
         {
             for (;;)
             {
-                // node type 15 is the end of an element, 1 the start of a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName()
     , parentName))
                 {

@@ -223,7 +223,6 @@ public class DownRevStgElementData extends OpenXmlElementBase {
 
         while (xml.read()) {
             while (true) {
-                // Node type 15 is an end element, 1 is an element
                 if (xml.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xml.getLocalName(), rootName)) {
                     return;
                 }

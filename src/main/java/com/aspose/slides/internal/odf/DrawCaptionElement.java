@@ -308,7 +308,6 @@ public class DrawCaptionElement extends OpenXmlElementBase {
             // after a skip the reader already stands on the next node, which is examined without another read
             currentNode:
             while (true) {
-                // 15: end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(), localName)) {
                     return;
                 }

@@ -256,7 +256,6 @@ public class DrawingPageStyle extends ElementBase
             // The inner loop lets the current node be examined again without another read.
             while (true)
             {
-                // node type 15 is an end element, 1 an element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), startName))
                 {
                     return;

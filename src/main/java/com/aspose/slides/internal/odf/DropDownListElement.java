@@ -89,7 +89,6 @@ public class DropDownListElement extends ElementBase {
         final String name = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement()) return;
-        // node type 15 is an end element, 1 an element
         while (xr.read()) {
             while (true) {
                 if (xr.getNodeType() == XmlReader.END_ELEMENT

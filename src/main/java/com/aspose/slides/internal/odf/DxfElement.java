@@ -103,7 +103,6 @@ public class DxfElement extends OpenXmlElementBase {
         while (reader.read()) {
         LAB_CONTENT:
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     // Only the end tag with this element's own local name ends the read. Other end
                     // tags fall through and are passed by the next read.

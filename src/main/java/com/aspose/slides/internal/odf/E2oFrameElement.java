@@ -114,7 +114,6 @@ public class E2oFrameElement extends ElementContainer {
         if (__xmlReader.isEmptyElement())
             return;
         while (__xmlReader.read()) do {
-            // node type 15 is an end element, 1 an element
             if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
                 return;
             if (__xmlReader.getNodeType() != XmlReader.ELEMENT)

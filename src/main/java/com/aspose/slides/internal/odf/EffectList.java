@@ -233,7 +233,6 @@ public class EffectList extends OpenXmlElementBase {
             // read() first would step past that node, and if it were a wanted child, that child
             // would be lost.
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }

@@ -62,7 +62,6 @@ public class EffectProperties extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }

@@ -44,7 +44,6 @@ public class EffectReference extends OpenXmlElementBase {
             // After skip(), the loop looks at the node it landed on without reading again, and
             // stops when input ends.
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }

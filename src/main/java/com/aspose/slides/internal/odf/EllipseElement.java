@@ -352,7 +352,6 @@ public class EllipseElement extends ElementBase
             // re-examines the current node without reading past it.
             nextNode:
             while (true) {
-                // 15 = end element, 1 = element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }

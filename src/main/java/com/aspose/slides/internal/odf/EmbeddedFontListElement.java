@@ -66,7 +66,6 @@ public class EmbeddedFontListElement extends ElementBase {
         // seen here is this element's own.
         while (reader.read()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getLocalName(), expectedName)) {
                     return;

@@ -127,7 +127,6 @@ public class EmbeddedFontListEntryElement extends ElementBase {
         while (reader.read()) {
             children:
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getLocalName(), expectedName)) {
                     return;

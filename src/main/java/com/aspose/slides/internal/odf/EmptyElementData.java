@@ -39,7 +39,6 @@ public class EmptyElementData extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 15 = end element
         while (reader.moveToNextNode()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startEl)) {

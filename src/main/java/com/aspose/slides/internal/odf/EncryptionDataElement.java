@@ -92,7 +92,6 @@ public class EncryptionDataElement extends OpenXmlElementBase
 				int tt;
 				tt = reader.getNodeType();
 
-				// 15 = end element
 				if ((tt) == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;

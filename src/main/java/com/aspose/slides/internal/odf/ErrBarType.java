@@ -95,7 +95,6 @@ public class ErrBarType extends OpenXmlElementBase
         {
             for (;;)
             {
-                // node type 15 is the end of an element, 1 the start of a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName()
     , parentName))
                 {

@@ -304,7 +304,6 @@ public class ErrBarsData extends OpenXmlElementBase
         {
             for (;;)
             {
-                // node type 15 is the end of an element, 1 the start of a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName()
     , parentName))
                 {

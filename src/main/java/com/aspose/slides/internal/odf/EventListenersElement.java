@@ -48,7 +48,6 @@ public class EventListenersElement extends OpenXmlElementBase {
         }
         while (reader.read()) {
             while (true) {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }

@@ -61,7 +61,6 @@ public class ExtensionListElement extends EffectNode {
 
         while (reader.read()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getLocalName(), expectedName)) {
                     return;

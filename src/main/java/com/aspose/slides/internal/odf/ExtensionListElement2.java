@@ -56,7 +56,6 @@ public class ExtensionListElement2 extends OpenXmlElementBase {
         while (reader.read()) {
         LAB_CONTENT:
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), initialName)) { return; }
                 }

@@ -35,7 +35,6 @@ public class ExtensionListElement3 extends OpenXmlElementBase {
 			return;
 		}
 
-		// Node type 1 is a start element, 15 an end element.
 		while (reader.read()) {
 			while (true) {
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),

@@ -80,7 +80,6 @@ public class ExtensionListModifyElement extends EffectNode {
 
         while (reader.read()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getLocalName(), expectedName)) {
                     return;

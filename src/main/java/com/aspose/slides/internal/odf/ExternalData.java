@@ -75,7 +75,6 @@ public class ExternalData extends ElementBase {
 
         while (xmlReader.read()) {
             do {
-                // node type 15 is an end element, 1 an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(xmlReader.getName(), elementBaseName)) {
                     return;

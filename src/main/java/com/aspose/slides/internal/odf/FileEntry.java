@@ -207,7 +207,6 @@ public class FileEntry extends ElementBase
 					children:
 					do
 					{
-							// node type 15 is an end element, 1 an element
 							if (input.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(input.getLocalName(), elementName))
 							{
 									return;

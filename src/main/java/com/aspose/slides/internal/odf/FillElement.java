@@ -268,7 +268,6 @@ public class FillElement extends OpenXmlElementBase {
         // break is what forces a fresh read().
         while (xmlReader.read()) {
             do {
-                // 15 is an end element, 1 a start element.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                         return;

@@ -68,7 +68,6 @@ public class FillOverlayElement extends OpenXmlElementBase {
         if (reader_.isEmptyElement()) return;
         while (reader_.read()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(reader_.getLocalName(), str)) {
                         return;

@@ -105,7 +105,6 @@ public class FillProperties extends ElementBase
             // is an end element.
             while (true)
             {
-                // Node types: 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -52,7 +52,6 @@ public class FixedTextElement2 extends ElementBase {
 			return;
 		for (;jr.read();) 		{
 			for (;;) 			{
-				// node type 15 is an end element, 1 a start element
 				if ((XmlReader.END_ELEMENT == jr.getNodeType())
 					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
 					return;

@@ -124,7 +124,6 @@ public class FldCharElement extends OpenXmlElementBase {
         while (reader.read())
             label:
             do {
-                // node type 15 is the end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;

@@ -277,7 +277,6 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 			nodeLoop:
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;

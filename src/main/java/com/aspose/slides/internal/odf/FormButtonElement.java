@@ -167,7 +167,6 @@ public class FormButtonElement extends ElementBase
             // continue re-checks the current node. break advances through moveToNextChild.
             while (true)
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
 

@@ -151,7 +151,6 @@ public class FormGridElement extends ElementBase
             // reader is on, and break moves on through moveToNextChild.
             while (true)
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 // Text, whitespace and comments are not handled. They only advance to the next
                 // child.

@@ -106,7 +106,6 @@ public class FormHiddenElement extends ElementBase
             // moveToNextChild.
             while (true)
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
 

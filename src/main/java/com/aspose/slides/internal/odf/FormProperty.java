@@ -139,7 +139,6 @@ public class FormProperty extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 						    StringHelper.areEqual(reader.getLocalName(), name))
 				{

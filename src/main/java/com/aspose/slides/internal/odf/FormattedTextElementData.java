@@ -211,7 +211,6 @@ public class FormattedTextElementData extends ElementBase {
 				// The inner loop looks at the current node again without reading. This is needed
 				// after skip(), which has already advanced the reader.
 				do {
-					// 15: end element, 1: element
 					elementType = xmlReader.getNodeType();
 					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), n)) {
 						// Text, whitespace and other non-element nodes are passed over by reading

@@ -148,7 +148,6 @@ public class FormsElement extends ElementBase
 			childLoop:
 			do 
 			{
-				// node type 15 closes this element, node type 1 opens a child
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;

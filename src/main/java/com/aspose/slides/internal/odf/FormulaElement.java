@@ -63,7 +63,6 @@ public class FormulaElement extends OpenXmlElementBase {
         // read(). Only break returns to read().
         while (xmlReader.read()) {
             do {
-                // 15 is an end element, 1 a start element.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                         return;

@@ -121,7 +121,6 @@ public class FrameElement extends OpenXmlElementBase {
 
         while (reader.hasNextNode()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
 

@@ -139,7 +139,6 @@ public class FrameElementData extends ElementBase {
 				// Re-examines the current node without reading, because skip() has already
 				// advanced the reader.
 				do {
-					// 15: end element, 1: element
 					elementType = xmlReader.getNodeType();
 					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), n)) {
 						if (elementType != XmlReader.ELEMENT) {

@@ -62,7 +62,6 @@ public class GapWidthData extends ElementBase {
 		}
 		for (; reader.read();) {
 			for (;;) {
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), startName)) {
 					return;
 				}

@@ -113,7 +113,6 @@ public class GeoDataElement extends ElementBase {
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                // node type 15: end element, 1: element
                 if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;

@@ -97,7 +97,6 @@ public class GeoLocationQueryResultsData extends ElementBase
 		}
 		while (reader.read())
 		{
-			// node type 15 is an end element, 1 an element start
 			while (true)
 			{
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.areEqual(reader.getLocalName(), currentName)))

@@ -146,7 +146,6 @@ public class GradientElement extends ElementBase
 		{
 			do
 			{
-				// 15: end element, 1: element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
 						StringHelper.equals(reader.getName(), cur))
 				{

@@ -259,7 +259,6 @@ public class GradientFillData extends ElementBase
             lbl:
             while (true)
             {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(),
                     name))
                     return;

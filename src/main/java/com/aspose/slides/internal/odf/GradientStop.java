@@ -108,11 +108,9 @@ public class GradientStop extends OpenXmlElementBase {
             // Every child element is skipped along with its content. The loop ends at the closing
             // tag carrying the stop's own local name.
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

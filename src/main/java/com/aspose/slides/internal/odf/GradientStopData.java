@@ -169,7 +169,6 @@ public class GradientStopData extends ElementBase
             lbl:
             while (true)
             {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(),
                     name))
                     return;

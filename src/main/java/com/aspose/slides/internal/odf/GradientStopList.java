@@ -63,7 +63,6 @@ public class GradientStopList extends OpenXmlElementBase {
         // Stops keep document order, duplicates included.
         while (reader.read()) {
             do {
-                // 15 = end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;
                 }

@@ -160,7 +160,6 @@ public class GroupTransform2D extends OpenXmlElementBase {
         // matched child ends it so read moves on, and at end of input both loops exit.
         while (reader.read()) {
             while (true) {
-                // 15 = end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;
                 }

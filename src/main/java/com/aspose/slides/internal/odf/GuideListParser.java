@@ -57,7 +57,6 @@ public class GuideListParser extends OpenXmlElementBase
             // After skipping an unknown child the reader already stands on the next node
             do
             {
-                // Node type 15 is an end element, 1 is an element
                 if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;

@@ -114,7 +114,6 @@ public class GuideParser extends OpenXmlElementBase
             // After skipping a child the reader already stands on the next node
             do
             {
-                // Node type 15 is an end element, 1 is an element
                 if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;

@@ -149,7 +149,6 @@ public class HandleElement extends ElementBase
 		{
 			do
 			{
-				// 15: end element, 1: element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
 						StringHelper.equals(reader.getName(), cur))
 				{

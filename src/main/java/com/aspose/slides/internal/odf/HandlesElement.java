@@ -126,7 +126,6 @@ public class HandlesElement extends OpenXmlElementBase {
         }
         while (xmlReader.read()) {
             do {
-                // 15 is an end element, 1 a start element.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                         return;

@@ -65,7 +65,6 @@ public class HandoutMasterIdList extends OpenXmlElementBase
         {
             do
             {
-                // Node type 15 is an end element, 1 a start element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName))
                     return;
 

@@ -143,13 +143,11 @@ public class HideShapeElementData extends OpenXmlElementBase
         {
             do
             {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), localName))
                         return;
                 }
-                // node type 1: element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (this.attributeNames.indexOf(xmlReader.getLocalName()) == 0)

@@ -141,13 +141,11 @@ public class HideTextElementData extends OpenXmlElementBase
         {
             do
             {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), localName))
                         return;
                 }
-                // node type 1: element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 if (this.attributeNames.indexOf(xmlReader.getLocalName()) == 0)

@@ -150,7 +150,6 @@ public class HslEffect extends OpenXmlElementBase
 		{
 			do
 			{
-				// 15: end element, 1: element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isSameName(reader.getName(), elementName))
 				{
 					return;

@@ -81,7 +81,6 @@ public class HueEffect extends com.aspose.slides.internal.odf.OpenXmlElementBase
         }
         while (reader.hasNextChild()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;

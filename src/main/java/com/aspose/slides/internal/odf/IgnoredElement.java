@@ -42,7 +42,6 @@ public class IgnoredElement extends ElementBase
             // after skip() the reader already stands on the next node, which is examined without reading again
             do
             {
-                // 15: end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), fullName)))
                 {
                     return;

@@ -34,7 +34,6 @@ public class IgnoredElement2 extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end tag, 1 a start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), endElement))
                     return;
 

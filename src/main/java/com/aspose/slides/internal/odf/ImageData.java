@@ -223,7 +223,6 @@ public class ImageData extends ElementBase
         {
             do
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), rootName))
                 {
                     return;

@@ -137,7 +137,6 @@ public class ImageElement extends ElementBase
 		{
 			while (true)
 			{
-				// 15: end element, 1: element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
 						StringHelper.equals(reader.getName(), cur))
 				{

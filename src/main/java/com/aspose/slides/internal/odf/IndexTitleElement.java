@@ -316,7 +316,6 @@ public class IndexTitleElement extends ElementBase {
 		readLoop:
 		for (;jr.read();) 		{
 			for (;;) 			{
-				// node type 15 is an end element, 1 a start element
 				if ((XmlReader.END_ELEMENT == jr.getNodeType())
 					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
 					return;

@@ -110,7 +110,6 @@ public class InkElement extends ElementBase {
         }
         readLoop:
         while (reader.read()) {
-            // node type 15 is an end element, 1 is an element
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName)) {
                     return;

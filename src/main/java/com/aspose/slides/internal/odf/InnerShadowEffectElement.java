@@ -127,7 +127,6 @@ public class InnerShadowEffectElement extends ElementBase {
         while (reader.read()) {
             element:
             while (true) {
-                // node type 15 is an end tag, 1 a start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), endElement))
                     return;
 

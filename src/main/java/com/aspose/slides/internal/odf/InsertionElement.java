@@ -118,7 +118,6 @@ public class InsertionElement extends ElementBase
 		{
 			while (true)
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 

@@ -77,7 +77,6 @@ public class IntEnumValElement extends ElementBase
         {
             do
             {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(reader.getLocalName(), elementName)) return;

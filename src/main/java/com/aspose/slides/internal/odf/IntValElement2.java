@@ -69,7 +69,6 @@ public class IntValElement2 extends ElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 				{
 					return;

@@ -49,7 +49,6 @@ public class IntValueElement extends ElementBase {
         final String name = xr.getLocalName();
         readAttributes(xr);
         if (xr.isEmptyElement()) return;
-        // node type 15 is an end element, 1 an element
         while (xr.read()) {
             do {
                 if (xr.getNodeType() == XmlReader.END_ELEMENT

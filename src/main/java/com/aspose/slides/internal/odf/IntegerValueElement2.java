@@ -76,7 +76,6 @@ public class IntegerValueElement2 extends ElementBase
         // another read.
         while (xmlReader.read()) {
             do {
-                // node type 15 is an end element, 1 an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(xmlReader.getName(), elementBaseName)) {
                     return;

@@ -260,7 +260,6 @@ public class IterateElementData extends ElementBase
 		{
 			while (true)
 			{
-				// Node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;

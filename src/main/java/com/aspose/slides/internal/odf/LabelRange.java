@@ -91,7 +91,6 @@ public class LabelRange extends ElementBase
 		{
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 

@@ -63,7 +63,6 @@ public class LabelRanges extends ElementBase
 		{
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 

@@ -88,7 +88,6 @@ public class LangElement
             // child elements are skipped; after a skip the reader already stands on the next node
             do
             {
-                // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startName))
                 {
                     return;

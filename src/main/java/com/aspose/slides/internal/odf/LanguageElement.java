@@ -83,7 +83,6 @@ public class LanguageElement extends ElementBase
             do
             {
                 int nodeType = reader.getNodeType();
-                // 15: end element
                 if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {

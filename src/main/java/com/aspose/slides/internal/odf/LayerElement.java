@@ -93,7 +93,6 @@ public class LayerElement extends OpenXmlElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementTag))

@@ -49,7 +49,6 @@ public class LayerSet extends OpenXmlElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             // An unknown child is skipped, and the node after it is checked without another read.
             // The loop stops at end of input.

@@ -224,7 +224,6 @@ public class LayoutNodeElementData extends com.aspose.slides.internal.odf.Elemen
 			nodeLoop:
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;

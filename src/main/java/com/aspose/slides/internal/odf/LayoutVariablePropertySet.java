@@ -120,7 +120,6 @@ public class LayoutVariablePropertySet extends ElementBase
             while (true)
             {
                 int nodeType = reader.getNodeType();
-                // 15: end element
                 if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {

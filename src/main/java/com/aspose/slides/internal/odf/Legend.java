@@ -205,7 +205,6 @@ public class Legend extends ElementBase {
             // The inner loop lets skip() leave the reader on the next node and have that node
             // examined directly. Another read() would pass over it.
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (r.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.areEqual(r.getLocalName(), elemName)) {
                     return;

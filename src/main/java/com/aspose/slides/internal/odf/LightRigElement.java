@@ -87,7 +87,6 @@ public class LightRigElement extends ElementBase {
         while (reader.read()) {
             element:
             do {
-                // node type 15 is an end tag, 1 a start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), endElement))
                     return;
 

@@ -92,12 +92,10 @@ public class LineElement extends ElementBase {
         if (reader.isEmptyElement()) return;
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 
 
-                // node type 1 is an element
                 if (reader.getNodeType() != XmlReader.ELEMENT){
                     break;
                 }

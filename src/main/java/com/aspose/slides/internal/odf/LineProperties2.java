@@ -84,7 +84,6 @@ public class LineProperties2 extends OpenXmlElementBase {
       if (!reader.isEmptyElement()) {
          while (reader.read()) {
             while (true) {
-               // node type 15 is an end element, 1 a start element
                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tag)) {
                   return;
                }

@@ -197,11 +197,9 @@ public class LinearGradientData extends OpenXmlElementBase {
             // reader.skip leaves the reader on the node after the skipped subtree, so that node is
             // examined here without another read.
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -175,7 +175,6 @@ public class ListLevelStyleImageElement extends ElementBase {
         }
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }

@@ -218,7 +218,6 @@ public class ListLevelStyleNumberElement extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// 15: end element, 1: start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					return;
 

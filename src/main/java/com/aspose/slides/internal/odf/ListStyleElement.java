@@ -154,7 +154,6 @@ public class ListStyleElement extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// 15: end element, 1: start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					return;
 

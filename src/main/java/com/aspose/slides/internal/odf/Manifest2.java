@@ -76,7 +76,6 @@ public class Manifest2 extends ElementBase {
 			return;
 		}
 
-		// node type 15 is an end element, 1 an element
 		while (reader.read()) {
 			// After skip the reader already sits on the next node, so that node is examined again
 			// without read, unless the stream has ended.

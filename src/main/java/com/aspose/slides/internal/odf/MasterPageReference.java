@@ -61,7 +61,6 @@ public class MasterPageReference extends ElementBase
 		readAttributes(reader);
 		if (reader.isEmptyElement())
 			return;
-		// Node types: 1 = element, 15 = end element.
 		while (reader.read())
 			do
 			{

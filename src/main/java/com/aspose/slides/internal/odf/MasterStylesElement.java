@@ -109,7 +109,6 @@ public class MasterStylesElement extends ElementBase
 			childLoop:
 			do 
 			{
-				// node type 15 closes this element, node type 1 opens a child
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentName))
 				{
 					return;

@@ -95,7 +95,6 @@ public class MetaElement extends ElementBase
         // without calling read().
         while (xmlReader.read()) {
             while (true) {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

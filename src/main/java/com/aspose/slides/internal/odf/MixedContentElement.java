@@ -122,7 +122,6 @@ public class MixedContentElement extends OpenXmlElementBase
 		// its own entry, so adjacent runs are not merged.
 		while (reader.read())
 		{
-			// 15: end element
 			if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				break;
 

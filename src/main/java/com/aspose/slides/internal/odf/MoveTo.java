@@ -49,7 +49,6 @@ public class MoveTo extends OpenXmlElementBase
 		{
 			do
 			{
-				// 15: end element, 1: element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isSameName(reader.getName(), elementName))
 				{
 					return;

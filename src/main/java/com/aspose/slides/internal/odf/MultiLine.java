@@ -70,7 +70,6 @@ public class MultiLine extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {

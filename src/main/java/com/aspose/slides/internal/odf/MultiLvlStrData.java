@@ -100,12 +100,10 @@ public class MultiLvlStrData extends OpenXmlElementBase {
         // break hands control back to the outer read(), which then ends the loop.
         while (reader.read()) {
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

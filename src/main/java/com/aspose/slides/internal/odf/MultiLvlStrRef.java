@@ -81,12 +81,10 @@ public class MultiLvlStrRef extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

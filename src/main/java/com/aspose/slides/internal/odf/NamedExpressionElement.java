@@ -96,7 +96,6 @@ public class NamedExpressionElement extends ElementBase
         {
             for (; ; )
             {
-                // node type 15 is an end element, 1 an element
                 if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;

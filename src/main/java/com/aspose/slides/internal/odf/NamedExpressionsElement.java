@@ -87,7 +87,6 @@ public class NamedExpressionsElement extends com.aspose.slides.internal.odf.Elem
             children:
             for (; ; )
             {
-                // node type 15 is an end element, 1 an element
                 if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;

@@ -107,7 +107,6 @@ public class NamedRangeElement extends ElementBase
         {
             for (; ; )
             {
-                // node type 15 is an end element, 1 an element
                 if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;

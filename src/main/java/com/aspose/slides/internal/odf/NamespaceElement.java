@@ -49,7 +49,6 @@ public class NamespaceElement extends OpenXmlElementBase {
         }
         while (root.read()) {
             do {
-                // 15: end element, 1: element
                 if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
                     return;
                 }

@@ -293,7 +293,6 @@ public class NonVisualDrawingProps extends OpenXmlElementBase {
             // already sits on the following node, so it is examined again without another read.
             ELEMENT:
             do {
-                // node type 15 is an end tag, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 // Text, whitespace and other non-element nodes are passed over by reading on.

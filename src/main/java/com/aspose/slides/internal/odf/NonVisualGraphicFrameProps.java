@@ -145,7 +145,6 @@ public class NonVisualGraphicFrameProps extends OpenXmlElementBase {
             // end tag ends the method.
             ELEMENT:
             do {
-                // node type 15 is an end tag, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -141,7 +141,6 @@ public class NonVisualGroupProps extends OpenXmlElementBase {
             // goes round again without a read unless the reader has reached the end.
             ELEMENT:
             do {
-                // node type 15 is an end tag, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -174,7 +174,6 @@ public class NonVisualShapeProps extends OpenXmlElementBase {
             // next node, so that node is examined without a further read.
             ELEMENT:
             do {
-                // node type 15 is an end tag, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -142,7 +142,6 @@ public class NormalViewProperties extends OpenXmlElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), manyElementState)) {

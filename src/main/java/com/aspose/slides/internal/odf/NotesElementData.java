@@ -194,13 +194,11 @@ public class NotesElementData extends OpenXmlElementBase
         {
             do
             {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.areEqual(xmlReader.getLocalName(), localName))
                         return;
                 }
-                // node type 1: element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by local name only, so any prefix is accepted. A second

@@ -72,7 +72,6 @@ public class NotesMasterIdList extends OpenXmlElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 is an element
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), manyElementState)) {

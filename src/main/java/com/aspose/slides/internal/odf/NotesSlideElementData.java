@@ -150,7 +150,6 @@ public class NotesSlideElementData extends ElementBase
 			// node without calling read() again, which would pass over it.
 			for (;;)
 			{
-				// node type 15 is an end element, 1 a start element
 				if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), elName))
 				{
 					return;

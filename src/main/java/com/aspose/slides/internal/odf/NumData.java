@@ -110,12 +110,10 @@ public class NumData extends OpenXmlElementBase {
         // instead of reading past it.
         while (reader.read()) {
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

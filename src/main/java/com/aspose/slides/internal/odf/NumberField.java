@@ -89,10 +89,8 @@ public class NumberField extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
-				// node type 1: element
 				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// Every child element is skipped; text inside a skipped child is not

@@ -211,7 +211,6 @@ public class NumberStyleElement extends ElementBase {
             // and the final break hands control back to the outer read(). The element ends at the
             // first end tag carrying its own local name.
             while (true) {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.Strings.areEqual(reader.getLocalName(), parentName)) {
                     return;

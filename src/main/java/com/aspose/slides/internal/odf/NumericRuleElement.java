@@ -143,7 +143,6 @@ public class NumericRuleElement extends ElementBase
             do
             {
                 int nodeType = reader.getNodeType();
-                // 15: end element
                 if (nodeType == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getName(), elementName))
                 {

@@ -56,7 +56,6 @@ public class NumericValue extends ElementBase {
 
         while (r.read()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (r.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.areEqual(r.getLocalName(), elemName)) {
                     return;

@@ -55,7 +55,6 @@ public class NvGraphicFramePrParser extends NvGraphicFramePrBase
             // After skipping an unknown child the reader already stands on the next node
             while (true)
             {
-                // Node type 15 is an end element, 1 is an element
                 if (xr.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(xr.getLocalName(), tagName))
                 {
                     return;

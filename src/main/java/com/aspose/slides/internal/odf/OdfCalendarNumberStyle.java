@@ -72,7 +72,6 @@ public class OdfCalendarNumberStyle extends ElementBase {
             // The do-while re-examines the current node after skip(), which has already moved onto
             // the next node. Only a non-element node sends control back to read().
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.Strings.areEqual(reader.getLocalName(), parentName)) {
                     return;

@@ -237,7 +237,6 @@ public class OdfCheckBox extends ElementBase
             // examines it without another read() that would pass over it, possibly the end tag.
             while (true)
             {
-                // 15 = end element, 1 = element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
                     return;
 

@@ -56,7 +56,6 @@ public class OdfDdeSource extends ElementBase
 		{
 			for (;;)
 			{
-				// node type 15 is an end element, 1 an element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), parentName))
 					return;
 

@@ -182,7 +182,6 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName))
                     return;
                 // 1: element

@@ -139,7 +139,6 @@ public class OdfFormControlData extends ElementBase
 		{
 			while (true)
 			{
-				// node type 15 ends this element, node type 1 starts a child element
 				if (xmlReader.nodeType() == 15 && StringHelper.equals(xmlReader.getName(), refName)) return;
 
 				if (xmlReader.nodeType() != 1) break;

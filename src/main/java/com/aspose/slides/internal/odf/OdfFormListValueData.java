@@ -113,7 +113,6 @@ public class OdfFormListValueData extends ElementBase
 		{
 			do
 			{
-				// node type 15 ends this element, node type 1 starts a child element
 				if (xmlReader.nodeType() == 15 && StringHelper.equals(xmlReader.getName(), refName)) return;
 
 				if (xmlReader.nodeType() != 1) break;

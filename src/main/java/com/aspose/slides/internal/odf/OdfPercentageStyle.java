@@ -133,7 +133,6 @@ public class OdfPercentageStyle extends ElementBase {
         // moveNext. Only an end tag named like this element ends the loop.
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 an element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), elementName))
                     return;
 

@@ -420,7 +420,6 @@ public class OdfRectElement extends OpenXmlElementBase
 			nodeLoop:
 			while (true)
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name))
 				{
 					return;

@@ -226,7 +226,6 @@ public class OdfScrollBar extends ElementBase
             // the closing tag.
             while (true)
             {
-                // 15 = end element, 1 = element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
                     return;
 

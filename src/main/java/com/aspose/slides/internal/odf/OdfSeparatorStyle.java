@@ -92,7 +92,6 @@ public class OdfSeparatorStyle extends OpenXmlElementBase {
         }
         while (xmlReader.read()) {
             do {
-                // 15 = end element
                 if ((xmlReader.getNodeType() == XmlReader.END_ELEMENT)
                         && (StringHelper.areEqual(xmlReader.getLocalName(), nodeName))) {
                     return;

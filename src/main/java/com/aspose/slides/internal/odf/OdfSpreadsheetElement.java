@@ -135,13 +135,11 @@ public class OdfSpreadsheetElement extends ElementBase {
         while (_reader.read()) {
             children:
             do {
-                // node type 15: end element
                 if (_reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(_reader.getLocalName(), localName)) {
                     return;
                 }
 
-                // node type 1: element
                 if (_reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

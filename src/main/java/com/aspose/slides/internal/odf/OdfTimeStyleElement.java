@@ -291,11 +291,9 @@ public class OdfTimeStyleElement extends ElementBase {
             // children, breaks straight to the outer read().
             while (true)
             {
-                // node type 15: end element
                 if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                     return;
                 
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -119,7 +119,6 @@ public class OleObjectData extends ElementBase {
         // sibling.
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), elementName)) {
                         return;

@@ -121,11 +121,9 @@ public class OleObjectElement extends OpenXmlElementBase {
         while (reader.readNext()) {
             nodeLoop:
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (objectAttributes.indexOf(reader.getElementName())) {
                         case 0:

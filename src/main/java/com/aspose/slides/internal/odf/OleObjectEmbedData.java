@@ -96,7 +96,6 @@ public class OleObjectEmbedData extends ElementBase {
         // examines without another read unless input has ended.
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), elementName)) {
                         return;

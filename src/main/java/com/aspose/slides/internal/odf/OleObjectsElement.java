@@ -85,7 +85,6 @@ public class OleObjectsElement extends ElementBase
             // that node again without calling readNext.
             do
             {
-                // Node types: 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

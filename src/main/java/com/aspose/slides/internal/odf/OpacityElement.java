@@ -133,7 +133,6 @@ public class OpacityElement extends OpenXmlElementBase {
         // another readNext. Text nodes break out to the outer readNext.
         while (reader.readNext()) {
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
                     return;
                 }

@@ -75,7 +75,6 @@ public class OptionalIntElement extends ElementBase
         {
             do
             {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), name))
                     return;
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)

@@ -168,7 +168,6 @@ public class OutlineLevelStyle extends ElementBase
 		// A self-closing element has no children and no end tag to read.
 		if (reader.isEmptyElement())
 			return;
-		// Node types: 1 = element, 15 = end element.
 		while (reader.read())
 			while (true)
 			{

@@ -53,7 +53,6 @@ public class OutlineStyle extends ElementBase
 		readAttributes(reader);
 		if (reader.isEmptyElement())
 			return;
-		// Node types: 1 = element, 15 = end element.
 		while (reader.read())
 			do
 			{

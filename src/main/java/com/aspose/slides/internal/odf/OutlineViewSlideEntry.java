@@ -115,7 +115,6 @@ public class OutlineViewSlideEntry extends com.aspose.slides.internal.odf.Elemen
         {
             do
             {
-                // 15 — закрывающий тег, 1 — начало дочернего элемента
                 if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;

@@ -73,7 +73,6 @@ public class OutlineViewSlideList extends ElementBase
         {
             do
             {
-                // 15 — закрывающий тег, 1 — начало дочернего элемента
                 if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;

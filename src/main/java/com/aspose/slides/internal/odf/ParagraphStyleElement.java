@@ -119,7 +119,6 @@ public class ParagraphStyleElement extends ElementBase {
         {
             do
             {
-                // An end tag (type 15) with this element's name closes it.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(reader.getName(),elementName))
                     return;

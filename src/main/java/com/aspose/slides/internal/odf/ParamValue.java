@@ -93,7 +93,6 @@ public class ParamValue extends OpenXmlElementBase {
 		// on the next node, so it is checked again without another read().
 		while (reader.read()) {
 			do {
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
 					return;
 				}

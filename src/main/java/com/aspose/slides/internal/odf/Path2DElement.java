@@ -267,7 +267,6 @@ public class Path2DElement extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// 15: end element, 1: element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isSameName(reader.getName(), elementName))
 				{
 					return;

@@ -305,7 +305,6 @@ public class PathElement extends ElementBase {
         }
         while (reader.read()) {
             while (true) {
-                // Node type 15 is an end element, 1 is a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;

@@ -48,7 +48,6 @@ public class PathElement2 extends ElementBase {
             // Every child element is skipped. skip() already moves to the next node, so the loop
             // re-examines that node before calling read() again, and it ends at end of input.
             do {
-                // node type 15 is an end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 

@@ -72,7 +72,6 @@ public class PathList extends OpenXmlElementBase
 		{
 			do
 			{
-				// 15: end element, 1: element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isSameName(reader.getName(), elementName))
 				{
 					return;

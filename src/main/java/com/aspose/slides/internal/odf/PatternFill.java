@@ -75,7 +75,6 @@ public class PatternFill extends OpenXmlElementBase {
             return;
         }
 
-        // node type 1 is an element, 15 an end element
         while (reader.read()) {
             while (true) {
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))) {

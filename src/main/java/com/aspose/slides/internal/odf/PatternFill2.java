@@ -95,7 +95,6 @@ public class PatternFill2 extends ElementBase {
     // An empty element has no children or end tag to read.
     if (xmlReader.isEmptyElement()) return;
     
-    // node type 15 is an end element, 1 an element
     loop:
     while (xmlReader.hasNextChild()) {
       // A known color child is read by its own constructor, and then the outer loop asks for the

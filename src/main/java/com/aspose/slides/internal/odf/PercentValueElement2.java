@@ -81,7 +81,6 @@ public class PercentValueElement2 extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element, 1 is an element.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;

@@ -36,7 +36,6 @@ public class PercentageElement extends ElementBase {
     parseAttributes(xmlReader);
     if (xmlReader.isEmptyElement()) return;
     
-    // node type 15 is an end element, 1 an element
     while (xmlReader.hasNextChild()) {
       do {
         if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {

@@ -42,7 +42,6 @@ public class PercentageValue extends ElementBase
             // Every child element is skipped, and only this element's own end tag ends reading.
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 

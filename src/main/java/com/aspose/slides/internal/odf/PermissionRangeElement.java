@@ -127,7 +127,6 @@ public class PermissionRangeElement extends OpenXmlElementBase
         {
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;

@@ -136,7 +136,6 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
         {
             do
             {
-                // 15 — закрывающий тег, 1 — начало дочернего элемента
                 if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;

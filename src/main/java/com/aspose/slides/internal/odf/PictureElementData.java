@@ -50,7 +50,6 @@ public class PictureElementData extends OpenXmlElementBase
             // constructor instead of skip(), and the outer read() then moves on.
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;

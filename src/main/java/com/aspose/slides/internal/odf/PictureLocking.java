@@ -210,7 +210,6 @@ public class PictureLocking extends ElementBase {
     // An empty element has no children or end tag to read.
     if (xmlReader.isEmptyElement()) return;
     
-    // node type 15 is an end element, 1 an element
     while (xmlReader.hasNextChild()) {
       do {
         if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {

@@ -74,7 +74,6 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
         {
             do
             {
-                // 15 — закрывающий тег, 1 — начало дочернего элемента
                 if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;

@@ -100,7 +100,6 @@ public class PivotArea2 extends com.aspose.slides.internal.odf.ElementBase
 		{
 			do
 			{
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 				        && com.aspose.slides.ms.System.StringHelper.equals(reader.getElementName(), elemName))
 					return;

@@ -303,7 +303,6 @@ public class PivotAreaReference extends OpenXmlElementBase {
             // that node instead of letting read() pass over it. Parsed children break out to
             // read().
             while (true) {
-                // node type 15 ends an element, node type 1 starts one
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }

@@ -83,7 +83,6 @@ public class PivotAreaReferences extends OpenXmlElementBase {
             // A parsed "reference" breaks to read(). Any other element is skipped and the node
             // after it is re-examined, until end of input.
             do {
-                // node type 15 ends an element, node type 1 starts one
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }

@@ -83,7 +83,6 @@ public class PivotCache extends OpenXmlElementBase {
 
         while ((reader.read())) {
             do {
-                // node type 15 ends an element, node type 1 starts one
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }

@@ -55,7 +55,6 @@ public class PivotCaches extends OpenXmlElementBase {
         PivotCache pivotCache;
         while ((reader.read())) {
             do {
-                // node type 15 ends an element, node type 1 starts one
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name)) {
                     return;
                 }

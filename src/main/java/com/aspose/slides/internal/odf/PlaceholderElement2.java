@@ -217,7 +217,6 @@ public class PlaceholderElement2 extends ElementBase
         {
             do
             {
-                // 15 — закрывающий тег, 1 — начало дочернего элемента
                 if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
                 {
                     return;

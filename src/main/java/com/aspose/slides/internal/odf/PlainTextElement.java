@@ -41,7 +41,6 @@ public class PlainTextElement extends ElementBase
         // do loop checks again without calling read(). Any other node goes back to read().
         while (xmlReader.read()) {
             do {
-                // node type 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -279,7 +279,6 @@ public class PlotAreaElement extends OpenXmlElementBase {
             readLoop:
             while (reader.read()) {
                 while (true) {
-                    // 15: end element node
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), localName)) {
                         return;
                     }

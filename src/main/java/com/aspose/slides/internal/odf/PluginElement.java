@@ -132,7 +132,6 @@ public class PluginElement extends ElementBase {
         while (reader.read()) {
             do {
                 int __nodeType1 = reader.getNodeType();
-                // 15 = end element
                 if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
                 // 1 = element

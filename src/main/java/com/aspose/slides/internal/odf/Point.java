@@ -51,7 +51,6 @@ public class Point extends ElementBase {
     parseAttributes(xmlReader);
     if (xmlReader.isEmptyElement()) return;
     
-    // node type 15 is an end element, 1 an element
     while (xmlReader.hasNextChild()) {
       do {
         if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(xmlReader.getLocalName(), elementName)) {

@@ -48,7 +48,6 @@ public class PointListElement extends ElementBase
         // that node again without another read(). Every break falls back to read() to advance.
         for (; reader.read(); ) {
             do {
-                // node type 15 is an end element, 1 is a start element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elName)) {
                     return;

@@ -454,7 +454,6 @@ public class PolygonElement2 extends ElementBase {
             mainCycle:
             while (true) {
                 int __nodeType1 = reader.getNodeType();
-                // 15 = end element
                 if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
                 // 1 = element

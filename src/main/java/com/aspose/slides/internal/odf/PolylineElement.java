@@ -222,11 +222,9 @@ public class PolylineElement extends OpenXmlElementBase {
         {
             while (true)
             {
-                // node type 15 is an end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
 
-                // node type 1 is an element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -55,7 +55,6 @@ public class PosVElement extends ElementBase
             // after skip() the reader already stands on the next node, which is examined without reading again
             while (true)
             {
-                // 15: end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), fullName)))
                 {
                     return;

@@ -113,7 +113,6 @@ public class PositionGuide extends OpenXmlElementBase {
       if (!reader.isEmptyElement()) {
          while (reader.read()) {
             do {
-               // node type 15 is an end element, 1 a start element
                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), tag)) {
                   return;
                }

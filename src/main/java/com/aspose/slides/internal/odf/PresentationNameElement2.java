@@ -77,7 +77,6 @@ public class PresentationNameElement2 extends com.aspose.slides.internal.odf.Ope
     
     	while (reader.read()) {
     		while (true) {
-    			// 15: end element
     			if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
     				return;
     			}

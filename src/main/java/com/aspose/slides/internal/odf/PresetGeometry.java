@@ -99,7 +99,6 @@ public class PresetGeometry extends OpenXmlElementBase {
         // on the next node, so the inner loop re-checks that node without another read.
         while (reader_.read()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
                     if (com.aspose.slides.ms.System.StringHelper.areEqual(reader_.getLocalName(), str)) {
                         return;

@@ -73,11 +73,9 @@ public class PresetGeometry2D extends ElementBase {
 
         while (reader.hasMoreNodes()) {
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getElementName(), elementName))
                     return;
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Only avLst is parsed, and a later avLst here replaces an earlier one. Every

@@ -180,7 +180,6 @@ public class PresetShadowEffect extends OpenXmlElementBase
 			readChild:
 			while (true)
 			{
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
 				{
 					return;

@@ -111,7 +111,6 @@ public class ProtectionSettings extends OpenXmlElementBase
          {
              do 
              {
-                 // 15 = end element, 1 = element
                  if ( ( ( reader.getNodeType() == XmlReader.END_ELEMENT ) && StringHelper.areEqual( reader.getLocalName(), names ) ) )
                  {
                      return;

@@ -215,7 +215,6 @@ public class RadarSeries extends KeywordElements
 		{
 			while (true)
 			{
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 				{
 					return;

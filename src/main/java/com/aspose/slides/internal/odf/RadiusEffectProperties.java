@@ -58,7 +58,6 @@ public class RadiusEffectProperties extends OpenXmlElementBase
             // reading, unless the reader is at end of file.
             do
             {
-                // node type 15: end element, 1: element
                 if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {

@@ -90,7 +90,6 @@ public class Ratio extends OpenXmlElementBase
 			}
 			do
 			{
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
 				{
 					return;

@@ -59,7 +59,6 @@ public class RectangleInsetsProperties extends OpenXmlElementBase
         {
             do
             {
-                // node type 15: end element, 1: element
                 if ( reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual
                         (reader.getLocalName(), elementName) )
                 {

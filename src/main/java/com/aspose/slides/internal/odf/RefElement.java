@@ -96,7 +96,6 @@ public class RefElement extends ElementBase
         {
             do
             {
-                // Node types: 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

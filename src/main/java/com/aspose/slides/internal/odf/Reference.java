@@ -103,7 +103,6 @@ public class Reference extends ElementBase {
 			return;
 		}
 
-		// node type 15 is an end element, 1 an element
 		while (reader.read()) {
 			while (true) {
 				if (reader.getNodeType() == XmlReader.END_ELEMENT

@@ -210,7 +210,6 @@ public class ReflectionEffect extends OpenXmlElementBase {
             // already moved the reader past the child. A non-element node leaves the inner loop,
             // so the outer loop advances.
             do {
-                // 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
                     return;
                 }

@@ -71,7 +71,6 @@ public class RegularTextRun extends OpenXmlElementBase {
         while (xmlReader.moveToNextNode()) {
             node:
             while (true) {
-                // 15: end element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
                     return;
                 }

@@ -73,7 +73,6 @@ public class RelationRef extends ElementBase {
         // name is consumed by skip, so the end check matches only this element's own end tag.
         while (reader.read()) {
             do {
-                // Node type 15 is an end element, 1 is an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }

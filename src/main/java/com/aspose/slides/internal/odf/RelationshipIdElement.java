@@ -88,7 +88,6 @@ public class RelationshipIdElement extends ElementBase
 			// without calling read(). The loop ends at end of file.
 			do
 			{
-				// node type 15 is an end element, 1 a start element
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT)
 					&& StringHelper.equals(reader.getName(), startName))
 					return;

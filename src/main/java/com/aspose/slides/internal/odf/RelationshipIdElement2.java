@@ -53,7 +53,6 @@ public class RelationshipIdElement2 extends ElementBase {
         if (!reader.isEmptyElement()) {
             while (reader.read()) {
                 do {
-                    // 15 = end element, 1 = element
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), lName)) {
                         return;
                     }

@@ -67,7 +67,6 @@ public class RelationshipIdElement4 extends ElementBase {
 
         while (reader.read()) {
             do {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(reader.getLocalName(), expectedName)) {
                     return;

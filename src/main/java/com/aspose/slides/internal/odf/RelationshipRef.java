@@ -49,7 +49,6 @@ public class RelationshipRef extends ElementBase {
         this.readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT

@@ -76,7 +76,6 @@ public class RgbColor extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// Node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(reader.getLocalName(), localName))
 				{
 					if (reader.getNodeType() != XmlReader.ELEMENT)

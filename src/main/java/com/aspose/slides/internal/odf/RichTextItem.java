@@ -57,7 +57,6 @@ public class RichTextItem extends ElementBase {
         // A self-closing element has no children and no end tag to wait for.
         if (reader.isEmptyElement())
             return;
-        // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             // This inner loop lets a node be examined without another read(). A break hands
             // control back to the outer read() to advance.

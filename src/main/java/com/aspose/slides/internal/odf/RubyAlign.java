@@ -69,7 +69,6 @@ public class RubyAlign extends OpenXmlElementBase {
 
         while (reader.read()) {
             do {
-                // Node type 15 is an end element, 1 a start element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
                     return;
                 }

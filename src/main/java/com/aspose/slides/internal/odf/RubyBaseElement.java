@@ -650,7 +650,6 @@ public class RubyBaseElement extends OpenXmlElementBase
             // after an unknown element is skipped, the current node is examined again without reading
             while (true)
             {
-                // 15: end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.isEqual(reader.getLocalName(), string)))
                     return;
                 // 1: element

@@ -183,7 +183,6 @@ public class RubyContent extends OpenXmlElementBase {
             l1:
             do {
                 while (true) {
-                    // Node type 15 is an end element, 1 a start element.
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
                         return;
                     }

@@ -143,7 +143,6 @@ public class RunFontsElement extends OpenXmlElementBase {
 
         while (reader.read())
             do {
-                // node type 15 is the end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;

@@ -127,7 +127,6 @@ public class RunProperties extends OpenXmlElementBase
 			// skip() has already moved to the next node.
 			while (true)
 			{
-				// Node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(reader.getLocalName(), localName))
 				{
 					if (reader.getNodeType() != XmlReader.ELEMENT)

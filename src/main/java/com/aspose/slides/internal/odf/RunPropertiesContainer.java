@@ -47,7 +47,6 @@ public class RunPropertiesContainer extends ElementBase {
         if (!reader.isEmptyElement()) {
             while (reader.read()) {
                 do {
-                    // 15 = end element, 1 = element
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), lName)) {
                         return;
                     }

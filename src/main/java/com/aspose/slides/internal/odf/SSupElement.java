@@ -85,7 +85,6 @@ public class SSupElement extends ElementBase
         {
             do
             {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) return;
 
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;

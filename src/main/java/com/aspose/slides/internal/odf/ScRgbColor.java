@@ -306,7 +306,6 @@ public class ScRgbColor extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getElementName(), elementName))
 				{
 					return;

@@ -71,7 +71,6 @@ public class Scale2D extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getElementName(), elementName))
 				{
 					return;

@@ -123,7 +123,6 @@ public class Scenario extends ElementBase {
         this.readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             // Re-examines the node that skip() moved to instead of reading past it. The loop ends
             // when input runs out.

@@ -99,7 +99,6 @@ public class Scenarios extends ElementBase {
         this.readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             // Re-examines the node that skip() landed on, unless the input is exhausted.
             do {

@@ -513,13 +513,11 @@ public class SceneElement extends ElementBase
 			// breaks out to readNext.
 			while (true)
 			{
-				// Node type 15 is an end element.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}
 
-				// Node type 1 is an element.
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;

@@ -119,7 +119,6 @@ public class ScriptElement2 extends ElementBase {
 
         while (reader.hasNextChild()) {
             do {
-                // 15 is the end-element node type
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getName(), elementName)) {
                     return;
                 }

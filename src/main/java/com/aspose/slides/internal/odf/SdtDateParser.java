@@ -75,12 +75,10 @@ public class SdtDateParser extends ElementBase {
 			// after a skipped child the current node is examined again unless the reader says to read on
 			while (true) {
 
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
-				// node type 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}

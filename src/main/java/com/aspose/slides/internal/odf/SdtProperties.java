@@ -186,7 +186,6 @@ public class SdtProperties extends ElementBase {
         // moves on once a node has been handled.
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {

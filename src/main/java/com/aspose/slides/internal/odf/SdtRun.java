@@ -72,7 +72,6 @@ public class SdtRun extends ElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
                         reader.getLocalName(),
                         parentName)) {

@@ -312,7 +312,6 @@ public class SectionElement extends ElementBase
 		{
 			while (true)
 			{
-				// Node type 15 is an end element, 1 a start element.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;

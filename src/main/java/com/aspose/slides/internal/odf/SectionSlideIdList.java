@@ -64,7 +64,6 @@ public class SectionSlideIdList extends ElementBase {
         // start elements break out of the inner loop and are handled by the outer check.
         while (reader.hasMoreContent()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getName(), str)) {
                     return;
                 }

@@ -152,7 +152,6 @@ public class SeriesElementVisibilities extends ElementBase {
         // Child nodes carry no data here. They are passed over until the end tag whose name equals
         // this element's name.
         while (reader.read()) {
-            // node type 15 is an end element, 1 is an element
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName)) {
                     return;

@@ -94,7 +94,6 @@ public class Shape3D extends ElementBase
             child:
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 

@@ -144,7 +144,6 @@ public class ShapeData extends OpenXmlElementBase
             // needed after skip(), which already leaves the reader on the next node.
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), start))
                 {

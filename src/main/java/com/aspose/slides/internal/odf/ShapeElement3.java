@@ -155,7 +155,6 @@ public class ShapeElement3 extends ShapeBase {
 
 		while (reader.read()) {
 			while (true) {
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;

@@ -73,7 +73,6 @@ public class ShapeLocking extends ElementBase
             // sibling.
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 

@@ -173,7 +173,6 @@ public class ShapeTypeData extends ElementBase
         {
             do
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), rootName))
                 {
                     return;

@@ -167,7 +167,6 @@ public class SheetFormat extends ElementBase {
         }
         while (reader.read()) {
             do {
-                // Node type 15 is an end element, 1 is an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }

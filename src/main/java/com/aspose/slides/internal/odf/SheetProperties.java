@@ -186,7 +186,6 @@ public class SheetProperties extends ElementBase {
             // outer read. An unknown child is skipped. Skip already lands on the next node, so
             // continue re-checks it without a read until end of file.
             while (true) {
-                // Node type 15 is an end element, 1 is an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }

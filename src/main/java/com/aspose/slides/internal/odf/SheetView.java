@@ -366,7 +366,6 @@ public class SheetView extends OpenXmlElementBase {
         // unless isEndOfChildren reports that nothing is left.
         for (; reader.hasNextChild(); ) {
             for (; ; ) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), rootName)) {
                     return;
                 }

@@ -95,7 +95,6 @@ public class SheetView2 extends ElementBase {
         this.readAttributes(reader);
         if (reader.isEmptyElement())
             return;
-        // Node type 15 marks an end element, 1 an element.
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT

@@ -61,7 +61,6 @@ public class Sheets extends OpenXmlElementBase {
 
         for (; reader.hasNextChild(); ) {
             for (; ; ) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), rootName)) {
                     return;
                 }

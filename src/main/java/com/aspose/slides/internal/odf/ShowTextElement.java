@@ -157,7 +157,6 @@ public class ShowTextElement extends ElementBase {
 
         while (reader.hasNextChild()) {
             do {
-                // 15 is the end-element node type
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getName(), elementName)) {
                     return;
                 }

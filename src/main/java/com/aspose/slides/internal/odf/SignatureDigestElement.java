@@ -54,7 +54,6 @@ public class SignatureDigestElement extends ElementBase {
             // node ends an element.
             while (true)
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper
                         .equals(reader.getName(), elementName))
                 {

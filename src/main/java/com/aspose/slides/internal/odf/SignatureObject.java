@@ -100,7 +100,6 @@ public class SignatureObject extends ElementBase {
 			return;
 		}
 
-		// node type 15 is an end element, 1 an element
 		while (reader.read()) {
 			while (true) {
 				if (reader.getNodeType() == XmlReader.END_ELEMENT

@@ -66,7 +66,6 @@ public class SignatureProperties extends OpenXmlElementBase {
         while (reader.read()) {
             childLoop:
             while (true) {
-                // node type 15 is an end element, 1 an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
 

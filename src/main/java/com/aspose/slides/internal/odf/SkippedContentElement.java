@@ -51,7 +51,6 @@ public class SkippedContentElement extends com.aspose.slides.internal.odf.OpenXm
         }
         while (reader.read()) {
         	while (true) {
-        		// 15: end element
         		if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
         			return;
         		}

@@ -33,7 +33,6 @@ public class SkippedElement extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end tag, 1 a start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), endElement))
                     return;
 

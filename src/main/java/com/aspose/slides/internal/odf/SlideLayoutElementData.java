@@ -278,7 +278,6 @@ public class SlideLayoutElementData extends ElementBase {
         while (reader.read()) {
             nodeLoop:
             do {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
                     // Only the end tag with this element's own local name ends the read. Any other
                     // end tag just advances the reader.

@@ -202,7 +202,6 @@ public class SlideMasterElementData extends ElementBase
 		// be examined without another read, which would otherwise pass over it.
 		while (reader.read()) {
 			do  {
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getLocalName(), startName)) {
 					return;

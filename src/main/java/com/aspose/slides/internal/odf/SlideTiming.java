@@ -106,7 +106,6 @@ public class SlideTiming extends ElementBase {
         // once per pass.
         while (reader.read()) {
             while (true) {
-                // node type 15 closes this element, node type 1 starts a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }

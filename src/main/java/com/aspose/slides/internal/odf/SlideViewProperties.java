@@ -108,7 +108,6 @@ public class SlideViewProperties extends ElementBase
         {
             do
             {
-                // node type 15 closes this element, node type 1 opens a child element
                 if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), localName))
                     return;
                 if (r.getNodeType() != XmlReader.ELEMENT) break;

@@ -73,7 +73,6 @@ public class SlideViewProperties2 extends OpenXmlElementBase
         {
             do
             {
-                // Node type 15 is an end element, 1 a start element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), elementName))
                     return;
 

@@ -104,7 +104,6 @@ public class SmartTagProperty extends OpenXmlElementBase
         {
             do 
             {
-                // 15 = end element, 1 = element
                 if ( ( ( reader.getNodeType() == XmlReader.END_ELEMENT ) && StringHelper.areEqual( reader.getLocalName(), names ) ) )
                 {
                     return;

@@ -176,7 +176,6 @@ public class SortElementData extends ElementBase
 			// that node without calling read(), so no sibling is passed over.
 			while (true)
 			{
-				// node type 15 closes an element, 1 opens one
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
 				{
 					return;

@@ -98,7 +98,6 @@ public class SpacingElement extends OpenXmlElementBase {
 
         for (; Reader.hasMoreChildren(); ) {
             for (; ; ) {
-                // node type 15 with this element's name closes it; node type 1 opens a child
                 if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
                     return;

@@ -72,7 +72,6 @@ public class SpacingPointsElementData extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 15 = end element
         while (reader.moveToNextNode()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startEl)) {

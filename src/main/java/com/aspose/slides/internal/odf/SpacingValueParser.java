@@ -52,7 +52,6 @@ public class SpacingValueParser extends ElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 closes this element, 1 starts a child element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         StringHelper.areEqual(reader.getName(), rootName)) {
                     return;

@@ -511,11 +511,9 @@ public class SpanElement extends ElementBase {
             // moved the reader to the next node, that node is checked here instead of being
             // stepped over by another read.
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // Lookup uses the literal prefix found in the document joined with the local
                     // name, for example "text" + ":" + "span" gives "text:span", index 4. Unlike

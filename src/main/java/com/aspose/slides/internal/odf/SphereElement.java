@@ -208,7 +208,6 @@ public class SphereElement extends ElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;

@@ -103,7 +103,6 @@ public class StartKeyGeneration extends ElementBase {
             // skip advances past each child, so the loop checks the next node without another
             // read. A non-element node falls through to the outer read.
             do {
-                // node type 15 is an end element, 1 an element
                 if (input.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(input.getLocalName(), elementName)) {
                     return;
                 }

@@ -86,7 +86,6 @@ public class StringLevelData extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() leaves the reader on the next node, which is checked without another read
             while (true) {
-                // node type 15 is an end tag, 1 a start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), name)) {
                     return;
                 }

@@ -36,7 +36,6 @@ public class StringValElement extends OpenXmlElementBase {
         while (reader.read()) {
             // after a skipped element the current node is examined again without reading
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }

@@ -146,7 +146,6 @@ public class StyleDefElementData extends ElementBase {
     // step past it.
     while (reader.read()) {
       while (true) {
-        // node type 15 is an end element, 1 is an element
         if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), localName))
           return;
 

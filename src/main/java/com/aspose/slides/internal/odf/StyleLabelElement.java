@@ -127,7 +127,6 @@ public class StyleLabelElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), start))
                 {

@@ -122,7 +122,6 @@ public class StylesElement extends com.aspose.slides.internal.odf.OpenXmlElement
         	// The inner loop re-examines the current node without reading. This is needed after
         	// reader.skip(), which already leaves the reader on the following node.
         	while (true) {
-        		// 15: end element
         		if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
         			return;
         		}

@@ -99,7 +99,6 @@ public class SubSupPrElement extends ElementBase
             // it without another read(); every other path breaks out to read() first.
             do
             {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) return;
 
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;

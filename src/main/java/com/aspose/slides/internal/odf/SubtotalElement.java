@@ -119,7 +119,6 @@ public class SubtotalElement extends ElementBase
 		{
 			while (true)
 			{
-				// node type 15 closes an element, 1 opens one
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName))
 				{
 					return;

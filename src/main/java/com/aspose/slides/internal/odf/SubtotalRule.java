@@ -91,7 +91,6 @@ public class SubtotalRule extends OpenXmlElementBase {
             // After skip() the reader already sits on the next node, so it is checked again
             // without another read(). A break hands control back to read() to advance.
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
                     return;
                 }

@@ -115,7 +115,6 @@ public class SubtotalRules extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
                     return;
                 }

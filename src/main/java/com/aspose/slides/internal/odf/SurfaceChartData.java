@@ -128,11 +128,9 @@ public class SurfaceChartData extends SurfaceChartElementBase {
         while (reader.read()) {
             nextNode:
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

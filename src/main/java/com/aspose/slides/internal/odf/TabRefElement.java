@@ -62,7 +62,6 @@ public class TabRefElement extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 15 = end element
         while (reader.read()) {
             // Every child is skipped. The continue re-checks the node reached after a skip, and a
             // break falls back to read().

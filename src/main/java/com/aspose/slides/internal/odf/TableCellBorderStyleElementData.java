@@ -65,7 +65,6 @@ public class TableCellBorderStyleElementData extends OpenXmlElementBase
         {
             while (true)
             {
-                // node types: 15 end tag, 1 start tag
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                 {
                     return;

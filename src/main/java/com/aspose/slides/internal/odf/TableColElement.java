@@ -90,7 +90,6 @@ public class TableColElement extends OpenXmlElementBase {
             return;
 
         while (reader.isContentAvailable()) {
-            // node type 15: end element, 1: element
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentNodeName))
                     return;

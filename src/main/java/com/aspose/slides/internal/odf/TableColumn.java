@@ -254,14 +254,12 @@ public class TableColumn extends ElementBase
 		{
 			do
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
 						reader.getLocalName(), localName))
 				{
 					return;
 				}
 
-				// node type 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;

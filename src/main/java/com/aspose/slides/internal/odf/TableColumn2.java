@@ -117,7 +117,6 @@ public class TableColumn2 extends OpenXmlElementBase {
 
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
                     return;
                 }

@@ -104,7 +104,6 @@ public class TableColumnGroup extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
                     return;
                 }

@@ -115,14 +115,12 @@ public class TableColumns extends ElementBase
 		{
 			do
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(
 						reader.getLocalName(), localName))
 				{
 					return;
 				}
 
-				// node type 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;

@@ -54,7 +54,6 @@ public class TableColumns2 extends OpenXmlElementBase {
             // After skip() the current node is re-examined without another read(). A break goes
             // back to read() to advance.
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), headingTag)) {
                     return;
                 }

@@ -67,7 +67,6 @@ public class TableCutOffs extends ElementBase {
 			return;
 		}
 
-		// Node type 15 is an end element, 1 is an element.
 		while (reader.read()) {
 			while (true) {
 				// Parsing stops only at the end tag carrying this element's own local name, so end

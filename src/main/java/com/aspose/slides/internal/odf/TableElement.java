@@ -367,7 +367,6 @@ public class TableElement extends ElementBase
 			// the reader already sits on the next node, and reading would step past it.
 			while (true)
 			{
-				// node type 15 is an end element, 1 a start element
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), startName))
 					return;
 				if (xmlReader.getNodeType() != XmlReader.ELEMENT)

@@ -386,7 +386,6 @@ public class TableElement2 extends OpenXmlElementBase
             // is skipped. Any other outcome breaks back to hasMoreChildren.
             while (true)
             {
-                // node type 15 is an end element, 1 an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), qualifiedName))
                 {
                     // Only an end tag whose name matches this element stops parsing. Other end

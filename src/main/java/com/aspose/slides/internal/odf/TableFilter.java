@@ -68,7 +68,6 @@ public class TableFilter extends ElementBase {
         if (r.isEmptyElement())
             return;
 
-        // Node types: 1 = element, 15 = end element.
         while (r.read()) {
             // This inner loop lets the node that skip() lands on be tested without another read(),
             // which would step past it.

@@ -55,7 +55,6 @@ public class TableGrid extends OpenXmlElementBase {
             return;
 
         while (reader.isContentAvailable()) {
-            // node type 15: end element, 1: element
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentNodeName))
                     return;

@@ -93,7 +93,6 @@ public class TableHeaderColumnsElement extends OpenXmlElementBase
             // node, end of input, or this element's end tag is reached.
             do
             {
-                // node type 15 is an end element, 1 an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), qualifiedName))
                 {
                     return;

@@ -71,7 +71,6 @@ public class TableIdData extends ElementBase
 				// no child elements are known; skip() leaves the reader on the next node
 				do
 				{
-					// node type 15: end element, 1: element
 					if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName))
 					{
 						return;

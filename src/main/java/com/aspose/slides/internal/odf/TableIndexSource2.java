@@ -84,7 +84,6 @@ public class TableIndexSource2 extends ElementBase {
         if (xmlReader.isEmptyElement()) {
             return;
         }
-        // Node types: 1 element, 15 end element
         while (xmlReader.read()) {
             do {
                 if (xmlReader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {

@@ -67,7 +67,6 @@ public class TablePartStyle extends OpenXmlElementBase {
             return;
 
         while (reader.isContentAvailable()) {
-            // node type 15: end element, 1: element
             do {
                 // Return only at the end tag that carries this element's own name.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), parentNodeName))

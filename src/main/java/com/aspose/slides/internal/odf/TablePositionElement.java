@@ -105,7 +105,6 @@ public class TablePositionElement extends com.aspose.slides.internal.odf.Element
         {
             for (; ; )
             {
-                // node type 15 is an end element, 1 an element
                 if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;

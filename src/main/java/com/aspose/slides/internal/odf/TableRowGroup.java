@@ -100,7 +100,6 @@ public class TableRowGroup extends OpenXmlElementBase {
         }
         while (reader.read()) {
             do {
-                // node type 15 is an end tag, 1 is an element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), selfName)) {
                     return;
                 }

@@ -115,7 +115,6 @@ public class TableStyleElement2 extends com.aspose.slides.internal.odf.ElementBa
         {
             for (; ; )
             {
-                // node type 15 is an end element, 1 an element
                 if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;

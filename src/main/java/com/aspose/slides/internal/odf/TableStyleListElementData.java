@@ -107,7 +107,6 @@ public class TableStyleListElementData extends ElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getLocalName(), localName))
                     return;
 

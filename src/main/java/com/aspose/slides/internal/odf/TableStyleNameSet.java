@@ -96,7 +96,6 @@ public class TableStyleNameSet extends ElementBase {
         if (r.isEmptyElement())
             return;
 
-        // Node types: 1 = element, 15 = end element.
         while (r.read()) {
             do {
                 if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), parentNestingPrefix))

@@ -257,7 +257,6 @@ public class TableStyleProperties extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 15 = end element
         while (reader.read()) {
             if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getElementName(), path)) {
                 break;

@@ -64,7 +64,6 @@ public class TagListElementData extends ElementBase {
 
 		while (reader.read()) {
 			while (true) {
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringExtensions.areEqual(reader.getLocalName(), localName))
 					return;

@@ -151,7 +151,6 @@ public class TextBodyData extends com.aspose.slides.internal.odf.OpenXmlElementB
         outer:
         for (; reader.read(); ) {
             while (true) {
-                // node type 15 closes this element, node type 1 opens a child element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), currentLocalName)) {
                     return;
                 }

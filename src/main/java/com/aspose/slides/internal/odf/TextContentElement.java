@@ -51,7 +51,6 @@ public class TextContentElement extends com.aspose.slides.internal.odf.OpenXmlEl
         }
         while (reader.read()) {
         	while (true) {
-        		// 15: end element
         		if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName)) {
         			return;
         		}

@@ -103,7 +103,6 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
         while (xmlReader.hasNextNode()) {
             // after a skip the reader already stands on the next node, so it is examined without reading again
             while (true) {
-                // Node type 15 is an end tag and 1 a start tag, as in the XmlNodeType numbering.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(xmlReader.getElementName(), name)) {
                     return;
                 }

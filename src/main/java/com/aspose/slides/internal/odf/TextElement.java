@@ -231,7 +231,6 @@ public class TextElement extends ElementBase {
             // The element ends at the first end tag whose local name equals its own. Prefixes are
             // not compared.
             while (true) {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.Strings.areEqual(reader.getLocalName(), parentName)) {
                     return;

@@ -146,7 +146,6 @@ public class TextFieldElementData extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 15 = end element
         while (reader.moveToNextNode()) {
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), startEl)) {

@@ -27,7 +27,6 @@ public class TextFixedValue extends ElementBase {
             return;
 		while (reader.readNext()) {
 			while (true) {
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getName(), elementName)) {
 					return;

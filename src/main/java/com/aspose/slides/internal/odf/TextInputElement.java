@@ -56,7 +56,6 @@ public class TextInputElement extends OpenXmlElementBase {
         while (reader.read()) {
             // after a skipped element the current node is examined again without reading
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), rootName)) {
                     return;
                 }

@@ -61,7 +61,6 @@ public class TextNameElement extends OpenXmlElementBase {
 
         while (xmlReader.read()) {
             do {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -126,7 +126,6 @@ public class TextParagraphParser extends ElementBase {
         // re-examines a node that skip has already reached, without reading again.
         while (reader.read()) {
             do {
-                // node type 15 closes this element, 1 starts a child element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                         StringHelper.areEqual(reader.getName(), rootName)) {
                     return;

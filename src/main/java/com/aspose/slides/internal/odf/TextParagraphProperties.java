@@ -463,7 +463,6 @@ public class TextParagraphProperties extends ElementBase {
             // only when this loop breaks, because the default branch can leave the reader on a
             // node that has not been inspected yet.
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), owner)) {
                     return;
                 }

@@ -73,7 +73,6 @@ public class TextPropsElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), start))
                 {

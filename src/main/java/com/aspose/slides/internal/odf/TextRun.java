@@ -56,7 +56,6 @@ public class TextRun extends com.aspose.slides.internal.odf.ElementBase
 		{
 			while (true)
 			{
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 				        && com.aspose.slides.ms.System.StringHelper.equals(reader.getElementName(), elemName))
 					return;

@@ -108,7 +108,6 @@ public class TextSpaceElement extends OpenXmlElementBase
             return;
         }
 
-        // Node types: 15 = end element, 1 = element
         while (r.read())
         {
             while (true)

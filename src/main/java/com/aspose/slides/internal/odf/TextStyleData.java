@@ -177,11 +177,9 @@ public class TextStyleData extends OpenXmlElementBase {
         // comments, are dropped by breaking out to the next read().
         while (reader.read()) {
             while (true) {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), localName)) {
                     return;
                 }
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

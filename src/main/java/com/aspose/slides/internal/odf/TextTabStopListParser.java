@@ -64,7 +64,6 @@ public class TextTabStopListParser extends OpenXmlElementBase {
             // the inner loop re-examines the node that skip() moved to without reading again
             do
             {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), nodeName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

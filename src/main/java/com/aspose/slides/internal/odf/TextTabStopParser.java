@@ -75,7 +75,6 @@ public class TextTabStopParser extends OpenXmlElementBase {
 		while (reader.read()) {
 			// the inner loop re-examines the node that skip() moved to without reading again
 			do {
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringExtensions.equals(reader.getLocalName(), ln))
 					return;

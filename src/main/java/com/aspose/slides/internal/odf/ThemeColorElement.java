@@ -107,12 +107,10 @@ public class ThemeColorElement extends ElementBase {
 		while (reader.moveToNextChild()) {
 			do
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.isEqual(reader.getElementName(), elementName)) {
 					return;
 				}
-				// node type 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}

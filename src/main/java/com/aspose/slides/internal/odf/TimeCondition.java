@@ -127,7 +127,6 @@ public class TimeCondition extends OpenXmlElementBase {
 
         while (reader.moveToNextChild()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), startName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

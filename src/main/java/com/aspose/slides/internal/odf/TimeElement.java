@@ -250,7 +250,6 @@ public class TimeElement extends OpenXmlElementBase {
 
         while (xmlReader.read()) {
             while (true) {
-                // Node type 15 is an end element, 1 a start element.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), parentName)) {
                     return;
                 }

@@ -140,7 +140,6 @@ public class TimeNodeListElement extends ElementBase
         {
             while (true)
             {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), name))
                     return;
                 // Text, whitespace and other non-element nodes go back to read().

@@ -134,7 +134,6 @@ public class TraceFormat extends OpenXmlElementBase {
 		// without another read().
 		while (reader.read()) {
 			while (true) {
-				// node type 15 is an end element, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
 					return;
 				}

@@ -124,7 +124,6 @@ public class TrackedChangeElement extends com.aspose.slides.internal.odf.Element
             children:
             for (; ; )
             {
-                // node type 15 is an end element, 1 an element
                 if (source.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(source.getName(), name))
                 {
                     return;

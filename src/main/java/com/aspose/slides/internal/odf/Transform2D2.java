@@ -126,7 +126,6 @@ public class Transform2D2 extends com.aspose.slides.internal.odf.OpenXmlElementB
         }
         while (reader.hasNextChild()) {
             while (true) {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;

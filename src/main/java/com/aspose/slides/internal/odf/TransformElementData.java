@@ -78,7 +78,6 @@ public class TransformElementData extends ElementBase {
         {
             while (true)
             {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;

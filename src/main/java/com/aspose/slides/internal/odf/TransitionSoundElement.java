@@ -96,7 +96,6 @@ public class TransitionSoundElement extends ElementBase
         {
             while (true)
             {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), name))
                     return;
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)

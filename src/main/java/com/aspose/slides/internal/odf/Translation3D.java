@@ -86,7 +86,6 @@ public class Translation3D extends com.aspose.slides.internal.odf.OpenXmlElement
         // Children are stepped over without being stored.
         while (reader.hasNextChild()) {
             do {
-                // node type 15 is an end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), elementName)) {
                     return;

@@ -163,7 +163,6 @@ public class TrendlineLabelData extends ElementBase {
 		// because skip already stops on the next node and another read would lose that node.
 		for (; reader.read();) {
 			for (;;) {
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), startName)) {
 					return;
 				}

@@ -59,7 +59,6 @@ public class TypeAttributeElement extends OpenXmlElementBase
         {
             do
             {
-                // 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;

@@ -67,12 +67,10 @@ public class UnsignedIntElement extends OpenXmlElementBase {
         // of reading past it.
         while (reader.read()) {
             do {
-                // node type 15: end element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), startName)) {
                     return;
                 }
 
-                // node type 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -65,7 +65,6 @@ public class UnsignedIntValElement extends OpenXmlElementBase {
         // read unless input has ended.
         while (reader.read())
             do {
-                // node type 15 is the end element, 1 a start element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;

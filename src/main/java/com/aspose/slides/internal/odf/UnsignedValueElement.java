@@ -91,7 +91,6 @@ public class UnsignedValueElement extends OpenXmlElementBase
         {
             do
             {
-                // 15 = end element, 1 = element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), name))
                 {

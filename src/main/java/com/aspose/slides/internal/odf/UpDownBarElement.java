@@ -61,7 +61,6 @@ public class UpDownBarElement extends ElementBase {
         // directly, because calling read() would step over a sibling.
         while (reader.read()) {
             do {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elName))
                     return;
 

@@ -115,7 +115,6 @@ public class UpDownBarsElement extends ElementBase {
             // instead of calling read(), which would step over that sibling. A branch that builds
             // a child breaks out because the child constructor has consumed its subtree.
             while (true) {
-                // node type 15 is an end element, 1 is an element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elName))
                     return;
 

@@ -184,7 +184,6 @@ public class UserFieldDecl extends OpenXmlElementBase
 			// skip() leaves the reader on the following node, which is examined again without another read()
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
 					return;
 

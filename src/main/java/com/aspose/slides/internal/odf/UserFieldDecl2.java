@@ -108,10 +108,8 @@ public class UserFieldDecl2 extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
-				// node type 1: element
 				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// Every child element is skipped with its subtree. If not at end of file,

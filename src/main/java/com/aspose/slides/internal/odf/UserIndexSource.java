@@ -180,7 +180,6 @@ public class UserIndexSource extends OpenXmlElementBase
 			// skip, continue re-examines the node skip landed on without reading again.
 			while (true)
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
 				// node type 1: element; other nodes are read past

@@ -82,7 +82,6 @@ public class ValueColorMiddlePositionData extends ElementBase
 		{
 			while (true)
 			{
-				// node type 15 is an end tag, 1 is an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 					 return;
 				

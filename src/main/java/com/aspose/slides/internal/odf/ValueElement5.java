@@ -58,7 +58,6 @@ public class ValueElement5 extends OpenXmlElementBase {
 
 		while (reader.read()) {
 			do {
-				// node type 15 is an end element, 1 an element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;

@@ -101,7 +101,6 @@ public class ValueElementData2 extends com.aspose.slides.internal.odf.ElementBas
 			// after a skip the reader already stands on the next node, which is checked without reading again
 			do
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT 
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;

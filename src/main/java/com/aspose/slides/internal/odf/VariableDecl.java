@@ -86,7 +86,6 @@ public class VariableDecl extends OpenXmlElementBase
 			// reached.
 			do
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
 				// node type 1: element; other nodes are read past

@@ -57,7 +57,6 @@ public class VariableDecls extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
 				// node type 1: element; other nodes are read past

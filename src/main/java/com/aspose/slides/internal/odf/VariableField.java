@@ -170,7 +170,6 @@ public class VariableField extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				// 15: end element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
 					return;
 

@@ -53,7 +53,6 @@ public class VectorVariantItem extends ElementBase {
         if (reader.isEmptyElement())
             return;
 
-        // node type 15 is an end element, 1 an element
         outer:
         while (reader.readNext()) {
             while (reader.getNodeType() != XmlReader.END_ELEMENT || !(StringHelper.equals(reader.getName(), endName))) {

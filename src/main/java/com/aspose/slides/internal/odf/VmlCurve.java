@@ -557,7 +557,6 @@ public class VmlCurve extends ElementAccessor {
         // The outer loop advances one node. The inner loop examines the current node without
         // advancing.
         while (reader.read()) {
-            // Node type 15 is an end element, 1 a start element
             nodeLoop:
             while (true) {
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))) {

@@ -803,12 +803,10 @@ public class VmlElement extends ElementAccessor
             nodeLoop:
             while (true)
             {
-                // node type 15: end element
                 if ((xmlReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(xmlReader.getName(), nodeName))
                 {
                     return;
                 }
-                // node type 1: element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

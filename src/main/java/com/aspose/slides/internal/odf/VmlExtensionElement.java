@@ -54,7 +54,6 @@ public class VmlExtensionElement extends ElementBase {
 		}
 		while (xmlReader.read()) {
 			label1: do {
-				// node type 15 is an end element, 1 an element
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), startName)) {
 					return;
 				}

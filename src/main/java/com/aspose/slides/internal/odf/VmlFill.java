@@ -161,7 +161,6 @@ public class VmlFill extends OpenXmlElementBase
         {
             do
             {
-                // 15: end element, 1: element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 

@@ -684,7 +684,6 @@ public class VmlShape2 extends ElementAccessor {
         // otherwise skip that node.
         while (reader.read()) {
             while (true) {
-                // 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }

@@ -780,7 +780,6 @@ public class VmlShape3 extends ElementAccessor {
         while (reader.read()) {
             // Children read without a following read leave the reader on the next node, which is examined again.
             while (true) {
-                // Node type 15 is an end element, 1 an element.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), localName))
                     return;
 

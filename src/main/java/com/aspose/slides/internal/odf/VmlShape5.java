@@ -839,7 +839,6 @@ public class VmlShape5 extends ElementAccessor {
             // again. The cases that use it leave the reader at the end of the child they consumed.
             outerWhile:
             while (true) {
-                // node type 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }

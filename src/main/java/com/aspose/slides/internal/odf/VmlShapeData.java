@@ -167,7 +167,6 @@ public class VmlShapeData extends ElementBase {
         {
             do
             {
-                // node type 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startTag))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -676,7 +676,6 @@ public class VmlShapeElement extends ElementAccessor {
         while (reader.read()) {
             elementLoop:
             while (true) {
-                // 15 is an end element node, 1 an element node
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }

@@ -363,7 +363,6 @@ public class VmlStroke extends OpenXmlElementBase
             // Every other path leaves the loop.
             while (true)
             {
-                // 15: end element, 1: element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
 

@@ -105,7 +105,6 @@ public class VtVariant extends ElementBase {
         {
             while (true)
             {
-                // node type 15: end element, 1: element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startTag))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -181,7 +181,6 @@ public class WebProperties extends ElementBase {
         while (xmlReader.read()) {
             // after a skipped child the reader already stands on the next node, which is examined without reading again
             do {
-                // node type 15 is an end element, 1 an element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(xmlReader.getName(), name)) {
                     return;

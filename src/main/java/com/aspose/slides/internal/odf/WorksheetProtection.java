@@ -255,7 +255,6 @@ public class WorksheetProtection extends ElementBase
 			}
 			while (reader.read())
 			{
-				// node type 15 is an end element, 1 is an element
 				do
 				{
 					// Only an end element with this element's own name ends the loop. End tags of

@@ -134,7 +134,6 @@ public class WrapElement extends OpenXmlElementBase
         {
             do
             {
-                // Node type 15 is an end element, 1 an element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), localName))
                 { return; }
                 // A non-element node ends the inner pass, and the outer loop moves on.

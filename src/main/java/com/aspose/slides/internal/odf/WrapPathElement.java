@@ -59,7 +59,6 @@ public class WrapPathElement extends ElementBase
             // after skip() the reader already stands on the next node, which is examined without reading again
             while (true)
             {
-                // 15: end element
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), fullName)))
                 {
                     return;

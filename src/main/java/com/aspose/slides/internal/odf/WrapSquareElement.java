@@ -118,7 +118,6 @@ public class WrapSquareElement extends ElementBase
         {
             do
             {
-                // 15 and 1 are the XmlNodeType values for EndElement and Element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT)
                 {
                     if (StringHelper.equals(reader.getLocalName(), name))

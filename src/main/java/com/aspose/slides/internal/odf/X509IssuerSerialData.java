@@ -41,7 +41,6 @@ public class X509IssuerSerialData extends ElementBase
 				break;
 			while (true)
 			{
-				// node type 15 is an end element, 1 a start element
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getLocalName(), localName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)

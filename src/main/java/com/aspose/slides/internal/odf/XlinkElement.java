@@ -78,7 +78,6 @@ public class XlinkElement extends OpenXmlElementBase {
 
         while (xmlReader.read()) {
             do {
-                // 15: end element, 1: element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -270,7 +270,6 @@ public class SeriesElementData extends OpenXmlElementBase {
          return;
       }
 
-      // Node type 15 is an end element, 1 an element.
       while (reader.read()) {
          while (true) {
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
