@@ -37,7 +37,7 @@ import java.util.List;
 
 public class ConvertTest extends AppTestCase {
 
-    /** Job 3: a presentation shared into the app is converted, a page for each slide, then the converted files show. */
+    /** A presentation shared into the app is converted, a page for each slide, then the converted files show. */
     @Test
     public void sharedPresentationIsConverted() throws Exception {
         rewardVideoWatched(System.currentTimeMillis());
@@ -80,7 +80,7 @@ public class ConvertTest extends AppTestCase {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 2: the add button opens the system picker for the two PowerPoint types; the picked file is converted. */
+    /** The add button opens the system picker for the two PowerPoint types; the picked file is converted. */
     @Test
     public void pickedPresentationIsConverted() throws Exception {
         rewardVideoWatched(System.currentTimeMillis());
@@ -187,7 +187,7 @@ public class ConvertTest extends AppTestCase {
         }
     }
 
-    /** Job 9: a conversion that ends while the app is in the background posts a notification. */
+    /** A conversion that ends while the app is in the background posts a notification. */
     @Test
     public void conversionEndingInBackgroundPostsNotification() throws Exception {
         rewardVideoWatched(System.currentTimeMillis());

@@ -32,7 +32,7 @@ public class DrawerTest extends AppTestCase {
         idle();
     }
 
-    /** Job 8: share the app, help video, more apps and the rate dialog start their intents. */
+    /** Share the app, help video, more apps and the rate dialog start their intents. */
     @Test
     public void drawerItemsStartTheirIntents() {
         MainActivity activity = startMain(new Intent(app, MainActivity.class)).get();

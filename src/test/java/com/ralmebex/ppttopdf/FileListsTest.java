@@ -21,7 +21,7 @@ public class FileListsTest extends AppTestCase {
         list.performItemClick(null, position, position);
     }
 
-    /** Job 6: the menu opens the converted files; they list the PDFs, newest first, and open one. */
+    /** The menu opens the converted files; they list the PDFs, newest first, and open one. */
     @Test
     public void convertedFilesListAndOpenThePdfs() throws Exception {
         MainActivity main = startMain(new Intent(app, MainActivity.class)).get();
@@ -48,7 +48,7 @@ public class FileListsTest extends AppTestCase {
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
-    /** Job 7: the presentations on storage are listed; the chosen one comes back and is converted. */
+    /** The presentations on storage are listed; the chosen one comes back and is converted. */
     @Test
     public void presentationOnStorageIsChosenAndConverted() throws Exception {
         rewardVideoWatched(System.currentTimeMillis());

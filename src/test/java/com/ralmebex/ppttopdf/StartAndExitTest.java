@@ -22,7 +22,7 @@ import java.time.Duration;
 
 public class StartAndExitTest extends AppTestCase {
 
-    /** Job 1: toolbar, drawer, add button and banner; the licence is refused and the app goes on. */
+    /** Toolbar, drawer, add button and banner; the licence is refused and the app goes on. */
     @Test
     public void startShowsTheMainScreen() {
         // applyLicense prints the refusal's stack trace
@@ -53,7 +53,7 @@ public class StartAndExitTest extends AppTestCase {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
-    /** Job 10: back once asks to press again; back again within 3 seconds exits, later it asks again. */
+    /** Back once asks to press again; back again within 3 seconds exits, later it asks again. */
     @Test
     public void backTwiceExits() {
         MainActivity activity = startMain(new Intent(app, MainActivity.class)).get();

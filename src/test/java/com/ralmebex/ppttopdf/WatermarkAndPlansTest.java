@@ -41,7 +41,7 @@ public class WatermarkAndPlansTest extends AppTestCase {
         return dialog;
     }
 
-    /** Job 4, WATERMARK: every page gets the watermark text, drawn in red near its bottom. */
+    /** WATERMARK: every page gets the watermark text, drawn in red near its bottom. */
     @Test
     public void watermarkChoiceAddsTheWatermark() throws Exception {
         startMain(share(presentation(new File(app.getCacheDir(), "Marked.pptx"), "First", "Second")));
@@ -107,7 +107,7 @@ public class WatermarkAndPlansTest extends AppTestCase {
         return plans;
     }
 
-    /** Job 5: "Pay" starts the billing flow; the stand-in user cancels it. */
+    /** "Pay" starts the billing flow; the stand-in user cancels it. */
     @Test
     public void payStartsTheBillingFlow() throws Exception {
         Dialog plans = showPlans(askWatermark("Plans.pptx"));
