@@ -116,8 +116,7 @@ public class ActiveXControl extends ElementBase
         {
             do
             {
-                // 15 and 1 are the XmlNodeType values EndElement and Element. Reading stops at the
-                // end tag carrying this element's own name.
+                // Reading stops at the end tag carrying this element's own name.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT)
                         && StringHelper.equals(reader.getName(), mainElementName))
                 {

@@ -64,8 +64,7 @@ public class AlignmentElement extends OpenXmlElementBase {
    protected void readElement(XmlReader reader) {
       String elementName = reader.getLocalName();
       parseAttributes(reader);
-      // Nested content is skipped until the node where import__2() is 15 and q.new__5 matches this
-      // element's name.
+      // Nested content is skipped until the end tag whose local name matches this element's name.
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {

@@ -611,9 +611,8 @@ public class AnchorElement extends OpenXmlElementBase
             {
                 // Cleared at once, so each node gets at most one pass without a read.
                 examineCurrent = false;
-                // The loop ends on an end tag (node type 15 in the XmlNodeType numbering) whose
-                // local name equals the anchor's start tag. Only the local name is compared, so
-                // the prefix plays no part. Every other node is treated as content.
+                // The loop ends on an end tag whose local name equals the anchor's start tag. Only the local
+                // name is compared, so the prefix plays no part. Every other node is treated as content.
                 if ( reader.getNodeType() != XmlReader.END_ELEMENT || !StringHelper.equals( reader.getLocalName(), startName ) )
                 {
                     if ( reader.getNodeType() == XmlReader.ELEMENT )

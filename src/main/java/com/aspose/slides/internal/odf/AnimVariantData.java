@@ -103,7 +103,6 @@ public class AnimVariantData extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15 is EndElement and 1 is Element in the System.Xml numbering.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elemName))
                 {
                     return;

@@ -304,7 +304,7 @@ public class AnimationParElement extends ElementBase {
 	@Override
 	protected void readElement(XmlReader reader) {
 		// The element's own name is captured before attributes are parsed, because the loop below
-		// stops only when a node of kind 15 carries this same name.
+		// stops only when an end tag carries this same name.
 		String name = reader.getLocalName();
 		parseAttributes(reader);
 		// When short__2 holds, the element is treated as having no content, and children stays as

@@ -190,8 +190,8 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		// A self-closing element has no children, so only its attributes are applied.
 		if (reader.isEmptyElement())
 			return;
-		// node types: 1 = element, 15 = end element; after an unknown element is skipped
-		// the inner loop examines the current node again without reading
+		// after an unknown element is skipped, the inner loop examines the current node again without
+		// reading
 		nextNode:
 		while (reader.read())
 		{

@@ -98,7 +98,6 @@ public class AttributeElement extends OpenXmlElementBase
         {
             do
             {
-                // In the System.Xml node type numbering, 15 is EndElement and 1 is Element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elemName))
                 {
                     return;

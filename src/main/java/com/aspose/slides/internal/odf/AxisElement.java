@@ -100,8 +100,7 @@ public class AxisElement extends ElementBase {
         while (reader.read()) {
             children:
             while (true) {
-                // Node type 15 is an end tag and 1 is an element, as in XmlNodeType. The loop ends
-                // at this element's own closing tag.
+                // The loop ends at this element's own closing tag.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 switch (childNames.indexOf(reader.getElementName())) {

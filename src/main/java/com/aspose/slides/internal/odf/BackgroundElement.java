@@ -107,8 +107,8 @@ public class BackgroundElement extends ElementBase
 		readAttributes(reader);
 		if (reader.isEmptyElement())
 			return;
-		// node types: 1 = element, 15 = end element; after an unknown element is skipped
-		// the inner loop examines the current node again without reading
+		// after an unknown element is skipped, the inner loop examines the current node again without
+		// reading
 		nextNode:
 		while (reader.read())
 		{

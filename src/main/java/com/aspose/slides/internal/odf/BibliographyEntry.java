@@ -195,7 +195,7 @@ public class BibliographyEntry extends ElementBase {
 					return;
 				}
 				// Element children are stepped over one read at a time and the next node
-				// re-checked. Node types 3, 13 and 14 are appended to text, and any other type
+				// re-checked. Text and whitespace nodes are appended to text, and any other node
 				// moves on to the next child.
 				if (reader.getNodeType() == XmlReader.ELEMENT) {
 					attributeNames.indexOf(reader.getElementName());

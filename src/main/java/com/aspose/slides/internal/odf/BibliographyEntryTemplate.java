@@ -105,8 +105,7 @@ public class BibliographyEntryTemplate extends ElementBase {
 	
 		while (reader.moveToNextChild()) {
 			while (true) {
-				// Node type 15 carrying this element's own name closes the element and ends the
-				// read.
+				// An end tag carrying this element's own name closes the element and ends the read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), name)) {
 					return;
 				}

@@ -49,7 +49,7 @@ public class BinaryElement extends ElementBase
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		// node type 2: the reader stands on an attribute, whose value is the data
+		// the reader stands on an attribute, whose value is the data
 		if (reader.getNodeType() == XmlReader.ATTRIBUTE)
 		{
 			data = reader.getValue();

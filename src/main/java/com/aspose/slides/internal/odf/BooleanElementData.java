@@ -68,7 +68,7 @@ public class BooleanElementData extends ElementBase {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
-                // node type 1: element; child elements are not known here and get skipped
+                // child elements are not known here and get skipped
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -220,7 +220,7 @@ public class BooleanStyleElement extends ElementBase
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
-                // only element nodes (type 1) are handled
+                // only element nodes are handled
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -107,8 +107,7 @@ public class BooleanStyleElement2 extends ElementBase
                     }
                     continue;
                 }
-                // Text and the two whitespace node types (3, 13, 14) are kept. Any other node is
-                // ignored.
+                // Text and the two whitespace node types are kept. Any other node is ignored.
                 if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {
                     break;

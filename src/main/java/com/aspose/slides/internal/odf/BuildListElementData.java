@@ -101,9 +101,9 @@ public class BuildListElementData extends ElementBase {
             return;
         }
 
-        // Node type 1 is an element start and 15 an end tag. After a child object is built,
-        // control goes back to read() for the next node. After skip(), the reader already sits on
-        // the next node, so the inner loop re-checks it without reading again.
+        // After a child object is built, control goes back to read() for the next node. After skip(),
+        // the reader already sits on the next node, so the inner loop re-checks it without reading
+        // again.
         while (xReader.read()) {
             while (true) {
                 // Stop at the end tag of this element

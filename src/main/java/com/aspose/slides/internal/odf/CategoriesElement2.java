@@ -54,7 +54,7 @@ public class CategoriesElement2 extends ElementBase {
         while (reader.read()) {
             // This element has no known children; every child element is skipped.
             do {
-                // Node type 15 is an end tag. Reading stops at this element's own closing tag.
+                // Reading stops at this element's own closing tag.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 cellRangeNames.indexOf(reader.getElementName());

@@ -344,8 +344,7 @@ public class CellFormat
         {
             do
             {
-                // Node type 15 is an end element and 1 an element, as in the XmlNodeType
-                // numbering. Only the end tag with this element's own name stops the read.
+                // Only the end tag with this element's own name stops the read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                 {
                     return;

@@ -112,7 +112,7 @@ public class CellRangeTextElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                // Type 15 is an end tag. Only the one closing this element stops the read.
+                // Only the end tag closing this element stops the read.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -153,9 +153,8 @@ public class CellStyle2 extends ElementBase {
         while (reader.read()) {
             // after skip() the reader stands on the following node, which is examined without another read
             do {
-                // Node type 15 is an end tag and 1 a start tag. Only the end tag with this
-                // element's name ends the loop. Text and other nodes reach the break and the next
-                // read.
+                // Only the end tag with this element's name ends the loop. Text and other nodes reach the
+                // break and the next read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;

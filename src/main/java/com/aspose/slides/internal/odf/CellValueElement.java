@@ -153,8 +153,8 @@ public class CellValueElement extends OpenXmlElementBase {
         // stop at the matching end tag, skip child elements and collect text content
         while (reader.read()) {
             while (true) {
-                // Node type 15 is an end element. Child elements are skipped whole, so a nested
-                // element with the same name cannot end reading early.
+                // Child elements are skipped whole, so a nested element with the same name cannot end
+                // reading early.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
                 if (reader.getNodeType() == XmlReader.ELEMENT) {

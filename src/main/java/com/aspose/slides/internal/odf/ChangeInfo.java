@@ -153,8 +153,8 @@ public class ChangeInfo extends OpenXmlElementBase
                     return;
                 }
 
-                // Only element starts (node type 1) are dispatched. Text, whitespace and other
-                // nodes fall through to the next readNext.
+                // Only element starts are dispatched. Text, whitespace and other nodes fall through to the
+                // next readNext.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

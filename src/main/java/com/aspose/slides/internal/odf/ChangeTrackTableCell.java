@@ -61,7 +61,7 @@ public class ChangeTrackTableCell extends ElementBase {
         if (reader.isEmptyElement()) {
             return;
         }
-        // Read child elements until the matching end element (node type 15); 1 is a start element
+        // Read child elements until the matching end element
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {

@@ -252,8 +252,7 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        // The local name is remembered so the loop stops at this element's own end tag (node type
-        // 15, EndElement).
+        // The local name is remembered so the loop stops at this element's own end tag.
         String str = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())

@@ -90,8 +90,7 @@ public class ChartClassElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                // Type 15 is an end tag. The read ends at the one matching this element's local
-                // name.
+                // The read ends at the end tag matching this element's local name.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -141,9 +141,8 @@ public class ChartElement extends ElementBase {
         while (reader.read()) {
             children:
             while (true) {
-                // Node type 15 is an end tag and 1 is an element. Nested subtrees are consumed by
-                // child constructors or skipElement, so a matching end tag seen here closes this
-                // element.
+                // Nested subtrees are consumed by child constructors or skipElement, so a matching end tag
+                // seen here closes this element.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.sameName(reader.getElementName(), elementName)) return;
                 if (reader.getNodeType() != XmlReader.ELEMENT) break;
                 switch (childNames.indexOf(reader.getElementName())) {

@@ -140,8 +140,7 @@ public class ChartStyleElement extends ElementBase {
         }
         while (jReader.hasMoreNodes()) {
             while (true) {
-                // Node type 15 is an end tag and 1 is an element start, following the XmlNodeType
-                // numbering. Reading ends at the end tag matching this element's local name.
+                // Reading ends at the end tag matching this element's local name.
                 if (jReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(jReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -79,10 +79,10 @@ public class ChartStyleNameElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                // Type 15 is an end tag. The loop stops at the one that closes this element.
+                // The loop stops at the end tag that closes this element.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
-                // Type 1 is a start tag. Other node kinds leave the do-while to read onward.
+                // Any node other than a start tag leaves the do-while to read onward.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());

@@ -76,8 +76,7 @@ public class ChartStyleRefElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                // Node type 15 is an end tag. Comparing local names stops at this element's own
-                // close.
+                // Comparing local names stops at this element's own end tag.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -343,8 +343,8 @@ public class ConnectorElement extends ElementBase {
         while (xmlReader.read()) {
             childLoop:
             while (true) {
-                // Node type 15 is EndElement and 1 is Element. Any other node, such as text or
-                // whitespace, breaks out so the outer loop reads the next one.
+                // Any node that is not an element, such as text or whitespace, breaks out so the outer loop
+                // reads the next one.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), localName)) {
                     return;
                 }

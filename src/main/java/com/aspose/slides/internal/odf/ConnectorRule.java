@@ -100,7 +100,7 @@ public class ConnectorRule extends ElementBase
 		if (reader.isEmptyElement())
 			return;
 		// Child elements carry nothing this class keeps. Each is skipped until this element's own
-		// end tag (node type 15) with the same name.
+		// end tag with the same name.
 		while (reader.moveToNextChild())
 		{
 			// child elements are not stored; skip each one until the closing tag

@@ -68,8 +68,7 @@ public class ContentValidationsElement extends OpenXmlElementBase
             elementLoop:
             do
             {
-                // Stops at the end tag that matches this element's remembered local name (node
-                // type 15, EndElement).
+                // Stops at the end tag that matches this element's remembered local name.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str))
                 {
                     return;

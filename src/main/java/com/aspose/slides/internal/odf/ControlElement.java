@@ -267,8 +267,7 @@ public class ControlElement extends ElementBase {
         while (reader.read()) {
             // after skipping an unknown child the current node is examined again without reading
             while (true) {
-                // Node type 15 is an end element and 1 is an element. Text, comments and other
-                // node types fall through to the next read.
+                // Text, comments and other node types fall through to the next read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), nodeName))
                     return;
 

@@ -84,8 +84,7 @@ public class ControlList extends OpenXmlElementBase {
             // after skip() the reader already stands on the next node, which is examined without another read
             do
             {
-                // Node type 15 is EndElement; the end tag with this element's own name finishes
-                // the parse.
+                // The end tag with this element's own name finishes the parse.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringExtensions.isEqual(reader.getName(), elementName))
                 {

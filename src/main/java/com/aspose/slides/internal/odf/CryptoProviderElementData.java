@@ -195,8 +195,8 @@ public class CryptoProviderElementData extends ElementBase {
         }
 
         while (xReader.read()) {
-            // Node type 1 is an element start and 15 an end tag. After skip(), the reader already
-            // sits on the next node, which the inner loop re-checks without another read().
+            // After skip(), the reader already sits on the next node, which the inner loop re-checks
+            // without another read().
             while (true) {
                 // Stop at the end tag of this element
                 if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {

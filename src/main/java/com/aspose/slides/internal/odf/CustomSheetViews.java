@@ -62,8 +62,8 @@ public class CustomSheetViews extends OpenXmlElementBase {
         while (reader.read()) {
             // after a skip the reader already stands on the next node, so it is examined without reading
             do {
-                // A node of type 15 with this element's own name ends the read. Nested nodes of
-                // that type with other names do not end it.
+                // An end tag with this element's own name ends the read. Nested end tags with other names
+                // do not end it.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                             Strings.equals(reader.getName(), sElemName)) { return; }
                 if (reader.getNodeType() != XmlReader.ELEMENT) { break; }

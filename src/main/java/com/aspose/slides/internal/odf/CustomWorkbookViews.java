@@ -66,8 +66,7 @@ public class CustomWorkbookViews extends OpenXmlElementBase {
         while (reader.read()) {
             // after a skip the reader already stands on the next node, so it is examined without reading
             do {
-                // Only a node of type 15 with this element's own name stops the read. Other nodes
-                // of that type do not.
+                // Only an end tag with this element's own name stops the read. Other end tags do not.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                             Strings.equals(reader.getName(), sElemName)) { return; }
                 if (reader.getNodeType() != XmlReader.ELEMENT) { break; }

@@ -75,7 +75,7 @@ public class DataLabelFieldTableEntry extends ElementBase {
 					case 0:
 						// readString may return only the first run of text. Unless the element is
 						// empty, the loop keeps reading and appends each further readString result
-						// until the reader sits on a type-15 node.
+						// until the reader sits on an end tag.
 						txfldGuid = reader.readString();
 						if (reader.isEmptyElement())
 							break;

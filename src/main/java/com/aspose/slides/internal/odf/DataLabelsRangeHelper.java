@@ -36,7 +36,7 @@ public class DataLabelsRangeHelper
 				try
 				{
 					reader.setNamespaces(true);
-					// Move to the first element node (node type 1).
+					// Move to the first element node.
 					while (!reader.isEOF() && reader.getNodeType() != XmlReader.ELEMENT)
 					{
 						reader.read();

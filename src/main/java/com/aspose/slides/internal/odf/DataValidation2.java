@@ -219,8 +219,8 @@ public class DataValidation2 extends OpenXmlElementBase
 		{
 			for (; ; )
 			{
-				// Node type 15 is an end element. Reading stops at the one whose name matches the
-				// name captured before the attributes were parsed.
+				// Reading stops at the end element whose name matches the name captured before the
+				// attributes were parsed.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
 				{
 					return;

@@ -88,8 +88,7 @@ public class DatabaseRange extends OpenXmlElementBase {
 			return;
 		while (parser.hasNext()) {
 			do {
-				// 15 and 1 are the XmlNodeType values for EndElement and Element; reading stops at
-				// the end tag with this element's name.
+				// Reading stops at the end tag with this element's name.
 				if (parser.getNodeType() == XmlReader.END_ELEMENT && StringHelper.sameName(parser.getCurrentName(), name))
 					return;
 				if (parser.getNodeType() == XmlReader.ELEMENT) {

@@ -95,8 +95,7 @@ public class DefinitionsElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15 is XmlNodeType.EndElement and 1 below is Element. Other node types break out
-                // and are passed over by the outer read().
+                // Nodes other than elements break out and are passed over by the outer read().
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;

@@ -60,8 +60,7 @@ public class DirectionElement extends OpenXmlElementBase {
    protected void readElement(XmlReader reader) {
       String elementName = reader.getLocalName();
       parseAttributes(reader);
-      // Nested content is skipped until the node where getNodeType() is 15 and StringHelper.areEqual matches this
-      // element's name.
+      // Nested content is skipped until the end tag whose local name matches this element's name.
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {

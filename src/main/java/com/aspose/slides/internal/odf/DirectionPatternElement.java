@@ -67,9 +67,8 @@ public class DirectionPatternElement extends OpenXmlElementBase {
    protected void readElement(XmlReader reader) {
       String elementName = reader.getLocalName();
       parseAttributes(reader);
-      // When isEmptyElement() is true, no content is read. Otherwise the loop returns at the node where
-      // getNodeType() is 15 and StringHelper.areEqual matches this element's name, and each node with getNodeType()
-      // of 1 goes to skip().
+      // When isEmptyElement() is true, no content is read. Otherwise the loop returns at the end
+      // tag whose local name matches this element's name, and each element node goes to skip().
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {

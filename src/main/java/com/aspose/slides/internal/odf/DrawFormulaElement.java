@@ -95,8 +95,7 @@ public class DrawFormulaElement extends ElementBase {
         {
             do
             {
-                // 15 is XmlNodeType.EndElement. The name check keeps a nested end tag with a
-                // different name from ending the walk early.
+                // The name check keeps a nested end tag with a different name from ending the walk early.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.isEqual(reader.getName(), parentName)) // end of element
                 {

@@ -176,15 +176,14 @@ public class DrawFrameElement extends ElementBase {
         {
             do
             {
-                // 15 is XmlNodeType.EndElement. Only the end tag named like this element stops the
-                // walk.
+                // Only the end tag named like this element stops the walk.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.isEqual(reader.getName(), parentName)) // end of element
                 {
                     return;
                 }
 
-                // 1 is XmlNodeType.Element. Any other node type falls back to hasNextChild.
+                // Any node that is not an element falls back to hasNextChild.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

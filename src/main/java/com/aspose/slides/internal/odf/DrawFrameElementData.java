@@ -413,8 +413,8 @@ public class DrawFrameElementData extends ElementBase
 			// Re-examine the current node without reading when a skipped element left the reader on a new node
 			while (true)
 			{
-				// Node type 15 is an end element and 1 is an element. Only the end tag named like
-				// this frame ends the read, so end tags of nested content pass through.
+				// Only the end tag named like this frame ends the read, so end tags of nested content pass
+				// through.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getNodeName(), elementName))
 				{
 					return;

@@ -131,8 +131,7 @@ public class DrawFrameLinkElement extends ElementBase {
         {
             do
             {
-                // 15 is XmlNodeType.EndElement. Matching on parentName keeps a differently named
-                // nested end tag from stopping the walk.
+                // Matching on parentName keeps a differently named nested end tag from stopping the walk.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.isEqual(reader.getName(), parentName)) // end of element
                 {

@@ -128,7 +128,7 @@ public class DrawShapes extends ElementBase {
         if (reader.isEmptyElement()) {
             return;
         }
-        // Read child shapes until the matching end element (node type 15); 1 is a start element
+        // Read child shapes until the matching end element
         while (reader.read()) {
             // After a shape is parsed, break to read the next node; after skip the reader already
             // sits on the next node, so this loop checks it again without calling read.

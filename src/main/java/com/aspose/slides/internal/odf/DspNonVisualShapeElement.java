@@ -40,7 +40,7 @@ public class DspNonVisualShapeElement extends NvShapeBase {
                 // stop at the closing tag of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), s))
                     return;
-                // Node type 1 is Element. Anything else is passed over by reading the next node.
+                // Anything that is not an element is passed over by reading the next node.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (childNames.indexOf(reader.getLocalName())) {

@@ -148,8 +148,7 @@ public class DspShapeElement extends ShapeBase {
                 // stop at the closing tag of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), prefix))
                     return;
-                // Text, whitespace and other non-element nodes are passed over; node type 1 is
-                // Element.
+                // Text, whitespace and other non-element nodes are passed over.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Each child constructor reads its whole subtree. Parsing assigns directly, so a

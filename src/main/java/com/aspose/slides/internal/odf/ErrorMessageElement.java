@@ -120,8 +120,7 @@ public class ErrorMessageElement extends ElementBase {
         {
             do
             {
-                // Node type 15 is an end tag and 1 an element start. Reaching this element's own
-                // end tag finishes the read.
+                // Reaching this element's own end tag finishes the read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     StringHelper.isEqual(reader.getName(), elementName))
                     return;

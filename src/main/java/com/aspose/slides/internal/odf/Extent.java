@@ -111,7 +111,7 @@ public class Extent extends OpenXmlElementBase
 
 	@Override protected void readElement(XmlReader reader)
 	{
-		// Kept so the loop stops at this element's own end tag (node type 15).
+		// Kept so the loop stops at this element's own end tag.
 		String parentName = reader.getLocalName();
 
 		this.readAttributes(reader);

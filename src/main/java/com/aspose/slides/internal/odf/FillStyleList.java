@@ -100,8 +100,8 @@ public class FillStyleList extends ElementBase
             nodeLoop:
             while (true)
             {
-                // The loop ends only on a type 15 node with this element's local name. Any other
-                // node that is not type 1 falls through to the outer read().
+                // The loop ends only on an end tag with this element's local name. Any other node that is
+                // not an element falls through to the outer read().
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 

@@ -83,7 +83,7 @@ public class FilterAndElement extends ElementBase {
         {
             do
             {
-                // Type 15 is an end tag. This element's own end tag stops the scan.
+                // This element's own end tag stops the scan.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                     (StringHelper.isEqual(reader.getName(),elementName)))
                     return;

@@ -69,8 +69,8 @@ public class FilterValueElement extends ElementBase {
     }
 
     /**
-     * No children are kept: every child element is skipped whole, and reading stops at the type 15
-     * node whose local name equals this element's tag.
+     * No children are kept: every child element is skipped whole, and reading stops at the end tag
+     * whose local name equals this element's tag.
      */
     @Override
     protected void readElement(XmlReader reader) {

@@ -64,7 +64,6 @@ public class FixedValueField extends OpenXmlElementBase {
 
         while (reader.read()) {
             while (true) {
-                // node type 15 is an end element, 1 an element, 3 text, 13 and 14 whitespace
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), startName))
                     return;
                 // Child elements are skipped, not kept. The node after one is re-examined without

@@ -87,7 +87,7 @@ public class FontElement2 extends OpenXmlElementBase {
             return;
         }
 
-        // node type 1 is an element, 15 an end element; child elements are skipped
+        // child elements are skipped
         while (reader.read()) {
             // Every child element is skipped. The do-while re-examines the node skip() lands on
             // without another read, unless input has ended.

@@ -112,8 +112,7 @@ public class FontsElement extends OpenXmlElementBase
 			elementLoop:
 			do
 			{
-				// 15 is an end element and 1 is an element. Only an end tag with this element's
-				// local name ends the read.
+				// Only an end tag with this element's local name ends the read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))

@@ -80,7 +80,6 @@ public class FormulaField extends ElementBase {
         if (xmlReader.isEmptyElement()) {
             return;
         }
-        // Node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
         while (xmlReader.read()) {
             do {
                 // Only an end tag with this element's local name ends parsing. Nested end tags

@@ -98,7 +98,7 @@ public class FunctionGroupElement extends OpenXmlElementBase
 		{
 			do
 			{
-				// 15 is an end element. Reaching this element's own end tag finishes the read.
+				// Reaching this element's own end tag finishes the read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))
