@@ -87,8 +87,7 @@ public class GeomRect extends ElementBase {
         if (xr.isEmptyElement())
             return;
 
-        // Walks children until the node of type 15 named localName; every child element is
-        // skipped.
+        // Walks children until the end tag named localName; every child element is skipped.
         while (xr.readNext()) {
             do {
                 if (xr.getNodeType() == XmlReader.END_ELEMENT) {

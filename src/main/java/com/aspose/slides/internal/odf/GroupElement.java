@@ -342,9 +342,8 @@ public class GroupElement extends OpenXmlElementBase {
         while (reader.read()) {
             // after skipping an unknown child the current node is examined again without reading
             while (true) {
-                // Node type 15 is an end element and 1 is a start element. Any other node (text,
-                // whitespace, comments) leaves the inner loop, and the outer loop reads the next
-                // node.
+                // Any node that is not an element (text, whitespace, comments) leaves the inner loop, and the
+                // outer loop reads the next node.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                     return;
                 }

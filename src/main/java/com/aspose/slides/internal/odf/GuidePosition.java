@@ -207,8 +207,8 @@ public class GuidePosition extends OpenXmlElementBase
 
 	@Override protected void readElement(XmlReader reader)
 	{
-		// Kept so the loop can recognise this element's own end tag (node type 15) among the end
-		// tags of its children.
+		// Kept so the loop can recognise this element's own end tag among the end tags of its
+		// children.
 		String parentName = reader.getLocalName();
 
 		this.readAttributes(reader);

@@ -126,7 +126,7 @@ public class HeaderFooterElement extends OpenXmlElementBase
 			elementLoop:
 			do
 			{
-				// 15 is an end element. Only this element's own end tag stops the read.
+				// Only this element's own end tag stops the read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.areEqual(reader.getLocalName(), elementName))

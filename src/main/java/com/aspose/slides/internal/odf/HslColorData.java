@@ -273,8 +273,8 @@ public class HslColorData extends ElementBase
             // After skipping an unknown element the reader already stands on the next node
             while (true)
             {
-                // Per XmlNodeType, 15 is an end element and 1 is an element. Text, whitespace and
-                // comment nodes fall to the break and are passed over by the outer read().
+                // Text, whitespace and comment nodes fall to the break and are passed over by the outer
+                // read().
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.areEqual(reader.getName(), elementName))
                 {
                     return;

@@ -154,8 +154,6 @@ public class HtmlOptions extends OpenXmlElementBase
         {
             do
             {
-                // A node type of 15 is an end element and 1 is an element, the same as the
-                // XmlNodeType values.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT 
                 		&& com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
                 {

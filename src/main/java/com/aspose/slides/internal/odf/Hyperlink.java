@@ -144,8 +144,7 @@ public class Hyperlink extends OpenXmlElementBase
 		{
 			for (; ; )
 			{
-				// Node type 15 is an end element. Only the one matching the name captured before
-				// attribute parsing ends this element.
+				// Only the end tag matching the name captured before attribute parsing ends this element.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), declaredElementName))
 				{
 					return;

@@ -73,8 +73,8 @@ public class IgnoredErrors extends OpenXmlElementBase {
             return;
         while (r.read()) {
             while (true) {
-                // Node type 15 is an end element. Only the closing tag with this element's own
-                // name ends parsing; nested children are consumed before it is reached.
+                // Only the closing tag with this element's own name ends parsing; nested children are
+                // consumed before it is reached.
                 if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), name)) {
                     return;
                 }

@@ -78,8 +78,7 @@ public class IllustrationIndexElement extends OpenXmlElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        // Captured so the loop stops only at the end tag (node type 15) carrying this element's
-        // own name.
+        // Captured so the loop stops only at the end tag carrying this element's own name.
         String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement())

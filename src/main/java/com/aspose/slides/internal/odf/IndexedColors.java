@@ -59,8 +59,7 @@ public class IndexedColors extends OpenXmlElementBase {
             return;
         while (r.read()) {
             do {
-                // Node type 15 is an end element, and only the one named like this element stops
-                // the loop.
+                // Only the end tag named like this element stops the loop.
                 if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), name)) {
                     return;
                 }

@@ -329,8 +329,8 @@ public class InkContextElement extends OpenXmlElementBase
         {
             while (true)
             {
-                // 15 is XmlNodeType.EndElement and 1 below is Element. Text, whitespace and
-                // comments reach the break and are passed over by the outer read().
+                // Text, whitespace and comments reach the break below and are passed over by the outer
+                // read().
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;

@@ -212,8 +212,7 @@ public class InkSourceData extends OpenXmlElementBase {
             while (true) {
                 int action = reader.getNodeType();
 
-                // In the System.Xml node-type numbering, 15 is EndElement and 1 is Element. Text,
-                // comments and other non-element nodes at this level are dropped.
+                // Text, comments and other non-element nodes at this level are dropped.
                 if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }

@@ -86,7 +86,6 @@ public class IntVariantValue extends OpenXmlElementBase
         {
             do
             {
-                // 15 is EndElement and 1 is Element in the System.Xml numbering.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elemName))
                 {
                     return;

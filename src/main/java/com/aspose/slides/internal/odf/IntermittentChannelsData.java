@@ -71,8 +71,7 @@ public class IntermittentChannelsData extends OpenXmlElementBase {
             while (true) {
                 int action = reader.getNodeType();
 
-                // 15 is EndElement in System.Xml numbering. Only the end element carrying the
-                // captured name finishes this element.
+                // Only the end element carrying the captured name finishes this element.
                 if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }

@@ -53,9 +53,8 @@ public class KioskElement extends ElementBase {
         if (xmlReader.isEmptyElement()) {
             return;
         }
-        // Node type 15 is an end element and 1 a start element, following the XmlNodeType
-        // numbering. skip() already advances the reader, so the inner loop re-checks the current
-        // node without calling read() again.
+        // skip() already advances the reader, so the inner loop re-checks the current node without
+        // calling read() again.
         while (xmlReader.read()) {
             while (true) {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {

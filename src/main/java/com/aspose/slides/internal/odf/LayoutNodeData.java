@@ -134,8 +134,7 @@ public class LayoutNodeData extends ElementBase
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), str))
                     return;
 
-                // In XmlNodeType numbering, 15 is EndElement and 1 is Element. Text, comments and
-                // whitespace end this pass, and the outer loop advances.
+                // Text, comments and whitespace end this pass, and the outer loop advances.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -141,8 +141,7 @@ public class LegendElement2 extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                // Type 15 is an end tag. Only the close of this element by local name ends the
-                // loop.
+                // Only the close of this element by local name ends the loop.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -72,7 +72,7 @@ public class LimLowPr extends OpenXmlElementBase
         {
             do
             {
-                // Node type 15 with this element's own local name is its end tag and ends parsing.
+                // An end tag with this element's own local name is its end tag and ends parsing.
                 if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
                 // Non-element nodes drop to the outer read(), which advances past them.

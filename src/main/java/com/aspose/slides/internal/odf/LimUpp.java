@@ -68,8 +68,7 @@ public class LimUpp extends OpenXmlElementBase
 childLoop:
             while(true)
             {
-                // Parsing ends at the end tag (node type 15) that carries this element's own local
-                // name.
+                // Parsing ends at the end tag that carries this element's own local name.
                 if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
                 // Non-element nodes fall through to the outer read().

@@ -127,8 +127,7 @@ public class LineEnd extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end tag; comparing local names stops only at this element's
-				// own end tag.
+				// Comparing local names stops only at this element's own end tag.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
 				{
 					return;

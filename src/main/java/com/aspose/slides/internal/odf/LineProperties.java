@@ -337,12 +337,11 @@ public class LineProperties extends OpenXmlElementBase
             // after a skip the reader already stands on the next node
             while (true)
             {
-                // Node type 15 is EndElement. Only an end tag with this element's local name stops
-                // the loop.
+                // Only an end tag with this element's local name stops the loop.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), lnQName))
                     return;
-                // Type 1 is Element. Text, whitespace and comments fall back to the outer read().
+                // Text, whitespace and comments fall back to the outer read().
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -157,8 +157,7 @@ public class LineSketchStyleProps extends com.aspose.slides.internal.odf.Element
 		{
 			while (true)
 			{
-				// Node type 15 is EndElement and 1 is Element. Reading stops at the end tag whose
-				// name matches the start tag.
+				// Reading stops at the end tag whose name matches the start tag.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), startElementName))
 					return;
 

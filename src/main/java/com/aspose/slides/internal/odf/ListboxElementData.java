@@ -246,8 +246,7 @@ public class ListboxElementData extends OpenXmlElementBase {
 
         while (xmlTextReader.read()) {
             while (true) {
-                // In the XmlNodeType numbering, 15 is EndElement and 1 is Element. Text,
-                // whitespace and other node kinds fall through to the next read.
+                // Text, whitespace and other node kinds fall through to the next read.
                 if (xmlTextReader.getNodeType() == XmlReader.END_ELEMENT) {
                     if (StringExtensions.areEqual(xmlTextReader.getLocalName(), text)) {
                         return;

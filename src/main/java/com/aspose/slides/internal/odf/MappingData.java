@@ -88,14 +88,12 @@ public class MappingData extends OpenXmlElementBase {
             while (true) {
                 int action = reader.getNodeType();
 
-                // 15 is EndElement in System.Xml numbering. The name check ends reading at this
-                // element's own end tag.
+                // The name check ends reading at this element's own end tag.
                 if (action == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), topElementName)) {
                     return;
                 }
-                // Text (3), Whitespace (13) and SignificantWhitespace (14) nodes are joined in
-                // document order. Text on both sides of a skipped child is joined too, so
-                // "ab<x/>cd" gives "abcd".
+                // Text, whitespace and significant whitespace nodes are joined in document order. Text
+                // on both sides of a skipped child is joined too, so "ab<x/>cd" gives "abcd".
                 if (action == XmlReader.ELEMENT) {
                     // The table has only attribute names, so every child element is skipped and
                     // only its surrounding text is kept.

@@ -98,7 +98,7 @@ public class MetaElement extends ElementBase
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
-                // node type 1: child elements are skipped
+                // child elements are skipped
                 if (xmlReader.getNodeType() == XmlReader.ELEMENT) {
                     MetaElement.attributeNames.indexOf(xmlReader.getLocalName());
                     xmlReader.skip();
@@ -107,7 +107,7 @@ public class MetaElement extends ElementBase
                     }
                     continue;
                 }
-                // node types 3, 13, 14: text and whitespace are collected as content
+                // text and whitespace are collected as content
                 if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                     break;
                 }

@@ -96,7 +96,7 @@ public class NamespaceReferenceElement extends ElementBase {
         // this element's end tag or at the end of input.
         while (reader.read()) {
             do {
-                // Node type 15 closes this element; child elements (type 1) are skipped.
+                // The end tag closes this element; child elements are skipped.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;

@@ -59,7 +59,7 @@ public class NoteCitation
         // without read(); break hands control back to read().
         while (reader.read()) {
             while (true) {
-                // 15 = end element: stop at the closing tag of this element
+                // stop at the closing tag of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && StringHelper.equals(reader.getLocalName(), localName))
                     return;

@@ -222,8 +222,8 @@ public class NotesConfiguration extends OpenXmlElementBase {
                 com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
                 com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
                 int t1 = wrappedReader0.getNodeType();
-                // A type 15 node carrying the opening name ends this element, and the reader is
-                // left on that node.
+                // An end tag carrying the opening name ends this element, and the reader is left on that
+                // node.
                 if (t1 == XmlReader.END_ELEMENT) {
                     com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
                     com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;

@@ -82,9 +82,8 @@ public class NotesViewPropertiesElementData extends ElementBase {
         }
 
         while (xReader.read()) {
-            // Node type 1 is an element start and 15 an end tag. A built child hands control back
-            // to read(). After skip(), the inner loop re-examines the current node without reading
-            // again.
+            // A built child hands control back to read(). After skip(), the inner loop re-examines the
+            // current node without reading again.
             while (true) {
                 // Stop at the end tag of this element
                 if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(xReader.getName(), qualifiedName)) {

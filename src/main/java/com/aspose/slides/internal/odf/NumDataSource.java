@@ -127,8 +127,7 @@ public class NumDataSource extends ElementBase
 			// A skipped element may leave the reader on a node that still has to be examined.
 			while (true)
 			{
-				// Node type 15 is an end element and 1 is a start element. Reaching this element's
-				// own closing tag ends the read.
+				// Reaching this element's own closing tag ends the read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 				{
 					return;

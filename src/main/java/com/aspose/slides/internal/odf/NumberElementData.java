@@ -254,8 +254,7 @@ public class NumberElementData extends OpenXmlElementBase {
             while (true){
                 // Stop at the end tag of this element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) return;
-                // Node type 1 is an element start tag; text, comments and other nodes are passed
-                // over.
+                // Text, comments and other nodes that are not elements are passed over.
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
                 // Children are matched by their full name against entries 0 and 1; any other child
                 // element is skipped.

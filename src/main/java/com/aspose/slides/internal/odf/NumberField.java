@@ -107,7 +107,6 @@ public class NumberField extends OpenXmlElementBase
 					continue;
 				}
 
-				// node types 3, 13, 14: text, whitespace, significant whitespace
 				if (reader.getNodeType() != XmlReader.TEXT
 					&& reader.getNodeType() != XmlReader.WHITESPACE
 					&& reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)

@@ -73,7 +73,6 @@ public class NumberFormat extends ElementBase
 		readAttributes(reader);
 		if (reader.isEmptyElement())
 			return;
-		// Node types: 1 = element, 3 = text, 13 = whitespace, 14 = significant whitespace, 15 = end element.
 		while (reader.read())
 			while (true)
 			{

@@ -88,7 +88,6 @@ public class NumberFormatElement2 extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 3 = text, 13 = whitespace, 14 = significant whitespace, 15 = end element
         while (reader.read()) {
             // The continue after skipping a child re-checks the node the reader landed on, and a
             // break falls back to read().

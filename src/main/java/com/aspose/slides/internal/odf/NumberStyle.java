@@ -77,7 +77,7 @@ public class NumberStyle
 
         while (reader.read()) {
             while (true) {
-                // 15 = end element: stop at the closing tag of this element
+                // stop at the closing tag of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && (StringHelper.equals(reader.getLocalName(), localName)))
                     return;

@@ -130,8 +130,7 @@ public class NumericDimension extends OpenXmlElementBase
 			readChild:
 			do
 			{
-				// Node type 15 is an end element and 1 is an element. Non-element nodes such as
-				// whitespace drop back to moveToNextChild.
+				// Non-element nodes such as whitespace drop back to moveToNextChild.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					com.aspose.slides.ms.System.StringHelper.equalStrings(reader.getElementName(), elementName))
 				{

@@ -161,8 +161,6 @@ public class ObjectIndexSource extends OpenXmlElementBase
 			elementLoop:
 			do
 			{
-				// Node type 15 is an end element and 1 a start element, as in the System.Xml
-				// node-type numbering.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(xmlReader.getName(), name))
 				{
 					return;

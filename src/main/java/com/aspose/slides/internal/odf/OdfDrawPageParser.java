@@ -321,9 +321,8 @@ public class OdfDrawPageParser extends ElementBase
         {
             while (true)
             {
-                // Node type 15 is an end tag and 1 is an element start, following the XmlNodeType
-                // numbering. Reading stops only at the end tag whose name equals the page's own
-                // name, so nested end tags do not end it.
+                // Reading stops only at the end tag whose name equals the page's own name, so nested end
+                // tags do not end it.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), elementName))
                 {
                     return;

@@ -1053,7 +1053,6 @@ public class OdfTextContainer extends ElementBase {
         while (reader.moveToNextNode()) {
             // A skipped unknown element leaves the reader on the next node, which is examined without reading again.
             while (true) {
-                // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
                 int nodeType = reader.getNodeType();
                 // Reading stops only at an end tag whose local name equals the name captured on
                 // entry; prefixes are not compared. Every other end tag, such as the one left

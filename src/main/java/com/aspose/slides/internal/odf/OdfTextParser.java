@@ -803,9 +803,8 @@ public class OdfTextParser extends ElementBase {
         while (reader.read()) {
             // Loops again without reading when a skipped element left the reader on an unprocessed node
             while (true) {
-                // 15 is the end-element node type and 1, below, is the start-element type, in the
-                // XmlNodeType numbering. This is the normal exit. If the input ends first, read()
-                // returns false and the method returns with whatever has been collected so far.
+                // This is the normal exit. If the input ends first, read() returns false and the method
+                // returns with whatever has been collected so far.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }

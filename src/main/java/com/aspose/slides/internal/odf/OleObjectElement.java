@@ -128,7 +128,7 @@ public class OleObjectElement extends OpenXmlElementBase {
                     switch (objectAttributes.indexOf(reader.getElementName())) {
                         case 0:
                             // The text can arrive in several nodes, so each piece is appended
-                            // until the reader reaches an end element (node type 15).
+                            // until the reader reaches an end element.
                             binaryData = reader.readContent();
                             if (reader.isEmptyElement()) {
                                 break nodeLoop;

@@ -136,7 +136,7 @@ public class OpacityElement extends OpenXmlElementBase {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), selfElementName)) {
                     return;
                 }
-                // node type 1: element; child elements are skipped
+                // child elements are skipped
                 if (reader.getNodeType() == XmlReader.ELEMENT) {
                     switch (shapeAttributes.indexOf(reader.getElementName())) {
                         default:

@@ -58,8 +58,8 @@ public class OriginalElement extends OpenXmlElementBase {
         }
 
         while (source.read()) {
-            // Type 15 ends this element and type 1 is a skipped child. skip() already advances the
-            // reader.
+            // This element's end tag ends the loop and each child element is skipped. skip() already
+            // advances the reader.
             do {
                 if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {

@@ -239,9 +239,8 @@ public class OuterShadowEffect extends OpenXmlElementBase
 	}
 
 	/**
-	 * Reads until the end tag whose name matches the opening element. Node type 15 is an end
-	 * element and 1 is an element. A later color child here replaces an earlier one without the
-	 * check in createColor.
+	 * Reads until the end tag whose name matches the opening element. A later color child here
+	 * replaces an earlier one without the check in createColor.
 	 */
 	@Override
 	protected void readElement(XmlReader xmlReader)

@@ -66,8 +66,8 @@ public class OuterValueElement extends ElementBase {
                 break;
             }
             do {
-                // A node of type 15 with this element's name ends the read. Any other node not of
-                // type 1 ends this pass, and the outer loop reads on.
+                // An end tag with this element's name ends the read. Any other node that is not an element
+                // ends this pass, and the outer loop reads on.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equalsString(reader.getElementName(), endingName))) {
                     return;
                 }if (reader.getNodeType() != XmlReader.ELEMENT) {
