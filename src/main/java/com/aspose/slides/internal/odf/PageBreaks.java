@@ -116,7 +116,6 @@ public class PageBreaks extends OpenXmlElementBase
 	        // skip() already moves to the next node, which is examined without reading again
 	        do
 	        {
-	            // In the System.Xml numbering, node type 15 is EndElement and 1 is Element.
 	            // Reaching this element's own end tag ends parsing.
 	            if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) return;
 	            if(reader.getNodeType() != XmlReader.ELEMENT) break;

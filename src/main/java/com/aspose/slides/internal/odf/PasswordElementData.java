@@ -200,7 +200,7 @@ public class PasswordElementData extends OpenXmlElementBase {
             while (true){
                 // Stop at the end tag of this element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), localName)) return;
-                // Only element nodes (type 1) are matched; text and other nodes are passed over.
+                // Only element nodes are matched; text and other nodes are passed over.
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
                 switch (ATTRIBUTE_NAMES.indexOf(xmlReader.getName())) {
                     case 0:

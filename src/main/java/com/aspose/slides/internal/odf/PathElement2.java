@@ -52,7 +52,7 @@ public class PathElement2 extends ElementBase {
                     return;
 
 
-                // node type 1 is an element; this element has no known children
+                // this element has no known children
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {

@@ -61,7 +61,7 @@ public class PictureReferenceElement extends ElementBase {
 			return;
 
 		// After a skip, the inner loop re-examines the current node unless the end of input is
-		// reached. A node not of type 1 drops back to reading the next node.
+		// reached. A node that is not an element drops back to reading the next node.
 		while (reader.read())
 		{
 			do

@@ -74,8 +74,7 @@ public class PiePointCollection extends OpenXmlElementBase
 			// after a skip the reader is already on the next node, so it is examined without reading again
 			do
 			{
-				// Node type 15 is EndElement; the loop ends only at this element's own closing
-				// tag.
+				// The loop ends only at this element's own closing tag.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))
 				{
 					return;

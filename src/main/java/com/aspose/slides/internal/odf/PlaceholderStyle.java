@@ -111,7 +111,7 @@ public class PlaceholderStyle extends com.aspose.slides.internal.odf.OpenXmlElem
         
         for (;reader.hasMoreChildren();) {
         
-            // node type 15 is an end element, 1 an element; after a skip the current node is examined again
+            // after a skip the current node is examined again
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
                     return;

@@ -159,8 +159,7 @@ public class Point3D extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is EndElement and 1 is Element. A match on the local name ends the
-				// loop at this element's close.
+				// A match on the local name ends the loop at this element's close.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), parentName))
 				{
 					return;

@@ -84,7 +84,7 @@ public class PresentationProperties extends ElementBase {
         while (xmlReader.readNext()) {
             nodeLoop:
             while (true) {
-                // 15 = end element: stop at the closing tag of this element
+                // stop at the closing tag of this element
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), ownerName)) {
                     return;
                 }

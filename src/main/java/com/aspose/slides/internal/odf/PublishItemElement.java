@@ -114,7 +114,7 @@ public class PublishItemElement extends ElementBase {
 
 		while (reader.read()) {
 			do {
-				// The loop ends only at a type-15 node whose name matches the one saved on entry.
+				// The loop ends only at an end tag whose name matches the one saved on entry.
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}

@@ -116,7 +116,7 @@ public class RangeAttributes extends ElementBase {
         if (xReader.isEmptyElement()) return;
 
         while (xReader.hasMoreNodes()) {
-            // node type 15 is an end element, 1 a start element; after a skip the current node is examined again
+            // after a skip the current node is examined again
             do {
                 if ((xReader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(xReader.getName(), elementName)) {
                     return;

@@ -184,8 +184,7 @@ public class RectInsets extends OpenXmlElementBase {
         {
             do
             {
-                // As in XmlNodeType, node type 15 is an end element and 1 is an element. Only the
-                // end tag named like the opening element stops the read.
+                // Only the end tag named like the opening element stops the read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), rootName))
                     return;
 

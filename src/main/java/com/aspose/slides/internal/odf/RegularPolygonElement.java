@@ -322,8 +322,7 @@ public class RegularPolygonElement extends ElementBase
 	}
 	@Override
 	protected void readElement(XmlReader __xmlReader) {
-		// The local name is kept to recognise this element's own end tag (node type 15,
-		// EndElement). Node type 1 is Element.
+		// The local name is kept to recognise this element's own end tag.
 		String __qualifiedName = __xmlReader.getLocalName();
 		parseAttributes(__xmlReader);
 		// An empty element has no end tag. Entering the loop would read on into the siblings.

@@ -91,8 +91,7 @@ public class RepeatedStyleElement extends ElementBase {
         for (;reader.read(); ) {
             do
             {
-                // Node type 15 is an end tag. Only the one whose local name matches this element
-                // ends the read.
+                // Only the end tag whose local name matches this element ends the read.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -87,8 +87,8 @@ public class RevisionInfoElement extends OpenXmlElementBase {
         }
 
         while (source.read()) {
-            // Type 15 ends this element and type 1 is a skipped child. skip() leaves the reader on
-            // the next node.
+            // This element's end tag ends the loop and each child element is skipped. skip() leaves the
+            // reader on the next node.
             do {
                 if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {

@@ -154,11 +154,11 @@ public class RgbColorTransform extends OpenXmlElementBase {
             // Non-element nodes leave the inner loop. Element children are stepped over one node
             // at a time until the closing tag.
             do {
-                // check if end of element (node type 15)
+                // check if end of element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), qName)) {
                     return;
                 }
-                // only element nodes (node type 1) are looked at
+                // only element nodes are looked at
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

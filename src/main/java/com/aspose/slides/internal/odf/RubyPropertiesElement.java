@@ -83,8 +83,8 @@ public class RubyPropertiesElement extends ElementBase {
             return;
         }
         while (reader.read()) {
-            // The loop stops at node type 15 carrying this element's local name. Only type 1 nodes
-            // are collected; every other node is passed over.
+            // The loop stops at the end tag carrying this element's local name. Only element nodes are
+            // collected; every other node is passed over.
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                 break;
             }

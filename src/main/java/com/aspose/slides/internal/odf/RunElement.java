@@ -236,7 +236,6 @@ public class RunElement extends ElementBase {
             nextNode:
             while (reader.read()) {
                 while (true) {
-                    // Node type 15 is an end element and 1 is an element, as in XmlNodeType.
                     // Reaching our own end tag finishes the run.
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getName(), lName)) {
                         return;

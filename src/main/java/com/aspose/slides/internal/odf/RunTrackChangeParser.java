@@ -283,7 +283,6 @@ public class RunTrackChangeParser extends ElementBase {
         readLoop:
         while (reader.read()) {
             while (true) {
-                // Node type 15 is EndElement and 1 is Element in the XmlNodeType numbering.
                 // Parsing stops at the first end tag whose name equals this element's own name. A
                 // nested element of the same name, such as w:ins inside w:ins, never triggers
                 // this, because each child parser reads its own subtree before control returns

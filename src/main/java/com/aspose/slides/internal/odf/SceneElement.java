@@ -528,7 +528,7 @@ public class SceneElement extends ElementBase
 					case 0: // title
 					{
 						// Text may arrive split across several nodes. The pieces are concatenated
-						// until an end node (type 15) is reached, so no fragment is lost.
+						// until an end tag is reached, so no fragment is lost.
 						title = reader.readText();
 
 						if (reader.isEmptyElement())

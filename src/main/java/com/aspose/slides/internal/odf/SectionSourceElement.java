@@ -112,7 +112,7 @@ public class SectionSourceElement extends ElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element, 1 a start element; child elements are skipped.
+				// child elements are skipped.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;

@@ -74,7 +74,6 @@ public class SelectPageElement extends ElementBase
 		readAttributes(reader);
 		if (reader.isEmptyElement())
 			return;
-		// Node types: 1 = element, 3 = text, 13 = whitespace, 14 = significant whitespace, 15 = end element.
 		while (reader.read())
 			while (true)
 			{

@@ -246,12 +246,12 @@ public class SeqElement extends ElementBase // CT_SeqElementData
 		{
 			while (true)
 			{
-				// Leaves at a type-15 node whose name equals the one captured on entry. Child
+				// Leaves at an end tag whose name equals the one captured on entry. Child
 				// constructors below read from this same reader, so their own subtrees are
 				// consumed there.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 					&& StringHelper.equals(reader.getElementName(), name)) return;
-				// Nodes that are not type 1 break out to the outer loop, which reads the next
+				// Nodes that are not elements break out to the outer loop, which reads the next
 				// node.
 				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 				// Known child names are parsed in place and stored in document order; any other

@@ -110,8 +110,7 @@ public class SequenceDecl extends OpenXmlElementBase
 		}
 		while (xmlReader.read()) {
 			while (true){
-				// Node type 15 is EndElement; only the end tag named like this element ends the
-				// read.
+				// Only the end tag named like this element ends the read.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(xmlReader.getName(), elemName)) {
 					return;
 				}

@@ -187,7 +187,7 @@ public class SeriesElement extends ElementBase {
 			return;
 		}
 
-		// Reads child nodes up to this element's end tag (node type 15); child elements have node type 1.
+		// Reads child nodes up to this element's end tag.
 		while (reader.read()) {
 			// The inner loop re-examines the current node without reading. After skip() the reader
 			// already stands on the next node, and another read() would lose it. A parsed child

@@ -58,7 +58,7 @@ public class SeriesStyleElement extends ElementBase {
 
 		if (reader.isEmptyElement()) return;
 
-		// Skips all child elements (node type 1) up to this element's end tag (node type 15).
+		// Skips all child elements up to this element's end tag.
 		while (reader.read()) {
 			do {
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {

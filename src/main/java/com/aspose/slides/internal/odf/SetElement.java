@@ -159,7 +159,7 @@ public class SetElement extends ElementBase
 			// Child elements are not stored; each one is skipped
 			do
 			{
-				// Leaves at a type-15 node whose name equals the one captured on entry.
+				// Leaves at an end tag whose name equals the one captured on entry.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 					&& StringHelper.equals(reader.getElementName(), name)) return;
 				if (reader.getNodeType() != XmlReader.ELEMENT) break;

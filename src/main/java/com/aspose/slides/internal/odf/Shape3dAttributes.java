@@ -204,7 +204,7 @@ public class Shape3dAttributes extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element, 1 is an element; child elements are skipped.
+				// child elements are skipped.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;

@@ -303,8 +303,7 @@ public class ShapeAttributes extends ElementBase {
         while (xmlReader.read()) {
             children:
             while (true) {
-                // Node type 15 is EndElement and 1 is Element, as in the .NET XmlNodeType
-                // numbering. Any other node, such as whitespace, goes back to the outer read.
+                // Any node that is not an element, such as whitespace, goes back to the outer read.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), value)) return;
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;
 

@@ -91,7 +91,7 @@ public class ShapeBuildTarget extends ElementBase
 		if (reader.isEmptyElement()) return;
 		while (reader.read())
 		{
-			// node type 15 is an end tag, 1 a child element; child elements are skipped
+			// child elements are skipped up to this element's end tag
 			do
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(reader.getLocalName(), endTag))

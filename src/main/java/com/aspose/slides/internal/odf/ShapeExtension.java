@@ -179,13 +179,12 @@ public class ShapeExtension extends ElementBase
 			// child elements are not stored; skip each one until the closing tag
 			do
 			{
-				// Node type 15 is an end element. A closing tag with this element's name ends the
-				// read.
+				// A closing tag with this element's name ends the read.
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getName(), elementName)))
 				{
 					return;
 				}
-				// Only element nodes (type 1) are skipped here; any other node returns control to
+				// Only element nodes are skipped here; any other node returns control to
 				// moveToNextChild.
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;

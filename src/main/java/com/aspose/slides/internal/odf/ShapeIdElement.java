@@ -55,8 +55,7 @@ public class ShapeIdElement extends ElementBase {
         while (jReader.hasMoreNodes()) {
             // child elements are not stored, only skipped
             while (true) {
-                // Node type 15 is an end tag and 1 is an element start, following the XmlNodeType
-                // numbering. Reading stops at the end tag whose local name equals this element's.
+                // Reading stops at the end tag whose local name equals this element's.
                 if (jReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(jReader.getLocalName(), elementName)) {
                     return;
                 }

@@ -366,8 +366,7 @@ public class ShapePropertiesElement extends ElementBase
 		{
 			while (true)
 			{
-				// Node type 15 is an end tag and 1 is a start tag. Only the end tag carrying this
-				// element's own name ends the read.
+				// Only the end tag carrying this element's own name ends the read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringHelper.equals(reader.getLocalName(),elementName))

@@ -122,7 +122,7 @@ public class ShapeTransform extends OpenXmlElementBase
             return;
         }
 
-        // Parse children (node type 15 = end element, 1 = element)
+        // Parse children
         while (reader.hasNextNode())
         {
             do

@@ -624,9 +624,8 @@ public class ShapetypeElementData extends ElementAccessor
         {
             while (true)
             {
-                // Node type 15 is an end tag and 1 is an element start, as in the XmlNodeType
-                // numbering. Reading stops only at an end tag whose name matches this element's
-                // own start tag, so end tags of nested children do not end the loop.
+                // Reading stops only at an end tag whose name matches this element's own start tag, so end
+                // tags of nested children do not end the loop.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
                 {
                     return;

@@ -57,8 +57,7 @@ public class ShowDirectionElement extends ElementBase {
         if (xmlReader.isEmptyElement()) {
             return;
         }
-        // Node type 15 is an end element and 1 a start element. After skip() the loop re-checks
-        // the current node without another read().
+        // After skip() the loop re-checks the current node without another read().
         while (xmlReader.read()) {
             while (true) {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {

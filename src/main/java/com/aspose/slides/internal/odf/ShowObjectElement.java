@@ -104,8 +104,8 @@ public class ShowObjectElement extends ElementBase {
         while (xmlReader.read()) {
             // Child elements are skipped; skip() already advances to the next node
             do {
-                // Node type 15 is an end element. Children are consumed by skip(), so the matching
-                // local name here is this element's own closing tag.
+                // Children are consumed by skip(), so an end tag with the matching local name here is this
+                // element's own closing tag.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT
                         && StringExtensions.areEqual(xmlReader.getLocalName(), name))
                     return;

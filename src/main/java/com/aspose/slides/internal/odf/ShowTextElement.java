@@ -161,8 +161,7 @@ public class ShowTextElement extends ElementBase {
                     return;
                 }
 
-                // Node type 1 is an element; any other node leaves the inner loop for hasNextChild
-                // to check.
+                // Any node that is not an element leaves the inner loop for hasNextChild to check.
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -179,8 +179,7 @@ public class SignatureLine extends ElementBase
 			// child elements are not stored; skip each one until the closing tag
 			do
 			{
-				// Node type 15 is an end element and type 1 an element. Any other node returns
-				// control to moveToNextChild.
+				// Any node that is not an element returns control to moveToNextChild.
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.equals(reader.getName(), elementName)))
 				{
 					return;

@@ -50,7 +50,7 @@ public class SignaturePolicyImpliedElement extends ElementBase {
         while (reader.read()) {
             children:
             do {
-                // Node type 15 closes this element; only child elements (type 1) are handled.
+                // The end tag closes this element; only child elements are handled.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
@@ -61,7 +61,7 @@ public class SignaturePolicyImpliedElement extends ElementBase {
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0:
                         // The text may arrive in several pieces. Reading continues until an
-                        // end-element node (type 15), and each piece is appended, so the split
+                        // end-element node, and each piece is appended, so the split
                         // text is joined into one string.
                         content = reader.readString();
                         if (reader.isEmptyElement())

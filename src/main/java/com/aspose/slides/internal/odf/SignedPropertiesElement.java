@@ -135,7 +135,7 @@ public class SignedPropertiesElement extends ElementBase {
         while (reader.read()) {
             children:
             do {
-                // Node type 15 closes this element; only child elements (type 1) are handled.
+                // The end tag closes this element; only child elements are handled.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;

@@ -143,7 +143,7 @@ public class SignedSignaturePropertiesElement extends ElementBase {
         while (reader.read()) {
             children:
             do {
-                // Node type 15 closes this element; only child elements (type 1) are handled.
+                // The end tag closes this element; only child elements are handled.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
                     return;
@@ -154,7 +154,7 @@ public class SignedSignaturePropertiesElement extends ElementBase {
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0:
                         // The time is kept as raw text and is not parsed. Text split across
-                        // several nodes is concatenated until an end-element node (type 15) is
+                        // several nodes is concatenated until an end-element node is
                         // reached.
                         signingTime = reader.readString();
                         if (reader.isEmptyElement())

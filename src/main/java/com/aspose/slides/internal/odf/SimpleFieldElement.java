@@ -230,7 +230,7 @@ public class SimpleFieldElement extends OpenXmlElementBase {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementName)) {
                     return;
                 }
-                // Any node that is neither this element's closing tag nor of type 1 is passed over
+                // Any node that is neither this element's closing tag nor an element is passed over
                 // by the outer read.
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;

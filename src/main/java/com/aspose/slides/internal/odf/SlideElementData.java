@@ -213,8 +213,7 @@ public class SlideElementData extends OpenXmlElementBase {
         while (reader.read()) {
             // Skipping an unknown element already moves the reader on, so the node is examined again without reading.
             while (true) {
-                // Node type 15 is an end element and 1 is an element, as in the XmlReader node
-                // types; text, comments and whitespace are passed over.
+                // Text, comments and whitespace are passed over.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), endName)) {
                     return;
                 }

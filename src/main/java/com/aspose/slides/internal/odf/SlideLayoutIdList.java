@@ -88,7 +88,6 @@ public class SlideLayoutIdList extends OpenXmlElementBase
         }
         while (xmlReader.moveToNextChild()) {
             do {
-                // Node type 15 is an end tag and 1 a start tag, as in the XmlNodeType numbering.
                 // Returning only on the end tag with this element's own name keeps a nested
                 // element from ending the read early.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {

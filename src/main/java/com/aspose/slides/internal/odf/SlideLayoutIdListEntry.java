@@ -155,8 +155,8 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
         }
         while (xmlReader.moveToNextChild()) {
             do {
-                // Only this element's own end tag (type 15) ends the read. Any node that is not a
-                // start tag (type 1) ends the inner loop.
+                // Only this element's own end tag ends the read. Any node that is not a
+                // start tag ends the inner loop.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }

@@ -34,8 +34,8 @@ public class SmartTagTypes extends ElementBase {
     }
     @Override
     protected void readElement(XmlReader reader) {
-        // This name is captured before the attributes are read, because the loop stops only at a
-        // type-15 node with this same local name.
+        // This name is captured before the attributes are read, because the loop stops only at an
+        // end tag with this same local name.
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         // A self-closing element has no children, so the list stays empty as resetAttributes left

@@ -1043,7 +1043,6 @@ public class SpanElement extends ElementBase {
                     // leaves the reader on is stepped past without being examined.
                     break;
                 }
-                // node types 3, 13, 14: text, whitespace, significant whitespace
                 if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     // Text and both kinds of whitespace each become a "_TEXT" item holding the
                     // node's value. Whitespace between inline elements is kept and written back as

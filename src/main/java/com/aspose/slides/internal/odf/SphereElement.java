@@ -213,7 +213,7 @@ public class SphereElement extends ElementBase
 					return;
 				}
 
-				// Node type 1 is an element; the sphere has no child elements, so all are skipped.
+				// the sphere has no child elements, so all are skipped.
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;

@@ -55,8 +55,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	        while (reader.read()) {
 	            do {
 	                int nodeType = reader.getNodeType();
-	                // 15 is EndElement and 1 is Element; stop only at the end tag whose name
-	                // matches this element.
+	                // stop only at the end tag whose name matches this element.
 	                if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) { return; }
 	                if (nodeType != XmlReader.ELEMENT) { break; }
 

@@ -287,7 +287,7 @@ public class StrokeStyle extends OpenXmlElementBase
             return;
         }
 
-        // Parse children (node type 15 = end element, 1 = element)
+        // Parse children
         while (reader.hasNextNode())
         {
             do

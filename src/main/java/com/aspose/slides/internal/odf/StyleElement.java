@@ -348,7 +348,7 @@ public class StyleElement extends com.aspose.slides.internal.odf.OpenXmlElementB
         
         l1: for (;reader.hasMoreChildren();) {
         
-            // node type 15 is an end element, 1 an element; after a skip the current node is examined again
+            // after a skip the current node is examined again
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
                     return;

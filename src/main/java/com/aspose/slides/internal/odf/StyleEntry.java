@@ -206,8 +206,7 @@ public class StyleEntry extends OpenXmlElementBase {
 								xml.getLocalName(), elemName))
 					return;
 
-				// Node type 1 is an element start. Text, whitespace and comments drop to the outer
-				// read() to advance.
+				// Text, whitespace and comments drop to the outer read() to advance.
 				if (xml.getNodeType() != XmlReader.ELEMENT)
 					break;
 

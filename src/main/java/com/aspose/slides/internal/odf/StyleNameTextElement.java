@@ -84,7 +84,7 @@ public class StyleNameTextElement extends OpenXmlElementBase
 					if (xmlReader.atEnd()) { break; }
 					continue;
 				}
-				// Only node types 3, 13 and 14 add to textContent; any other node ends this inner
+				// Only text and whitespace nodes add to textContent; any other node ends this inner
 				// pass.
 				if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
 				{

@@ -54,7 +54,7 @@ public class StyleValElement extends OpenXmlElementBase {
         }
 
         while (source.read()) {
-            // Type 15 ends this element and type 1 is a child that is skipped. skip() leaves the
+            // This element's end tag ends the loop and each child element is skipped. skip() leaves the
             // reader on the next node, so the node is re-tested without read().
             do {
                 if (source.getNodeType() == XmlReader.END_ELEMENT

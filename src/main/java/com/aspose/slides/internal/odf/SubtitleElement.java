@@ -103,7 +103,7 @@ public class SubtitleElement extends ElementBase {
 
 		if (reader.isEmptyElement()) return;
 
-		// Reads child nodes up to this element's end tag (node type 15); child elements have node type 1.
+		// Reads child nodes up to this element's end tag.
 		while (reader.read()) {
 			do {
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {

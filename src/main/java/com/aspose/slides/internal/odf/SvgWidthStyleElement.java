@@ -88,8 +88,7 @@ public class SvgWidthStyleElement extends ElementBase {
             {
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
-                // Type 1 is a start tag. Any other node kind leaves the do-while so the outer loop
-                // reads onward.
+                // Any node other than a start tag leaves the do-while so the outer loop reads onward.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 attributeNames.indexOf(reader.getLocalName());

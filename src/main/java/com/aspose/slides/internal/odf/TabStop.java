@@ -200,7 +200,7 @@ public class TabStop extends com.aspose.slides.internal.odf.OpenXmlElementBase {
         // Child elements are skipped whole. Reading returns at this element's own end tag.
         for (;reader.hasMoreChildren();) {
         
-            // node type 15 is an end element, 1 an element; child elements are skipped
+            // child elements are skipped
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.isSameString(reader.getElementName(), elementName)) {
                     return;

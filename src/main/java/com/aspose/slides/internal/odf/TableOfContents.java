@@ -98,7 +98,7 @@ public class TableOfContents
 
         while (reader.read()) {
             while (true) {
-                // 15 = end element: stop at the closing tag of this element
+                // stop at the closing tag of this element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
                     && (StringHelper.equals(reader.getLocalName(), localName)))
                     return;

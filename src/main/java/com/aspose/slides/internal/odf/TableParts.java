@@ -80,8 +80,7 @@ public class TableParts extends ElementBase {
         while (reader.hasMoreChildren()) {
             // after a skip the reader already stands on the next node, which is examined without reading on
             do {
-                // Node type 15 is an end element. The end tag carrying this element's own name
-                // finishes the read.
+                // The end tag carrying this element's own name finishes the read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                     return;
                 }

@@ -75,7 +75,7 @@ public class TableSortField extends ElementBase {
         if (reader.isEmptyElement()) {
             return;
         }
-        // Skip child elements until the matching end element (node type 15); 1 is a start element
+        // Skip child elements until the matching end element
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), name)) {

@@ -99,8 +99,8 @@ public class TableStyle extends ElementBase {
       while (reader.hasMoreChildren()) {
          // after a skip the reader already stands on the next node, which is examined without reading on
          do {
-            // Node type 15 is an end element. The end tag matching this element's name ends the
-            // read, and non-element nodes are left to hasMoreChildren.
+            // The end tag matching this element's name ends the read, and non-element nodes are left to
+            // hasMoreChildren.
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName)) {
                return;
             }

@@ -131,9 +131,7 @@ public class TableStyleCellStyleElementData extends OpenXmlElementBase
             elementLoop:
             while (true)
             {
-                // Node type 15 is an end element and 1 is a start element in the XmlReader node
-                // type numbering. Parsing stops at the end tag whose local name matches this
-                // element's own name.
+                // Parsing stops at the end tag whose local name matches this element's own name.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), endName))
                 {
                     return;

@@ -120,7 +120,7 @@ public class TableStyleElement3 extends ElementBase {
         {
             do
             {
-                // Type 15 is an end tag. Reaching this element's own end tag ends the read.
+                // Reaching this element's own end tag ends the read.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
                     StringHelper.isEqual(reader.getName(), elementName))
                     return;

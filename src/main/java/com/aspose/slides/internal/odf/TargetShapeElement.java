@@ -150,8 +150,7 @@ public class TargetShapeElement extends OpenXmlElementBase
         }
         while (xmlReader.moveToNextChild()) {
             while (true) {
-                // Type 15 is an end tag and 1 a start tag. Only this element's own end tag ends
-                // the read.
+                // Only this element's own end tag ends the read.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), localName)) {
                     return;
                 }

@@ -540,9 +540,8 @@ public class TextBodyProperties extends OpenXmlElementBase {
         while (reader.read()) {
             // After an unknown child is skipped, the node the reader stops on is examined without reading again.
             while (true) {
-                // Node type 15 is EndElement and 1 is Element. Only the end tag with this
-                // element's own local name ends the loop. Any other non-element node is passed
-                // over by reading again.
+                // Only the end tag with this element's own local name ends the loop. Any other non-element
+                // node is passed over by reading again.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.areEqual(reader.getLocalName(), nodeName))
                     return;
 

@@ -757,8 +757,6 @@ public class TextCharacterProperties extends ElementBase
         {
             while (true)
             {
-                // Node type 15 is an end element and 1 is a start element, as in the standard
-                // XmlNodeType numbering.
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), curName)))
                     return;
 

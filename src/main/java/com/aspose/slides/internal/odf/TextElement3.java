@@ -29,8 +29,8 @@ public class TextElement3 extends ElementBase {
 
     @Override
     protected void readElement(XmlReader xr) {
-        // The name is captured before reading so the loop can stop at the node of type 15 that
-        // carries the same name.
+        // The name is captured before reading so the loop can stop at the end tag that carries the
+        // same name.
         String localName = xr.getName();
         readAttributes(xr);
         if (xr.isEmptyElement())

@@ -59,7 +59,6 @@ public class TextFixedElement3 extends OpenXmlElementBase {
             return;
         }
 
-        // node types: 1 = element, 3 = text, 13 = whitespace, 14 = significant whitespace, 15 = end element
         while (reader.read()) {
             // After a child element is skipped, the reader already sits on the next node, so
             // continue re-examines it without another read. A break hands control back to read().

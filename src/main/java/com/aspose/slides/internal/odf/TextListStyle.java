@@ -35,7 +35,7 @@ public class TextListStyle extends OpenXmlElementBase {
 	}
 
 	/**
-	 * Parses the element the reader is on. readElement stops at that element's own type-15 node,
+	 * Parses the element the reader is on. readElement stops at that element's own end tag,
 	 * or at once if the element is self-closing.
 	 */
 	public TextListStyle(XmlReader reader) {
@@ -266,7 +266,7 @@ public class TextListStyle extends OpenXmlElementBase {
 			// Leaving this loop hands control back to read(). Staying in it re-examines the node
 			// the reader is already on.
 			while (true) {
-				// Stops on the type-15 node named like this element and leaves the reader there
+				// Stops on the end tag named like this element and leaves the reader there
 				// for the caller.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), thisElemName)) {
 					return;

@@ -71,8 +71,7 @@ public class TextRefElement extends ElementBase
         {
             while (true)
             {
-                // Node type 15 is an end tag and 1 is a start tag. Reading stops at the end tag
-                // that carries this element's own local name.
+                // Reading stops at the end tag that carries this element's own local name.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

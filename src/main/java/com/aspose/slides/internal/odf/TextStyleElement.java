@@ -107,7 +107,6 @@ public class TextStyleElement extends OpenXmlElementBase
             return;
         }
 
-        // Node types: 15 = end element, 1 = element, 3 = text, 13/14 = whitespace
         while (r.read())
         {
             while (true)

@@ -105,7 +105,7 @@ public class ThemeElementData extends ElementBase {
         }
         while (reader.read()) {
             do {
-                // node type 15 closes the outer element, 1 starts a child element
+                // the outer element's end tag ends the read
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getLocalName(), outertag)) {
                     return;

@@ -52,7 +52,7 @@ public class ThemeOverrideElementData extends ElementBase {
         }
         while (reader.read()) {
             do {
-                // node type 15 closes the outer element, 1 starts a child element
+                // the outer element's end tag ends the read
                 if (reader.getNodeType() == XmlReader.END_ELEMENT &&
                         StringHelper.equals(reader.getLocalName(), outertag)) {
                     return;

@@ -66,8 +66,7 @@ public class ThruBlockElement extends OpenXmlElementBase {
    protected void readElement(XmlReader reader) {
       String elementName = reader.getName();
       parseAttributes(reader);
-      // Nested content is skipped until the end tag (node type 15) that carries this element's
-      // name.
+      // Nested content is skipped until the end tag that carries this element's name.
       if(!reader.isEmptyElement()) {
          while(reader.read()) {
             do {

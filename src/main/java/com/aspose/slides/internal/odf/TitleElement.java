@@ -186,7 +186,6 @@ public class TitleElement extends ElementBase
 			// After a skip the reader may already stand on the next node, which is then checked without reading.
 			while (true)
 			{
-				// Node type 15 is EndElement and 1 is Element, as in System.Xml's XmlNodeType.
 				// Only the end tag carrying this element's own name ends parsing. Text, whitespace
 				// and comments fall through to the outer read.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equalsName(reader.getName(), elementName))

@@ -103,11 +103,11 @@ public class TlAnimateColorTransformData extends OpenXmlElementBase {
         while (reader.hasNext()) {
             nodes:
             while (true) {
-                // check if end of element (node type 15)
+                // check if end of element
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getName(), qName)) {
                     return;
                 }
-                // only element nodes (node type 1) are parsed
+                // only element nodes are parsed
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -119,8 +119,7 @@ public class TranslateEffect extends OpenXmlElementBase {
         {
             do
             {
-                // As in XmlNodeType, node type 15 is an end element and 1 is an element. Reaching
-                // an end tag with this element's own name ends the read.
+                // Reaching an end tag with this element's own name ends the read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(reader.getName(), rootName))
                     return;
 

@@ -69,8 +69,7 @@ public class UserDefinedAttribute extends ElementBase {
 
         // Skips child elements until the end tag of this element.
         while (xmlReader.read()) {
-            // Node type 15 is EndElement and 1 is Element. Each child element is skipped whole,
-            // and non-element nodes go back to the outer read.
+            // Each child element is skipped whole, and non-element nodes go back to the outer read.
             do {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), value)) return;
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) break;

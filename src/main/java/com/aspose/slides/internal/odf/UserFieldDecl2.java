@@ -126,7 +126,6 @@ public class UserFieldDecl2 extends OpenXmlElementBase
 					continue;
 				}
 
-				// node types 3, 13, 14: text, whitespace, significant whitespace
 				if (reader.getNodeType() != XmlReader.TEXT
 					&& reader.getNodeType() != XmlReader.WHITESPACE
 					&& reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)

@@ -182,7 +182,7 @@ public class UserIndexSource extends OpenXmlElementBase
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
-				// node type 1: element; other nodes are read past
+				// nodes that are not elements are read past
 				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
 				switch (attributeNames.indexOf(reader.getLocalName()))

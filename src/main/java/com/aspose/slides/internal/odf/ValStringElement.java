@@ -58,9 +58,8 @@ public class ValStringElement extends OpenXmlElementBase {
         }
 
         while (source.read()) {
-            // Node type 15 is an end tag and 1 is a child element, which is skipped whole. skip()
-            // already leaves the reader on the next node, so the loop re-tests that node without
-            // calling read() again.
+            // Each child element is skipped whole. skip() already leaves the reader on the next node,
+            // so the loop re-tests that node without calling read() again.
             do {
                 if (source.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.areEqual(source.getName(), base)) {

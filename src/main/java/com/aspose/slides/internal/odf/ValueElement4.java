@@ -80,8 +80,7 @@ public class ValueElement4 extends OpenXmlElementBase
 			// after a skip the reader is already on the next node, so it is examined without reading again
 			do
 			{
-				// Node type 15 is EndElement; only the closing tag with this element's local name
-				// ends the loop.
+				// Only the closing tag with this element's local name ends the loop.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))
 				{
 					return;

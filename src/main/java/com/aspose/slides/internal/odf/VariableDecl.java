@@ -88,7 +88,7 @@ public class VariableDecl extends OpenXmlElementBase
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
-				// node type 1: element; other nodes are read past
+				// nodes that are not elements are read past
 				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
 				// There is no named case, so every child element is skipped along with its

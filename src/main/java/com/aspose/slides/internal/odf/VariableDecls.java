@@ -59,7 +59,7 @@ public class VariableDecls extends OpenXmlElementBase
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name)) return;
 
-				// node type 1: element; other nodes are read past
+				// nodes that are not elements are read past
 				if (reader.getNodeType() != XmlReader.ELEMENT) break;
 
 				if (declNames.indexOf(reader.getLocalName()) == 0)

@@ -190,7 +190,7 @@ public class VmlExtension extends OpenXmlElementBase
 		{
 			do
 			{
-				// node type 15 with the start name closes this element; only type 1 nodes are handled
+				// the end tag with the start name closes this element; only element nodes are handled
 				if (reader.getNodeType() == XmlReader.END_ELEMENT &&
 					StringHelper.equals(reader.getName(), startElementName))
 					return;

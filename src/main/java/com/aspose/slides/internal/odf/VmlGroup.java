@@ -660,9 +660,8 @@ public class VmlGroup extends ElementAccessor {
             // again without reading, unless isEof() reports the end.
             nodeLoop:
             do {
-                // 15 and 1 are EndElement and Element in the XmlNodeType numbering. Only the local
-                // name is compared. Nested children are consumed by their own constructors, so the
-                // first end tag with this name seen here is taken as this element's end.
+                // Only the local name is compared. Nested children are consumed by their own constructors,
+                // so the first end tag with this name seen here is taken as this element's end.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) {
                     return;
                 }

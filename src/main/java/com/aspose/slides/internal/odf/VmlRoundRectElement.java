@@ -1000,8 +1000,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
         {
             while (true)
             {
-                // Node type 15 is XmlNodeType.EndElement and 1 is XmlNodeType.Element. Parsing
-                // ends only at an end tag whose name equals the one captured on entry. Any other
+                // Parsing ends only at an end tag whose name equals the one captured on entry. Any other
                 // end tag falls through to the type check and is passed over.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.isEqual(reader.getName(), elementName))
                 {

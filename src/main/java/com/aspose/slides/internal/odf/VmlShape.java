@@ -711,9 +711,8 @@ public class VmlShape extends ElementAccessor {
             // the child reader has already advanced past its own element.
             label1:
             while (true) {
-                // The numbers are System.Xml node types: 15 is EndElement and 1 is Element. An end
-                // tag with a different name, such as a nested element of another kind, does not
-                // stop the loop.
+                // An end tag with a different name, such as a nested element of another kind, does not stop
+                // the loop.
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), name)) {
                     return;
                 }

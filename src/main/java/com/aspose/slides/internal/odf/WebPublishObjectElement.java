@@ -99,7 +99,7 @@ public class WebPublishObjectElement extends ElementBase {
 
 		while (reader.read()) {
 			do {
-				// The loop ends only at a type-15 node whose name matches the one saved on entry;
+				// The loop ends only at an end tag whose name matches the one saved on entry;
 				// other nodes keep it going.
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
 					return;

@@ -374,7 +374,7 @@ public class WorkbookPr extends ElementBase
 					}
 					else
 					{
-						// The lookup result is discarded, and a node of type 1 is skipped together
+						// The lookup result is discarded, and the element is skipped together
 						// with its content.
 						attributeNames.indexOf(reader.getName());
 						reader.skip();

@@ -220,8 +220,8 @@ public class WorkbookView extends ElementBase {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), sDepth)) {
                     return;
                 }
-                // Node type 1 is an element. Text, comments and other nodes end this inner pass,
-                // and the outer loop asks for more children.
+                // Text, comments and other nodes that are not elements end this inner pass, and the outer
+                // loop asks for more children.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Children are matched by their full name as read against the table, where only

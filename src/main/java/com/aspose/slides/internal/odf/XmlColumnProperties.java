@@ -121,7 +121,7 @@ public class XmlColumnProperties
     protected void readElement(XmlReader reader)
     {
         // Captured before the attributes are read, so the loop can stop at this element's own end
-        // tag (node type 15).
+        // tag.
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
