@@ -66,7 +66,7 @@ public class RelIdElement extends OpenXmlElementBase {
          return;
       }
 
-      // Node type 15 is an end element, 1 an element; child elements are skipped.
+      // child elements are skipped.
       while (reader.read()) {
          do {
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {

@@ -13,12 +13,11 @@ import javax.xml.stream.XMLStreamReader;
 
 /**
  * A forward-only XML reader with the node model of .NET's XmlReader, read through the JDK's StAX
- * reader. Node types are .NET's numbers: 1 element, 2 attribute, 3 text, 4 CDATA, 7 processing
- * instruction, 8 comment, 13 white space, 15 end element, 0 none (before the first read and at the
- * end). An element without content ({@code <a/>} or {@code <a></a>}) is one node whose
- * isEmptyElement is true and gets no end-element node. The attributes of an element, namespace
- * declarations included, are visited with moveToNextAttribute and left with moveToElement. The XML
- * declaration is not reported as a node.
+ * reader. Node types are numbered as in .NET (the constants below); NONE stands before the first
+ * read and at the end. An element without content ({@code <a/>} or {@code <a></a>}) is one node
+ * whose isEmptyElement is true and gets no end-element node. The attributes of an element,
+ * namespace declarations included, are visited with moveToNextAttribute and left with
+ * moveToElement. The XML declaration is not reported as a node.
  */
 public class XmlReader implements IDisposable {
     public static final int NONE = 0;
