@@ -307,8 +307,8 @@ public class AnimationParElement extends ElementBase {
 		// stops only when an end tag carries this same name.
 		String name = reader.getLocalName();
 		parseAttributes(reader);
-		// When short__2 holds, the element is treated as having no content, and children stays as
-		// reset.
+		// When isEmptyElement() holds, the element is treated as having no content, and children stays
+		// as reset.
 		if (reader.isEmptyElement())
 			return;
 		outer: while (reader.read()) {
@@ -373,15 +373,15 @@ public class AnimationParElement extends ElementBase {
 				default:
 					// Unknown child: skip it and look at the node that follows.
 					reader.skip();
-					// After the unknown child is skipped, const__2 decides the next step. Either
-					// the outer loop checks case__2 again, or the inner loop examines the current
+					// After the unknown child is skipped, isEof() decides the next step. Either
+					// the outer loop calls read() again, or the inner loop examines the current
 					// node directly.
 					if (reader.isEof()) {
 						continue outer;
 					}
 					continue;
 				}
-				// A known child ends the inner loop, so case__2 is checked before the next node is
+				// A known child ends the inner loop, so read() is called before the next node is
 				// examined.
 				break;
 			}
