@@ -215,7 +215,6 @@ public class AlphabeticalIndexSource2 extends ElementBase {
                 {
                     return;
                 }
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -107,7 +107,6 @@ public class AnnotationXmlElement extends OpenXmlElementBase
                     return;
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -125,7 +125,6 @@ public class AutomaticStylesElement extends OpenXmlElementBase
                 {
                     return;
                 }
-                // 1: element node
                 if (elem.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

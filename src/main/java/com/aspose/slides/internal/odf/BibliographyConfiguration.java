@@ -171,7 +171,6 @@ public class BibliographyConfiguration extends ElementBase
                 {
                     return;
                 }
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -46,7 +46,6 @@ public class BibliographySource2 extends ElementBase {
 					StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}

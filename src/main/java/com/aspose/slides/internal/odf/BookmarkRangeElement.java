@@ -89,7 +89,6 @@ public class BookmarkRangeElement extends OpenXmlElementBase
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -81,7 +81,6 @@ public class BooleanValueElement2 extends ElementBase
                     return;
                 }
 
-                // 1: element
                 if (nodeType != XmlReader.ELEMENT)
                     break;
 

@@ -95,7 +95,6 @@ public class CalculationSettings2 extends ElementBase
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 

@@ -52,7 +52,7 @@ public class CellSmartTags extends ElementBase {
                 if(reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                // Index 0 is the only name in the table. Any other type-1 child is skipped
+                // Index 0 is the only name in the table. Any other child element is skipped
                 // together with its subtree.
                 if(CellSmartTags.nameTable.indexOf(reader.getLocalName()) == 0) {
                     CellSmartTagsElement element = new CellSmartTagsElement(reader);

@@ -166,7 +166,7 @@ public class CellValueElement extends OpenXmlElementBase {
                         break;
                     continue;
                 }
-                // Only text and whitespace nodes (types 3, 13 and 14) add to the text. Comments
+                // Only text and whitespace nodes add to the text. Comments
                 // and other nodes are dropped.
                 if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;

@@ -61,7 +61,6 @@ public class ChartStyleElement2 extends OpenXmlElementBase {
                         return;
                     }
 
-                    // 1: element node
                     if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }

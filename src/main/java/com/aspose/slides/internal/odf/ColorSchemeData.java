@@ -171,7 +171,6 @@ public class ColorSchemeData extends OpenXmlElementBase {
                     return;
                 }
 
-                // 1 = element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

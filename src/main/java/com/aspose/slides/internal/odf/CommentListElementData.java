@@ -134,7 +134,6 @@ public class CommentListElementData extends com.aspose.slides.internal.odf.Eleme
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 				
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				

@@ -177,7 +177,7 @@ public class ConfigItemMapEntry extends ElementBase
                     return;
                 }
 
-                // only element nodes (1) are handled
+                // only element nodes are handled
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -129,7 +129,7 @@ public class ConfigItemMapIndexed extends ElementBase
                     return;
                 }
 
-                // only element nodes (1) are handled
+                // only element nodes are handled
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

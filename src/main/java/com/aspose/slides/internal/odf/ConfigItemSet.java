@@ -176,7 +176,7 @@ public class ConfigItemSet extends ElementBase
                     return;
                 }
 
-                // only element nodes (1) are handled
+                // only element nodes are handled
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -216,7 +216,6 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
                     }
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -74,7 +74,6 @@ public class CurrencySymbolElement extends OpenXmlElementBase {
                     }
                 }
 
-                // 1: element
                 if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // The lookup result is discarded. Every child element is skipped without being
                     // stored.
@@ -89,7 +88,6 @@ public class CurrencySymbolElement extends OpenXmlElementBase {
                     }
                 }
 
-                // 3: text, 13: whitespace, 14: significant whitespace
                 if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)
                     break;
 

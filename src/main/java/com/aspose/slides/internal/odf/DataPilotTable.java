@@ -254,7 +254,6 @@ public class DataPilotTable extends OpenXmlElementBase
                     return;
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     // Any non-element node leaves the inner loop, and hasNextChild then decides

@@ -72,7 +72,6 @@ public class DataPilotTables extends OpenXmlElementBase
                     return;
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -254,7 +254,6 @@ public class DatabaseRange2 extends OpenXmlElementBase
                     return;
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

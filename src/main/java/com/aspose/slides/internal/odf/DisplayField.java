@@ -105,7 +105,6 @@ public class DisplayField extends OpenXmlElementBase
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// No child element is recognised. Each one is skipped with its subtree, so
@@ -123,7 +122,6 @@ public class DisplayField extends OpenXmlElementBase
 					continue;
 				}
 
-				// 3: text, 13: whitespace, 14: significant whitespace
 				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 					text = com.aspose.slides.ms.System.StringHelper.concat(text, reader.getValue());
 				break;

@@ -51,7 +51,6 @@ public class DocPartReference extends OpenXmlElementBase
                     && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), endTag))
                     return;
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

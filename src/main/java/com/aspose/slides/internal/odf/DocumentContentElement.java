@@ -88,7 +88,6 @@ public class DocumentContentElement extends OpenXmlElementBase
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

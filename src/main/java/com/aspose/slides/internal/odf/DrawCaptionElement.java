@@ -312,7 +312,7 @@ public class DrawCaptionElement extends OpenXmlElementBase {
                     return;
                 }
 
-                // 1: element; other nodes are passed over
+                // nodes that are not elements are passed over
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -318,7 +318,6 @@ public class DrawElement extends OpenXmlElementBase
                 {
                     return;
                 }
-                // 1: element node
                 if (elem.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -102,7 +102,7 @@ public class DrawFormulaElement extends ElementBase {
                     return;
                 }
 
-                // Any node other than an Element (1) leaves the inner loop, and hasNextChild
+                // Any node other than an element leaves the inner loop, and hasNextChild
                 // decides whether the walk goes on.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;

@@ -97,7 +97,7 @@ public class EncryptionDataElement extends OpenXmlElementBase
 					return;
 				}
 
-				// 1 = element; skipping already moves to the next node
+				// skipping already moves to the next node
 				if (tt != XmlReader.ELEMENT)
 				{
 					break;

@@ -94,7 +94,7 @@ public class FixedField extends OpenXmlElementBase {
                     }
                     continue;
                 }
-                // Nodes of types 3, 13 and 14 accumulate into textContent in document order; other
+                // Text and whitespace nodes accumulate into textContent in document order; other
                 // node types are dropped.
                 if (((t2 == XmlReader.TEXT) || (t2 == XmlReader.WHITESPACE) || (t2 == XmlReader.SIGNIFICANT_WHITESPACE))) {
                     textContent = com.aspose.slides.ms.System.StringExtensions.appendText(textContent, r.readValue());

@@ -82,7 +82,7 @@ public class FixedTextContent extends OpenXmlElementBase
 				}
 			}
 			while (!xmlReader.atEnd());
-			// Only text (3), whitespace (13) and significant whitespace (14) nodes are collected,
+			// Only text, whitespace and significant whitespace nodes are collected,
 			// in document order. Text split by a skipped child is joined, so "ab<x/>cd" gives
 			// "abcd".
 			if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE)

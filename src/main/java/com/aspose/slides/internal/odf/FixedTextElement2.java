@@ -64,7 +64,7 @@ public class FixedTextElement2 extends ElementBase {
 						break;
 					continue;
 				}
-				// text (3), whitespace (13) and significant whitespace (14) are collected
+				// text, whitespace and significant whitespace are collected
 				if (XmlReader.TEXT != jr.getNodeType() && XmlReader.WHITESPACE != jr.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != jr.getNodeType())
 					break;
 				// Text pieces are appended in order, and textContent stays null when there are

@@ -281,7 +281,6 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 

@@ -67,7 +67,6 @@ public class GradientStopList extends OpenXmlElementBase {
                     return;
                 }
 
-                // 1 = element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

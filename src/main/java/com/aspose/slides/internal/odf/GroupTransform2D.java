@@ -163,7 +163,6 @@ public class GroupTransform2D extends OpenXmlElementBase {
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), nodeName))) {
                     return;
                 }
-                // 1 = element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

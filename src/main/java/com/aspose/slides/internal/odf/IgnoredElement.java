@@ -46,7 +46,6 @@ public class IgnoredElement extends ElementBase
                 {
                     return;
                 }
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

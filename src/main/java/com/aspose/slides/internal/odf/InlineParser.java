@@ -78,7 +78,6 @@ public class InlineParser extends ElementBase
                 {
                     return;
                 }
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -89,7 +89,6 @@ public class LanguageElement extends ElementBase
                     return;
                 }
 
-                // 1: element
                 if (nodeType != XmlReader.ELEMENT)
                     break;
 

@@ -228,7 +228,6 @@ public class LayoutNodeElementData extends com.aspose.slides.internal.odf.Elemen
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				

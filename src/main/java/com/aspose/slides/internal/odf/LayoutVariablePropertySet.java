@@ -126,7 +126,6 @@ public class LayoutVariablePropertySet extends ElementBase
                     return;
                 }
 
-                // 1: element
                 if (nodeType != XmlReader.ELEMENT)
                     break;
 

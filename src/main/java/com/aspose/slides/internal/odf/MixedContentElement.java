@@ -125,7 +125,6 @@ public class MixedContentElement extends OpenXmlElementBase
 			if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				break;
 
-			// 1: start element; 3: text, 13: whitespace, 14: significant whitespace
 			if (reader.getNodeType() == XmlReader.ELEMENT)
 			{
 				mixedContentNames.indexOf(reader.getName());

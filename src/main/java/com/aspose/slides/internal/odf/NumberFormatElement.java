@@ -87,7 +87,7 @@ public class NumberFormatElement extends OpenXmlElementBase {
                     break;
                 }
 
-                // Text (3), whitespace (13) and significant whitespace (14) nodes are appended in
+                // Text, whitespace and significant whitespace nodes are appended in
                 // document order, so whitespace between children is kept.
                 if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
                     text = StringHelper.concat(text, reader.getValue());

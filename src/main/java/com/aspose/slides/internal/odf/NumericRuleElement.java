@@ -149,7 +149,6 @@ public class NumericRuleElement extends ElementBase
                     return;
                 }
 
-                // 1: element
                 if (nodeType != XmlReader.ELEMENT)
                     break;
 

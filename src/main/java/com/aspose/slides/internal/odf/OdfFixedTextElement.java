@@ -184,7 +184,6 @@ public class OdfFixedTextElement extends OpenXmlElementBase {
             while (true) {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getElementName(), elementName))
                     return;
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
                 // Indices 0 and 1 of PROPERTY_KEYS are the child element names. A repeated child

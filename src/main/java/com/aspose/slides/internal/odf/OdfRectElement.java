@@ -425,7 +425,6 @@ public class OdfRectElement extends OpenXmlElementBase
 					return;
 				}
 
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 				{
 					break;

@@ -96,7 +96,7 @@ public class OdfSeparatorStyle extends OpenXmlElementBase {
                         && (StringHelper.areEqual(xmlReader.getLocalName(), nodeName))) {
                     return;
                 }
-                // 1 = element; child elements are skipped
+                // child elements are skipped
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -1350,8 +1350,8 @@ public class OdfTextParser extends ElementBase {
                     // the next node.
                     break;
                 }
-                // Only text (3), whitespace (13) and significant whitespace (14) are kept as
-                // content. Comments, processing instructions and CDATA sections (4) have other
+                // Only text, whitespace and significant whitespace are kept as
+                // content. Comments, processing instructions and CDATA sections have other
                 // node types and are dropped, along with end tags of children.
                 if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
                     break;

@@ -45,7 +45,6 @@ public class PercentageValue extends ElementBase
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
                     return;
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 

@@ -283,7 +283,6 @@ public class PlotAreaElement extends OpenXmlElementBase {
                         return;
                     }
 
-                    // 1: element node
                     if (reader.getNodeType() != XmlReader.ELEMENT) {
                         break;
                     }

@@ -134,7 +134,6 @@ public class PluginElement extends ElementBase {
                 int __nodeType1 = reader.getNodeType();
                 if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                // 1 = element
                 if (__nodeType1 != XmlReader.ELEMENT)
                     break;
                 // Only index 0 ("param") is a child element here; any other child is skipped along

@@ -456,7 +456,6 @@ public class PolygonElement2 extends ElementBase {
                 int __nodeType1 = reader.getNodeType();
                 if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                // 1 = element
                 if (__nodeType1 != XmlReader.ELEMENT)
                     break mainCycle;
                 elementName2 = reader.getLocalName();

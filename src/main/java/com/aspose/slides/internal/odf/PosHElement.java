@@ -59,7 +59,6 @@ public class PosHElement extends ElementBase
                 {
                     return;
                 }
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

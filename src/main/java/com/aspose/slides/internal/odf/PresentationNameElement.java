@@ -70,7 +70,7 @@ public class PresentationNameElement extends OpenXmlElementBase
 		if (reader.isEmptyElement())
 			return;
 
-		// Text and whitespace nodes (types 3, 13 and 14) are appended in order, so text split by a
+		// Text and whitespace nodes are appended in order, so text split by a
 		// comment is joined.
 		while (reader.read())
 		{

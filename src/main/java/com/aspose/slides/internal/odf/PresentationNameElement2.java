@@ -81,7 +81,6 @@ public class PresentationNameElement2 extends com.aspose.slides.internal.odf.Ope
     				return;
     			}
     
-    			// 1: element
     			if (reader.getNodeType() == XmlReader.ELEMENT)
     			{
     				// Local names cannot contain a colon, so no child matches presentation:name
@@ -99,7 +98,6 @@ public class PresentationNameElement2 extends com.aspose.slides.internal.odf.Ope
     				}
     				continue;
     			}
-    			// 13: whitespace, 14: significant whitespace, 3: text
     			else if (reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE || reader.getNodeType() == XmlReader.TEXT)
     			{
     				// Text and whitespace nodes are joined in document order, including pieces on

@@ -88,7 +88,6 @@ public class PresentationProperties extends ElementBase {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), ownerName)) {
                     return;
                 }
-                // 1 = element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -69,7 +69,6 @@ public class ReferenceElement extends OpenXmlElementBase {
 
         while (xmlReader.read()) {
             while (true) {
-                // 15: end element, 1: element, 3/13/14: text and whitespace
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getLocalName(), elementName)) {
                     return;
                 }

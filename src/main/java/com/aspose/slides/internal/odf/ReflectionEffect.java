@@ -213,7 +213,6 @@ public class ReflectionEffect extends OpenXmlElementBase {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
                     return;
                 }
-                // 1: element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

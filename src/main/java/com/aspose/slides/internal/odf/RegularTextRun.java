@@ -74,7 +74,6 @@ public class RegularTextRun extends OpenXmlElementBase {
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.isEqual(xmlReader.getElementName(), endTag)) {
                     return;
                 }
-                // 1: element
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

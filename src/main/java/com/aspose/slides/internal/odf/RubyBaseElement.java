@@ -652,7 +652,6 @@ public class RubyBaseElement extends OpenXmlElementBase
             {
                 if ((reader.getNodeType() == XmlReader.END_ELEMENT) && (StringHelper.isEqual(reader.getLocalName(), string)))
                     return;
-                // 1: element
                 if (reader.getNodeType() == XmlReader.ELEMENT)
                 {
                     // The lookup key is the prefix as written in the document, a colon, and the
@@ -1063,7 +1062,6 @@ public class RubyBaseElement extends OpenXmlElementBase
                             continue;
                     }
                 }
-                // 3: text, 13: whitespace, 14: significant whitespace
                 else if ((reader.getNodeType() == XmlReader.TEXT) || (reader.getNodeType() == XmlReader.WHITESPACE) || (reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE))
                 {
                     // Text, whitespace and significant whitespace are all kept as "_TEXT" children

@@ -150,7 +150,6 @@ public class ShapeData extends OpenXmlElementBase
                     return;
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;

@@ -55,7 +55,6 @@ public class SkippedContentElement extends com.aspose.slides.internal.odf.OpenXm
         			return;
         		}
         
-        		// 1: element
         		if (reader.getNodeType() == XmlReader.ELEMENT) {
         			switch (contentNames.indexOf(reader.getLocalName()))
         			{

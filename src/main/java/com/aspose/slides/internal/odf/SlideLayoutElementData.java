@@ -288,7 +288,6 @@ public class SlideLayoutElementData extends ElementBase {
                     break;
                 }
 
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }

@@ -133,7 +133,7 @@ public class SortCondition extends ElementBase {
         if(reader.isEmptyElement()) {
             return;
         }
-        // No child content is stored; every type-1 child is skipped with its subtree until the
+        // No child content is stored; every child element is skipped with its subtree until the
         // closing tag.
         while(reader.read()) {
             // skip() leaves the reader on the following node, which is examined without another read()

@@ -97,7 +97,6 @@ public class StyleNames extends ElementBase
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 

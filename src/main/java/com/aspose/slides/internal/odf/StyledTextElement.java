@@ -65,7 +65,7 @@ public class StyledTextElement extends ElementBase {
 						break;
 					continue;
 				}
-				// text (3), whitespace (13) and significant whitespace (14) are collected
+				// text, whitespace and significant whitespace are collected
 				if (XmlReader.TEXT != jr.getNodeType() && XmlReader.WHITESPACE != jr.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != jr.getNodeType())
 					break;
 				// Text pieces around skipped children are appended in the order they occur.

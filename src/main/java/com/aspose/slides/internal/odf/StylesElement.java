@@ -126,7 +126,6 @@ public class StylesElement extends com.aspose.slides.internal.odf.OpenXmlElement
         			return;
         		}
         
-        		// 1: element
         		if (reader.getNodeType() == XmlReader.ELEMENT) {
         			// Each known child is parsed from the reader by its own class and appended in
         			// document order. writeElement keeps that order.

@@ -55,7 +55,6 @@ public class TextContentElement extends com.aspose.slides.internal.odf.OpenXmlEl
         			return;
         		}
         
-        		// 1: element
         		if (reader.getNodeType() == XmlReader.ELEMENT) {
         			switch (contentNames.indexOf(reader.getLocalName()))
         			{

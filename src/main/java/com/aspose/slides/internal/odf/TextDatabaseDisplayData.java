@@ -122,7 +122,7 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
                         continue;
                     }
                 } else {
-                    // Text (3), whitespace (13) and significant whitespace (14) are kept as _TEXT
+                    // Text, whitespace and significant whitespace are kept as _TEXT
                     // so they survive a round trip. Other node kinds, such as comments, are
                     // dropped.
                     if (xmlReader.getNodeType() != XmlReader.TEXT && xmlReader.getNodeType() != XmlReader.WHITESPACE && xmlReader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {

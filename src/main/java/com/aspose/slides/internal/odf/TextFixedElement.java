@@ -31,7 +31,7 @@ public class TextFixedElement extends ElementBase {
 					StringHelper.equals(reader.getName(), elementName)) {
 					return;
 				}
-				// 1: element; child elements are skipped
+				// child elements are skipped
 				if (reader.getNodeType() == XmlReader.ELEMENT) {
 					fixedAttributeKey.indexOf(reader.getName());
 					reader.skipNode();
@@ -40,7 +40,7 @@ public class TextFixedElement extends ElementBase {
 					}
 					continue;
 				}
-				// 3, 13, 14: text and whitespace are collected as the element's text
+				// text and whitespace are collected as the element's text
 				if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) {
 					break;
 				}

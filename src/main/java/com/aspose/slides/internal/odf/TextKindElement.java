@@ -95,7 +95,6 @@ public class TextKindElement extends OpenXmlElementBase
 
 				}
 
-				// 3: text, 13: whitespace, 14: significant whitespace
 				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					// Text nodes are joined in order, so "a" and "b" on either side of a skipped

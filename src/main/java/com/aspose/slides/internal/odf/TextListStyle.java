@@ -272,7 +272,7 @@ public class TextListStyle extends OpenXmlElementBase {
 					return;
 				}
 
-				// Nodes of any type other than 1 carry no child to store, so the next read()
+				// Nodes that are not elements carry no child to store, so the next read()
 				// passes over them.
 				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;

@@ -129,7 +129,7 @@ public class TimeField extends OpenXmlElementBase {
                     }
                     continue;
                 }
-                // Nodes of types 3, 13 and 14 are appended to textContent in document order. It
+                // Text and whitespace nodes are appended to textContent in document order. It
                 // stays null when none occur, and then no text is written.
                 if (((t2 == XmlReader.TEXT) || (t2 == XmlReader.WHITESPACE) || (t2 == XmlReader.SIGNIFICANT_WHITESPACE))) {
                     textContent = com.aspose.slides.ms.System.StringExtensions.appendText(textContent, r.readValue());

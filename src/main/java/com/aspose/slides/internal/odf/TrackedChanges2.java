@@ -98,7 +98,6 @@ public class TrackedChanges2 extends OpenXmlElementBase
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 

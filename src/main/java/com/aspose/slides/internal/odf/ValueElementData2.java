@@ -105,7 +105,6 @@ public class ValueElementData2 extends com.aspose.slides.internal.odf.ElementBas
 						&& StringHelper.isSameName(reader.getName(), elementName))
 					return;
 				
-				// 1: element
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 

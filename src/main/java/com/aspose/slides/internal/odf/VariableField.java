@@ -173,7 +173,6 @@ public class VariableField extends OpenXmlElementBase
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name))
 					return;
 
-				// 1: element
 				if (reader.getNodeType() == XmlReader.ELEMENT)
 				{
 					// No child element is recognised, so every one is skipped with its subtree.
@@ -191,7 +190,6 @@ public class VariableField extends OpenXmlElementBase
 					continue;
 				}
 
-				// 3: text, 13: whitespace, 14: significant whitespace
 				if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType() == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 					text = com.aspose.slides.ms.System.StringHelper.concat(text, reader.getValue());
 				break;

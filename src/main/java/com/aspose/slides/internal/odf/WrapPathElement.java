@@ -63,7 +63,6 @@ public class WrapPathElement extends ElementBase
                 {
                     return;
                 }
-                // 1: element
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
