@@ -139,9 +139,9 @@ public class OdfFormControlData extends ElementBase
 		{
 			while (true)
 			{
-				if (xmlReader.nodeType() == 15 && StringHelper.equals(xmlReader.getName(), refName)) return;
+				if (xmlReader.nodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), refName)) return;
 
-				if (xmlReader.nodeType() != 1) break;
+				if (xmlReader.nodeType() != XmlReader.ELEMENT) break;
 
 				// Child names share the attribute table: 0 is properties, 1 is event-listeners. A
 				// repeated child replaces the earlier one.

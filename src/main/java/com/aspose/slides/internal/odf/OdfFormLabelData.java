@@ -57,9 +57,9 @@ public class OdfFormLabelData extends ElementBase
 		{
 			while (true)
 			{
-				if (xmlReader.nodeType() == 15 && StringHelper.equals(xmlReader.getName(), refName)) return;
+				if (xmlReader.nodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), refName)) return;
 
-				if (xmlReader.nodeType() == 1)
+				if (xmlReader.nodeType() == XmlReader.ELEMENT)
 				{
 					// Child elements are not kept, and the reader steps past them node by node.
 					labelAttributeNames.lookup(xmlReader.getName());
@@ -68,8 +68,8 @@ public class OdfFormLabelData extends ElementBase
 					continue;
 				}
 
-				// node types 3, 13 and 14 carry the label text
-				if (xmlReader.nodeType() != 3 && xmlReader.nodeType() != 13 && xmlReader.nodeType() != 14) break;
+				// text and white space nodes carry the label text
+				if (xmlReader.nodeType() != XmlReader.TEXT && xmlReader.nodeType() != XmlReader.WHITESPACE && xmlReader.nodeType() != XmlReader.SIGNIFICANT_WHITESPACE) break;
 
 				// Text, whitespace and significant-whitespace nodes are appended in document
 				// order, so text split across several nodes is joined into one string.

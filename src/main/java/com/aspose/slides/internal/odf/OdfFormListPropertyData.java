@@ -83,9 +83,9 @@ public class OdfFormListPropertyData extends ElementBase
 		{
 			do
 			{
-				if (xmlReader.nodeType() == 15 && StringHelper.equals(xmlReader.getName(), refName)) return;
+				if (xmlReader.nodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), refName)) return;
 
-				if (xmlReader.nodeType() != 1) break;
+				if (xmlReader.nodeType() != XmlReader.ELEMENT) break;
 
 				// Each list-value child is parsed by its own constructor and appended, so the
 				// order is kept on write.

@@ -113,9 +113,9 @@ public class OdfFormListValueData extends ElementBase
 		{
 			do
 			{
-				if (xmlReader.nodeType() == 15 && StringHelper.equals(xmlReader.getName(), refName)) return;
+				if (xmlReader.nodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), refName)) return;
 
-				if (xmlReader.nodeType() != 1) break;
+				if (xmlReader.nodeType() != XmlReader.ELEMENT) break;
 
 				// Child elements are not kept, and the reader steps past them until it reaches its
 				// end.

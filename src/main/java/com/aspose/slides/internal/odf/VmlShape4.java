@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
     /**
@@ -660,15 +661,14 @@ public class VmlShape4 extends com.aspose.slides.internal.odf.ElementAccessor {
             // children that leave the reader on the following node are re-examined without reading again
             nodeLoop:
             while (true) {
-                // 15 and 1 are the XmlNodeType values EndElement and Element. The outer loop ends
-                // only at an end tag carrying this element's own name, which was captured before
-                // the attributes were walked.
-                if (reader.getNodeType() == (short) 15 && com.aspose.slides.ms.System.StringHelper.equals(reader.getNodeName(), name)) {
+                // The outer loop ends only at an end tag carrying this element's own name, which
+                // was captured before the attributes were walked.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getNodeName(), name)) {
                     return;
                 }
                 // Text, whitespace, comments and other non-element nodes are passed over by
                 // reading the next node.
-                if (reader.getNodeType() != (short) 1) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Element names are looked up by their full node name in the shared table, so only
