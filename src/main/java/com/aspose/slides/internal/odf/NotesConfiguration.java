@@ -205,13 +205,10 @@ public class NotesConfiguration extends OpenXmlElementBase {
 
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r) {
-        com.aspose.slides.ms.System.Xml.XmlReader reader = r;
-        com.aspose.slides.ms.System.Xml.XmlReader wrappedReader = reader;
         // The opening name is captured so the loop can stop at the closing node with the same
         // name. Every node in between is consumed here.
-        String name = wrappedReader.getElementName();
-        com.aspose.slides.ms.System.Xml.XmlReader r0 = r;
-        parseAttributes(r0);
+        String name = r.getElementName();
+        parseAttributes(r);
         // A self-closing element has no content and no closing node, so reading on would consume
         // the nodes that follow it.
         if (r.isEmptyElement()) {
@@ -219,60 +216,38 @@ public class NotesConfiguration extends OpenXmlElementBase {
         }
         while (r.read()) {
             while (true) {
-                com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
-                int t1 = wrappedReader0.getNodeType();
                 // An end tag carrying the opening name ends this element, and the reader is left on that
                 // node.
-                if (t1 == XmlReader.END_ELEMENT) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
-                    boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
-                    if (s) {
+                if (r.getNodeType() == XmlReader.END_ELEMENT) {
+                    if (com.aspose.slides.ms.System.StringExtensions.isSame(r.getElementName(), name)) {
                         return;
                     }
                 }
-                com.aspose.slides.ms.System.Xml.XmlReader reader2 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
-                int t2 = wrappedReader2.getNodeType();
                 // Any other non-element node is passed over by the outer read.
-                if (t2 != XmlReader.ELEMENT) {
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                int t1Value = knownElements.indexOf(r.getElementName());
+                int elementIndex = knownElements.indexOf(r.getElementName());
                 // For a notice child, one read moves into its content, and that node's value
                 // becomes the notice text. Notices are stored in document order.
-                if ((t1Value == 0)) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader3 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
-                    wrappedReader3.read();
-                    com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                    String value = wrappedReader4.readValue();
+                if ((elementIndex == 0)) {
+                    r.read();
+                    String value = r.readValue();
                     this.continuationNotices.addItem(new ChildElement("note-continuation-notice-forward", value));
                     break;
                 }
-                else if ((t1Value == 1)) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader5 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader5 = reader5;
-                    wrappedReader5.read();
-                    com.aspose.slides.ms.System.Xml.XmlReader reader6 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader6 = reader6;
-                    String value = wrappedReader6.readValue();
+                else if ((elementIndex == 1)) {
+                    r.read();
+                    String value = r.readValue();
                     this.continuationNotices.addItem(new ChildElement("note-continuation-notice-backward", value));
                     break;
                 }
                 else {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader7 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader7 = reader7;
                     // Unknown child elements are skipped with skip(). The reader then already
                     // sits on the next node, so the inner loop re-examines it without another
                     // read, unless the reader is finished.
-                    wrappedReader7.skip();
-                    com.aspose.slides.ms.System.Xml.XmlReader reader8 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader8 = reader8;
-                    boolean t2Value = wrappedReader8.isEof();
-                    if (t2Value) {
+                    r.skip();
+                    if (r.isEof()) {
                         break;
                     }
                 }
@@ -282,102 +257,46 @@ public class NotesConfiguration extends OpenXmlElementBase {
 
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
-        String prefix0 = prefix;
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter = writer;
-        String nmsp0 = null;
-        xmlWriter.writeStartElement(prefix0, localName, nmsp0);
+        writer.writeStartElement(prefix, localName, null);
 
-        String t0;
         // note-class is written on every call, even when it is still at its reset value 0.
-        String tmp0_0 = NoteClass.format(noteClass);
-        String return_v0 = tmp0_0;
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter0 = writer;
-        String name0 = "text:note-class";
-        String value = return_v0;
-        xmlWriter0.writeAttribute(name0, value);
-        if (((t0 = citationStyleName) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter1 = writer;
-            String name1 = "text:citation-style-name";
-            String value0 = citationStyleName;
-            xmlWriter1.writeAttribute(name1, value0);
+        writer.writeAttribute("text:note-class", NoteClass.format(noteClass));
+        if (citationStyleName != null) {
+            writer.writeAttribute("text:citation-style-name", citationStyleName);
         }
-        if (((t0 = citationBodyStyleName) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter2 = writer;
-            String name2 = "text:citation-body-style-name";
-            String value1 = citationBodyStyleName;
-            xmlWriter2.writeAttribute(name2, value1);
+        if (citationBodyStyleName != null) {
+            writer.writeAttribute("text:citation-body-style-name", citationBodyStyleName);
         }
-        if (((t0 = defaultStyleName) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter3 = writer;
-            String name3 = "text:default-style-name";
-            String value2 = defaultStyleName;
-            xmlWriter3.writeAttribute(name3, value2);
+        if (defaultStyleName != null) {
+            writer.writeAttribute("text:default-style-name", defaultStyleName);
         }
-        if (((t0 = masterPageName) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter4 = writer;
-            String name4 = "text:master-page-name";
-            String value3 = masterPageName;
-            xmlWriter4.writeAttribute(name4, value3);
+        if (masterPageName != null) {
+            writer.writeAttribute("text:master-page-name", masterPageName);
         }
-        long t1 = startValue;
-        long t1Value = t1 & 0xFFFFFFFFL;
-        long num = t1Value;
-        long num0 = 4294967295L;
         // 4294967295 is the unset marker, so the attribute is omitted for that value only.
-        if ((num != num0)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter5 = writer;
-            String name5 = "text:start-value";
-            long num1 = startValue;
-            String value4 = com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(num1);
-            xmlWriter5.writeAttribute(name5, value4);
+        if ((startValue & 0xFFFFFFFFL) != 4294967295L) {
+            writer.writeAttribute("text:start-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(startValue));
         }
-        if (((t0 = numPrefix) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter6 = writer;
-            String name6 = "style:num-prefix";
-            String value5 = numPrefix;
-            xmlWriter6.writeAttribute(name6, value5);
+        if (numPrefix != null) {
+            writer.writeAttribute("style:num-prefix", numPrefix);
         }
-        if (((t0 = numSuffix) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter7 = writer;
-            String name7 = "style:num-suffix";
-            String value6 = numSuffix;
-            xmlWriter7.writeAttribute(name7, value6);
+        if (numSuffix != null) {
+            writer.writeAttribute("style:num-suffix", numSuffix);
         }
-        if (((t0 = numFormat) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter8 = writer;
-            String name8 = "style:num-format";
-            String value7 = numFormat;
-            xmlWriter8.writeAttribute(name8, value7);
+        if (numFormat != null) {
+            writer.writeAttribute("style:num-format", numFormat);
         }
-        byte t2 = numLetterSync;
-        byte num2 = (byte)0xff;
         // Only 1 writes "true"; every other value except the 0xFF marker writes "false".
-        if ((t2 != num2)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter9 = writer;
-            String name9 = "style:num-letter-sync";
-            byte num3 = numLetterSync;
-            String value8 = ((num3 == 1)) ? "true" : "false";
-            xmlWriter9.writeAttribute(name9, value8);
+        if (numLetterSync != (byte)0xff) {
+            writer.writeAttribute("style:num-letter-sync", (numLetterSync == 1) ? "true" : "false");
         }
-        int t3 = startNumberingAt;
-        int num4 = 0;
         // 0 is the reset value and is treated as absent, so whatever NavigationScope.parse maps to
         // 0 is not written either.
-        if ((t3 != num4)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter10 = writer;
-            String name10 = "text:start-numbering-at";
-            int t4 = startNumberingAt;
-            String value9 = NavigationScope.toName(t4);
-            xmlWriter10.writeAttribute(name10, value9);
+        if (startNumberingAt != 0) {
+            writer.writeAttribute("text:start-numbering-at", NavigationScope.toName(startNumberingAt));
         }
-        int t5 = footnotesPosition;
-        int num5 = 0;
-        if ((t5 != num5)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter11 = writer;
-            String name11 = "text:footnotes-position";
-            int t6 = footnotesPosition;
-            String value10 = TextRangeScope.format(t6);
-            xmlWriter11.writeAttribute(name11, value10);
+        if (footnotesPosition != 0) {
+            writer.writeAttribute("text:footnotes-position", TextRangeScope.format(footnotesPosition));
         }
         {
             // Notices are written after all attributes, in list order, always with the "text"
@@ -385,24 +304,14 @@ public class NotesConfiguration extends OpenXmlElementBase {
             java.util.Iterator<ChildElement> enumerator = continuationNotices.iterator();
             try {
                 while (enumerator.hasNext()) {
-                    ChildElement t7 = enumerator.next();
-                    switch (knownElements.indexOf(t7.getName())) {
+                    ChildElement notice = enumerator.next();
+                    switch (knownElements.indexOf(notice.getName())) {
                         case 0: {
-                            String prefix13 = "text";
-                            com.aspose.slides.internal.paths.XmlWriter xmlWriter12 = writer;
-                            String localName0 = "note-continuation-notice-forward";
-                            String value11 = (String)t7.getValue();
-                            boolean shouldComplete = false;
-                            writeTextElement(prefix13, xmlWriter12, localName0, value11, shouldComplete);
+                            writeTextElement("text", writer, "note-continuation-notice-forward", (String)notice.getValue(), false);
                             break;
                         }
                         case 1: {
-                            String prefix14 = "text";
-                            com.aspose.slides.internal.paths.XmlWriter xmlWriter13 = writer;
-                            String localName1 = "note-continuation-notice-backward";
-                            String value12 = (String)t7.getValue();
-                            boolean shouldComplete0 = false;
-                            writeTextElement(prefix14, xmlWriter13, localName1, value12, shouldComplete0);
+                            writeTextElement("text", writer, "note-continuation-notice-backward", (String)notice.getValue(), false);
                             break;
                         }
                     }
