@@ -62,45 +62,28 @@ public class OutlineStringElement extends OpenXmlElementBase {
 
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r) {
-        com.aspose.slides.ms.System.Xml.XmlReader reader = r;
-        com.aspose.slides.ms.System.Xml.XmlReader wrappedReader = reader;
-        String name = wrappedReader.getElementName();
-        com.aspose.slides.ms.System.Xml.XmlReader r0 = r;
-        parseAttributes(r0);
+        String name = r.getElementName();
+        parseAttributes(r);
         if (r.isEmptyElement()) {
             return;
         }
         while (r.read()) {
             while (true) {
-                com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
-                int t1 = wrappedReader0.getNodeType();
-                if ((t1 == XmlReader.END_ELEMENT)) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
-                    boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
-                    if (s) {
+                if ((r.getNodeType() == XmlReader.END_ELEMENT)) {
+                    if (com.aspose.slides.ms.System.StringExtensions.isSame(r.getElementName(), name)) {
                         return;
                     }
                 }
-                com.aspose.slides.ms.System.Xml.XmlReader reader2 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
-                int t2 = wrappedReader2.getNodeType();
                 // Non-element nodes, including text, are passed over by the outer read, and
                 // nothing is stored.
-                if ((t2 != XmlReader.ELEMENT)) {
+                if ((r.getNodeType() != XmlReader.ELEMENT)) {
                     break;
                 }
                 attributeNames.indexOf(r.getElementName());
-                com.aspose.slides.ms.System.Xml.XmlReader reader3 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                 // Child elements are skipped whole. The reader then sits on the next node, which
                 // the inner loop inspects without another read.
-                wrappedReader3.skip();
-                com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isEof();
-                if (t1Value) {
+                r.skip();
+                if (r.isEof()) {
                     break;
                 }
             }
@@ -109,27 +92,13 @@ public class OutlineStringElement extends OpenXmlElementBase {
 
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
-        String prefix0 = prefix;
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter = writer;
-        String nmsp0 = null;
-        xmlWriter.writeStartElement(prefix0, localName, nmsp0);
+        writer.writeStartElement(prefix, localName, null);
 
         // text:string-value is written on every call, with whatever value was last read.
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter0 = writer;
-        String name0 = "text:string-value";
-        String value = stringValue;
-        xmlWriter0.writeAttribute(name0, value);
-        long t0 = outlineLevel;
-        long t0Value = t0 & 0xFFFFFFFFL;
-        long num = t0Value;
-        long num0 = 0xFFFFFFFFL;
+        writer.writeAttribute("text:string-value", stringValue);
         // The outline level is omitted only while it still equals the unset marker.
-        if ((num != num0)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter1 = writer;
-            String name1 = "text:outline-level";
-            long num1 = outlineLevel;
-            String value0 = com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(num1);
-            xmlWriter1.writeAttribute(name1, value0);
+        if (((outlineLevel & 0xFFFFFFFFL) != 0xFFFFFFFFL)) {
+            writer.writeAttribute("text:outline-level", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(outlineLevel));
         }
         writer.writeEndElement();
     }
