@@ -106,18 +106,11 @@ public class IdElement extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		{
-			String attPrefix = "w";
-			String attLocalName = "id";
-			String fullAttName = attPrefix + ":" + attLocalName;
 			// w:id is always written, and comes out as 0 when none was read.
-			w.writeAttributeString(fullAttName, XmlConvert.toString(markupId));
+			w.writeAttributeString("w:id", XmlConvert.toString(markupId));
 		}
 
 		w.writeEndElement();

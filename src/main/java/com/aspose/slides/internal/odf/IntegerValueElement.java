@@ -107,20 +107,13 @@ public class IntegerValueElement extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		// Any value that parses to 0 is written without w:val, so it reads back the same as a
 		// missing attribute.
 		if (value != 0)
 		{
-			String attPrefix = "w";
-			String attLocalName = "val";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, NumericValueConverter.format(value));
+			w.writeAttributeString("w:val", NumericValueConverter.format(value));
 		}
 
 		w.writeEndElement();

@@ -133,26 +133,16 @@ public class ObjectData extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		if (dxaOrig != 0xffffffffL)
 		{
-			String attPrefix = "w";
-			String attLocalName = "dxaOrig";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, XmlConvert.toUnsignedString(dxaOrig));
+			w.writeAttributeString("w:dxaOrig", XmlConvert.toUnsignedString(dxaOrig));
 		}
 
 		if (dyaOrig != 0xffffffffL)
 		{
-			String attPrefix = "w";
-			String attLocalName = "dyaOrig";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, XmlConvert.toUnsignedString(dyaOrig));
+			w.writeAttributeString("w:dyaOrig", XmlConvert.toUnsignedString(dyaOrig));
 		}
 
 		// Output order is fixed: attributes first, then the other child, then control, regardless
