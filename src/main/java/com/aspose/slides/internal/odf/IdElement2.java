@@ -25,15 +25,15 @@ public class IdElement2 extends ElementBase {
         parseFrom(reader);
     }
 
-    private void parseAttributes(XmlReader __xmlReader) {
-        while (__xmlReader.moveToNextAttribute()) {
-            if ("xmlns".equals(__xmlReader.getPrefix()))
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
             // the id is read as an unsigned 32-bit value
-            if (attrNames.indexOf(__xmlReader.getName()) == 0 || attrNames.indexOf(resolveQualifiedName(__xmlReader)) == 0)
-                idValue = XmlConvert.toUInt32(__xmlReader.getValue()) & 0xffffffffL;
+            if (attrNames.indexOf(reader.getName()) == 0 || attrNames.indexOf(resolveQualifiedName(reader)) == 0)
+                idValue = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
         }
-        __xmlReader.moveToElement();
+        reader.moveToElement();
     }
 
 
@@ -49,26 +49,26 @@ public class IdElement2 extends ElementBase {
 
 
     @Override
-    protected void readElement(XmlReader __xmlReader) {
-        String name = __xmlReader.getLocalName();
-        parseAttributes(__xmlReader);
-        if (__xmlReader.isEmptyElement())
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
             return;
-        while (__xmlReader.read()) do {
-            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+        while (reader.read()) do {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
+            if (reader.getNodeType() != XmlReader.ELEMENT)
                 break;
             // The lookup result is unused, so every child element is skipped.
-            attrNames.indexOf(__xmlReader.getLocalName());
-            __xmlReader.skip();
-        } while (!__xmlReader.isEOF());
+            attrNames.indexOf(reader.getLocalName());
+            reader.skip();
+        } while (!reader.isEOF());
     }
 
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
-        writer.writeStartElement(prefix, lid, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // id is always written. When the attribute was absent it is 0, because resetAttributes
         // leaves the field at its default.
         writer.writeAttributeString("id", XmlConvert.toString(idValue));

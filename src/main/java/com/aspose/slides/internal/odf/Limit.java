@@ -37,27 +37,27 @@ public class Limit extends OpenXmlElementBase
 		parseFrom(xr);
 	}
 
-	private void readAttributes(XmlReader __r)
+	private void readAttributes(XmlReader reader)
 	{
-		while (__r.moveToNextAttribute())
+		while (reader.moveToNextAttribute())
 		{
-			if ("xmlns".equals(__r.getPrefix()))
+			if ("xmlns".equals(reader.getPrefix()))
 			{
 				continue;
 			}
 			float parsed;
-			switch (lookup.indexOf(__r.getName()))
+			switch (lookup.indexOf(reader.getName()))
 			{
 				case 0:
 					// A trailing '%' gives a percentage taken as is, e.g. "50%" → 50.0; otherwise
 					// the text is an unsigned integer in thousandths, e.g. "50000" → 50.0.
-					parsed = __r.getValue().charAt(__r.getValue().length() - 1) != '%' ? XmlConvert.toUInt32(__r.getValue()) / 1000.0F : (float)XmlConvert.toDouble(Strings.substring(__r.getValue(), 0, __r.getValue().length() - 1));
+					parsed = reader.getValue().charAt(reader.getValue().length() - 1) != '%' ? XmlConvert.toUInt32(reader.getValue()) / 1000.0F : (float)XmlConvert.toDouble(Strings.substring(reader.getValue(), 0, reader.getValue().length() - 1));
 					break;
 				default:
-					switch (lookup.indexOf(resolveQualifiedName(__r)))
+					switch (lookup.indexOf(resolveQualifiedName(reader)))
 					{
 						case 0:
-							parsed = __r.getValue().charAt(__r.getValue().length() - 1) != '%' ? XmlConvert.toUInt32(__r.getValue()) / 1000.0F : (float)XmlConvert.toDouble(Strings.substring(__r.getValue(), 0, __r.getValue().length() - 1));
+							parsed = reader.getValue().charAt(reader.getValue().length() - 1) != '%' ? XmlConvert.toUInt32(reader.getValue()) / 1000.0F : (float)XmlConvert.toDouble(Strings.substring(reader.getValue(), 0, reader.getValue().length() - 1));
 							break;
 						default:
 							// Unknown attributes continue here, so value keeps its previous
@@ -69,7 +69,7 @@ public class Limit extends OpenXmlElementBase
 			}
 			this.value = parsed;
 		}
-		__r.moveToElement();
+		reader.moveToElement();
 	}
 
 	@Override
@@ -118,9 +118,9 @@ public class Limit extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String __PrimaryPrefix, XmlWriter xmlWriter, String elementLocalName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementLocalName)
 	{
-		xmlWriter.writeStartElement(__PrimaryPrefix, elementLocalName, null);
+		xmlWriter.writeStartElement(prefix, elementLocalName, null);
 		if (!FloatHelper.isNaN(this.value))
 			{
 				// Percent format writes the float followed by "%"; otherwise the value goes back

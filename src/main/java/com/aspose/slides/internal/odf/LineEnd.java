@@ -37,39 +37,39 @@ public class LineEnd extends OpenXmlElementBase
 		parseFrom(xr);
 	}
 
-	private void readAttributes(XmlReader __r)
+	private void readAttributes(XmlReader reader)
 	{
-		while (__r.moveToNextAttribute())
+		while (reader.moveToNextAttribute())
 		{
 			// Namespace declarations carry the "xmlns" prefix and are never line end attributes.
-			if ("xmlns".equals(__r.getPrefix()))
+			if ("xmlns".equals(reader.getPrefix()))
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(__r.getName()))
+			switch (attributeNames.indexOf(reader.getName()))
 			{
 				case 0:
-					this.type = LineEndTypeConverter.parse(__r.getValue());
+					this.type = LineEndTypeConverter.parse(reader.getValue());
 					break;
 				case 1:
-					this.width = LineEndWidthConverter.parse(__r.getValue());
+					this.width = LineEndWidthConverter.parse(reader.getValue());
 					break;
 				case 2:
-					this.length = LineEndLengthConverter.parse(__r.getValue());
+					this.length = LineEndLengthConverter.parse(reader.getValue());
 					break;
 				default:
 					// Names that miss the plain lookup are retried after resolving the qualified
 					// name; anything still unmatched is ignored and leaves the fields unchanged.
-					switch (attributeNames.indexOf(resolveQualifiedName(__r)))
+					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
 					{
 						case 0:
-							this.type = LineEndTypeConverter.parse(__r.getValue());
+							this.type = LineEndTypeConverter.parse(reader.getValue());
 							break;
 						case 1:
-							this.width = LineEndWidthConverter.parse(__r.getValue());
+							this.width = LineEndWidthConverter.parse(reader.getValue());
 							break;
 						case 2:
-							this.length = LineEndLengthConverter.parse(__r.getValue());
+							this.length = LineEndLengthConverter.parse(reader.getValue());
 							break;
 				
 					}
@@ -79,7 +79,7 @@ public class LineEnd extends OpenXmlElementBase
 		}
 		// Returns the reader from the last attribute to the element, so the isEmptyElement check
 		// in readElement sees the element itself.
-		__r.moveToElement();
+		reader.moveToElement();
 	}
 
 	@Override
@@ -147,9 +147,9 @@ public class LineEnd extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String __PrimaryPrefix, XmlWriter xmlWriter, String elementLocalName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementLocalName)
 	{
-		xmlWriter.writeStartElement(__PrimaryPrefix, elementLocalName, null);
+		xmlWriter.writeStartElement(prefix, elementLocalName, null);
 		if (this.type != -1)
 			{
 				xmlWriter.writeAttributeString("type", LineEndTypeConverter.toXmlString(this.type));
