@@ -113,8 +113,8 @@ public class IdValElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
-        writer.writeStartElement(namespace, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
 
         // Always written. An element read without a val attribute writes 0, the field's default.

@@ -72,8 +72,8 @@ public class IndexElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String uri, XmlWriter writer, String name) {
-        writer.writeStartElement(uri, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // idx is written every time; on a new element with no idx attribute it is 0.
         writer.writeAttributeString("idx", XmlConvert.toString(idx));
         writer.writeEndElement();

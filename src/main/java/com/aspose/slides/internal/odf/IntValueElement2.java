@@ -66,8 +66,8 @@ public class IntValueElement2 extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // Always written, 0 included, with the fixed w: prefix.
         xmlWriter.writeAttributeString("w:val", XmlConvert.toString(this.value));
         xmlWriter.writeEndElement();

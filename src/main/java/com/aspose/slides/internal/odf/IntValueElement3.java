@@ -82,10 +82,10 @@ public class IntValueElement3 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         int i = 0;
         String str;
-        writer.writeStartElement(nodeName, namespace, null);
+        writer.writeStartElement(prefix, localName, null);
         i = this.value;
         // Unlike the elements with a default, "val" is always written, including for 0.
         str = IntConverter.format(i);

@@ -77,9 +77,9 @@ public class IntValueElement5 extends ElementBase
     }
 
     @Override
-    public void writeElement(String nodeNamespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(nodeNamespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // val is always written, including 0, because no default value is omitted.
         writer.writeAttributeString("val", XmlConvert.toStringUnsigned(intValue));
         writer.writeEndElement();

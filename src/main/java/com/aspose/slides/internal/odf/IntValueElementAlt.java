@@ -66,8 +66,8 @@ public class IntValueElementAlt extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // Always emitted, 0 included, under the fixed w: prefix.
         xmlWriter.writeAttributeString("w:val", XmlConvert.toString(this.value));
         xmlWriter.writeEndElement();

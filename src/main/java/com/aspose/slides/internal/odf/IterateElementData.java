@@ -324,9 +324,9 @@ public class IterateElementData extends ElementBase
 		}
 	}
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String xmlns)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(prefix, xmlns, null);
+		writer.writeStartElement(prefix, localName, null);
 		// Each attribute is written only when it differs from its reset value, so a parsed value
 		// equal to the default is dropped on output.
 		if (nodeType != defaultNodeType)

@@ -191,9 +191,9 @@ public class LayoutNodeData extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String elementName)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
     {
-        xmlWriter.writeStartElement(str, elementName, null);
+        xmlWriter.writeStartElement(prefix, elementName, null);
 
         // Matches the empty default set in resetAttributes.
         if (!"".equals(name))

@@ -230,8 +230,8 @@ public class LegendElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String namespace) {
-        writer.writeStartElement(nodeName, namespace, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // Null children are left out. The rest are written in CHILD_ORDER order, and entries in
         // the order they were added.
         if (this.legendPos != null) {

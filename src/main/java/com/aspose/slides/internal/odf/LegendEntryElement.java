@@ -142,8 +142,8 @@ public class LegendEntryElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String namespace) {
-        writer.writeStartElement(nodeName, namespace, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // idx is written unconditionally, so it must be non-null. initChildren supplies one, and
         // an idx child read from XML replaces it.
         this.idx.writeElement("c", writer, "idx");

@@ -78,8 +78,8 @@ public class LinkElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String w, XmlWriter writer, String name) {
-        writer.writeStartElement(w, name, (String)null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, (String)null);
 
         // href is written on every call, even when no such attribute was read.
         writer.writeAttributeString("xlink:href", href);

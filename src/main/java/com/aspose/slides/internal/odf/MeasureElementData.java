@@ -268,9 +268,9 @@ public class MeasureElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
         // Attributes must be written before any child element, while the start tag is still open.
-        xmlWriter.writeStartElement(str, str2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
         xmlWriter.writeAttribute("svg:x1", this.x1);
         xmlWriter.writeAttribute("svg:y1", this.y1);
         xmlWriter.writeAttribute("svg:x2", this.x2);

@@ -202,33 +202,33 @@ public class MediaNode extends ElementBase
      Writes xml properties of this object.
     */
     @Override
-    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+        writer.writeStartElement(prefix, localName, null);
 
         // vol is omitted at the default 50. Otherwise it is written as a percentage when
         // usePercent is set, or else as rounded thousandths, so 33.3333 becomes "33333".
         if (volume != 50)
-            dtoWriter.writeAttributeString("vol", dtoWriter.usePercent ? StringHelper.concat(XmlConvert.formatFloat(volume),"%"): XmlConvert.formatString(TypeCheck.formatNumber(Double.valueOf(MathHelper.roundToInt(volume * 1000)), 14)));
+            writer.writeAttributeString("vol", writer.usePercent ? StringHelper.concat(XmlConvert.formatFloat(volume),"%"): XmlConvert.formatString(TypeCheck.formatNumber(Double.valueOf(MathHelper.roundToInt(volume * 1000)), 14)));
 
         // Written only when true, so the value is always "1".
         if (mute)
-            dtoWriter.writeAttributeString("mute", mute ? "1" : "0");
+            writer.writeAttributeString("mute", mute ? "1" : "0");
 
         // Compares the low 32 bits with the default 1, matching the mask applied on read.
         if ((0xffffffffL & numSlides) !=1)
-            dtoWriter.writeAttributeString("numSld", XmlConvert.formatLong(numSlides));
+            writer.writeAttributeString("numSld", XmlConvert.formatLong(numSlides));
 
         // Written only when false, so the value is always "0".
         if (!showWhenStopped)
-            dtoWriter.writeAttributeString("showWhenStopped", !showWhenStopped ? "0" : "1");
+            writer.writeAttributeString("showWhenStopped", !showWhenStopped ? "0" : "1");
 
         // Both children are always written, after all attributes.
-        commonBehavior.writeElement("p", dtoWriter, "cTn");
+        commonBehavior.writeElement("p", writer, "cTn");
 
-        targetElement.writeElement("p", dtoWriter, "tgtEl");
+        targetElement.writeElement("p", writer, "tgtEl");
 
-        dtoWriter.writeEndElement();
+        writer.writeEndElement();
     }
 
     public final void setShowWhenStopped(boolean value)

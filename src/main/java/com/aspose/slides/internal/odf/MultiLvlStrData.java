@@ -136,12 +136,12 @@ public class MultiLvlStrData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
 
         // Children are written in a fixed order: ptCount, then every lvl in list order, then
         // extLst. Absent optional children are left out, and an empty levels list writes no lvl at
         // all.
-        writer.writeStartElement(nodeName, elementName, (String) null);
+        writer.writeStartElement(prefix, elementName, (String) null);
 
         IntValueElement4 ptCount = this.getPtCount();
         if (ptCount != null) {

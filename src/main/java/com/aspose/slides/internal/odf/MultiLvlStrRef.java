@@ -131,9 +131,9 @@ public class MultiLvlStrRef extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
 
-        writer.writeStartElement(nodeName, elementName, (String) null);
+        writer.writeStartElement(prefix, elementName, (String) null);
 
         // f is written on every call, even when formula is null. The cache and extLst follow, in
         // that order, only when they are set.

@@ -63,10 +63,10 @@ public class NamespaceElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // The DrawingML namespace is declared only when "a" is not already bound to it in the
         // writer's scope, which avoids a repeated declaration.
-        writer.writeStartElement(tagNamespace, elementName,
+        writer.writeStartElement(prefix, elementName,
                 "a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main"))
                         ? null
                         : "http://schemas.openxmlformats.org/drawingml/2006/main");

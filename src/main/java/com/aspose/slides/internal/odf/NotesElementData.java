@@ -272,11 +272,11 @@ public class NotesElementData extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String tag, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         // The five name attributes are written only when set, and all before any child, because
         // attributes cannot follow child content.
-        writer.writeStartElement(tag, name, null);
+        writer.writeStartElement(prefix, name, null);
 
         if (this.headerName != null)
             writer.writeAttribute("presentation:use-header-name", this.headerName);

@@ -175,9 +175,9 @@ public class NumData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
 
-        writer.writeStartElement(nodeName, elementName, (String) null);
+        writer.writeStartElement(prefix, elementName, (String) null);
 
         // formatCode is written only when it is non-null. The child order is fixed: formatCode,
         // ptCount, every pt, then extLst.

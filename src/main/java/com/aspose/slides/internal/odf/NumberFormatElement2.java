@@ -119,8 +119,8 @@ public class NumberFormatElement2 extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
-        writer.writeStartElement(namespace, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
         // A null format is omitted rather than written as an empty attribute.
         if (numFormat != null) {

@@ -177,10 +177,10 @@ public class NumericDimension extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String declaredNamespace, com.aspose.slides.internal.paths.XmlWriter writer,
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
 		String nodeName)
 	{
-		writer.writeStartElement(declaredNamespace, nodeName, null);
+		writer.writeStartElement(prefix, nodeName, null);
 		// type is always written. Children follow in the fixed order f, nf, lvl, whatever order
 		// they were read in.
 		writer.writeAttributeString("type", DataPointField.nameOf(type));

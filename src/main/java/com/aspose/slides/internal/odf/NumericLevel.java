@@ -190,10 +190,10 @@ public class NumericLevel extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String declaredNamespace, com.aspose.slides.internal.paths.XmlWriter writer,
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
 		String nodeName)
 	{
-		writer.writeStartElement(declaredNamespace, nodeName, null);
+		writer.writeStartElement(prefix, nodeName, null);
 		// ptCount is always written as stored, 0 included, and is not recomputed from the number
 		// of points.
 		writer.writeAttributeString("ptCount", com.aspose.slides.ms.System.Xml.XmlConvert.toStringLong(ptCount));

@@ -88,10 +88,10 @@ public class NumericValue2 extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String declaredNamespace, com.aspose.slides.internal.paths.XmlWriter writer,
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
 		String nodeName)
 	{
-		writer.writeStartElement(declaredNamespace, nodeName, null);
+		writer.writeStartElement(prefix, nodeName, null);
 		// idx is always written, 0 included.
 		writer.writeAttributeString("idx", com.aspose.slides.ms.System.Xml.XmlConvert.toStringLong(index));
 		writer.writeString(value);

@@ -76,8 +76,8 @@ public class NvGraphicFramePr extends NvGraphicFramePrBase {
 	 * fields must be non-null here.
 	 */
 	@Override
-	public void writeElement(String str, XmlWriter writer, String name) {
-		writer.writeStartElement(str, name, null);
+	public void writeElement(String prefix, XmlWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
 		{
 			drawingProps.writeElement("cdr", writer, "cNvPr");
 			frameProps.writeElement("cdr", writer, "cNvGraphicFramePr");

@@ -71,8 +71,8 @@ public class NvSpPrElement extends NvShapeBase {
 	}
 
 	@Override
-	public void writeElement(String defaultQualifiedName, XmlWriter writer, String localName) {
-		writer.writeStartElement(defaultQualifiedName, localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		// Both children are always written, cNvPr first.
 		cNvPr.writeElement("cdr", writer, "cNvPr");
 		cNvSpPr.writeElement("cdr", writer, "cNvSpPr");

@@ -142,8 +142,8 @@ public class ObjectElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         if (this.notifyOnUpdateOfRanges != null) {
             xmlWriter.writeAttribute("draw:notify-on-update-of-ranges", this.notifyOnUpdateOfRanges);
         }

@@ -139,8 +139,8 @@ public class OcxPr extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String str, XmlWriter writer, String name) {
-		writer.writeStartElement(str, name, null);
+	public void writeElement(String prefix, XmlWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
 		{
 			writer.writeAttribute("ax:name", this.name);
 			// ax:name is written unconditionally, while ax:value and the child are written only

@@ -107,8 +107,8 @@ public class OdfSeparatorStyle extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String elementName, XmlWriter writer, String prefix) {
-        writer.writeStartElement(elementName, prefix, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
 
         // Attributes still at their reset defaults ("1", 1, "0cm") are left out, so a source that
         // states a default explicitly is written without it.

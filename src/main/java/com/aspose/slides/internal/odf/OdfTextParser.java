@@ -1371,8 +1371,8 @@ public class OdfTextParser extends ElementBase {
      * set. An input flag of "false" therefore produces no attribute at all on output.
      */
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
-        writer.writeStartElement(namespace, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
         // Always emitted, including 0 when no outline level was ever read.
         writer.writeAttributeString("text:outline-level", XmlConvert.toString(outlineLevel));

@@ -88,9 +88,9 @@ public class OptionalIntElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(str, str2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
         // val is written unconditionally, so an element that was never given a value is written as
         // val="-1".
         xmlWriter.writeAttributeString("val", XmlConvert.toString(value));

@@ -87,10 +87,10 @@ public class OuterValueElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         int i = 0;
         String str;
-        writer.writeStartElement(nodeName, namespace, null);
+        writer.writeStartElement(prefix, localName, null);
         i = this.value;
         if (i != OUTER_VALUE) {
             str = OuterValueConverter.format(i);
