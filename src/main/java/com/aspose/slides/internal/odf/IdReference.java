@@ -95,11 +95,11 @@ public class IdReference extends OpenXmlElementBase {
      * value set outside the 32-bit range is written as is.
      */
     @Override
-    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
-        Writer.writeStartElement(nsPrefix, name, null);
-        Writer.writeAttributeString("id", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(id));
-        Writer.writeAttributeString("idx", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(idx));
-        Writer.writeEndElement();
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(nsPrefix, name, null);
+        writer.writeAttributeString("id", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(id));
+        writer.writeAttributeString("idx", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(idx));
+        writer.writeEndElement();
     }
 
     @Override

@@ -20,8 +20,8 @@ public class IndexTitleElement extends ElementBase {
 		init();
 	}
 
-	public IndexTitleElement(XmlReader jr) {
-		parseFrom(jr);
+	public IndexTitleElement(XmlReader reader) {
+		parseFrom(reader);
 	}
 
 	private String styleName;
@@ -236,59 +236,59 @@ public class IndexTitleElement extends ElementBase {
 		return element;
 	}
 
-	private void readAttributes(XmlReader jr) {
+	private void readAttributes(XmlReader reader) {
 		// Namespace declarations with the xmlns prefix are skipped. When an attribute repeats, the
 		// last value wins.
-		for (;jr.moveToNextAttribute();) {
-			if ("xmlns".equals(jr.getPrefix()))
+		for (;reader.moveToNextAttribute();) {
+			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 			AttributeNameTable attributeNameTable = elementNames;
-			String qname = jr.getName();
+			String qname = reader.getName();
 			// The raw qualified name is tried first. Indices 0–35 also land here and fall through,
 			// because no case matches them.
 			switch (attributeNameTable.indexOf(qname)) {
 			case 36/*"text:style-name"*/: {
-				styleName = jr.getValue();
+				styleName = reader.getValue();
 				continue;
 				}
 			case 37/*"text:name"*/: {
-				name = jr.getValue();
+				name = reader.getValue();
 				continue;
 				}
 			case 38/*"text:protected"*/: {
-				protectedFlag = parseBoolean(jr.getValue());
+				protectedFlag = parseBoolean(reader.getValue());
 				continue;
 				}
 			case 39/*"text:protection-key"*/: {
-				protectionKey = jr.getValue();
+				protectionKey = reader.getValue();
 				continue;
 				}
 			}
 			// The name from resolveQualifiedName is tried only after the raw name misses.
 			// Attributes that match neither are ignored.
-			qname = resolveQualifiedName(jr);
+			qname = resolveQualifiedName(reader);
 			switch (attributeNameTable.indexOf(qname)) {
 			case 37/*"text:name"*/: {
-				name = jr.getValue();
+				name = reader.getValue();
 				continue;
 				}
 			case 38/*"text:protected"*/: {
-				protectedFlag = parseBoolean(jr.getValue());
+				protectedFlag = parseBoolean(reader.getValue());
 				continue;
 				}
 			case 39/*"text:protection-key"*/: {
-				protectionKey = jr.getValue();
+				protectionKey = reader.getValue();
 				continue;
 				}
 			case 36/*"text:style-name"*/: {
-				styleName = jr.getValue();
+				styleName = reader.getValue();
 				continue;
 				}
 			}
 		}
 		// Moves the reader from the last attribute back to the element node, so isEmptyElement and
 		// read see the element itself.
-		jr.moveToElement();
+		reader.moveToElement();
 	}
 
 	@Override
@@ -306,247 +306,247 @@ public class IndexTitleElement extends ElementBase {
 	 * by local name only, so its prefix is not compared.
 	 */
 	@Override
-	protected void readElement(XmlReader jr) {
-		String elementName = jr.getLocalName();
-		readAttributes(jr);
+	protected void readElement(XmlReader reader) {
+		String elementName = reader.getLocalName();
+		readAttributes(reader);
 		// A self-closing element has no end node, so reading on would consume nodes that follow
 		// it.
-		if (jr.isEmptyElement())
+		if (reader.isEmptyElement())
 			return;
 		readLoop:
-		for (;jr.read();) 		{
+		for (;reader.read();) 		{
 			for (;;) 			{
-				if ((XmlReader.END_ELEMENT == jr.getNodeType())
-					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
+				if ((XmlReader.END_ELEMENT == reader.getNodeType())
+					&& (StringExtensions.areEqual(reader.getLocalName(), elementName)))
 					return;
 				// Text and other nodes that are not elements are ignored; the break returns to
 				// read() for the next node.
-				if (XmlReader.ELEMENT != jr.getNodeType())
+				if (XmlReader.ELEMENT != reader.getNodeType())
 					break;
 				ChildElement childElement;
 				// Each known child is built by its class's reader constructor and appended, so
 				// children stay in document order.
-				switch (elementNames.indexOf(jr.getLocalName())) {
+				switch (elementNames.indexOf(reader.getLocalName())) {
 					case 0/*"h"*/: {
-						OdfTextParser text = new OdfTextParser(jr);
+						OdfTextParser text = new OdfTextParser(reader);
 							children.addItem(
 							(childElement = new ChildElement("h", text)));
 							break;
 						}
 					case 1/*"p"*/: {
-						OdfTextContainer text = new OdfTextContainer(jr);
+						OdfTextContainer text = new OdfTextContainer(reader);
 							children.addItem(
 							(childElement = new ChildElement("p", text)));
 							break;
 						}
 					case 2/*"list"*/: {
-						ListElement text = new ListElement(jr);
+						ListElement text = new ListElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("list", text)));
 							break;
 						}
 					case 3/*"numbered-paragraph"*/: {
-						NumberedParagraph text = new NumberedParagraph(jr);
+						NumberedParagraph text = new NumberedParagraph(reader);
 							children.addItem(
 							(childElement = new ChildElement("numbered-paragraph", text)));
 							break;
 						}
 					case 4/*"table"*/: {
-						TableElement2 text = new TableElement2(jr);
+						TableElement2 text = new TableElement2(reader);
 							children.addItem(
 							(childElement = new ChildElement("table", text)));
 							break;
 						}
 					case 5/*"a"*/: {
-						FrameElement text = new FrameElement(jr);
+						FrameElement text = new FrameElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("a", text)));
 							break;
 						}
 					case 6/*"section"*/: {
-						SectionElement text = new SectionElement(jr);
+						SectionElement text = new SectionElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("section", text)));
 							break;
 						}
 					case 7/*"soft-page-break"*/: {
-						ElementText text = new ElementText(jr);
+						ElementText text = new ElementText(reader);
 							children.addItem(
 							(childElement = new ChildElement("soft-page-break", text)));
 							break;
 						}
 					case 8/*"table-of-content"*/: {
-						TableOfContent text = new TableOfContent(jr);
+						TableOfContent text = new TableOfContent(reader);
 							children.addItem(
 							(childElement = new ChildElement("table-of-content", text)));
 							break;
 						}
 					case 9/*"illustration-index"*/: {
-						IllustrationIndexElement text = new IllustrationIndexElement(jr);
+						IllustrationIndexElement text = new IllustrationIndexElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("illustration-index", text)));
 							break;
 						}
 					case 10/*"table-index"*/: {
-						TableIndexSource2 text = new TableIndexSource2(jr);
+						TableIndexSource2 text = new TableIndexSource2(reader);
 							children.addItem(
 							(childElement = new ChildElement("table-index", text)));
 							break;
 						}
 					case 11/*"object-index"*/: {
-						TableOfContents text = new TableOfContents(jr);
+						TableOfContents text = new TableOfContents(reader);
 							children.addItem(
 							(childElement = new ChildElement("object-index", text)));
 							break;
 						}
 					case 12/*"user-index"*/: {
-						UserIndex text = new UserIndex(jr);
+						UserIndex text = new UserIndex(reader);
 							children.addItem(
 							(childElement = new ChildElement("user-index", text)));
 							break;
 						}
 					case 13/*"alphabetical-index"*/: {
-						AlphabeticalIndexSource text = new AlphabeticalIndexSource(jr);
+						AlphabeticalIndexSource text = new AlphabeticalIndexSource(reader);
 							children.addItem(
 							(childElement = new ChildElement("alphabetical-index", text)));
 							break;
 						}
 					case 14/*"bibliography"*/: {
-						BibliographySource2 text = new BibliographySource2(jr);
+						BibliographySource2 text = new BibliographySource2(reader);
 							children.addItem(
 							(childElement = new ChildElement("bibliography", text)));
 							break;
 						}
 					case 15/*"rect"*/: {
-						OdfRectElement text = new OdfRectElement(jr);
+						OdfRectElement text = new OdfRectElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("rect", text)));
 							break;
 						}
 					case 16/*"line"*/: {
-						LineElement text = new LineElement(jr);
+						LineElement text = new LineElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("line", text)));
 							break;
 						}
 					case 17/*"polyline"*/: {
-						PolylineElement text = new PolylineElement(jr);
+						PolylineElement text = new PolylineElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("polyline", text)));
 							break;
 						}
 					case 18/*"polygon"*/: {
-						PolygonElement2 text = new PolygonElement2(jr);
+						PolygonElement2 text = new PolygonElement2(reader);
 							children.addItem(
 							(childElement = new ChildElement("polygon", text)));
 							break;
 						}
 					case 19/*"regular-polygon"*/: {
-						RegularPolygonElement text = new RegularPolygonElement(jr);
+						RegularPolygonElement text = new RegularPolygonElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("regular-polygon", text)));
 							break;
 						}
 					case 20/*"path"*/: {
-						PathElement text = new PathElement(jr);
+						PathElement text = new PathElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("path", text)));
 							break;
 						}
 					case 21/*"circle"*/: {
-						CircleElement text = new CircleElement(jr);
+						CircleElement text = new CircleElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("circle", text)));
 							break;
 						}
 					case 22/*"ellipse"*/: {
-						EllipseElement text = new EllipseElement(jr);
+						EllipseElement text = new EllipseElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("ellipse", text)));
 							break;
 						}
 					case 23/*"g"*/: {
-						GroupElement text = new GroupElement(jr);
+						GroupElement text = new GroupElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("g", text)));
 							break;
 						}
 					case 24/*"page-thumbnail"*/: {
-						ShapeAttributes text = new ShapeAttributes(jr);
+						ShapeAttributes text = new ShapeAttributes(reader);
 							children.addItem(
 							(childElement = new ChildElement("page-thumbnail", text)));
 							break;
 						}
 					case 25/*"frame"*/: {
-						DrawFrameElementData text = new DrawFrameElementData(jr);
+						DrawFrameElementData text = new DrawFrameElementData(reader);
 							children.addItem(
 							(childElement = new ChildElement("frame", text)));
 							break;
 						}
 					case 26/*"measure"*/: {
-						MeasureElementData text = new MeasureElementData(jr);
+						MeasureElementData text = new MeasureElementData(reader);
 							children.addItem(
 							(childElement = new ChildElement("measure", text)));
 							break;
 						}
 					case 27/*"caption"*/: {
-						DrawCaptionElement text = new DrawCaptionElement(jr);
+						DrawCaptionElement text = new DrawCaptionElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("caption", text)));
 							break;
 						}
 					case 28/*"connector"*/: {
-						ConnectorElement text = new ConnectorElement(jr);
+						ConnectorElement text = new ConnectorElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("connector", text)));
 							break;
 						}
 					case 29/*"control"*/: {
-						ControlElement text = new ControlElement(jr);
+						ControlElement text = new ControlElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("control", text)));
 							break;
 						}
 					case 30/*"scene"*/: {
-						SceneElement text = new SceneElement(jr);
+						SceneElement text = new SceneElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("scene", text)));
 							break;
 						}
 					case 31/*"custom-shape"*/: {
-						CustomShapeElement text = new CustomShapeElement(jr);
+						CustomShapeElement text = new CustomShapeElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("custom-shape", text)));
 							break;
 						}
 					case 32/*"change"*/: {
-						ChangeIdElement text = new ChangeIdElement(jr);
+						ChangeIdElement text = new ChangeIdElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("change", text)));
 							break;
 						}
 					case 33/*"change-start"*/: {
-						ChangeIdElement text = new ChangeIdElement(jr);
+						ChangeIdElement text = new ChangeIdElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("change-start", text)));
 							break;
 						}
 					case 34/*"change-end"*/: {
-						ChangeIdElement text = new ChangeIdElement(jr);
+						ChangeIdElement text = new ChangeIdElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("change-end", text)));
 							break;
 						}
 					case 35/*"index-title"*/: {
-						IndexTitleElement text = new IndexTitleElement(jr);
+						IndexTitleElement text = new IndexTitleElement(reader);
 							children.addItem(
 							(childElement = new ChildElement("index-title", text)));
 							break;
 						}
 					default:
 						// unknown elements are skipped
-						jr.skip();
-						if (jr.isEOF())
+						reader.skip();
+						if (reader.isEOF())
 							continue readLoop;
 						continue;
 				}
@@ -557,170 +557,170 @@ public class IndexTitleElement extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter jw, String localName) {
-		jw.writeStartElement(prefix, localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		String it = styleName;
 		if (null != it)
-			jw.writeAttributeString("text:style-name", it);
+			writer.writeAttributeString("text:style-name", it);
 		// text:name is written whether or not it was read, unlike the other three attributes.
-		jw.writeAttributeString("text:name", name);
+		writer.writeAttributeString("text:name", name);
 		// -1 means absent. Only 1 writes "true"; any other value writes "false".
 		if (protectedFlag != -1)
-			jw.writeAttributeString("text:protected", 1 == protectedFlag ? "true" : "false");
+			writer.writeAttributeString("text:protected", 1 == protectedFlag ? "true" : "false");
 		it = protectionKey;
 		if (null != it)
-			jw.writeAttributeString("text:protection-key", it);
+			writer.writeAttributeString("text:protection-key", it);
 		// Children are written in list order, which is document order for parsed content.
 		Iterator iterator = children.iterator();
 		try {
 			while (iterator.hasNext()) {
 				ChildElement child = (ChildElement) iterator.next();
-				String name2;
+				String childName;
 				// The prefix depends on the child kind: "table" for table, "dr3d" for scene,
 				// "draw" for shapes, frame and "a", and "text" for the rest.
-				switch (elementNames.indexOf((name2 = child.getName()))) {
+				switch (elementNames.indexOf((childName = child.getName()))) {
 					case 0/*"h"*/: {
-						((OdfTextParser)child.getValue()).writeElement("text", jw, name2);
+						((OdfTextParser)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 1/*"p"*/: {
-						((OdfTextContainer)child.getValue()).writeElement("text", jw, name2);
+						((OdfTextContainer)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 2/*"list"*/: {
-						((ListElement)child.getValue()).writeElement("text", jw, name2);
+						((ListElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 3/*"numbered-paragraph"*/: {
-						((NumberedParagraph)child.getValue()).writeElement("text", jw, name2);
+						((NumberedParagraph)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 4/*"table"*/: {
-						((TableElement2)child.getValue()).writeElement("table", jw, name2);
+						((TableElement2)child.getValue()).writeElement("table", writer, childName);
 						break;
 					}
 					case 5/*"a"*/: {
-						((FrameElement)child.getValue()).writeElement("draw", jw, name2);
+						((FrameElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 6/*"section"*/: {
-						((SectionElement)child.getValue()).writeElement("text", jw, name2);
+						((SectionElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 7/*"soft-page-break"*/: {
-						((ElementText)child.getValue()).writeElement("text", jw, name2);
+						((ElementText)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 8/*"table-of-content"*/: {
-						((TableOfContent)child.getValue()).writeElement("text", jw, name2);
+						((TableOfContent)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 9/*"illustration-index"*/: {
-						((IllustrationIndexElement)child.getValue()).writeElement("text", jw, name2);
+						((IllustrationIndexElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 10/*"table-index"*/: {
-						((TableIndexSource2)child.getValue()).writeElement("text", jw, name2);
+						((TableIndexSource2)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 11/*"object-index"*/: {
-						((TableOfContents)child.getValue()).writeElement("text", jw, name2);
+						((TableOfContents)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 12/*"user-index"*/: {
-						((UserIndex)child.getValue()).writeElement("text", jw, name2);
+						((UserIndex)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 13/*"alphabetical-index"*/: {
-						((AlphabeticalIndexSource)child.getValue()).writeElement("text", jw, name2);
+						((AlphabeticalIndexSource)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 14/*"bibliography"*/: {
-						((BibliographySource2)child.getValue()).writeElement("text", jw, name2);
+						((BibliographySource2)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 15/*"rect"*/: {
-						((OdfRectElement)child.getValue()).writeElement("draw", jw, name2);
+						((OdfRectElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 16/*"line"*/: {
-						((LineElement)child.getValue()).writeElement("draw", jw, name2);
+						((LineElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 17/*"polyline"*/: {
-						((PolylineElement)child.getValue()).writeElement("draw", jw, name2);
+						((PolylineElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 18/*"polygon"*/: {
-						((PolygonElement2)child.getValue()).writeElement("draw", jw, name2);
+						((PolygonElement2)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 19/*"regular-polygon"*/: {
-						((RegularPolygonElement)child.getValue()).writeElement("draw", jw, name2);
+						((RegularPolygonElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 20/*"path"*/: {
-						((PathElement)child.getValue()).writeElement("draw", jw, name2);
+						((PathElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 21/*"circle"*/: {
-						((CircleElement)child.getValue()).writeElement("draw", jw, name2);
+						((CircleElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 22/*"ellipse"*/: {
-						((EllipseElement)child.getValue()).writeElement("draw", jw, name2);
+						((EllipseElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 23/*"g"*/: {
-						((GroupElement)child.getValue()).writeElement("draw", jw, name2);
+						((GroupElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 24/*"page-thumbnail"*/: {
-						((ShapeAttributes)child.getValue()).writeElement("draw", jw, name2);
+						((ShapeAttributes)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 25/*"frame"*/: {
-						((DrawFrameElementData)child.getValue()).writeElement("draw", jw, name2);
+						((DrawFrameElementData)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 26/*"measure"*/: {
-						((MeasureElementData)child.getValue()).writeElement("draw", jw, name2);
+						((MeasureElementData)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 27/*"caption"*/: {
-						((DrawCaptionElement)child.getValue()).writeElement("draw", jw, name2);
+						((DrawCaptionElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 28/*"connector"*/: {
-						((ConnectorElement)child.getValue()).writeElement("draw", jw, name2);
+						((ConnectorElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 29/*"control"*/: {
-						((ControlElement)child.getValue()).writeElement("draw", jw, name2);
+						((ControlElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 30/*"scene"*/: {
-						((SceneElement)child.getValue()).writeElement("dr3d", jw, name2);
+						((SceneElement)child.getValue()).writeElement("dr3d", writer, childName);
 						break;
 					}
 					case 31/*"custom-shape"*/: {
-						((CustomShapeElement)child.getValue()).writeElement("draw", jw, name2);
+						((CustomShapeElement)child.getValue()).writeElement("draw", writer, childName);
 						break;
 					}
 					case 32/*"change"*/: {
-						((ChangeIdElement)child.getValue()).writeElement("text", jw, name2);
+						((ChangeIdElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 33/*"change-start"*/: {
-						((ChangeIdElement)child.getValue()).writeElement("text", jw, name2);
+						((ChangeIdElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 34/*"change-end"*/: {
-						((ChangeIdElement)child.getValue()).writeElement("text", jw, name2);
+						((ChangeIdElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 					case 35/*"index-title"*/: {
-						((IndexTitleElement)child.getValue()).writeElement("text", jw, name2);
+						((IndexTitleElement)child.getValue()).writeElement("text", writer, childName);
 						break;
 					}
 				}
@@ -732,7 +732,7 @@ public class IndexTitleElement extends ElementBase {
 				((IDisposable) iterator).dispose();
 			}
 		}
-		jw.writeEndElement();
+		writer.writeEndElement();
 	}
 
 	/**

@@ -72,11 +72,11 @@ public class IntValueElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // w:val is always written, even when value is 0.
-        write.writeAttributeString("w:val", XmlConvert.formatInt(value));
-        write.writeEndElement();
+        writer.writeAttributeString("w:val", XmlConvert.formatInt(value));
+        writer.writeEndElement();
     }
 
     public abstract static class AddDelegate extends Delegate {

@@ -70,13 +70,13 @@ public class OnOffValueElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // w:val is written every time, unlike the attributes of EastAsianLayoutElement, which are
         // dropped when they are 0.
-        write.writeAttributeString("w:val",
+        writer.writeAttributeString("w:val",
                 MultiLineMapper.format(this.value));
-        write.writeEndElement();
+        writer.writeEndElement();
     }
 
     private int value;
