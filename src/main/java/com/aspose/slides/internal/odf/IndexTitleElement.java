@@ -242,11 +242,10 @@ public class IndexTitleElement extends ElementBase {
 		for (;reader.moveToNextAttribute();) {
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
-			AttributeNameTable attributeNameTable = elementNames;
 			String qname = reader.getName();
 			// The raw qualified name is tried first. Indices 0–35 also land here and fall through,
 			// because no case matches them.
-			switch (attributeNameTable.indexOf(qname)) {
+			switch (elementNames.indexOf(qname)) {
 			case 36/*"text:style-name"*/: {
 				styleName = reader.getValue();
 				continue;
@@ -267,7 +266,7 @@ public class IndexTitleElement extends ElementBase {
 			// The name from resolveQualifiedName is tried only after the raw name misses.
 			// Attributes that match neither are ignored.
 			qname = resolveQualifiedName(reader);
-			switch (attributeNameTable.indexOf(qname)) {
+			switch (elementNames.indexOf(qname)) {
 			case 37/*"text:name"*/: {
 				name = reader.getValue();
 				continue;
@@ -559,17 +558,15 @@ public class IndexTitleElement extends ElementBase {
 	@Override
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
-		String it = styleName;
-		if (null != it)
-			writer.writeAttributeString("text:style-name", it);
+		if (null != styleName)
+			writer.writeAttributeString("text:style-name", styleName);
 		// text:name is written whether or not it was read, unlike the other three attributes.
 		writer.writeAttributeString("text:name", name);
 		// -1 means absent. Only 1 writes "true"; any other value writes "false".
 		if (protectedFlag != -1)
 			writer.writeAttributeString("text:protected", 1 == protectedFlag ? "true" : "false");
-		it = protectionKey;
-		if (null != it)
-			writer.writeAttributeString("text:protection-key", it);
+		if (null != protectionKey)
+			writer.writeAttributeString("text:protection-key", protectionKey);
 		// Children are written in list order, which is document order for parsed content.
 		Iterator iterator = children.iterator();
 		try {
