@@ -30,21 +30,19 @@ public class KeyInfo extends ElementBase {
 	}
 
 	private void parse_internal(XmlReader reader) {
-		XmlReader xml = reader;
-		while (xml.moveToNextAttribute()) {
-			if (!"xmlns".equals(xml.getAttributeName())) {
-				String local_attr_localName = xml.getLocalName();
+		while (reader.moveToNextAttribute()) {
+			if (!"xmlns".equals(reader.getAttributeName())) {
 				// Id is accepted under its bare local name or its resolved qualified name. Every
 				// other attribute is ignored.
-				if (keyInfoNames.indexOf(local_attr_localName) == 2
-						|| keyInfoNames.indexOf(resolveQualifiedName(xml)) == 2) {
-					keyInfoId = xml.readValue();
+				if (keyInfoNames.indexOf(reader.getLocalName()) == 2
+						|| keyInfoNames.indexOf(resolveQualifiedName(reader)) == 2) {
+					keyInfoId = reader.readValue();
 				}
 			}
 		}
 		// Returns to the element node so that isEmptyElement and read in readElement act on the
 		// element, not on its last attribute.
-		xml.moveToElement();
+		reader.moveToElement();
 	}
 
 	/**

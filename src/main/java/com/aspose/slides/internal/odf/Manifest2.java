@@ -34,19 +34,17 @@ public class Manifest2 extends ElementBase {
 	}
 
 	private void parse_internal(XmlReader reader) {
-		XmlReader xml = reader;
-		while (xml.moveToNextAttribute()) {
-			if (!"xmlns".equals(xml.getAttributeName())) {
-				String local_attr_localName = xml.getLocalName();
+		while (reader.moveToNextAttribute()) {
+			if (!"xmlns".equals(reader.getAttributeName())) {
 				// Id matches by local name or by resolved qualified name. Other attributes are
 				// dropped.
-				if (referenceNames.indexOf(local_attr_localName) == 1
-						|| referenceNames.indexOf(resolveQualifiedName(xml)) == 1) {
-					manifestId = xml.readValue();
+				if (referenceNames.indexOf(reader.getLocalName()) == 1
+						|| referenceNames.indexOf(resolveQualifiedName(reader)) == 1) {
+					manifestId = reader.readValue();
 				}
 			}
 		}
-		xml.moveToElement();
+		reader.moveToElement();
 	}
 
 	/**
