@@ -29,7 +29,7 @@ public class KeyInfo extends ElementBase {
 		parseFrom(reader);
 	}
 
-	private void parse_internal(XmlReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if (!"xmlns".equals(reader.getAttributeName())) {
 				// Id is accepted under its bare local name or its resolved qualified name. Every
@@ -62,11 +62,11 @@ public class KeyInfo extends ElementBase {
 
 	@Override
 	protected void readElement(XmlReader reader) {
-		// Taken before parse_internal walks the attributes. The end tag with this name ends the
+		// Taken before parseAttributes walks the attributes. The end tag with this name ends the
 		// loop below.
 		String siblingName = reader.getElementName();
 
-		parse_internal(reader);
+		parseAttributes(reader);
 
 		if (reader.isEmptyElement()) {
 			return;

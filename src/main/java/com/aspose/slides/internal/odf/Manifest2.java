@@ -33,7 +33,7 @@ public class Manifest2 extends ElementBase {
 		parseFrom(reader);
 	}
 
-	private void parse_internal(XmlReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if (!"xmlns".equals(reader.getAttributeName())) {
 				// Id matches by local name or by resolved qualified name. Other attributes are
@@ -68,7 +68,7 @@ public class Manifest2 extends ElementBase {
 	protected void readElement(XmlReader reader) {
 		String siblingName = reader.getElementName();
 
-		parse_internal(reader);
+		parseAttributes(reader);
 
 		if (reader.isEmptyElement()) {
 			return;
