@@ -13,8 +13,7 @@ public class MarkerSymbol {
 	 */
 	public static int parseSymbol(String key)
     {
-		EnumTable sm = symbols;
-		return sm.containsName(key) ? sm.getValue(key) : 0;
+		return symbols.containsName(key) ? symbols.getValue(key) : 0;
 	}
 
 	public static String symbolName(int key)

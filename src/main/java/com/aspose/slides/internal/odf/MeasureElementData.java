@@ -235,22 +235,19 @@ public class MeasureElementData extends OpenXmlElementBase {
                         this.eventListeners = new EventListenersElement(xmlReader);
                         break;
                     case 3:
-                        GluePointElement gluePointElement2 = new GluePointElement(xmlReader);
-                        this.gluePoints.addItem(gluePointElement2);
+                        this.gluePoints.addItem(new GluePointElement(xmlReader));
                         break;
                     // Paragraphs and lists share textElements so their document order survives a
                     // round trip.
                     case 4:
                         OdfTextContainer odfTextContainer = new OdfTextContainer(xmlReader);
-                        List<ChildElement> list = this.textElements;
                         textElement = new ChildElement("p", odfTextContainer);
-                        list.addItem(textElement);
+                        this.textElements.addItem(textElement);
                         break;
                     case 5:
                         ListElement listElement = new ListElement(xmlReader);
-                        List<ChildElement> list2 = this.textElements;
                         textElement = new ChildElement("list", listElement);
-                        list2.addItem(textElement);
+                        this.textElements.addItem(textElement);
                         break;
                     default:
                         // Unknown children are skipped whole, subtree included. At end of input

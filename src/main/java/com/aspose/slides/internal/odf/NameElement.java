@@ -113,13 +113,11 @@ public class NameElement extends OpenXmlElementBase
     @Override
     public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
-        String sStrValue ;
         writer.writeStartElement(tagPrefix, localName, null);
         // name is required and is always written as w:name.
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(this.name != null
 		, "Required property \"W_Name\" is uninitialized.");
-        sStrValue = this.name;
-        writer.writeAttributeString("w:name", sStrValue);
+        writer.writeAttributeString("w:name", this.name);
         writer.writeEndElement();
     }
 

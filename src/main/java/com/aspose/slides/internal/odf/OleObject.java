@@ -177,19 +177,17 @@ public class OleObject extends OpenXmlElementBase
 	    {
 	        writer.writeAttribute("progId", progId);
 	    }
-	    int ensumvalue = dvAspect;
-	    if (ensumvalue != dvAspectContent)
+	    if (dvAspect != dvAspectContent)
 	    {
-	        writer.writeAttribute("dvAspect", DvAspect.format(ensumvalue));
+	        writer.writeAttribute("dvAspect", DvAspect.format(dvAspect));
 	    }
 	    if (link != null)
 	    {
 	        writer.writeAttribute("link", link);
 	    }
-	    ensumvalue = oleUpdate;
-	    if (ensumvalue != 0)
+	    if (oleUpdate != 0)
 	    {
-	        writer.writeAttribute("oleUpdate", OleUpdate.format(ensumvalue));
+	        writer.writeAttribute("oleUpdate", OleUpdate.format(oleUpdate));
 	    }
 	    // This branch runs only when autoLoad is true, so the attribute is always "1". False is
 	    // expressed by leaving the attribute out.
