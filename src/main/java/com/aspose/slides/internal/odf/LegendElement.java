@@ -237,20 +237,20 @@ public class LegendElement extends ElementBase {
         if (this.legendPos != null) {
             this.legendPos.writeElement("c", writer, "legendPos");
         }
-        LegendEntryElement legendEntriesElem;
+        LegendEntryElement legendEntry;
         {
             {
-                Iterator<LegendEntryElement> tmpEnum7 = this.legendEntries.iterator();
+                Iterator<LegendEntryElement> entryIterator = this.legendEntries.iterator();
                 try {
-                    while (tmpEnum7.hasNext()) {
-                        legendEntriesElem = tmpEnum7.next();
-                        legendEntriesElem.writeElement("c", writer, "legendEntry");
+                    while (entryIterator.hasNext()) {
+                        legendEntry = entryIterator.next();
+                        legendEntry.writeElement("c", writer, "legendEntry");
                     }
                 } finally {
                     // The iterator is disposed in finally when it implements IDisposable, even if
                     // writing an entry throws.
-                    if (TypeCheck.is(tmpEnum7, IDisposable.class)) {
-                        ((IDisposable)tmpEnum7).dispose();
+                    if (TypeCheck.is(entryIterator, IDisposable.class)) {
+                        ((IDisposable)entryIterator).dispose();
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class LegendEntryElement extends ElementBase {
      * existing-value check comes first, so a second call throws whatever name it passes.
      */
     private OdfNumberItem addDeleteOrContent(String elementName) {
-        OdfNumberItem numb;
+        OdfNumberItem choice;
         if (this.deleteOrContent != null) {
             throw new Exception("DeleteOrContent already is initialized.");
         }
@@ -53,16 +53,16 @@ public class LegendEntryElement extends ElementBase {
         switch (caseSel) {
             case 1:
                 BooleanElement3 boolElem = new BooleanElement3();
-                numb = new OdfNumberItem("delete", boolElem);
+                choice = new OdfNumberItem("delete", boolElem);
                 break;
             case 2:
                 TextBodyData txtBodyElem = new TextBodyData();
-                numb = new OdfNumberItem("txPr", txtBodyElem);
+                choice = new OdfNumberItem("txPr", txtBodyElem);
                 break;
             default:
                 throw new Exception(StringHelper.concat("Wrong element: ", elementName));
         }
-        this.deleteOrContent = numb;
+        this.deleteOrContent = choice;
         return this.deleteOrContent;
     }
 
@@ -106,22 +106,22 @@ public class LegendEntryElement extends ElementBase {
                 }
                 String lastName = reader.getElementName();
                 int caseSel = CHILD_ORDER.indexOf(lastName);
-                OdfNumberItem curNumb = null;
+                OdfNumberItem choice = null;
                 switch (caseSel) {
                     case 0:
                         this.idx = new IntValueElement4(reader);
                         break;
                     case 1:
                         BooleanElement3 boolElem = new BooleanElement3(reader);
-                        curNumb = new OdfNumberItem("delete", boolElem);
+                        choice = new OdfNumberItem("delete", boolElem);
                         // Reading assigns directly without the guard in addDeleteOrContent. If
                         // both delete and txPr appear, the later one wins.
-                        this.deleteOrContent = curNumb;
+                        this.deleteOrContent = choice;
                         break;
                     case 2:
                         TextBodyData txtBody = new TextBodyData(reader);
-                        curNumb = new OdfNumberItem("txPr", txtBody);
-                        this.deleteOrContent = curNumb;
+                        choice = new OdfNumberItem("txPr", txtBody);
+                        this.deleteOrContent = choice;
                         break;
                     case 3:
                         this.extLst = new ExtensionList2(reader);

@@ -191,7 +191,7 @@ public class MeasureElementData extends OpenXmlElementBase {
         ChildElement textElement;
         // The name must be taken before readAttributes, because moving onto attributes changes
         // what getName returns. It is needed later to recognise this element's own end tag.
-        String name2 = xmlReader.getName();
+        String elementName = xmlReader.getName();
         readAttributes(xmlReader);
         // A self-closing element has no end tag. Reading on would consume the parent's content.
         if (xmlReader.isEmptyElement()) {
@@ -199,9 +199,10 @@ public class MeasureElementData extends OpenXmlElementBase {
         }
         while (xmlReader.read()) {
             while (true) {
-                // Only the end tag with this element's name stops parsing; any other non-element node is
-                // passed over by the outer read().
-                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), name2)) {
+                // 15 is an end element and 1 is a start element. Only the end tag with this
+                // element's name stops parsing; any other non-element node is passed over by the
+                // outer read().
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {
                     return;
                 }
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT) {
@@ -348,10 +349,10 @@ public class MeasureElementData extends OpenXmlElementBase {
                 ((IDisposable) it).dispose();
             }
         }
-        Iterator<ChildElement> it2 = this.textElements.iterator();
+        Iterator<ChildElement> textIterator = this.textElements.iterator();
         try {
-            while (it2.hasNext()) {
-                ChildElement next = it2.next();
+            while (textIterator.hasNext()) {
+                ChildElement next = textIterator.next();
                 // Only "p" and "list" are ever stored, so these two cases cover every entry. Both
                 // are written with the "text" prefix.
                 switch (attributeNames.indexOf(next.getName())) {
@@ -364,8 +365,8 @@ public class MeasureElementData extends OpenXmlElementBase {
                 }
             }
         } finally {
-            if (TypeCheck.isInstance(it2, IDisposable.class)) {
-                ((IDisposable) it2).dispose();
+            if (TypeCheck.isInstance(textIterator, IDisposable.class)) {
+                ((IDisposable) textIterator).dispose();
             }
         }
         xmlWriter.writeEndElement();

@@ -219,12 +219,12 @@ public class OleObjectData extends ElementBase {
      * Creates the single embed or link child by name. It throws if one already exists or if the
      * name is neither "embed" nor "link".
      */
-    private OdfNumberItem createOleData(String name_)
+    private OdfNumberItem createOleData(String elementName)
     {
         if (oleData != null) {
             throw new com.aspose.slides.exceptions.Exception("OleObject already is initialized.");
         }
-        switch (KNOWN_NAMES.indexOf(name_))
+        switch (KNOWN_NAMES.indexOf(elementName))
         {
             case 0:
                 oleData = new OdfNumberItem("embed", new OleObjectEmbedData());
@@ -233,17 +233,17 @@ public class OleObjectData extends ElementBase {
                 oleData = new OdfNumberItem("link", new OleObjectLinkData());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Wrong element: ", name_));
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Wrong element: ", elementName));
         }
         return oleData;
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name_)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // The prefix argument is not used; the element is always "p" in the PresentationML
         // namespace. The r and a prefixes are declared only if not already in scope.
-        writer.writeStartElement("p", name_, "http://schemas.openxmlformats.org/presentationml/2006/main");
+        writer.writeStartElement("p", localName, "http://schemas.openxmlformats.org/presentationml/2006/main");
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
             writer.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         }
@@ -277,14 +277,14 @@ public class OleObjectData extends ElementBase {
             writer.writeAttribute("progId", progId);
         }
         // Children are written in the order oleData, then pic.
-        OdfNumberItem item_ = oleData;
-        if (item_ != null) {
-            switch (KNOWN_NAMES.indexOf(item_.getKey())) {
+        OdfNumberItem oleItem = oleData;
+        if (oleItem != null) {
+            switch (KNOWN_NAMES.indexOf(oleItem.getKey())) {
 		    case 0:
-            ((OleObjectEmbedData) item_.getValue()).writeElement("p", writer, item_.getKey());
+            ((OleObjectEmbedData) oleItem.getValue()).writeElement("p", writer, oleItem.getKey());
             break;
 				    case 1:
-            ((OleObjectLinkData) item_.getValue()).writeElement("p", writer, item_.getKey());
+            ((OleObjectLinkData) oleItem.getValue()).writeElement("p", writer, oleItem.getKey());
             break;
 			}
         }

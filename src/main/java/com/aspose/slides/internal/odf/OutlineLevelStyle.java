@@ -197,9 +197,9 @@ public class OutlineLevelStyle extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String local_name)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-        writer.writeStartElement(prefix, local_name, null);
+        writer.writeStartElement(prefix, localName, null);
         // level has no reset default and is written unconditionally.
         writer.writeAttributeString("text:level", XmlConvert.formatLong(this.level));
         if (styleName != null)
