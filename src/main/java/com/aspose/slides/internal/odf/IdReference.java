@@ -13,8 +13,8 @@ public class IdReference extends OpenXmlElementBase {
         init();
     }
 
-    public IdReference(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        parseFrom(Reader);
+    public IdReference(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
     /**
@@ -64,25 +64,25 @@ public class IdReference extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        String elementName = Reader.getName();
-        readAttributes(Reader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getName();
+        readAttributes(reader);
 
-        if (Reader.isEmptyElement()) return;
+        if (reader.isEmptyElement()) return;
 
-        for (; Reader.hasMoreChildren(); ) {
+        for (; reader.hasMoreChildren(); ) {
             for (; ; ) {
-                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
-                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                        com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
                 // Children carry no data here and are skipped.
-                if (Reader.getNodeType() == XmlReader.ELEMENT) {
-                    idNames.indexOf(Reader.getName());
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
+                    idNames.indexOf(reader.getName());
 
-                    Reader.skip();
-                    if (Reader.isEndOfChildren()) break;
+                    reader.skip();
+                    if (reader.isEndOfChildren()) break;
                     else continue;
                 }
                 break;

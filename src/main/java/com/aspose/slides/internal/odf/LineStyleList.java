@@ -58,7 +58,7 @@ public class LineStyleList extends OpenXmlElementBase
 
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        String LinePropertiesQName = reader.getLocalName();
+        String elementName = reader.getLocalName();
         skipAttributes(reader);
         if (reader.isEmptyElement()) return;
         while (reader.read())
@@ -67,7 +67,7 @@ public class LineStyleList extends OpenXmlElementBase
             do
             {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT
-                    && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), LinePropertiesQName))
+                    && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
