@@ -18,9 +18,9 @@ public class MediaNode extends ElementBase
         init();
     }
 
-    public MediaNode(XmlReader dtoReader)
+    public MediaNode(XmlReader reader)
     {
-        parseFrom(dtoReader);
+        parseFrom(reader);
     }
 
     /**
@@ -56,65 +56,65 @@ public class MediaNode extends ElementBase
 
     private boolean mute;
 
-    private void readAttributes(XmlReader dtoReader)
+    private void readAttributes(XmlReader reader)
     {
-        while (dtoReader.moveToNextAttribute())
+        while (reader.moveToNextAttribute())
         {
-            if ("xmlns".equals(dtoReader.getName()))
+            if ("xmlns".equals(reader.getName()))
                 continue;
-            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName()))
             {
                 case 2:
                     float v;
                     // vol is read in two forms. A value ending in '%' is a plain percentage, so
                     // "80%" gives 80.0. Otherwise it is an integer in thousandths, so "80000"
                     // gives 80.0. An empty value throws from charAt(-1).
-                    if (dtoReader.readValue().charAt((dtoReader.readValue().length() - 1)) !='%')
-                    v=(XmlConvert.parseLong(dtoReader.readValue()) / 1000.0f);
+                    if (reader.readValue().charAt((int)(reader.readValue().length() - 1)) !='%')
+                    v=(XmlConvert.parseLong(reader.readValue()) / 1000.0f);
                     else
-                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(),0,(dtoReader.readValue().length() - 1))));
+                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(reader.readValue(),0,(int)(reader.readValue().length() - 1))));
                     this.volume = v;
                     continue;
                 case 3:
-                    this.mute = XmlConvert.parseBoolean(dtoReader.readValue());
+                    this.mute = XmlConvert.parseBoolean(reader.readValue());
                     continue;
                 case 4:
                     
                     // Keeps the low 32 bits so the count reads as an unsigned 32-bit number. For
                     // example, "-1" becomes 4294967295.
-                    this.numSlides = XmlConvert.parseLong(dtoReader.readValue()) & 0xffffffffL;
+                    this.numSlides = XmlConvert.parseLong(reader.readValue()) & 0xffffffffL;
                     continue;
                 case 5:
                     
-                    this.showWhenStopped = XmlConvert.parseBoolean(dtoReader.readValue());
+                    this.showWhenStopped = XmlConvert.parseBoolean(reader.readValue());
                     continue;
                 default:
                     break;
             }
             
-            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(reader)))
             {
                 case 2:
-                    float voltage = 0;
-                    if (dtoReader.readValue().charAt((dtoReader.readValue().length() - 1)) != '%')
-                        voltage = XmlConvert.parseLong(dtoReader.readValue()) / 1000f;
+                    float parsedVolume = 0;
+                    if (reader.readValue().charAt((int)(reader.readValue().length() - 1)) != '%')
+                        parsedVolume = XmlConvert.parseLong(reader.readValue()) / 1000f;
                     else
-                        voltage = (float)XmlConvert.parseDouble(StringHelper.substring(dtoReader.readValue(), 0, (dtoReader.readValue().length() - 1)));
+                        parsedVolume = (float)XmlConvert.parseDouble(StringHelper.substring(reader.readValue(), 0, (int)(reader.readValue().length() - 1)));
                     
-                    this.volume = voltage;
+                    this.volume = parsedVolume;
                     break;
                 case 3:
-                    this.mute = XmlConvert.parseBoolean(dtoReader.readValue());
+                    this.mute = XmlConvert.parseBoolean(reader.readValue());
                     break;
                 case 4:
-                    this.numSlides = XmlConvert.parseLong(dtoReader.readValue()) & 0xffffffffL;
+                    this.numSlides = XmlConvert.parseLong(reader.readValue()) & 0xffffffffL;
                     break;
                 case 5:
-                    this.showWhenStopped = XmlConvert.parseBoolean(dtoReader.readValue());
+                    this.showWhenStopped = XmlConvert.parseBoolean(reader.readValue());
                     break;
             }
         }
-        dtoReader.moveToElement();
+        reader.moveToElement();
     }
 
     public final boolean isShowWhenStopped()
@@ -154,42 +154,43 @@ public class MediaNode extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader dtoReader)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = dtoReader.getElementName();
-        readAttributes(dtoReader);
+        String elementName = reader.getElementName();
+        readAttributes(reader);
 
-        if (dtoReader.isEmptyElement())
+        if (reader.isEmptyElement())
             return;
 
-        while (dtoReader.hasMoreNodes())
+        while (reader.hasMoreNodes())
         {
             // After a skipped element the current node is examined again without reading further
             do
             {
-                // Only this element's own end tag stops parsing.
-                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                // Node type 15 is an end tag and 1 is an element. Only this element's own end tag
+                // stops parsing.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
-                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());
+                int index = ATTRIBUTE_NAMES.getIndex(reader.getElementName());
                 if (index == 0)
                 {
-                    commonBehavior = new CommonTimeNodeData(dtoReader);
+                    commonBehavior = new CommonTimeNodeData(reader);
                     break;
                 }
                 if (index == 1)
                 {
-                    targetElement = new TimeTarget(dtoReader);
+                    targetElement = new TimeTarget(reader);
                     break;
                 }
 
                 // Other children are skipped and are not written back.
-                dtoReader.skipElement();
+                reader.skipElement();
             }
-            while (!dtoReader.isAtEnd());
+            while (!reader.isAtEnd());
         }
     }
 
