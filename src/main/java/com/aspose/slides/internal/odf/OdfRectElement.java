@@ -404,7 +404,6 @@ public class OdfRectElement extends OpenXmlElementBase
 	protected void readElement(XmlReader reader)
 	{
 		String textElementName;
-		List<ChildElement> textElements;
 		// Taken before readAttributes moves the reader onto attributes. Only an end tag with this
 		// name ends the loop.
 		String name = reader.getName(); // name of this element, used to find its end tag
@@ -465,20 +464,17 @@ public class OdfRectElement extends OpenXmlElementBase
 						eventListeners = new EventListenersElement(reader);
 						break;
 					case 3: // glue-point
-						GluePointElement glue = new GluePointElement(reader);
-						gluePoints.addItem(glue);
+						gluePoints.addItem(new GluePointElement(reader));
 						break;
 					case 4: // p
 						textElementName = "p";
 						OdfTextContainer otcontainer = new OdfTextContainer(reader);
-						textElements = this.textElements;
-						textElements.addItem(new ChildElement(textElementName, otcontainer));
+						this.textElements.addItem(new ChildElement(textElementName, otcontainer));
 						break;
 					case 5: // list
 						textElementName = "list";
 						ListElement listElement = new ListElement(reader);
-						textElements = this.textElements;
-						textElements.addItem(new ChildElement(textElementName, listElement));
+						this.textElements.addItem(new ChildElement(textElementName, listElement));
 						break;
 
 					// Unknown child elements are skipped with their subtree rather than rejected.
