@@ -468,8 +468,8 @@ public class OdfRectElement extends OpenXmlElementBase
 						break;
 					case 4: // p
 						textElementName = "p";
-						OdfTextContainer otcontainer = new OdfTextContainer(reader);
-						this.textElements.addItem(new ChildElement(textElementName, otcontainer));
+						OdfTextContainer textContainer = new OdfTextContainer(reader);
+						this.textElements.addItem(new ChildElement(textElementName, textContainer));
 						break;
 					case 5: // list
 						textElementName = "list";
