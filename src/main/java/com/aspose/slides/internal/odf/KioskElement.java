@@ -75,9 +75,8 @@ public class KioskElement extends ElementBase {
     @Override
     public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
-        long value = timeout;
-        if ((value & 4294967295L) != 300000) {
-            xmlWriter.writeAttributeString("restart", XmlConvert.toString(value));
+        if ((timeout & 4294967295L) != 300000) {
+            xmlWriter.writeAttributeString("restart", XmlConvert.toString(timeout));
         }
         xmlWriter.writeEndElement();
     }

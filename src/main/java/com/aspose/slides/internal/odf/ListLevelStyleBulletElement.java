@@ -58,9 +58,8 @@ public class ListLevelStyleBulletElement extends ElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            com.aspose.slides.internal.util.AttributeNameTable nameTable = ATTRIBUTE_LOOKUP;
             // the qualified name is tried when the plain name is not known
-            switch (nameTable.indexOf(reader.getName())) {
+            switch (ATTRIBUTE_LOOKUP.indexOf(reader.getName())) {
                 // text:level breaks out of the switch to reach the level parse below. Every other
                 // known attribute stores its value and continues to the next attribute.
                 case 2: {
@@ -100,7 +99,7 @@ public class ListLevelStyleBulletElement extends ElementBase {
                 default: {
                     // Same mapping for a name that is known only in its resolved qualified form.
                     // Unknown names continue and never reach the level parse.
-                    switch (nameTable.indexOf(resolveQualifiedName(reader))) {
+                    switch (ATTRIBUTE_LOOKUP.indexOf(resolveQualifiedName(reader))) {
                         case 2: {
                             // "text:level"
                             break;

@@ -60,10 +60,9 @@ public class NonVisualInkContentPartProperties extends ElementBase {
                 continue;
             }
 
-            AttributeNameTable attr = attributeNames;
             // Both the local name and the prefix-resolved name are tried, so isComment matches
             // with or without a prefix. Attributes named cpLocks or extLst are ignored.
-            if (attr.lookup(r.getAttributeLocalName()) == 2 || attr.lookup(resolveQualifiedName(r)) == 2) {
+            if (attributeNames.lookup(r.getAttributeLocalName()) == 2 || attributeNames.lookup(resolveQualifiedName(r)) == 2) {
                 isCommentFlag = XmlConvert.toBoolean(r.getAttributeValue());
             }
         }

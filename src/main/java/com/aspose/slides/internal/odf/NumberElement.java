@@ -75,9 +75,8 @@ public class NumberElement extends ElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            com.aspose.slides.internal.util.AttributeNameTable nameTable = ELEMENT_LOOKUP;
             // index 5 is "text:start-value", the only attribute read here
-            if ((nameTable.indexOf(reader.getName()) != 5) && (nameTable.indexOf(resolveQualifiedName(reader)) != 5)) {
+            if ((ELEMENT_LOOKUP.indexOf(reader.getName()) != 5) && (ELEMENT_LOOKUP.indexOf(resolveQualifiedName(reader)) != 5)) {
                 continue;
             }
             // The unsigned 32-bit value is kept in a long in 0..4294967295. An explicit 4294967295
