@@ -178,7 +178,7 @@ public class OdfTextStyleElement extends ElementBase {
     @Override
     protected void resetAttributes() {
         // -1 marks volatile as unset so writeElement omits the attribute.
-        volatileFlag = (byte)(0-1);
+        volatileFlag = (byte)-1;
         // "1" and the "short" transliteration style are treated as implicit; writeElement writes
         // them only when a parsed value differs.
         transliterationFormat = "1";

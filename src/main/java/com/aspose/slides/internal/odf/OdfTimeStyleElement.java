@@ -211,7 +211,7 @@ public class OdfTimeStyleElement extends ElementBase {
         // source only when a parsed value differs from them.
         truncateOnOverflow = true;
         // -1 marks volatile as unset so writeElement omits the attribute.
-        volatileFlag = (byte)(0-1);
+        volatileFlag = (byte)-1;
         transliterationFormat = "1";
         transliterationStyle = defaultTransliterationStyle;
         formatSource = defaultFormatSource;
