@@ -199,9 +199,8 @@ public class MeasureElementData extends OpenXmlElementBase {
         }
         while (xmlReader.read()) {
             while (true) {
-                // 15 is an end element and 1 is a start element. Only the end tag with this
-                // element's name stops parsing; any other non-element node is passed over by the
-                // outer read().
+                // Only the end tag with this element's name stops parsing; any other non-element node is
+                // passed over by the outer read().
                 if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlReader.getName(), elementName)) {
                     return;
                 }

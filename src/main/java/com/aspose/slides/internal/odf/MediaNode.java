@@ -167,8 +167,7 @@ public class MediaNode extends ElementBase
             // After a skipped element the current node is examined again without reading further
             do
             {
-                // Node type 15 is an end tag and 1 is an element. Only this element's own end tag
-                // stops parsing.
+                // Only this element's own end tag stops parsing.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
