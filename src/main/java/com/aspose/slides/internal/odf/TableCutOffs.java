@@ -104,8 +104,8 @@ public class TableCutOffs extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String nsPrefix, XmlWriter writer, String ns) {
-		writer.writeStartElement(nsPrefix, ns, null);
+	public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(nsPrefix, localName, null);
 		Iterator iterator = cutOffs.iterator();
 		try {
 			while (iterator.hasNext()) {

@@ -111,22 +111,22 @@ public class TargetFrame extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, final XmlWriter ofd, final String prefix)
+	public void writeElement(final String prefix, final XmlWriter writer, final String localName)
 	{
 		int tmp;
 
-		ofd.writeStartElement(tag, prefix, null);
+		writer.writeStartElement(prefix, localName, null);
 
 		if (targetFrameName != null)
 		{
-			ofd.writeAttribute("office:target-frame-name", targetFrameName);
+			writer.writeAttribute("office:target-frame-name", targetFrameName);
 		}
 		// 0 is the reset value, so a default show writes no attribute.
 		if ((tmp = show) != 0)
 		{
-			ofd.writeAttribute("xlink:show", NewReplaceConverter.format(tmp));
+			writer.writeAttribute("xlink:show", NewReplaceConverter.format(tmp));
 		}
-		ofd.writeEndElement();
+		writer.writeEndElement();
 	}
 
 	@Override

@@ -201,8 +201,8 @@ public class TargetShapeElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // spid is written on every call, whether it was read or set or not.
         xmlWriter.writeAttribute("spid", this.spid0);
         if (this.targetShape != null) {

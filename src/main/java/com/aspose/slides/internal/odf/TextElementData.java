@@ -128,9 +128,9 @@ public class TextElementData extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter xmlWriter, String nameInFile)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(nodeName, nameInFile, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         // With no content, an empty element is written.
         if (this.content != null)

@@ -143,16 +143,16 @@ public class TextSpaceElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String p, XmlWriter w, String l)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        w.writeStartElement(p, l, null);
+        writer.writeStartElement(prefix, localName, null);
 
         // Only a count that differs from the unset marker is written.
         if ((count & 4294967295L) != 4294967295L)
         {
-            w.writeAttributeString("text:c", XmlConvert.toString(count));
+            writer.writeAttributeString("text:c", XmlConvert.toString(count));
         }
 
-        w.writeEndElement();
+        writer.writeEndElement();
     }
 }

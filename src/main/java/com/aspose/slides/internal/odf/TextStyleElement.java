@@ -157,20 +157,20 @@ public class TextStyleElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String p, XmlWriter w, String l)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        w.writeStartElement(p, l, null);
+        writer.writeStartElement(prefix, localName, null);
 
         if (styleName != null)
         {
-            w.writeAttributeString("text:style-name", styleName);
+            writer.writeAttributeString("text:style-name", styleName);
         }
 
         // With no text, an empty element is written.
         if (content != null)
         {
-            w.writeString(content);
+            writer.writeString(content);
         }
-        w.writeEndElement();
+        writer.writeEndElement();
     }
 }

@@ -241,46 +241,46 @@ public class TimeNode extends ElementBase
      Writes xml properties of this object.
     */
     @Override
-    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+        writer.writeStartElement(prefix, localName, null);
 
         // Every attribute is written before any child element.
         if (additive != -1)
-            dtoWriter.writeAttributeString("additive", AdditiveType.format(additive));
+            writer.writeAttributeString("additive", AdditiveType.format(additive));
 
         if (accumulate != -1)
-            dtoWriter.writeAttributeString("accumulate", AccumulateType.format(accumulate));
+            writer.writeAttributeString("accumulate", AccumulateType.format(accumulate));
 
         if (xfrmType != -1)
-            dtoWriter.writeAttributeString("xfrmType", XfrmType.format(xfrmType));
+            writer.writeAttributeString("xfrmType", XfrmType.format(xfrmType));
 
         if (from != null)
-            dtoWriter.writeAttributeString("from", from);
+            writer.writeAttributeString("from", from);
 
         if (to != null)
-            dtoWriter.writeAttributeString("to", to);
+            writer.writeAttributeString("to", to);
 
         if (by != null)
-            dtoWriter.writeAttributeString("by", by);
+            writer.writeAttributeString("by", by);
 
         if (rctx != null)
-            dtoWriter.writeAttributeString("rctx", rctx);
+            writer.writeAttributeString("rctx", rctx);
 
         if (override != -1)
-            dtoWriter.writeAttributeString("override", OverrideType.format(override));
+            writer.writeAttributeString("override", OverrideType.format(override));
 
         // cTn and tgtEl are always written, and initChildren creates both for a new instance. The
         // child order is cTn, tgtEl, attrNameLst.
-        commonBehavior.writeElement("p", dtoWriter, "cTn");
+        commonBehavior.writeElement("p", writer, "cTn");
 
-        targetElement.writeElement("p", dtoWriter, "tgtEl");
+        targetElement.writeElement("p", writer, "tgtEl");
 
         // attrNameLst is optional and, when present, is written last.
         if (attrNameList != null)
-            attrNameList.writeElement("p", dtoWriter, "attrNameLst");
+            attrNameList.writeElement("p", writer, "attrNameLst");
 
-        dtoWriter.writeEndElement();
+        writer.writeEndElement();
     }
 
     public final TimeTarget getTargetElement()

@@ -203,11 +203,11 @@ public class TimeNodeListElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
         // Children are written in list order, each with the prefix "p" and its own name as the
         // local name.
-        xmlWriter.writeStartElement(str, str2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         Iterator iterator = children.iterator();
         try

@@ -235,9 +235,9 @@ public class TitleElement extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String elementName, XmlWriter writer, String prefix)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(elementName, prefix, null);
+		writer.writeStartElement(prefix, localName, null);
 		// Children are written in the same order as childNames, and absent ones are left out. A
 		// title with no children writes an empty element.
 		if (tx != null)

@@ -139,9 +139,9 @@ public class TranslateEffect extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String name, XmlWriter writer, String defaultNS)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(name, defaultNS, null);
+        writer.writeStartElement(prefix, localName, null);
         // Zero is the reset value, so leaving the attribute out reads back as the same offset.
         // Without percent mode the value is scaled back to thousandths and rounded. For example,
         // 12.3456 becomes 12346, so digits past the third decimal are lost on a round trip.

@@ -97,9 +97,9 @@ public class TypeElement extends OpenXmlElementBase
 	}	
 	
 	@Override
-	public void writeElement(String mPart, XmlWriter writer, String elementName) 
+	public void writeElement(String prefix, XmlWriter writer, String elementName) 
 	{
-		writer.writeStartElement(mPart, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 		// m:val is always written, even when no value was read or set.
 		writer.writeAttributeString("m:val", FractionBarType.format(this.value));
 		writer.writeEndElement();

@@ -89,9 +89,9 @@ public class UnsignedIntElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
 
-        writer.writeStartElement(nodeName, elementName, (String) null);
+        writer.writeStartElement(prefix, elementName, (String) null);
 
         // "val" is written on every call, even while value still holds the -1 from
         // resetAttributes.

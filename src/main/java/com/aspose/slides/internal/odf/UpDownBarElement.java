@@ -85,8 +85,8 @@ public class UpDownBarElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nm, XmlWriter writer, String elName) {
-        writer.writeStartElement(nm, elName, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
 
         // Without spPr, an empty element with only the start and end tags is written.
         if (shapeProperties != null)

@@ -155,10 +155,10 @@ public class UpDownBarsElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nm, XmlWriter writer, String elName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Children are always written in the order gapWidth, upBars, downBars, extLst, whatever
         // order they were read in. All use the "c" prefix, and absent children are left out.
-        writer.writeStartElement(nm, elName, null);
+        writer.writeStartElement(prefix, localName, null);
 
         if (gapWidth != null)
             gapWidth.writeElement("c", writer, "gapWidth");

@@ -132,10 +132,10 @@ public class UriNameValElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String container)
+    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
         String sStrValue ;
-        writer.writeStartElement(tagPrefix, container, null);
+        writer.writeStartElement(tagPrefix, localName, null);
         // uri is optional and written only when set. name and val below are required and are
         // always written.
         if (uri != null)

@@ -76,8 +76,8 @@ public class ValueElement5 extends OpenXmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String defaultQualifiedName, XmlWriter writer, String localName) {
-		// Always written with the c14 prefix and its own namespace; defaultQualifiedName is not
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		// Always written with the c14 prefix and its own namespace; the prefix argument is not
 		// used. val is written every time, even when it is 0.
 		writer.writeStartElement("c14", localName, "http://schemas.microsoft.com/office/drawing/2007/8/2/chart");
 		writer.writeAttributeString("val", XmlConvert.toString(value));

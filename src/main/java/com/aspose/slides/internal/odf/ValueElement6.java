@@ -103,9 +103,9 @@ public class ValueElement6 extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String elementName, XmlWriter writer, String prefix)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(elementName, prefix, null);
+		writer.writeStartElement(prefix, localName, null);
 		// val is always written, even when it still holds DAYS.
 		writer.writeAttributeString("val", TimeUnit.formatTimeUnit(value));
 		writer.writeEndElement();

@@ -919,10 +919,10 @@ public class VmlShape extends ElementAccessor {
      * appear: null for strings, 0 for ints, NaN for floats.
      */
     @Override
-    public void writeElement(String string, XmlWriter xmlWriter, String string2) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
         // The namespace is passed as null, so the prefix is emitted as given without binding a
         // namespace here.
-        xmlWriter.writeStartElement(string, string2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
         String id2 = id;
         if (id2 != null) {
             xmlWriter.writeAttributeString("id", id2);

@@ -180,11 +180,11 @@ public class VmlShapeData extends ElementBase {
 
 
     @Override
-    public void writeElement(String tagName, XmlWriter writer, String ownerNsAlias)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // Null strings and zero flags are left out; the rest are written in this fixed order,
         // whatever order they were read in.
-        writer.writeStartElement(tagName, ownerNsAlias, null);
+        writer.writeStartElement(prefix, localName, null);
         if (id != null)
             writer.writeAttributeString("id", id);
         if (style != null)

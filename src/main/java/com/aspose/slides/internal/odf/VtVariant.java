@@ -164,9 +164,9 @@ public class VtVariant extends ElementBase {
 
 
     @Override
-    public void writeElement(String tagName, XmlWriter writer, String ownerNsAlias)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(tagName, ownerNsAlias, null);
+        writer.writeStartElement(prefix, localName, null);
         // A null value or a name without a case below produces an element with no child.
         if (value != null)
             switch (tagNames.indexOf(value.getName()))

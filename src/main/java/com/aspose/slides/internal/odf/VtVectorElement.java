@@ -240,9 +240,9 @@ public class VtVectorElement extends OpenXmlElementBase {
     }
     
     @Override
-    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String container) {
+    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
         String sStrValue = null;
-        writer.writeStartElement(tagPrefix, container, null);
+        writer.writeStartElement(tagPrefix, localName, null);
         // baseType comes from variantType, and size is written from the stored size field, not
         // from the number of values.
         writer.writeAttributeString("baseType", VariantTypes.typeNameOf(variantType));

@@ -244,55 +244,55 @@ public class WorkbookView extends ElementBase {
     }
 
     @Override
-	public void writeElement(String s1, XmlWriter sb, String s2) {
-        sb.writeStartElement(s1, s2, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // All attributes come before the extLst child, because nothing can be added to the start
         // tag once child content is written.
         if (visibility != defaultVisibility) {
-            sb.writeAttribute("visibility", SheetStateCodec.format(visibility));
+            writer.writeAttribute("visibility", SheetStateCodec.format(visibility));
         }
         if (minimized) {
-            sb.writeAttribute("minimized", minimized ? "1" : "0");
+            writer.writeAttribute("minimized", minimized ? "1" : "0");
         }
         if (!showHorizontalScroll) {
-            sb.writeAttribute("showHorizontalScroll", showHorizontalScroll ? "1" : "0");
+            writer.writeAttribute("showHorizontalScroll", showHorizontalScroll ? "1" : "0");
         }
         if (!showVerticalScroll) {
-            sb.writeAttribute("showVerticalScroll", showVerticalScroll ? "1" : "0");
+            writer.writeAttribute("showVerticalScroll", showVerticalScroll ? "1" : "0");
         }
         if (!showSheetTabs) {
-            sb.writeAttribute("showSheetTabs", showSheetTabs ? "1" : "0");
+            writer.writeAttribute("showSheetTabs", showSheetTabs ? "1" : "0");
         }
         if (windowX != 0) {
-            sb.writeAttribute("xWindow", XmlConvert.toString(windowX));
+            writer.writeAttribute("xWindow", XmlConvert.toString(windowX));
         }
         if (windowY != 0) {
-            sb.writeAttribute("yWindow", XmlConvert.toString(windowY));
+            writer.writeAttribute("yWindow", XmlConvert.toString(windowY));
         }
         // Only the low 32 bits are compared with the default 4294967295.
         if ((windowWidth & 0xFFFFFFFFL) != (0xFFFFFFFFL & 0xFFFFFFFFL)) {
-            sb.writeAttribute("windowWidth", XmlConvert.toString(windowWidth));
+            writer.writeAttribute("windowWidth", XmlConvert.toString(windowWidth));
         }
         if ((windowHeight & 0xFFFFFFFFL) != (0xFFFFFFFFL & 0xFFFFFFFFL)) {
-            sb.writeAttribute("windowHeight", XmlConvert.toString(windowHeight));
+            writer.writeAttribute("windowHeight", XmlConvert.toString(windowHeight));
         }
         if ((tabRatio & 0xFFFFFFFFL) != (600 & 0xFFFFFFFFL)) {
-            sb.writeAttribute("tabRatio", XmlConvert.toString(tabRatio));
+            writer.writeAttribute("tabRatio", XmlConvert.toString(tabRatio));
         }
         if ((firstSheet & 0xFFFFFFFFL) != (0 & 0xFFFFFFFFL)) {
-            sb.writeAttribute("firstSheet", XmlConvert.toString(firstSheet));
+            writer.writeAttribute("firstSheet", XmlConvert.toString(firstSheet));
         }
         if ((activeTab & 0xFFFFFFFFL) != (0 & 0xFFFFFFFFL)) {
-            sb.writeAttribute("activeTab", XmlConvert.toString(activeTab));
+            writer.writeAttribute("activeTab", XmlConvert.toString(activeTab));
         }
         if (!autoFilterDateGrouping) {
-            sb.writeAttribute("autoFilterDateGrouping", autoFilterDateGrouping ? "1" : "0");
+            writer.writeAttribute("autoFilterDateGrouping", autoFilterDateGrouping ? "1" : "0");
         }
         // A null extList means none was read or set, so no child is written.
         if (extList != null) {
-            extList.writeElement("ssml", sb, "extLst");
+            extList.writeElement("ssml", writer, "extLst");
         }
-        sb.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

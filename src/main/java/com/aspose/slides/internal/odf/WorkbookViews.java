@@ -76,13 +76,13 @@ public class WorkbookViews extends ElementBase {
     }
 
     @Override
-	public void writeElement(String s1, XmlWriter sb, String s2) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
         // With an empty list the element is written with no children.
-        sb.writeStartElement(s1, s2, null);
+        writer.writeStartElement(prefix, localName, null);
         Iterator iterator = workbookViews.iterator();
         try {
             while (iterator.hasNext()) {
-                ((WorkbookView) iterator.next()).writeElement("ssml", sb, "workbookView");
+                ((WorkbookView) iterator.next()).writeElement("ssml", writer, "workbookView");
             }
         } finally {
             // The iterator is disposed when it implements IDisposable, even if writing a view
@@ -91,7 +91,7 @@ public class WorkbookViews extends ElementBase {
                 ((IDisposable) iterator).dispose();
             }
         }
-        sb.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override
