@@ -15,9 +15,9 @@ public class TextSpaceElement extends OpenXmlElementBase
         init();
     }
 
-    public TextSpaceElement(XmlReader __reader)
+    public TextSpaceElement(XmlReader reader)
     {
-        parseFrom(__reader);
+        parseFrom(reader);
     }
 
     public final long getCount()

@@ -15,9 +15,9 @@ public class TextStyleElement extends OpenXmlElementBase
         init();
     }
 
-    public TextStyleElement(XmlReader __reader)
+    public TextStyleElement(XmlReader reader)
     {
-        parseFrom(__reader);
+        parseFrom(reader);
     }
 
     private static final com.aspose.slides.internal.util.AttributeNameTable STYLE_NAME_ATTR = new com.aspose.slides.internal.util.AttributeNameTable("text:style-name");

@@ -15,9 +15,9 @@ public class TimeNode extends ElementBase
         init();
     }
 
-    public TimeNode(XmlReader dtoReader)
+    public TimeNode(XmlReader reader)
     {
-        parseFrom(dtoReader);
+        parseFrom(reader);
     }
 
     /**
@@ -73,83 +73,83 @@ public class TimeNode extends ElementBase
 
     private String to;
 
-    private void readAttributes(XmlReader dtoReader)
+    private void readAttributes(XmlReader reader)
     {
-        while (dtoReader.moveToNextAttribute())
+        while (reader.moveToNextAttribute())
         {
-            if ("xmlns".equals(dtoReader.getName()))
+            if ("xmlns".equals(reader.getName()))
                 continue;
             // Indices 0 to 2 match no case in either switch, so an attribute named like a child is
             // ignored.
-            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName()))
             {
                 case 3:
                     
-                    this.additive = AdditiveType.parse(dtoReader.readValue());
+                    this.additive = AdditiveType.parse(reader.readValue());
                     continue;
                 case 4:
                     
-                    this.accumulate = AccumulateType.parse(dtoReader.readValue());
+                    this.accumulate = AccumulateType.parse(reader.readValue());
                     continue;
                 case 5:
                     
-                    this.xfrmType = XfrmType.parse(dtoReader.readValue());
+                    this.xfrmType = XfrmType.parse(reader.readValue());
                     continue;
                 case 6:
                     
-                    this.from = dtoReader.readValue();
+                    this.from = reader.readValue();
                     continue;
                 case 7:
                     
-                    this.to = dtoReader.readValue();
+                    this.to = reader.readValue();
                     continue;
                 case 8:
                     
-                    this.by = dtoReader.readValue();
+                    this.by = reader.readValue();
                     continue;
                 case 9:
                     
-                    this.rctx = dtoReader.readValue();
+                    this.rctx = reader.readValue();
                     continue;
                 case 10:
                     
-                    this.override = OverrideType.parse(dtoReader.readValue());
+                    this.override = OverrideType.parse(reader.readValue());
                     continue;
                 default:
                     break;
             }
 
-            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(reader)))
             {
                 case 3:
-                    this.additive = AdditiveType.parse(dtoReader.readValue());
+                    this.additive = AdditiveType.parse(reader.readValue());
                     break;
                 case 4:
-                    this.accumulate = AccumulateType.parse(dtoReader.readValue());
+                    this.accumulate = AccumulateType.parse(reader.readValue());
                     break;
                 case 5:
-                    this.xfrmType = XfrmType.parse(dtoReader.readValue());
+                    this.xfrmType = XfrmType.parse(reader.readValue());
                     break;
                 case 6:
-                    this.from = dtoReader.readValue();
+                    this.from = reader.readValue();
                     break;
                 case 7:
-                    this.to = dtoReader.readValue();
+                    this.to = reader.readValue();
                     break;
                 case 8:
-                    this.by = dtoReader.readValue();
+                    this.by = reader.readValue();
                     break;
                 case 9:
-                    this.rctx = dtoReader.readValue();
+                    this.rctx = reader.readValue();
                     break;
                 case 10:
-                    this.override = OverrideType.parse(dtoReader.readValue());
+                    this.override = OverrideType.parse(reader.readValue());
                     break;
             }
         }
         // Puts the reader back on the element, so readElement's isEmptyElement check applies to
         // the element and not to the last attribute.
-        dtoReader.moveToElement();
+        reader.moveToElement();
     }
 
     public final String getRctx()
@@ -184,51 +184,52 @@ public class TimeNode extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader dtoReader)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = dtoReader.getElementName();
-        readAttributes(dtoReader);
+        String elementName = reader.getElementName();
+        readAttributes(reader);
 
-        if (dtoReader.isEmptyElement())
+        if (reader.isEmptyElement())
             return;
 
-        while (dtoReader.hasMoreNodes())
+        while (reader.hasMoreNodes())
         {
             // After a skipped element the current node is examined again without reading further
             do
             {
-                // Only the end tag matching this element's name ends parsing, so end tags of nested
-                // elements with other names do not.
-                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                // Node type 15 is an end tag and 1 is an element. Only the end tag matching this
+                // element's name ends parsing, so end tags of nested elements with other names do
+                // not.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
-                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName());
+                int index = ATTRIBUTE_NAMES.getIndex(reader.getElementName());
                 if (index == 0)
                 {
                     // A repeated child overwrites the earlier one without error, unlike
                     // addAttrNameList, which throws.
-                    commonBehavior = new CommonTimeNodeData(dtoReader);
+                    commonBehavior = new CommonTimeNodeData(reader);
                     break;
                 }
                 if (index == 1)
                 {
-                    targetElement = new TimeTarget(dtoReader);
+                    targetElement = new TimeTarget(reader);
                     break;
                 }
                 if (index == 2)
                 {
-                    attrNameList = new AttrNameList(dtoReader);
+                    attrNameList = new AttrNameList(reader);
                     break;
                 }
 
                 // Unrecognized children are dropped, so they do not survive a read-write round
                 // trip.
-                dtoReader.skipElement();
+                reader.skipElement();
             }
-            while (!dtoReader.isAtEnd());
+            while (!reader.isAtEnd());
         }
     }
 

@@ -21,7 +21,7 @@ public class TranslateEffect extends OpenXmlElementBase {
     {
         init();
     }
-    public TranslateEffect(XmlReader xmlNode) {parseFrom(xmlNode);}
+    public TranslateEffect(XmlReader reader) {parseFrom(reader);}
 
     private float offsetY;
 

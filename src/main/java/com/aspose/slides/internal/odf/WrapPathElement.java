@@ -31,9 +31,9 @@ public class WrapPathElement extends ElementBase
         init();
     }
 
-    public WrapPathElement(XmlReader xml)
+    public WrapPathElement(XmlReader reader)
     {
-        this.parseFrom(xml);
+        this.parseFrom(reader);
     }
 
     @Override
