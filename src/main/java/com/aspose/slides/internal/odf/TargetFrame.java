@@ -113,8 +113,6 @@ public class TargetFrame extends OpenXmlElementBase
 	@Override
 	public void writeElement(final String prefix, final XmlWriter writer, final String localName)
 	{
-		int tmp;
-
 		writer.writeStartElement(prefix, localName, null);
 
 		if (targetFrameName != null)
@@ -122,9 +120,9 @@ public class TargetFrame extends OpenXmlElementBase
 			writer.writeAttribute("office:target-frame-name", targetFrameName);
 		}
 		// 0 is the reset value, so a default show writes no attribute.
-		if ((tmp = show) != 0)
+		if (show != 0)
 		{
-			writer.writeAttribute("xlink:show", NewReplaceConverter.format(tmp));
+			writer.writeAttribute("xlink:show", NewReplaceConverter.format(show));
 		}
 		writer.writeEndElement();
 	}

@@ -335,13 +335,12 @@ public class TextareaElement extends OpenXmlElementBase {
     public void writeElement(String prefix, XmlWriter xmlWriter, String str) {
         xmlWriter.writeStartElement(prefix, str, null);
 
-        String str2;
-        if ((str2 = name) != null) xmlWriter.writeAttributeString("form:name", str2);
-        if ((str2 = controlImplementation) != null) xmlWriter.writeAttributeString("form:control-implementation", str2);
+        if (name != null) xmlWriter.writeAttributeString("form:name", name);
+        if (controlImplementation != null) xmlWriter.writeAttributeString("form:control-implementation", controlImplementation);
         // form:id is written without the null check the optional strings get, and
         // form:current-value and form:value below are written the same way.
         xmlWriter.writeAttributeString("form:id", id);
-        if ((str2 = bind) != null) xmlWriter.writeAttributeString("xforms:bind", str2);
+        if (bind != null) xmlWriter.writeAttributeString("xforms:bind", bind);
         xmlWriter.writeAttributeString("form:current-value", currentValue);
         if (disabled != false) xmlWriter.writeAttributeString("form:disabled", disabled != false? "true" : "false");
         // 4294967295, the reset default, is left out; any other length is written.
@@ -351,10 +350,10 @@ public class TextareaElement extends OpenXmlElementBase {
         // Tab index 0 is the default and is omitted.
         if ((tabIndex & 0xFFFFFFFFL) != 0L) xmlWriter.writeAttributeString("form:tab-index", XmlConvert.formatUInt32(tabIndex));
         if (tabStop != true) xmlWriter.writeAttributeString("form:tab-stop", tabStop != false? "true" : "false");
-        if ((str2 = title) != null) xmlWriter.writeAttributeString("form:title", str2);
+        if (title != null) xmlWriter.writeAttributeString("form:title", title);
         xmlWriter.writeAttributeString("form:value", value);
         if (convertEmptyToNull != false) xmlWriter.writeAttributeString("form:convert-empty-to-null", convertEmptyToNull != false? "true" : "false");
-        if ((str2 = dataField) != null) xmlWriter.writeAttributeString("form:data-field", str2);
+        if (dataField != null) xmlWriter.writeAttributeString("form:data-field", dataField);
 
         if (formProperties != null) { formProperties.writeElement("form", xmlWriter, "properties"); }
         if (eventListeners != null) { eventListeners.writeElement("office", xmlWriter, "event-listeners"); }

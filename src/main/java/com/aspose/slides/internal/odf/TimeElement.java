@@ -333,12 +333,11 @@ public class TimeElement extends OpenXmlElementBase {
         xmlWriter.writeAttributeString("form:min-value", XmlConvert.formatDateTime(minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         xmlWriter.writeAttributeString("form:max-value", XmlConvert.formatDateTime(maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
-        String str2;
-        if ((str2 = name) != null) xmlWriter.writeAttributeString("form:name", str2);
-        if ((str2 = controlImplementation) != null) xmlWriter.writeAttributeString("form:control-implementation", str2);
+        if (name != null) xmlWriter.writeAttributeString("form:name", name);
+        if (controlImplementation != null) xmlWriter.writeAttributeString("form:control-implementation", controlImplementation);
         // form:id is written with no null check, unlike the optional strings around it.
         xmlWriter.writeAttributeString("form:id", id);
-        if ((str2 = bind) != null) xmlWriter.writeAttributeString("xforms:bind", str2);
+        if (bind != null) xmlWriter.writeAttributeString("xforms:bind", bind);
         if (disabled != false) xmlWriter.writeAttributeString("form:disabled", disabled != false? "true" : "false");
         // The reset default 4294967295 is omitted; any other length is written.
         if ((maxLength & 0xFFFFFFFFL) != 0xFFFFFFFFL) xmlWriter.writeAttributeString("form:max-length", XmlConvert.formatUInt32(maxLength));
@@ -347,9 +346,9 @@ public class TimeElement extends OpenXmlElementBase {
         // Tab index 0 is the default and is omitted.
         if ((tabIndex & 0xFFFFFFFFL) != 0L) xmlWriter.writeAttributeString("form:tab-index", XmlConvert.formatUInt32(tabIndex));
         if (tabStop != true) xmlWriter.writeAttributeString("form:tab-stop", tabStop != false? "true" : "false");
-        if ((str2 = title) != null) xmlWriter.writeAttributeString("form:title", str2);
+        if (title != null) xmlWriter.writeAttributeString("form:title", title);
         if (convertEmptyToNull != false) xmlWriter.writeAttributeString("form:convert-empty-to-null", convertEmptyToNull != false? "true" : "false");
-        if ((str2 = dataField) != null) xmlWriter.writeAttributeString("form:data-field", str2);
+        if (dataField != null) xmlWriter.writeAttributeString("form:data-field", dataField);
 
         // Children use the fixed prefixes form and office, independent of the prefix passed for
         // this element.

@@ -90,48 +90,32 @@ public class TimeField extends OpenXmlElementBase {
 
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r) {
-        com.aspose.slides.ms.System.Xml.XmlReader reader = r;
-        com.aspose.slides.ms.System.Xml.XmlReader wrappedReader = reader;
-        String name = wrappedReader.getElementName();
-        com.aspose.slides.ms.System.Xml.XmlReader r0 = r;
-        parseAttributes(r0);
+        String name = r.getElementName();
+        parseAttributes(r);
         if (r.isEmptyElement()) {
             return;
         }
         while (r.read()) {
             while (true) {
-                com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
-                int t1 = wrappedReader0.getNodeType();
-                if ((t1 == XmlReader.END_ELEMENT)) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
-                    boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
-                    if (s) {
+                if (r.getNodeType() == XmlReader.END_ELEMENT) {
+                    if (com.aspose.slides.ms.System.StringExtensions.isSame(r.getElementName(), name)) {
                         return;
                     }
                 }
-                com.aspose.slides.ms.System.Xml.XmlReader reader2 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
-                int t2 = wrappedReader2.getNodeType();
-                if ((t2 == XmlReader.ELEMENT)) {
+                int nodeType = r.getNodeType();
+                if (nodeType == XmlReader.ELEMENT) {
                     attributeNames.indexOf(r.getElementName());
-                    com.aspose.slides.ms.System.Xml.XmlReader reader3 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                     // Child elements are skipped whole. The reader then sits on the next node, so
                     // the inner loop checks it without a further read.
-                    wrappedReader3.advance();
-                    com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                    boolean t1Value = wrappedReader4.isFinished();
-                    if (t1Value) {
+                    r.advance();
+                    if (r.isFinished()) {
                         break;
                     }
                     continue;
                 }
                 // Text and whitespace nodes are appended to textContent in document order. It
                 // stays null when none occur, and then no text is written.
-                if (((t2 == XmlReader.TEXT) || (t2 == XmlReader.WHITESPACE) || (t2 == XmlReader.SIGNIFICANT_WHITESPACE))) {
+                if ((nodeType == XmlReader.TEXT) || (nodeType == XmlReader.WHITESPACE) || (nodeType == XmlReader.SIGNIFICANT_WHITESPACE)) {
                     textContent = com.aspose.slides.ms.System.StringExtensions.appendText(textContent, r.readValue());
                 }
                 break;
@@ -141,48 +125,24 @@ public class TimeField extends OpenXmlElementBase {
 
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
-        String prefix0 = prefix;
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter = writer;
-        String nmsp0 = null;
-        xmlWriter.writeStartElement(prefix0, localName, nmsp0);
+        writer.writeStartElement(prefix, localName, null);
 
-        byte t0 = fixed;
-        byte num = (byte)0xff;
-        if ((t0 != num)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter0 = writer;
-            String name0 = "text:fixed";
-            byte num0 = fixed;
-            String value = ((num0 == 1)) ? "true" : "false";
-            xmlWriter0.writeAttribute(name0, value);
+        if (fixed != (byte)0xff) {
+            writer.writeAttribute("text:fixed", (fixed == 1) ? "true" : "false");
         }
-        String t1;
-        if (((t1 = dataStyleName) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter1 = writer;
-            String name1 = "style:data-style-name";
-            String value0 = dataStyleName;
-            xmlWriter1.writeAttribute(name1, value0);
+        if (dataStyleName != null) {
+            writer.writeAttribute("style:data-style-name", dataStyleName);
         }
-        if (((t1 = timeValue) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter2 = writer;
-            String name2 = "text:time-value";
-            String value1 = timeValue;
-            xmlWriter2.writeAttribute(name2, value1);
+        if (timeValue != null) {
+            writer.writeAttribute("text:time-value", timeValue);
         }
-        com.aspose.slides.ms.System.TimeSpan t4 = timeAdjust;
-        boolean isDifferentRes = com.aspose.slides.ms.System.TimeSpan.isDifferent(t4, defaultTimeAdjust);
-        if (isDifferentRes) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter3 = writer;
-            String name3 = "text:time-adjust";
-            com.aspose.slides.ms.System.TimeSpan t5 = timeAdjust.copy();
-            String formatted = formatDuration(t5);
-            xmlWriter3.writeAttribute(name3, formatted);
+        if (com.aspose.slides.ms.System.TimeSpan.isDifferent(timeAdjust, defaultTimeAdjust)) {
+            writer.writeAttribute("text:time-adjust", formatDuration(timeAdjust.copy()));
         }
         // Text goes after the attributes, because a writer accepts attributes only before element
         // content.
-        if (((t1 = textContent) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter4 = writer;
-            String value2 = textContent;
-            xmlWriter4.writeText(value2);
+        if (textContent != null) {
+            writer.writeText(textContent);
         }
         writer.writeEndElement();
     }

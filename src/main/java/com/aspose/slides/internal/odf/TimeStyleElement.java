@@ -159,30 +159,27 @@ public class TimeStyleElement extends ElementBase
         writer.writeStartElement(prefix, tagName, null);
 
         // <text:fixed>
-        byte b = fixedFlag;
         // Only 1 is written as "true". Every value except -1 is written as "false".
-        if (b != -1) 
+        if (fixedFlag != -1) 
         {
-            writer.writeAttributeString("text:fixed", (b == 1) ? "true" : "false"); //$NON-NLS-1$ //$NON-NLS-2$
+            writer.writeAttributeString("text:fixed", (fixedFlag == 1) ? "true" : "false"); //$NON-NLS-1$ //$NON-NLS-2$
         }
         // <style:data-style-name>
-        String s = dataStyleName;
-        if (s != null) 
+        if (dataStyleName != null) 
         {
-            writer.writeAttributeString("style:data-style-name", s); //$NON-NLS-1$
+            writer.writeAttributeString("style:data-style-name", dataStyleName); //$NON-NLS-1$
         }
         // <text:time-value>
-        Long64 l = timeValue;
-        if (Long64.notEquals(l, nullTime)) 
+        if (Long64.notEquals(timeValue, nullTime)) 
         {
             // The pattern gives seven fractional-second digits plus a zone designator.
             writer.writeAttributeString("text:time-value", XmlConvert.toString( //$NON-NLS-1$
-                l.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK")); //$NON-NLS-1$
+                timeValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK")); //$NON-NLS-1$
         }
         // text
-        if ((s = textValue) != null) 
+        if (textValue != null) 
         {
-            writer.writeString(s);
+            writer.writeString(textValue);
         }
         writer.writeEndElement();
     }

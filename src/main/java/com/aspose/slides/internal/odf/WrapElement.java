@@ -48,9 +48,8 @@ public class WrapElement extends OpenXmlElementBase
      * Each attribute is looked up by local name first, then by its resolved qualified name. Names
      * matching neither are ignored.
      */
-    private void readAttributes(XmlReader reader0)
+    private void readAttributes(XmlReader reader)
     {
-        XmlReader reader = reader0;
         while (reader.moveToNextAttribute())
         {
             if ("xmlns".equals(reader.getPrefix()))
@@ -120,9 +119,8 @@ public class WrapElement extends OpenXmlElementBase
     
     
     @Override
-    protected void readElement(XmlReader reader0)
+    protected void readElement(XmlReader reader)
     {
-        XmlReader reader = reader0;
         // Captured before the reader moves over the attributes, and used to recognise this
         // element's own end tag.
         String localName = reader.getName();

@@ -150,35 +150,31 @@ public class WrapSquareElement extends ElementBase
         xmlWriter.writeStartElement(prefix, localName, null);
         // wrapText is always written, even when it still holds the reset value 0.
         xmlWriter.writeAttributeString("wrapText", WrapTextCodec.format(this.wrapText));
-        long value;
-
-        if ((value = this.distT) != 4294967295L)
+        if (this.distT != 4294967295L)
         {
-            xmlWriter.writeAttributeString("distT", XmlConvert.toString(value));
+            xmlWriter.writeAttributeString("distT", XmlConvert.toString(this.distT));
         }
 
-        if ((value = this.distB) != 4294967295L)
+        if (this.distB != 4294967295L)
         {
-            xmlWriter.writeAttributeString("distB", XmlConvert.toString(value));
+            xmlWriter.writeAttributeString("distB", XmlConvert.toString(this.distB));
         }
 
-        if ((value = this.distL) != 4294967295L)
+        if (this.distL != 4294967295L)
         {
-            xmlWriter.writeAttributeString("distL", XmlConvert.toString(value));
+            xmlWriter.writeAttributeString("distL", XmlConvert.toString(this.distL));
         }
 
-        if ((value = this.distR) != 4294967295L)
+        if (this.distR != 4294967295L)
         {
-            xmlWriter.writeAttributeString("distR", XmlConvert.toString(value));
+            xmlWriter.writeAttributeString("distR", XmlConvert.toString(this.distR));
         }
 
-        EffectExtentElement temp;
-
-        if ((temp = this.effectExtent) != null)
+        if (this.effectExtent != null)
         {
             // The child always uses the "wp" prefix, whatever prefix this element was written
             // with.
-            temp.writeElement("wp", xmlWriter, "effectExtent");
+            this.effectExtent.writeElement("wp", xmlWriter, "effectExtent");
         }
 
         xmlWriter.writeEndElement();
