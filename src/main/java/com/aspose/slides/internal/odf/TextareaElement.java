@@ -332,8 +332,8 @@ public class TextareaElement extends OpenXmlElementBase {
      * child uses its own fixed prefix rather than the one passed in.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter, String str) {
-        xmlWriter.writeStartElement(prefix, str, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         if (name != null) xmlWriter.writeAttributeString("form:name", name);
         if (controlImplementation != null) xmlWriter.writeAttributeString("form:control-implementation", controlImplementation);

@@ -326,8 +326,8 @@ public class TimeElement extends OpenXmlElementBase {
      * designator.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter, String str) {
-        xmlWriter.writeStartElement(prefix, str, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         xmlWriter.writeAttributeString("form:value", XmlConvert.formatDateTime(value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         xmlWriter.writeAttributeString("form:current-value", XmlConvert.formatDateTime(currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         xmlWriter.writeAttributeString("form:min-value", XmlConvert.formatDateTime(minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
