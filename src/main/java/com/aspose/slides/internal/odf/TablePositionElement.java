@@ -147,17 +147,15 @@ public class TablePositionElement extends com.aspose.slides.internal.odf.Element
             }
         }
         {
-            int val = startPosition;
-            if (val != 0)
+            if (startPosition != 0)
             {
-                dest.writeAttributeString("table:start-position", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(val));
+                dest.writeAttributeString("table:start-position", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(startPosition));
             }
         }
         {
-            int val = endPosition;
-            if (val != 0)
+            if (endPosition != 0)
             {
-                dest.writeAttributeString("table:end-position", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(val));
+                dest.writeAttributeString("table:end-position", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(endPosition));
             }
         }
         dest.writeEndElement();

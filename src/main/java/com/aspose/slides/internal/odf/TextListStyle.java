@@ -342,59 +342,48 @@ public class TextListStyle extends OpenXmlElementBase {
 						: "http://schemas.openxmlformats.org/drawingml/2006/main");
 		// Children are written in a fixed order: defPPr, levels 1 to 9, then extLst. Absent ones
 		// are left out.
-		TextParagraphProperties __defPPr = defPPr;
-		if (__defPPr != null) {
-			__defPPr.writeElement("a", writer, "defPPr");
+		if (defPPr != null) {
+			defPPr.writeElement("a", writer, "defPPr");
 		}
 
-		TextParagraphProperties __lvl1pPr = lvl1pPr;
-		if (__lvl1pPr != null) {
-			__lvl1pPr.writeElement("a", writer, "lvl1pPr");
+		if (lvl1pPr != null) {
+			lvl1pPr.writeElement("a", writer, "lvl1pPr");
 		}
 
-		TextParagraphProperties __lvl2pPr = lvl2pPr;
-		if (__lvl2pPr != null) {
-			__lvl2pPr.writeElement("a", writer, "lvl2pPr");
+		if (lvl2pPr != null) {
+			lvl2pPr.writeElement("a", writer, "lvl2pPr");
 		}
 
-		TextParagraphProperties __lvl3pPr = lvl3pPr;
-		if (__lvl3pPr != null) {
-			__lvl3pPr.writeElement("a", writer, "lvl3pPr");
+		if (lvl3pPr != null) {
+			lvl3pPr.writeElement("a", writer, "lvl3pPr");
 		}
 
-		TextParagraphProperties __lvl4pPr = lvl4pPr;
-		if (__lvl4pPr != null) {
-			__lvl4pPr.writeElement("a", writer, "lvl4pPr");
+		if (lvl4pPr != null) {
+			lvl4pPr.writeElement("a", writer, "lvl4pPr");
 		}
 
-		TextParagraphProperties __lvl5pPr = lvl5pPr;
-		if (__lvl5pPr != null) {
-			__lvl5pPr.writeElement("a", writer, "lvl5pPr");
+		if (lvl5pPr != null) {
+			lvl5pPr.writeElement("a", writer, "lvl5pPr");
 		}
 
-		TextParagraphProperties __lvl6pPr = lvl6pPr;
-		if (__lvl6pPr != null) {
-			__lvl6pPr.writeElement("a", writer, "lvl6pPr");
+		if (lvl6pPr != null) {
+			lvl6pPr.writeElement("a", writer, "lvl6pPr");
 		}
 
-		TextParagraphProperties __lvl7pPr = lvl7pPr;
-		if (__lvl7pPr != null) {
-			__lvl7pPr.writeElement("a", writer, "lvl7pPr");
+		if (lvl7pPr != null) {
+			lvl7pPr.writeElement("a", writer, "lvl7pPr");
 		}
 
-		TextParagraphProperties __lvl8pPr = lvl8pPr;
-		if (__lvl8pPr != null) {
-			__lvl8pPr.writeElement("a", writer, "lvl8pPr");
+		if (lvl8pPr != null) {
+			lvl8pPr.writeElement("a", writer, "lvl8pPr");
 		}
 
-		TextParagraphProperties __lvl9pPr = lvl9pPr;
-		if (__lvl9pPr != null) {
-			__lvl9pPr.writeElement("a", writer, "lvl9pPr");
+		if (lvl9pPr != null) {
+			lvl9pPr.writeElement("a", writer, "lvl9pPr");
 		}
 
-		ExtensionList __extLst = extLst;
-		if (__extLst != null) {
-			__extLst.writeElement("a", writer, "extLst");
+		if (extLst != null) {
+			extLst.writeElement("a", writer, "extLst");
 		}
 
 		writer.writeEndElement();

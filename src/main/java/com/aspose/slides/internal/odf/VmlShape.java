@@ -923,230 +923,175 @@ public class VmlShape extends ElementAccessor {
         // The namespace is passed as null, so the prefix is emitted as given without binding a
         // namespace here.
         xmlWriter.writeStartElement(prefix, localName, null);
-        String id2 = id;
-        if (id2 != null) {
-            xmlWriter.writeAttributeString("id", id2);
+        if (id != null) {
+            xmlWriter.writeAttributeString("id", id);
         }
-        String style2 = style;
-        if (style2 != null) {
-            xmlWriter.writeAttributeString("style", style2);
+        if (style != null) {
+            xmlWriter.writeAttributeString("style", style);
         }
-        String href2 = href;
-        if (href2 != null) {
-            xmlWriter.writeAttributeString("href", href2);
+        if (href != null) {
+            xmlWriter.writeAttributeString("href", href);
         }
-        String target2 = target;
-        if (target2 != null) {
-            xmlWriter.writeAttributeString("target", target2);
+        if (target != null) {
+            xmlWriter.writeAttributeString("target", target);
         }
-        String cssClass2 = cssClass;
-        if (cssClass2 != null) {
-            xmlWriter.writeAttributeString("class", cssClass2);
+        if (cssClass != null) {
+            xmlWriter.writeAttributeString("class", cssClass);
         }
-        String title2 = title;
-        if (title2 != null) {
-            xmlWriter.writeAttributeString("title", title2);
+        if (title != null) {
+            xmlWriter.writeAttributeString("title", title);
         }
-        String alt2 = alt;
-        if (alt2 != null) {
-            xmlWriter.writeAttributeString("alt", alt2);
+        if (alt != null) {
+            xmlWriter.writeAttributeString("alt", alt);
         }
-        String coordSize2 = coordSize;
-        if (coordSize2 != null) {
-            xmlWriter.writeAttributeString("coordsize", coordSize2);
+        if (coordSize != null) {
+            xmlWriter.writeAttributeString("coordsize", coordSize);
         }
-        String coordOrigin2 = coordOrigin;
-        if (coordOrigin2 != null) {
-            xmlWriter.writeAttributeString("coordorigin", coordOrigin2);
+        if (coordOrigin != null) {
+            xmlWriter.writeAttributeString("coordorigin", coordOrigin);
         }
-        String wrapCoords2 = wrapCoords;
-        if (wrapCoords2 != null) {
-            xmlWriter.writeAttributeString("wrapcoords", wrapCoords2);
+        if (wrapCoords != null) {
+            xmlWriter.writeAttributeString("wrapcoords", wrapCoords);
         }
-        int print2 = print;
-        if (print2 != 0) {
-            xmlWriter.writeAttributeString("print", BooleanType.format(print2));
+        if (print != 0) {
+            xmlWriter.writeAttributeString("print", BooleanType.format(print));
         }
-        String spid2 = spid;
-        if (spid2 != null) {
+        if (spid != null) {
             // Attribute names carrying "o:" are written as literal qualified strings.
-            xmlWriter.writeAttributeString("o:spid", spid2);
+            xmlWriter.writeAttributeString("o:spid", spid);
         }
-        int oned2 = oned;
-        if (oned2 != 0) {
-            xmlWriter.writeAttributeString("o:oned", BooleanType2.formatBoolean(oned2));
+        if (oned != 0) {
+            xmlWriter.writeAttributeString("o:oned", BooleanType2.formatBoolean(oned));
         }
-        int regroupId2 = regroupId;
-        if (regroupId2 != 0) {
-            xmlWriter.writeAttributeString("o:regroupid", XmlConvert.formatInt(regroupId2));
+        if (regroupId != 0) {
+            xmlWriter.writeAttributeString("o:regroupid", XmlConvert.formatInt(regroupId));
         }
-        int doubleClickNotify2 = doubleClickNotify;
-        if (doubleClickNotify2 != 0) {
-            xmlWriter.writeAttributeString("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify2));
+        if (doubleClickNotify != 0) {
+            xmlWriter.writeAttributeString("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify));
         }
-        int button2 = button;
-        if (button2 != 0) {
-            xmlWriter.writeAttributeString("o:button", BooleanType2.formatBoolean(button2));
+        if (button != 0) {
+            xmlWriter.writeAttributeString("o:button", BooleanType2.formatBoolean(button));
         }
-        int userHidden2 = userHidden;
-        if (userHidden2 != 0) {
-            xmlWriter.writeAttributeString("o:userhidden", BooleanType2.formatBoolean(userHidden2));
+        if (userHidden != 0) {
+            xmlWriter.writeAttributeString("o:userhidden", BooleanType2.formatBoolean(userHidden));
         }
-        int bullet2 = bullet;
-        if (bullet2 != 0) {
-            xmlWriter.writeAttributeString("o:bullet", BooleanType2.formatBoolean(bullet2));
+        if (bullet != 0) {
+            xmlWriter.writeAttributeString("o:bullet", BooleanType2.formatBoolean(bullet));
         }
-        int hr2 = hr;
-        if (hr2 != 0) {
-            xmlWriter.writeAttributeString("o:hr", BooleanType2.formatBoolean(hr2));
+        if (hr != 0) {
+            xmlWriter.writeAttributeString("o:hr", BooleanType2.formatBoolean(hr));
         }
-        int hrStd2 = hrStd;
-        if (hrStd2 != 0) {
-            xmlWriter.writeAttributeString("o:hrstd", BooleanType2.formatBoolean(hrStd2));
+        if (hrStd != 0) {
+            xmlWriter.writeAttributeString("o:hrstd", BooleanType2.formatBoolean(hrStd));
         }
-        int hrNoShade2 = hrNoShade;
-        if (hrNoShade2 != 0) {
-            xmlWriter.writeAttributeString("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade2));
+        if (hrNoShade != 0) {
+            xmlWriter.writeAttributeString("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade));
         }
-        float hrPct2 = hrPct;
-        if (!FloatHelper.isNaN(hrPct2)) {
-            xmlWriter.writeAttributeString("o:hrpct", XmlConvert.formatFloat(hrPct2));
+        if (!FloatHelper.isNaN(hrPct)) {
+            xmlWriter.writeAttributeString("o:hrpct", XmlConvert.formatFloat(hrPct));
         }
-        int hrAlign2 = hrAlign;
-        if (hrAlign2 != 0) {
-            xmlWriter.writeAttributeString("o:hralign", AlignmentType.formatAlignment(hrAlign2));
+        if (hrAlign != 0) {
+            xmlWriter.writeAttributeString("o:hralign", AlignmentType.formatAlignment(hrAlign));
         }
-        int allowInCell2 = allowInCell;
-        if (allowInCell2 != 0) {
-            xmlWriter.writeAttributeString("o:allowincell", BooleanType2.formatBoolean(allowInCell2));
+        if (allowInCell != 0) {
+            xmlWriter.writeAttributeString("o:allowincell", BooleanType2.formatBoolean(allowInCell));
         }
-        int allowOverlap2 = allowOverlap;
-        if (allowOverlap2 != 0) {
-            xmlWriter.writeAttributeString("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap2));
+        if (allowOverlap != 0) {
+            xmlWriter.writeAttributeString("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap));
         }
-        int userDrawn2 = userDrawn;
-        if (userDrawn2 != 0) {
-            xmlWriter.writeAttributeString("o:userdrawn", BooleanType2.formatBoolean(userDrawn2));
+        if (userDrawn != 0) {
+            xmlWriter.writeAttributeString("o:userdrawn", BooleanType2.formatBoolean(userDrawn));
         }
-        String borderTopColor2 = borderTopColor;
-        if (borderTopColor2 != null) {
-            xmlWriter.writeAttributeString("o:bordertopcolor", borderTopColor2);
+        if (borderTopColor != null) {
+            xmlWriter.writeAttributeString("o:bordertopcolor", borderTopColor);
         }
-        String borderLeftColor2 = borderLeftColor;
-        if (borderLeftColor2 != null) {
-            xmlWriter.writeAttributeString("o:borderleftcolor", borderLeftColor2);
+        if (borderLeftColor != null) {
+            xmlWriter.writeAttributeString("o:borderleftcolor", borderLeftColor);
         }
-        String borderBottomColor2 = borderBottomColor;
-        if (borderBottomColor2 != null) {
-            xmlWriter.writeAttributeString("o:borderbottomcolor", borderBottomColor2);
+        if (borderBottomColor != null) {
+            xmlWriter.writeAttributeString("o:borderbottomcolor", borderBottomColor);
         }
-        String borderRightColor2 = borderRightColor;
-        if (borderRightColor2 != null) {
-            xmlWriter.writeAttributeString("o:borderrightcolor", borderRightColor2);
+        if (borderRightColor != null) {
+            xmlWriter.writeAttributeString("o:borderrightcolor", borderRightColor);
         }
-        int dgmLayout2 = dgmLayout;
-        if (dgmLayout2 != 0) {
-            xmlWriter.writeAttributeString("o:dgmlayout", XmlConvert.formatInt(dgmLayout2));
+        if (dgmLayout != 0) {
+            xmlWriter.writeAttributeString("o:dgmlayout", XmlConvert.formatInt(dgmLayout));
         }
-        int dgmNodeKind2 = dgmNodeKind;
-        if (dgmNodeKind2 != 0) {
-            xmlWriter.writeAttributeString("o:dgmnodekind", XmlConvert.formatInt(dgmNodeKind2));
+        if (dgmNodeKind != 0) {
+            xmlWriter.writeAttributeString("o:dgmnodekind", XmlConvert.formatInt(dgmNodeKind));
         }
-        int dgmLayoutMru2 = dgmLayoutMru;
-        if (dgmLayoutMru2 != 0) {
-            xmlWriter.writeAttributeString("o:dgmlayoutmru", XmlConvert.formatInt(dgmLayoutMru2));
+        if (dgmLayoutMru != 0) {
+            xmlWriter.writeAttributeString("o:dgmlayoutmru", XmlConvert.formatInt(dgmLayoutMru));
         }
-        int insetMode2 = insetMode;
-        if (insetMode2 != 0) {
-            xmlWriter.writeAttributeString("o:insetmode", SizingMode.formatSizing(insetMode2));
+        if (insetMode != 0) {
+            xmlWriter.writeAttributeString("o:insetmode", SizingMode.formatSizing(insetMode));
         }
-        String chromaKey2 = chromaKey;
-        if (chromaKey2 != null) {
-            xmlWriter.writeAttributeString("chromakey", chromaKey2);
+        if (chromaKey != null) {
+            xmlWriter.writeAttributeString("chromakey", chromaKey);
         }
-        int filled2 = filled;
-        if (filled2 != 0) {
+        if (filled != 0) {
             // BooleanType.format is used for this attribute, matching BooleanType.parse in
             // readAttributes.
-            xmlWriter.writeAttributeString("filled", BooleanType.format(filled2));
+            xmlWriter.writeAttributeString("filled", BooleanType.format(filled));
         }
-        String fillColor2 = fillColor;
-        if (fillColor2 != null) {
-            xmlWriter.writeAttributeString("fillcolor", fillColor2);
+        if (fillColor != null) {
+            xmlWriter.writeAttributeString("fillcolor", fillColor);
         }
-        String opacity2 = opacity;
-        if (opacity2 != null) {
-            xmlWriter.writeAttributeString("opacity", opacity2);
+        if (opacity != null) {
+            xmlWriter.writeAttributeString("opacity", opacity);
         }
-        int stroked2 = stroked;
-        if (stroked2 != 0) {
-            xmlWriter.writeAttributeString("stroked", BooleanType.format(stroked2));
+        if (stroked != 0) {
+            xmlWriter.writeAttributeString("stroked", BooleanType.format(stroked));
         }
-        String strokeColor2 = strokeColor;
-        if (strokeColor2 != null) {
-            xmlWriter.writeAttributeString("strokecolor", strokeColor2);
+        if (strokeColor != null) {
+            xmlWriter.writeAttributeString("strokecolor", strokeColor);
         }
-        String strokeWeight2 = strokeWeight;
-        if (strokeWeight2 != null) {
-            xmlWriter.writeAttributeString("strokeweight", strokeWeight2);
+        if (strokeWeight != null) {
+            xmlWriter.writeAttributeString("strokeweight", strokeWeight);
         }
-        int insetPen2 = insetPen;
-        if (insetPen2 != 0) {
-            xmlWriter.writeAttributeString("insetpen", BooleanType.format(insetPen2));
+        if (insetPen != 0) {
+            xmlWriter.writeAttributeString("insetpen", BooleanType.format(insetPen));
         }
-        float spt2 = spt;
-        if (!FloatHelper.isNaN(spt2)) {
-            xmlWriter.writeAttributeString("o:spt", XmlConvert.formatFloat(spt2));
+        if (!FloatHelper.isNaN(spt)) {
+            xmlWriter.writeAttributeString("o:spt", XmlConvert.formatFloat(spt));
         }
-        int connectorType2 = connectorType;
-        if (connectorType2 != 0) {
-            xmlWriter.writeAttributeString("o:connectortype", ConnectorType2.formatConnectorType(connectorType2));
+        if (connectorType != 0) {
+            xmlWriter.writeAttributeString("o:connectortype", ConnectorType2.formatConnectorType(connectorType));
         }
-        int bwMode2 = bwMode;
-        if (bwMode2 != 0) {
-            xmlWriter.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(bwMode2));
+        if (bwMode != 0) {
+            xmlWriter.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(bwMode));
         }
-        int bwPure2 = bwPure;
-        if (bwPure2 != 0) {
-            xmlWriter.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(bwPure2));
+        if (bwPure != 0) {
+            xmlWriter.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(bwPure));
         }
-        int bwNormal2 = bwNormal;
-        if (bwNormal2 != 0) {
-            xmlWriter.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(bwNormal2));
+        if (bwNormal != 0) {
+            xmlWriter.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(bwNormal));
         }
-        int forceDash2 = forceDash;
-        if (forceDash2 != 0) {
-            xmlWriter.writeAttributeString("o:forcedash", BooleanType2.formatBoolean(forceDash2));
+        if (forceDash != 0) {
+            xmlWriter.writeAttributeString("o:forcedash", BooleanType2.formatBoolean(forceDash));
         }
-        int oleIcon2 = oleIcon;
-        if (oleIcon2 != 0) {
-            xmlWriter.writeAttributeString("o:oleicon", BooleanType2.formatBoolean(oleIcon2));
+        if (oleIcon != 0) {
+            xmlWriter.writeAttributeString("o:oleicon", BooleanType2.formatBoolean(oleIcon));
         }
-        int ole2 = ole;
-        if (ole2 != 0) {
+        if (ole != 0) {
             // The ole attribute uses OptionalBooleanType on both read and write, unlike the other
             // "o:" booleans.
-            xmlWriter.writeAttributeString("o:ole", OptionalBooleanType.formatOptionalBoolean(ole2));
+            xmlWriter.writeAttributeString("o:ole", OptionalBooleanType.formatOptionalBoolean(ole));
         }
-        int preferRelative2 = preferRelative;
-        if (preferRelative2 != 0) {
-            xmlWriter.writeAttributeString("o:preferrelative", BooleanType2.formatBoolean(preferRelative2));
+        if (preferRelative != 0) {
+            xmlWriter.writeAttributeString("o:preferrelative", BooleanType2.formatBoolean(preferRelative));
         }
-        int clipToWrap2 = clipToWrap;
-        if (clipToWrap2 != 0) {
-            xmlWriter.writeAttributeString("o:cliptowrap", BooleanType2.formatBoolean(clipToWrap2));
+        if (clipToWrap != 0) {
+            xmlWriter.writeAttributeString("o:cliptowrap", BooleanType2.formatBoolean(clipToWrap));
         }
-        int clip2 = clip;
-        if (clip2 != 0) {
-            xmlWriter.writeAttributeString("o:clip", BooleanType2.formatBoolean(clip2));
+        if (clip != 0) {
+            xmlWriter.writeAttributeString("o:clip", BooleanType2.formatBoolean(clip));
         }
-        String startAngle2 = startAngle;
-        if (startAngle2 != null) {
-            xmlWriter.writeAttributeString("startAngle", startAngle2);
+        if (startAngle != null) {
+            xmlWriter.writeAttributeString("startAngle", startAngle);
         }
-        String endAngle2 = endAngle;
-        if (endAngle2 != null) {
-            xmlWriter.writeAttributeString("endAngle", endAngle2);
+        if (endAngle != null) {
+            xmlWriter.writeAttributeString("endAngle", endAngle);
         }
         // Children are written in list order, which is document order for parsed input and
         // creation order for factory-built shapes.

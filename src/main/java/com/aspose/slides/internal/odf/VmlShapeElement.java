@@ -818,113 +818,92 @@ public class VmlShapeElement extends ElementAccessor {
 
         // String attributes are written only when non-null. An empty string is still written, as
         // an empty attribute value.
-        String str = id;
-        if (str != null) {
-            writer.writeAttributeString("id", str);
+        if (id != null) {
+            writer.writeAttributeString("id", id);
         }
 
-        String str2 = style;
-        if (str2 != null) {
-            writer.writeAttributeString("style", str2);
+        if (style != null) {
+            writer.writeAttributeString("style", style);
         }
 
-        String str3 = href;
-        if (str3 != null) {
-            writer.writeAttributeString("href", str3);
+        if (href != null) {
+            writer.writeAttributeString("href", href);
         }
 
-        String str4 = target;
-        if (str4 != null) {
-            writer.writeAttributeString("target", str4);
+        if (target != null) {
+            writer.writeAttributeString("target", target);
         }
 
-        String str5 = className;
-        if (str5 != null) {
-            writer.writeAttributeString("class", str5);
+        if (className != null) {
+            writer.writeAttributeString("class", className);
         }
 
-        String str6 = title;
-        if (str6 != null) {
-            writer.writeAttributeString("title", str6);
+        if (title != null) {
+            writer.writeAttributeString("title", title);
         }
 
-        String str7 = alt;
-        if (str7 != null) {
-            writer.writeAttributeString("alt", str7);
+        if (alt != null) {
+            writer.writeAttributeString("alt", alt);
         }
 
-        String str8 = coordSize;
-        if (str8 != null) {
-            writer.writeAttributeString("coordsize", str8);
+        if (coordSize != null) {
+            writer.writeAttributeString("coordsize", coordSize);
         }
 
-        String str9 = coordOrigin;
-        if (str9 != null) {
-            writer.writeAttributeString("coordorigin", str9);
+        if (coordOrigin != null) {
+            writer.writeAttributeString("coordorigin", coordOrigin);
         }
 
-        String str10 = wrapCoords;
-        if (str10 != null) {
-            writer.writeAttributeString("wrapcoords", str10);
+        if (wrapCoords != null) {
+            writer.writeAttributeString("wrapcoords", wrapCoords);
         }
 
         // Zero doubles as "not set" for every int field, so an int attribute whose parsed value is
         // 0 is not written back.
-        int n = print;
-        if (n != 0) {
-            writer.writeAttributeString("print", BooleanType.format(n));
+        if (print != 0) {
+            writer.writeAttributeString("print", BooleanType.format(print));
         }
 
-        String str11 = spid;
-        if (str11 != null) {
-            writer.writeAttributeString("o:spid", str11);
+        if (spid != null) {
+            writer.writeAttributeString("o:spid", spid);
         }
 
-        n = oned;
-        if (n != 0) {
-            writer.writeAttributeString("o:oned", BooleanType2.formatBoolean(n));
+        if (oned != 0) {
+            writer.writeAttributeString("o:oned", BooleanType2.formatBoolean(oned));
         }
 
         // For example, o:regroupid="0" is read as 0 and then omitted from the output, while
         // o:regroupid="3" is written again as "3".
-        n = regroupId;
-        if (n != 0) {
-            writer.writeAttributeString("o:regroupid", XmlConvert.formatInt32(n));
+        if (regroupId != 0) {
+            writer.writeAttributeString("o:regroupid", XmlConvert.formatInt32(regroupId));
         }
 
-        n = doubleClickNotify;
-        if (n != 0) {
-            writer.writeAttributeString("o:doubleclicknotify", BooleanType2.formatBoolean(n));
+        if (doubleClickNotify != 0) {
+            writer.writeAttributeString("o:doubleclicknotify", BooleanType2.formatBoolean(doubleClickNotify));
         }
 
-        n = button;
-        if (n != 0) {
-            writer.writeAttributeString("o:button", BooleanType2.formatBoolean(n));
+        if (button != 0) {
+            writer.writeAttributeString("o:button", BooleanType2.formatBoolean(button));
         }
 
-        n = userHidden;
-        if (n != 0) {
-            writer.writeAttributeString("o:userhidden", BooleanType2.formatBoolean(n));
+        if (userHidden != 0) {
+            writer.writeAttributeString("o:userhidden", BooleanType2.formatBoolean(userHidden));
         }
 
-        n = bullet;
-        if (n != 0) {
-            writer.writeAttributeString("o:bullet", BooleanType2.formatBoolean(n));
+        if (bullet != 0) {
+            writer.writeAttributeString("o:bullet", BooleanType2.formatBoolean(bullet));
         }
 
-        n = hr;
-        if (n != 0) {
-            writer.writeAttributeString("o:hr", BooleanType2.formatBoolean(n));
+        if (hr != 0) {
+            writer.writeAttributeString("o:hr", BooleanType2.formatBoolean(hr));
         }
 
-        n = hrStd;
-        if (n != 0) {
-            writer.writeAttributeString("o:hrstd", BooleanType2.formatBoolean(n));
+        if (hrStd != 0) {
+            writer.writeAttributeString("o:hrstd", BooleanType2.formatBoolean(hrStd));
         }
 
-        n = hrNoShade;
-        if (n != 0) {
-            writer.writeAttributeString("o:hrnoshade", BooleanType2.formatBoolean(n));
+        if (hrNoShade != 0) {
+            writer.writeAttributeString("o:hrnoshade", BooleanType2.formatBoolean(hrNoShade));
         }
 
         // NaN marks an unset float, so a value of 0 is still written.
@@ -932,163 +911,132 @@ public class VmlShapeElement extends ElementAccessor {
             writer.writeAttributeString("o:hrpct", XmlConvert.formatSingle(hrPct));
         }
 
-        n = hrAlign;
-        if (n != 0) {
-            writer.writeAttributeString("o:hralign", AlignmentType.formatAlignment(n));
+        if (hrAlign != 0) {
+            writer.writeAttributeString("o:hralign", AlignmentType.formatAlignment(hrAlign));
         }
 
-        n = allowInCell;
-        if (n != 0) {
-            writer.writeAttributeString("o:allowincell", BooleanType2.formatBoolean(n));
+        if (allowInCell != 0) {
+            writer.writeAttributeString("o:allowincell", BooleanType2.formatBoolean(allowInCell));
         }
 
-        n = allowOverlap;
-        if (n != 0) {
-            writer.writeAttributeString("o:allowoverlap", BooleanType2.formatBoolean(n));
+        if (allowOverlap != 0) {
+            writer.writeAttributeString("o:allowoverlap", BooleanType2.formatBoolean(allowOverlap));
         }
 
-        n = userDrawn;
-        if (n != 0) {
-            writer.writeAttributeString("o:userdrawn", BooleanType2.formatBoolean(n));
+        if (userDrawn != 0) {
+            writer.writeAttributeString("o:userdrawn", BooleanType2.formatBoolean(userDrawn));
         }
 
-        String str12 = borderTopColor;
-        if (str12 != null) {
-            writer.writeAttributeString("o:bordertopcolor", str12);
+        if (borderTopColor != null) {
+            writer.writeAttributeString("o:bordertopcolor", borderTopColor);
         }
 
-        str12 = borderLeftColor;
-        if (str12 != null) {
-            writer.writeAttributeString("o:borderleftcolor", str12);
+        if (borderLeftColor != null) {
+            writer.writeAttributeString("o:borderleftcolor", borderLeftColor);
         }
 
-        str12 = borderBottomColor;
-        if (str12 != null) {
-            writer.writeAttributeString("o:borderbottomcolor", str12);
+        if (borderBottomColor != null) {
+            writer.writeAttributeString("o:borderbottomcolor", borderBottomColor);
         }
 
-        str12 = borderRightColor;
-        if (str12 != null) {
-            writer.writeAttributeString("o:borderrightcolor", str12);
+        if (borderRightColor != null) {
+            writer.writeAttributeString("o:borderrightcolor", borderRightColor);
         }
 
-        n = dgmLayout;
-        if (n != 0) {
-            writer.writeAttributeString("o:dgmlayout", XmlConvert.formatInt32(n));
+        if (dgmLayout != 0) {
+            writer.writeAttributeString("o:dgmlayout", XmlConvert.formatInt32(dgmLayout));
         }
 
-        n = dgmNodeKind;
-        if (n != 0) {
-            writer.writeAttributeString("o:dgmnodekind", XmlConvert.formatInt32(n));
+        if (dgmNodeKind != 0) {
+            writer.writeAttributeString("o:dgmnodekind", XmlConvert.formatInt32(dgmNodeKind));
         }
 
-        n = dgmLayoutMru;
-        if (n != 0) {
-            writer.writeAttributeString("o:dgmlayoutmru", XmlConvert.formatInt32(n));
+        if (dgmLayoutMru != 0) {
+            writer.writeAttributeString("o:dgmlayoutmru", XmlConvert.formatInt32(dgmLayoutMru));
         }
 
-        n = insetMode;
-        if (n != 0) {
-            writer.writeAttributeString("o:insetmode", SizingMode.formatSizing(n));
+        if (insetMode != 0) {
+            writer.writeAttributeString("o:insetmode", SizingMode.formatSizing(insetMode));
         }
 
-        str12 = chromaKey;
-        if (str12 != null) {
-            writer.writeAttributeString("chromakey", str12);
+        if (chromaKey != null) {
+            writer.writeAttributeString("chromakey", chromaKey);
         }
 
-        n = filled;
-        if (n != 0) {
-            writer.writeAttributeString("filled", BooleanType.format(n));
+        if (filled != 0) {
+            writer.writeAttributeString("filled", BooleanType.format(filled));
         }
 
-        str12 = fillColor;
-        if (str12 != null) {
-            writer.writeAttributeString("fillcolor", str12);
+        if (fillColor != null) {
+            writer.writeAttributeString("fillcolor", fillColor);
         }
 
-        str12 = opacity;
-        if (str12 != null) {
-            writer.writeAttributeString("opacity", str12);
+        if (opacity != null) {
+            writer.writeAttributeString("opacity", opacity);
         }
 
-        n = stroked;
-        if (n != 0) {
-            writer.writeAttributeString("stroked", BooleanType.format(n));
+        if (stroked != 0) {
+            writer.writeAttributeString("stroked", BooleanType.format(stroked));
         }
 
-        str12 = strokeColor;
-        if (str12 != null) {
-            writer.writeAttributeString("strokecolor", str12);
+        if (strokeColor != null) {
+            writer.writeAttributeString("strokecolor", strokeColor);
         }
 
-        str12 = strokeWeight;
-        if (str12 != null) {
-            writer.writeAttributeString("strokeweight", str12);
+        if (strokeWeight != null) {
+            writer.writeAttributeString("strokeweight", strokeWeight);
         }
 
-        n = insetPen;
-        if (n != 0) {
-            writer.writeAttributeString("insetpen", BooleanType.format(n));
+        if (insetPen != 0) {
+            writer.writeAttributeString("insetpen", BooleanType.format(insetPen));
         }
 
         if (!FloatHelper.isNaN(spt)) {
             writer.writeAttributeString("o:spt", XmlConvert.formatSingle(spt));
         }
 
-        n = connectorType;
-        if (n != 0) {
-            writer.writeAttributeString("o:connectortype", ConnectorType2.formatConnectorType(n));
+        if (connectorType != 0) {
+            writer.writeAttributeString("o:connectortype", ConnectorType2.formatConnectorType(connectorType));
         }
 
-        n = bwMode;
-        if (n != 0) {
-            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(n));
+        if (bwMode != 0) {
+            writer.writeAttributeString("o:bwmode", BlackWhiteModeConverter.format(bwMode));
         }
 
-        n = bwPure;
-        if (n != 0) {
-            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(n));
+        if (bwPure != 0) {
+            writer.writeAttributeString("o:bwpure", BlackWhiteModeConverter.format(bwPure));
         }
 
-        n = bwNormal;
-        if (n != 0) {
-            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(n));
+        if (bwNormal != 0) {
+            writer.writeAttributeString("o:bwnormal", BlackWhiteModeConverter.format(bwNormal));
         }
 
-        n = forceDash;
-        if (n != 0) {
-            writer.writeAttributeString("o:forcedash", BooleanType2.formatBoolean(n));
+        if (forceDash != 0) {
+            writer.writeAttributeString("o:forcedash", BooleanType2.formatBoolean(forceDash));
         }
 
-        n = oleIcon;
-        if (n != 0) {
-            writer.writeAttributeString("o:oleicon", BooleanType2.formatBoolean(n));
+        if (oleIcon != 0) {
+            writer.writeAttributeString("o:oleicon", BooleanType2.formatBoolean(oleIcon));
         }
 
-        n = ole;
-        if (n != 0) {
-            writer.writeAttributeString("o:ole", OptionalBooleanType.formatOptionalBoolean(n));
+        if (ole != 0) {
+            writer.writeAttributeString("o:ole", OptionalBooleanType.formatOptionalBoolean(ole));
         }
 
-        n = preferRelative;
-        if (n != 0) {
-            writer.writeAttributeString("o:preferrelative", BooleanType2.formatBoolean(n));
+        if (preferRelative != 0) {
+            writer.writeAttributeString("o:preferrelative", BooleanType2.formatBoolean(preferRelative));
         }
 
-        n = clipToWrap;
-        if (n != 0) {
-            writer.writeAttributeString("o:cliptowrap", BooleanType2.formatBoolean(n));
+        if (clipToWrap != 0) {
+            writer.writeAttributeString("o:cliptowrap", BooleanType2.formatBoolean(clipToWrap));
         }
 
-        n = clip;
-        if (n != 0) {
-            writer.writeAttributeString("o:clip", BooleanType2.formatBoolean(n));
+        if (clip != 0) {
+            writer.writeAttributeString("o:clip", BooleanType2.formatBoolean(clip));
         }
 
-        str12 = points;
-        if (str12 != null) {
-            writer.writeAttributeString("points", str12);
+        if (points != null) {
+            writer.writeAttributeString("points", points);
         }
 
         // Children are written after all attributes, in the order they sit in the list.
