@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class TargetShapeElement extends OpenXmlElementBase
 {
     private static final AttributeNameTable attributeNames;
-    private String spid0;
+    private String spid;
     private ChildElement.ElementFactory addTargetShapeDelegate;
     /**
      * ChildElement keeps the child's element name next to the element, and writeElement picks its
@@ -104,13 +104,13 @@ public class TargetShapeElement extends OpenXmlElementBase
             // qualified name. Namespace declarations are skipped.
             switch (TargetShapeElement.attributeNames.indexOf(xmlReader.getAttributeName())) {
                 case 5: {
-                    this.spid0 = xmlReader.getValue();
+                    this.spid = xmlReader.getValue();
                     continue;
                 }
             }
             switch (TargetShapeElement.attributeNames.indexOf(this.resolveQualifiedName(xmlReader))) {
                 case 5: {
-                    this.spid0 = xmlReader.getValue();
+                    this.spid = xmlReader.getValue();
                     continue;
                 }
             }
@@ -129,11 +129,11 @@ public class TargetShapeElement extends OpenXmlElementBase
     }
 
     public final String getSpid() {
-        return this.spid0;
+        return this.spid;
     }
 
-    public final void setSpid(final String spid0) {
-        this.spid0 = spid0;
+    public final void setSpid(final String spid) {
+        this.spid = spid;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class TargetShapeElement extends OpenXmlElementBase
     public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
         // spid is written on every call, whether it was read or set or not.
-        xmlWriter.writeAttribute("spid", this.spid0);
+        xmlWriter.writeAttribute("spid", this.spid);
         if (this.targetShape != null) {
             // The stored name decides the cast, so it must match the element type stored with it,
             // or ClassCastException is thrown. A name outside indices 0 to 4 writes no child.

@@ -180,11 +180,11 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
         writer.writeAttributeString("text:column-name", this.columnName);
         // Children are written in list order, so text and connection-resource elements interleave
         // as they were read.
-        Iterator<ChildElement> enumerator2 = this.contents.iterator();
+        Iterator<ChildElement> contentIterator = this.contents.iterator();
 
         try {
-            while (enumerator2.hasNext()) {
-                ChildElement current = enumerator2.next();
+            while (contentIterator.hasNext()) {
+                ChildElement current = contentIterator.next();
                 int num = attributeNames.indexOf(current.getName());
                 // Entries whose name is neither index 0 nor index 6 are silently not written.
                 if (num == 0) {
@@ -194,8 +194,8 @@ public class TextDatabaseDisplayData extends OpenXmlElementBase {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeCheck.isInstance(enumerator2, IDisposable.class)) {
-                ((IDisposable) enumerator2).dispose();
+            if (com.aspose.slides.internal.util.TypeCheck.isInstance(contentIterator, IDisposable.class)) {
+                ((IDisposable) contentIterator).dispose();
             }
 
         }

@@ -225,8 +225,8 @@ public class TextParagraphParser extends ElementBase {
         try {
             while (iterator.hasNext()) {
                 OdfNumberItem item = (OdfNumberItem) iterator.next();
-                int switch_on = _elementNames.indexOf(item.getElementName());
-                switch (switch_on) {
+                int elementIndex = _elementNames.indexOf(item.getElementName());
+                switch (elementIndex) {
                     case 1:
                         ((TextRunElementData) item.getElementData()).writeElement("a", writer, item.getElementName());
                         break;

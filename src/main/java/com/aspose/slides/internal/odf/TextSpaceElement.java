@@ -99,7 +99,7 @@ public class TextSpaceElement extends OpenXmlElementBase
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r)
     {
-        String __name = r.getLocalName();
+        String localName = r.getLocalName();
 
         readAttributes(r);
         // A self-closing element has no end tag; reading on would run into the parent's nodes.
@@ -114,7 +114,7 @@ public class TextSpaceElement extends OpenXmlElementBase
             {
                 if (r.getNodeType() == XmlReader.END_ELEMENT)
                 {
-                    if (StringHelper.areEqual(r.getLocalName(), __name))
+                    if (StringHelper.areEqual(r.getLocalName(), localName))
                     {
                         return;
                     }

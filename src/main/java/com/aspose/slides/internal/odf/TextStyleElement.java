@@ -97,7 +97,7 @@ public class TextStyleElement extends OpenXmlElementBase
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r)
     {
-        String __name = r.getLocalName();
+        String localName = r.getLocalName();
 
         readAttributes(r);
         // A self-closing element has no content or end tag; reading on would consume nodes that
@@ -113,7 +113,7 @@ public class TextStyleElement extends OpenXmlElementBase
             {
                 if (r.getNodeType() == XmlReader.END_ELEMENT)
                 {
-                    if (StringHelper.areEqual(r.getLocalName(), __name))
+                    if (StringHelper.areEqual(r.getLocalName(), localName))
                     {
                         return;
                     }

@@ -70,11 +70,11 @@ public class UnsupportedOuterXmlElementData extends ElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         String xml = getInnerXml();
         for (String namespace : namespaces) {
-            String prefix2 = writer.lookupPrefix(namespace);
-            if (prefix2 != null) {
+            String boundPrefix = writer.lookupPrefix(namespace);
+            if (boundPrefix != null) {
                 // drop declarations of namespaces the writer already has in scope
                 xml = StringHelper.replace(
-                        xml, StringHelper.concat(" xmlns:", prefix2, "=\"", namespace, "\""),
+                        xml, StringHelper.concat(" xmlns:", boundPrefix, "=\"", namespace, "\""),
                         StringHelper.Empty);
             }
         }

@@ -172,8 +172,7 @@ public class UserFieldDecl extends OpenXmlElementBase
 
 	@Override protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		// Named so it does not hide the `name` field set from text:name.
-		String name0 = reader.getName();
+		String elementName = reader.getName();
 
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -184,7 +183,7 @@ public class UserFieldDecl extends OpenXmlElementBase
 			// skip() leaves the reader on the following node, which is examined again without another read()
 			do
 			{
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 
 				if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -177,44 +177,44 @@ public class VtVectorElement extends OpenXmlElementBase {
                                 // Each scalar child is expected to hold a single text node. This
                                 // read moves onto it so its value can be parsed.
                                 reader.read();
-                                int value_1 = XmlConvert.toInt32(reader.getValue());
-                                values.addItem(new ChildElement("i4", value_1));
+                                int intValue = XmlConvert.toInt32(reader.getValue());
+                                values.addItem(new ChildElement("i4", intValue));
                                 break;
                             case 9:
                                 reader.read();
                                 // r4 text is parsed as a double and then narrowed to float.
-                                float value_2 = (float) (parseDouble(reader.getValue()));
-                                values.addItem(new ChildElement("r4", value_2));
+                                float floatValue = (float) (parseDouble(reader.getValue()));
+                                values.addItem(new ChildElement("r4", floatValue));
                                 break;
                             case 10:
                                 reader.read();
-                                double value_3 = parseDouble(reader.getValue());
-                                values.addItem(new ChildElement("r8", value_3));
+                                double doubleValue = parseDouble(reader.getValue());
+                                values.addItem(new ChildElement("r8", doubleValue));
                                 break;
                             case 11:
                                 reader.read();
-                                String value_4 = reader.getValue();
-                                values.addItem(new ChildElement("lpstr", value_4));
+                                String ansiText = reader.getValue();
+                                values.addItem(new ChildElement("lpstr", ansiText));
                                 break;
                             case 12:
                                 reader.read();
-                                String value_5 = reader.getValue();
-                                values.addItem(new ChildElement("lpwstr", value_5));
+                                String wideText = reader.getValue();
+                                values.addItem(new ChildElement("lpwstr", wideText));
                                 break;
                             case 15:
                                 reader.read();
                                 // filetime text is parsed as a base-16 number with the invariant
                                 // culture.
-                                Long64 value_6 = Long64.parse(
+                                Long64 fileTime = Long64.parse(
                                         reader.getValue(),
                                         Cultures.getInvariant(),
                                         16).copy();
-                                values.addItem(new ChildElement("filetime", value_6.copy()));
+                                values.addItem(new ChildElement("filetime", fileTime.copy()));
                                 break;
                             case 16:
                                 reader.read();
-                                boolean value_7 = XmlConvert.toBoolean(reader.getValue());
-                                values.addItem(new ChildElement("bool", value_7));
+                                boolean boolValue = XmlConvert.toBoolean(reader.getValue());
+                                values.addItem(new ChildElement("bool", boolValue));
                                 break;
                             default:
                                 // Unknown child elements are skipped whole, including their
