@@ -46,37 +46,37 @@ public class VtVariant extends ElementBase {
     {
         if (value != null)
             throw new Exception("Variant already is initialized.");
-        OdfNumberItem odfNumberNumber = null;
+        OdfNumberItem newValue = null;
         switch (tagNames.indexOf(localName))
         {
             case 0:
-                odfNumberNumber = new OdfNumberItem("variant", new VtVariant());
+                newValue = new OdfNumberItem("variant", new VtVariant());
                 break;
             case 1:
-                odfNumberNumber = new OdfNumberItem("vector", new VtVectorElement());
+                newValue = new OdfNumberItem("vector", new VtVectorElement());
                 break;
             case 9:
-                odfNumberNumber = new OdfNumberItem("i4", TypeCheck.defaultValue(int.class));
+                newValue = new OdfNumberItem("i4", (Integer) TypeCheck.defaultValue(int.class));
                 break;
             case 17:
-                odfNumberNumber = new OdfNumberItem("r4", TypeCheck.defaultValue(float.class));
+                newValue = new OdfNumberItem("r4", (Float) TypeCheck.defaultValue(float.class));
                 break;
             case 18:
-                odfNumberNumber = new OdfNumberItem("r8", TypeCheck.defaultValue(double.class));
+                newValue = new OdfNumberItem("r8", (Double) TypeCheck.defaultValue(double.class));
                 break;
             case 20:
-                odfNumberNumber = new OdfNumberItem("lpstr", StringHelper.EMPTY);
+                newValue = new OdfNumberItem("lpstr", StringHelper.EMPTY);
                 break;
             case 21:
-                odfNumberNumber = new OdfNumberItem("lpwstr", StringHelper.EMPTY);
+                newValue = new OdfNumberItem("lpwstr", StringHelper.EMPTY);
                 break;
             case 24:
-                odfNumberNumber = new OdfNumberItem("filetime", new Long64());
+                newValue = new OdfNumberItem("filetime", new Long64());
                 break;
             default:
                 throw new Exception(StringHelper.concat("Wrong element: ", localName));
         }
-        value = odfNumberNumber;
+        value = newValue;
         return value;
     }
 

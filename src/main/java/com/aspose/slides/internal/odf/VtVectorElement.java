@@ -241,7 +241,7 @@ public class VtVectorElement extends OpenXmlElementBase {
     
     @Override
     public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
-        String sStrValue = null;
+        String text = null;
         writer.writeStartElement(tagPrefix, localName, null);
         // baseType comes from variantType, and size is written from the stored size field, not
         // from the number of values.
@@ -250,45 +250,45 @@ public class VtVectorElement extends OpenXmlElementBase {
         Iterator iterator = values.iterator();
         try {
             while (iterator.hasNext()) {
-                ChildElement id = (ChildElement) iterator.next();
+                ChildElement child = (ChildElement) iterator.next();
                 // Values whose name has no case here, such as i1 or cy, are written nowhere and
                 // silently dropped from the output.
-                switch (typeNames.indexOf(id.getName())) {
+                switch (typeNames.indexOf(child.getName())) {
                     case 0:
-                        ((VtVariant)id.getValue()).writeElement(
+                        ((VtVariant)child.getValue()).writeElement(
                                 "vt",
                                 writer,
-                                id.getName());
+                                child.getName());
                         break;
                     case 3:
-                        sStrValue = XmlConvert.toString(TypeCheck.cast(id.getValue(), int.class).intValue());
-                        writeTextElement("vt", writer, "i4", sStrValue, false);
+                        text = XmlConvert.toString(TypeCheck.cast(child.getValue(), int.class).intValue());
+                        writeTextElement("vt", writer, "i4", text, false);
                         break;
                     case 9:
-                        sStrValue = XmlConvert.toString(TypeCheck.cast(id.getValue(), float.class).floatValue());
-                        writeTextElement("vt", writer, "r4", sStrValue, false);
+                        text = XmlConvert.toString(TypeCheck.cast(child.getValue(), float.class).floatValue());
+                        writeTextElement("vt", writer, "r4", text, false);
                         break;
                     case 10:
-                        sStrValue = XmlConvert.toStringDouble(TypeCheck.cast(id.getValue(), double.class).doubleValue());
-                        writeTextElement("vt", writer, "r8", sStrValue, false);
+                        text = XmlConvert.toStringDouble(TypeCheck.cast(child.getValue(), double.class).doubleValue());
+                        writeTextElement("vt", writer, "r8", text, false);
                         break;
                     case 11:
-                        sStrValue = (String) id.getValue();
-                        writeTextElement("vt", writer, "lpstr", sStrValue, false);
+                        text = (String) child.getValue();
+                        writeTextElement("vt", writer, "lpstr", text, false);
                         break;
                     case 12:
-                        sStrValue = (String) id.getValue();
-                        writeTextElement("vt", writer, "lpwstr", sStrValue, false);
+                        text = (String) child.getValue();
+                        writeTextElement("vt", writer, "lpwstr", text, false);
                         break;
                     case 15:
                         // filetime is written as a date-time string with seven fractional digits
                         // and a zone designator, not in the hexadecimal form readElement parses.
-                        sStrValue = XmlConvert.toStringDateTime(TypeCheck.cast(id.getValue(), Long64.class).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
-                        writeTextElement("vt", writer, "filetime", sStrValue, false);
+                        text = XmlConvert.toStringDateTime(TypeCheck.cast(child.getValue(), Long64.class).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
+                        writeTextElement("vt", writer, "filetime", text, false);
                         break;
                     case 16:
-                        sStrValue = XmlConvert.toString(TypeCheck.cast(id.getValue(), boolean.class).booleanValue());
-                        writeTextElement("vt", writer, "bool", sStrValue, false);
+                        text = XmlConvert.toString(TypeCheck.cast(child.getValue(), boolean.class).booleanValue());
+                        writeTextElement("vt", writer, "bool", text, false);
                         break;
                     default:
                         break;
