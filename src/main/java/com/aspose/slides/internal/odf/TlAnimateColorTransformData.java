@@ -54,7 +54,7 @@ public class TlAnimateColorTransformData extends OpenXmlElementBase {
     protected void initDelegates() {
         // Exposes addColorTransformInternal through getAddColorTransformDelegate, so callers can
         // add the child by element name.
-        ChildElement.ElementFactory ct = new ChildElement.ElementFactory() {
+        addColorTransformDelegate = new ChildElement.ElementFactory() {
             @Override
             public ChildElement create(String name) {
                 return addColorTransformInternal(name);
@@ -65,7 +65,6 @@ public class TlAnimateColorTransformData extends OpenXmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLByAnimateColorTransformElementData.AddColorTransformInternal(System.String)";
             }
         };
-        addColorTransformDelegate = ct;
     }
 
     @Override

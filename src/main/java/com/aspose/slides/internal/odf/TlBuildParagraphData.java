@@ -111,21 +111,19 @@ public class TlBuildParagraphData extends OpenXmlElementBase {
 
     @Override
     protected void initDelegates() {
-        TemplateList.AddTemplateDelegate addTLT = new TemplateList.AddTemplateDelegate() {
+        addTmplLstDelegate = new TemplateList.AddTemplateDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLBuildParagraphElementData.AddTmplLstInternal()";
             }
         };
-        addTmplLstDelegate = addTLT;
 
-        TemplateList.AppendTemplateDelegate setTLT = new TemplateList.AppendTemplateDelegate() {
+        setTmplLstDelegate = new TemplateList.AppendTemplateDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLBuildParagraphElementData.SetTmplLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTemplateListElementData)";
             }
         };
-        setTmplLstDelegate = setTLT;
     }
 
     @Override

@@ -134,23 +134,19 @@ public class UriNameValElement extends OpenXmlElementBase
     @Override
     public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
-        String sStrValue ;
         writer.writeStartElement(tagPrefix, localName, null);
         // uri is optional and written only when set. name and val below are required and are
         // always written.
         if (uri != null)
         {
-            sStrValue = this.uri;
-            writer.writeAttributeString("w:uri", sStrValue);
+            writer.writeAttributeString("w:uri", this.uri);
         }
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(this.name != null
 		, "Required property \"W_Name\" is uninitialized.");
-        sStrValue = this.name;
-        writer.writeAttributeString("w:name", sStrValue);
+        writer.writeAttributeString("w:name", this.name);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(this.val != null
 		, "Required property \"W_Val\" is uninitialized.");
-        sStrValue = this.val;
-        writer.writeAttributeString("w:val", sStrValue);
+        writer.writeAttributeString("w:val", this.val);
         writer.writeEndElement();
     }
 

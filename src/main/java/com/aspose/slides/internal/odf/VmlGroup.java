@@ -402,8 +402,7 @@ public class VmlGroup extends ElementAccessor {
                     // is retried with the name from resolveQualifiedName. Both switches must
                     // assign the same field for the same index, or an attribute would be read
                     // differently depending on how it is written.
-                    int i2 = TAG_NAMES.indexOf(resolveQualifiedName(reader));
-                    switch (i2) {
+                    switch (TAG_NAMES.indexOf(resolveQualifiedName(reader))) {
                         case 37:
                             style = reader.getValue();
                             continue;
