@@ -72,9 +72,9 @@ public class TableElement extends ElementBase
 	private boolean insertRowShift;
 	private ExtensionListElement extLst;
 
-	private void setSortState(SortState sorty)
+	private void setSortState(SortState sortState)
 	{
-		this.sortState = sorty;
+		this.sortState = sortState;
 	}
 
 	private void setTableStyleInfo(TableStyleInfo tableStyle)

@@ -107,9 +107,9 @@ public class TableOfContents
                     // 0 is object-index-source and 1 is index-body. Each child parser stops on its
                     // own end tag, so break lets read() step past it. A repeated child replaces
                     // the earlier one.
-                    int tmp = attributeNames.indexOf(reader.getLocalName());
-                    if (tmp != 0) {
-                        if (tmp == 1) {
+                    int childIndex = attributeNames.indexOf(reader.getLocalName());
+                    if (childIndex != 0) {
+                        if (childIndex == 1) {
                             indexBody = new com.aspose.slides.internal.odf.IndexBody(reader);
                         } else {
                             reader.skip();
