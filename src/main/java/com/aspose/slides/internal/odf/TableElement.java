@@ -441,17 +441,17 @@ public class TableElement extends ElementBase
 			xmlWriter.writeAttribute("published", this.published ? "1" : "0");
 		// 0xFFFFFFFF is the unset default for each dxf id and for connectionId, matching the
 		// constants at the end of the class.
-		if ((this.headerRowDxfId & 0xFFFFFFFFL) != TableElement.HEADER_ROW_DXF_ID)
+		if ((this.headerRowDxfId & 0xFFFFFFFFL) != TableElement.UNSET_HEADER_ROW_DXF_ID)
 			xmlWriter.writeAttribute("headerRowDxfId", XmlConvert.toString(this.headerRowDxfId));
-		if ((this.dataDxfId & 0xFFFFFFFFL) != TableElement.DATA_DXF_ID)
+		if ((this.dataDxfId & 0xFFFFFFFFL) != TableElement.UNSET_DATA_DXF_ID)
 			xmlWriter.writeAttribute("dataDxfId", XmlConvert.toString(this.dataDxfId));
-		if ((this.totalsRowDxfId & 0xFFFFFFFFL) != TableElement.TOTALS_ROW_DXF_ID)
+		if ((this.totalsRowDxfId & 0xFFFFFFFFL) != TableElement.UNSET_TOTALS_ROW_DXF_ID)
 			xmlWriter.writeAttribute("totalsRowDxfId", XmlConvert.toString(this.totalsRowDxfId));
-		if ((this.headerRowBorderDxfId & 0xFFFFFFFFL) != TableElement.HEADER_ROW_BORDER_DXF_ID)
+		if ((this.headerRowBorderDxfId & 0xFFFFFFFFL) != TableElement.UNSET_HEADER_ROW_BORDER_DXF_ID)
 			xmlWriter.writeAttribute("headerRowBorderDxfId", XmlConvert.toString(this.headerRowBorderDxfId));
-		if ((this.tableBorderDxfId & 0xFFFFFFFFL) != TableElement.TABLE_BORDER_DXF_ID)
+		if ((this.tableBorderDxfId & 0xFFFFFFFFL) != TableElement.UNSET_TABLE_BORDER_DXF_ID)
 			xmlWriter.writeAttribute("tableBorderDxfId", XmlConvert.toString(this.tableBorderDxfId));
-		if ((this.totalsRowBorderDxfId & 0xFFFFFFFFL) != TableElement.TOTALS_ROW_BORDER_DXF_ID)
+		if ((this.totalsRowBorderDxfId & 0xFFFFFFFFL) != TableElement.UNSET_TOTALS_ROW_BORDER_DXF_ID)
 			xmlWriter.writeAttribute("totalsRowBorderDxfId", XmlConvert.toString(this.totalsRowBorderDxfId));
 		if (headerRowCellStyle != null)
 			xmlWriter.writeAttribute("headerRowCellStyle", headerRowCellStyle);
@@ -459,7 +459,7 @@ public class TableElement extends ElementBase
 			xmlWriter.writeAttribute("dataCellStyle", dataCellStyle);
 		if (this.totalsRowCellStyle != null)
 			xmlWriter.writeAttribute("totalsRowCellStyle", this.totalsRowCellStyle);
-		if ((this.connectionId & 0xFFFFFFFFL) != TableElement.CONNECTION_ID)
+		if ((this.connectionId & 0xFFFFFFFFL) != TableElement.UNSET_CONNECTION_ID)
 			xmlWriter.writeAttribute("connectionId", XmlConvert.toString(this.connectionId));
 
 		// Children are written in the sequence order of the SpreadsheetML table type: autoFilter,
@@ -763,11 +763,11 @@ public class TableElement extends ElementBase
 	 * Unset markers compared in writeElement. They must equal the values set in resetAttributes,
 	 * or the defaults get written out.
 	 */
-	private static final long HEADER_ROW_DXF_ID = 0xFFFFFFFFL;
-	private static final long DATA_DXF_ID = 0xFFFFFFFFL;
-	private static final long TOTALS_ROW_DXF_ID = 0xFFFFFFFFL;
-	private static final long HEADER_ROW_BORDER_DXF_ID = 0xFFFFFFFFL;
-	private static final long TABLE_BORDER_DXF_ID = 0xFFFFFFFFL;
-	private static final long TOTALS_ROW_BORDER_DXF_ID = 0xFFFFFFFFL;
-	private static final long CONNECTION_ID = 0xFFFFFFFFL;
+	private static final long UNSET_HEADER_ROW_DXF_ID = 0xFFFFFFFFL;
+	private static final long UNSET_DATA_DXF_ID = 0xFFFFFFFFL;
+	private static final long UNSET_TOTALS_ROW_DXF_ID = 0xFFFFFFFFL;
+	private static final long UNSET_HEADER_ROW_BORDER_DXF_ID = 0xFFFFFFFFL;
+	private static final long UNSET_TABLE_BORDER_DXF_ID = 0xFFFFFFFFL;
+	private static final long UNSET_TOTALS_ROW_BORDER_DXF_ID = 0xFFFFFFFFL;
+	private static final long UNSET_CONNECTION_ID = 0xFFFFFFFFL;
 }
