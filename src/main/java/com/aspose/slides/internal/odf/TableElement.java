@@ -332,13 +332,13 @@ public class TableElement extends ElementBase
 		this.totalsRowCount = 0L;
 		this.totalsRowShown = true;
 		this.published = false;
-		this.headerRowDxfId = 0xffffffffL;
-		this.dataDxfId = 0xffffffffL;
-		this.totalsRowDxfId = 0xffffffffL;
-		this.headerRowBorderDxfId = 0xffffffffL;
-		this.tableBorderDxfId = 0xffffffffL;
-		this.totalsRowBorderDxfId = 0xffffffffL;
-		this.connectionId = 0xffffffffL;
+		this.headerRowDxfId = UNSET_HEADER_ROW_DXF_ID;
+		this.dataDxfId = UNSET_DATA_DXF_ID;
+		this.totalsRowDxfId = UNSET_TOTALS_ROW_DXF_ID;
+		this.headerRowBorderDxfId = UNSET_HEADER_ROW_BORDER_DXF_ID;
+		this.tableBorderDxfId = UNSET_TABLE_BORDER_DXF_ID;
+		this.totalsRowBorderDxfId = UNSET_TOTALS_ROW_BORDER_DXF_ID;
+		this.connectionId = UNSET_CONNECTION_ID;
 	}
 	
 	public final void setTableType(int value)
