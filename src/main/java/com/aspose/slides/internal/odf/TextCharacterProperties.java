@@ -485,9 +485,9 @@ public class TextCharacterProperties extends ElementBase
         };
         lnSetter = new LineProperties.LinePropertiesApplier() {
             @Override
-            public void apply(LineProperties param1) 
+            public void apply(LineProperties lineProperties) 
             {
-                setLn(param1);
+                setLn(lineProperties);
             }
 
             @Override
@@ -697,9 +697,9 @@ public class TextCharacterProperties extends ElementBase
         };
         extLstSetter = new EffectNode.EffectNodeSetter() {
             @Override
-            public void apply(EffectNode param1) 
+            public void apply(EffectNode extensionList) 
             {
-                setExtLst(param1);
+                setExtLst(extensionList);
             }
 
             @Override
@@ -1099,7 +1099,7 @@ public class TextCharacterProperties extends ElementBase
      */
     public abstract static class ChildSetter extends Delegate
     {
-        public abstract void apply(TextCharacterProperties param1);
+        public abstract void apply(TextCharacterProperties properties);
     }
     // region Properties
 

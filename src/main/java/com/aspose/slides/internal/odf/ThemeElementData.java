@@ -195,8 +195,8 @@ public class ThemeElementData extends ElementBase {
         };
         custClrLstSetter = new CustomColorListData.CustomColorListAppender() {
             @Override
-            public void append(CustomColorListData param0) {
-                setCustClrLst(param0);
+            public void append(CustomColorListData customColorList) {
+                setCustClrLst(customColorList);
             }
 
             @Override

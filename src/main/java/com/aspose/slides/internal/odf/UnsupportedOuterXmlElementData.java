@@ -63,7 +63,7 @@ public class UnsupportedOuterXmlElementData extends ElementBase {
     }
 
     public abstract static class Setter extends Delegate {
-        public abstract void set(UnsupportedOuterXmlElementData param0);
+        public abstract void set(UnsupportedOuterXmlElementData element);
     }
 
     @Override

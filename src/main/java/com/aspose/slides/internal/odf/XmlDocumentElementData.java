@@ -51,7 +51,7 @@ public class XmlDocumentElementData extends UnsupportedOuterXmlElementData {
     }
 
     public abstract static class XmlDocumentSetter extends Delegate {
-        public abstract void set(XmlDocumentElementData param0);
+        public abstract void set(XmlDocumentElementData document);
     }
 
     public abstract static class XmlDocumentAdder extends Delegate {
