@@ -157,43 +157,33 @@ public class TableScenario extends ElementBase {
 
     @Override
     public void writeElement(String ns, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
-        String str;
         writer.writeStartElement(ns, name, null);
-        str = scenarioRanges;
-        writer.writeAttributeString("table:scenario-ranges", str);
+        writer.writeAttributeString("table:scenario-ranges", scenarioRanges);
         // is-active is always written, even when false, unlike the border and copy flags.
-        str = (isActive ? "true" : "false");
-        writer.writeAttributeString("table:is-active", str);
+        writer.writeAttributeString("table:is-active", isActive ? "true" : "false");
         // Reaching this branch means the flag is false, so the value written is always "false".
         if (!displayBorder) {
-            str = (displayBorder ? "true" : "false");
-            writer.writeAttributeString("table:display-border", str);
+            writer.writeAttributeString("table:display-border", displayBorder ? "true" : "false");
         }
         if(borderColor != null) {
-            str = borderColor;
-            writer.writeAttributeString("table:border-color", str);
+            writer.writeAttributeString("table:border-color", borderColor);
         }
         if (!copyBack) {
-            str = (copyBack ? "true" : "false");
-            writer.writeAttributeString("table:copy-back", str);
+            writer.writeAttributeString("table:copy-back", copyBack ? "true" : "false");
         }
         if (!copyStyles) {
-            str = (copyStyles ? "true" : "false");
-            writer.writeAttributeString("table:copy-styles", str);
+            writer.writeAttributeString("table:copy-styles", copyStyles ? "true" : "false");
         }
         if (!copyFormulas) {
-            str = (copyFormulas ? "true" : "false");
-            writer.writeAttributeString("table:copy-formulas", str);
+            writer.writeAttributeString("table:copy-formulas", copyFormulas ? "true" : "false");
         }
         if(comment != null) {
-            str = comment;
-            writer.writeAttributeString("table:comment", str);
+            writer.writeAttributeString("table:comment", comment);
         }
         // Only a value that was read is written back; 1 gives "true" and anything else gives
         // "false".
         if (protectedFlag != -1) {
-            str = (protectedFlag == 1 ? "true" : "false");
-            writer.writeAttributeString("table:protected", str);
+            writer.writeAttributeString("table:protected", protectedFlag == 1 ? "true" : "false");
         }
         writer.writeEndElement();
     }

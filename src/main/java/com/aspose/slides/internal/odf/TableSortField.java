@@ -93,18 +93,14 @@ public class TableSortField extends ElementBase {
 
     @Override
     public void writeElement(String ns, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
-        String str;
         writer.writeStartElement(ns, name, null);
         // Formatted from the long, so values above the signed int limit stay positive in output.
-        str = com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(fieldNumber);
-        writer.writeAttributeString("table:field-number", str);
-        str = dataType;
-        writer.writeAttributeString("table:data-type", str);
+        writer.writeAttributeString("table:field-number", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(fieldNumber));
+        writer.writeAttributeString("table:data-type", dataType);
         // Written only when not ascending, so a descending order survives a round trip and
         // ascending is implied by its absence.
         if (order != ORDER_ASCENDING) {
-            str = SortOrderType.format(order);
-            writer.writeAttributeString("table:order", str);
+            writer.writeAttributeString("table:order", SortOrderType.format(order));
         }
         writer.writeEndElement();
     }
