@@ -11,8 +11,7 @@ public class TextStyle
 	 */
 	public static int parseStyle(String name)
 	{
-		EnumTable table = styleValues;
-		return table.contains(name) ? table.indexOf(name) : 0;
+		return styleValues.contains(name) ? styleValues.indexOf(name) : 0;
 	}
 
 	public static String formatStyle(int value)

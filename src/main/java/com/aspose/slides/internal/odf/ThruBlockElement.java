@@ -26,10 +26,9 @@ public class ThruBlockElement extends OpenXmlElementBase {
    private void parseAttributes(XmlReader reader) {
       while(reader.moveToNextAttribute()) {
          if(!"xmlns".equals(reader.getPrefix())) {
-            AttributeNameTable names = attributes;
             // The plain name is matched first, then the name from resolveQualifiedName; "xmlns"
             // entries are skipped.
-            switch(names.indexOf(reader.getName())) {
+            switch(attributes.indexOf(reader.getName())) {
             case 0:
                this.thruBlock = XmlConvert.toBoolean(reader.getValue());
                break;
@@ -37,7 +36,7 @@ public class ThruBlockElement extends OpenXmlElementBase {
                this.direction = HorizontalSide.parseValue(reader.getValue());
                break;
             default:
-               switch(names.indexOf(this.resolveQualifiedName(reader))) {
+               switch(attributes.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
                   this.thruBlock = XmlConvert.toBoolean(reader.getValue());
                   break;

@@ -11,8 +11,7 @@ public class TopBottomAlignment
 	 */
 	public static int parseTopBottom(String name)
 	{
-		EnumTable table = verticalValues;
-		return table.contains(name) ? table.indexOf(name) : 0;
+		return verticalValues.contains(name) ? verticalValues.indexOf(name) : 0;
 	}
 
 	public static String formatTopBottom(int value)

@@ -11,8 +11,7 @@ public class TopCenterBottomAlignment
 	 */
 	public static int parseVertical(String name)
 	{
-		EnumTable table = verticalValues;
-		return table.contains(name) ? table.indexOf(name) : 0;
+		return verticalValues.contains(name) ? verticalValues.indexOf(name) : 0;
 	}
 
 	public static String formatVertical(int value)

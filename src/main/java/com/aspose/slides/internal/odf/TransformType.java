@@ -8,8 +8,7 @@ public class TransformType {
 	 * Names not among the five transform kinds give 0 instead of failing.
 	 */
 	public static int parseTransformType(String str) {
-		EnumTable table = TRANSFORM_VALUES;
-		return table.contains(str) ? table.getValue(str) : 0;
+		return TRANSFORM_VALUES.contains(str) ? TRANSFORM_VALUES.getValue(str) : 0;
 	}
 
 	public static String formatTransformType(int value) {

@@ -332,11 +332,10 @@ public class VmlShape extends ElementAccessor {
             if ("xmlns".equals(xmlReader.getAttributeName())) {
                 continue;
             }
-            AttributeNameTable attributeNameTable = attributeNames;
             // The first lookup uses the local name, so unprefixed names such as "id" or
             // "fillcolor" match here. Table entries that contain "o:" can never equal a local name
             // and are reached only through the fallback below.
-            switch (attributeNameTable.indexOf(xmlReader.getLocalName())) {
+            switch (attributeNames.indexOf(xmlReader.getLocalName())) {
                 case 24:
                     id = xmlReader.getValue();
                     break;
@@ -514,7 +513,7 @@ public class VmlShape extends ElementAccessor {
                     // resolveQualifiedName. The case list mirrors the one above, so a new
                     // attribute must be added to both switches. Names that still do not match are
                     // ignored.
-                    switch (attributeNameTable.indexOf(resolveQualifiedName(xmlReader))) {
+                    switch (attributeNames.indexOf(resolveQualifiedName(xmlReader))) {
                         case 24:
                             id = xmlReader.getValue();
                             break;
@@ -1099,10 +1098,9 @@ public class VmlShape extends ElementAccessor {
         try {
             while (it.hasNext()) {
                 ChildElement next = it.next();
-                AttributeNameTable attributeNameTable = attributeNames;
                 // The cast in each case has to match the element type created for that index in
                 // readElement and createChildElement. Otherwise a ClassCastException is thrown.
-                switch (attributeNameTable.indexOf(next.getName())) {
+                switch (attributeNames.indexOf(next.getName())) {
                     // Prefixes by index: "v" for 0 to 8, "o" for 9 to 14, "wvml" for 15 to 20, "x"
                     // for 21, and "ppt" for 22 and 23.
                     case 0:

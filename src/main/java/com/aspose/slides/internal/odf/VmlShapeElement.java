@@ -195,7 +195,6 @@ public class VmlShapeElement extends ElementAccessor {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            AttributeNameTable names = attributeNames;
             // The labelled block gives "id" its own exit. Case 25 leaves the block and reaches the
             // id assignment after it. "points" (78) only leaves the switch and lands on the points
             // assignment. Every other known name stores its value and continues with the next
@@ -205,7 +204,7 @@ public class VmlShapeElement extends ElementAccessor {
                 // The first lookup uses the qualified name as written. The "o:" entries therefore
                 // match here only when the document uses that exact prefix; any other spelling
                 // goes to the default branch.
-                switch (names.indexOf(reader.getName())) {
+                switch (attributeNames.indexOf(reader.getName())) {
                     case 25:
                         break idAttribute;
                     case 26:
@@ -374,7 +373,7 @@ public class VmlShapeElement extends ElementAccessor {
                         break;
                     default:
                         // Retry with the name resolved against its namespace
-                        switch (names.indexOf(resolveQualifiedName(reader))) {
+                        switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
                             case 25:
                                 break idAttribute;
                             case 26:
