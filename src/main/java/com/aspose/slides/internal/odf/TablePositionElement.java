@@ -137,13 +137,12 @@ public class TablePositionElement extends com.aspose.slides.internal.odf.Element
     {
         dest.writeStartElement(namespaceId, name, null);
         {
-            int val = position;
             // An explicit "0" in the input is not written back, yet reading the output gives 0
             // again. For example, start-position="0" end-position="5" is written as
             // end-position="5" alone.
-            if (val != 0)
+            if (position != 0)
             {
-                dest.writeAttributeString("table:position", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(val));
+                dest.writeAttributeString("table:position", com.aspose.slides.ms.System.Xml.XmlConvert.formatInt(position));
             }
         }
         {

@@ -117,33 +117,22 @@ public class TrackChangeInfo extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		{
-			String attPrefix = "w";
-			String attLocalName = "author";
-			String fullAttName = attPrefix + ":" + attLocalName;
-
 			// An element read without w:author cannot be written.
 			Debug.assertTrue(
 			author != null,
 			"Required property \"W_Author\" is uninitialized.");
 
-			w.writeAttributeString(fullAttName, author);
+			w.writeAttributeString("w:author", author);
 		}
 
 		{
-			String attPrefix = "w";
-			String attLocalName = "date";
-			String fullAttName = attPrefix + ":" + attLocalName;
 			// On write the stored value is turned into a date-time and formatted as date and time
 			// with seven fraction digits and a zone suffix. The written text therefore differs in
 			// form from the hex text that was read.
-			w.writeAttributeString(fullAttName, XmlConvert.toString(date.toDate(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			w.writeAttributeString("w:date", XmlConvert.toString(date.toDate(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
 		w.writeEndElement();

@@ -174,11 +174,10 @@ public class TrackedChangeElement extends com.aspose.slides.internal.odf.Element
         // The id is written without a null check. The rejecting change id is written only when
         // set.
         dest.writeAttributeString("table:id", id);
-        int val = acceptanceState;
         // Pending is the default, so it is left out. Any other state is formatted back to text.
-        if (val != pendingState)
+        if (acceptanceState != pendingState)
         {
-            dest.writeAttributeString("table:acceptance-state", AcceptanceState.formatAcceptanceState(val));
+            dest.writeAttributeString("table:acceptance-state", AcceptanceState.formatAcceptanceState(acceptanceState));
         }
         if (rejectingChangeId != null)
         {

@@ -104,20 +104,13 @@ public class ValueElement3 extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		// A w:val that maps to 0 is dropped on write and reads back the same as a missing
 		// attribute.
 		if (value != 0)
 		{
-			String attPrefix = "w";
-			String attLocalName = "val";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, MultiLineMapper.format(value));
+			w.writeAttributeString("w:val", MultiLineMapper.format(value));
 		}
 
 		w.writeEndElement();
