@@ -115,8 +115,8 @@ public class TableColElement extends OpenXmlElementBase {
 
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String name) {
-        writer.writeStartElement(namespaceUri, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
         // Points go back to whole EMUs, e.g. 72.0 * 12700 = 914400, passed through limitDigits
         // with 14 before formatting.

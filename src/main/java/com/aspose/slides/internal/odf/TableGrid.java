@@ -78,8 +78,8 @@ public class TableGrid extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String name) {
-        writer.writeStartElement(namespaceUri, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
         // The iterator is disposed only when it implements IDisposable. The finally block also
         // runs if writing a column throws.

@@ -104,8 +104,8 @@ public class TablePartStyle extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String name) {
-        writer.writeStartElement(namespaceUri, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
         // The text style is always written before the cell style, whatever order they were read
         // in. Each is left out when null.

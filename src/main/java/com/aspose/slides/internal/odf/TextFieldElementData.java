@@ -191,8 +191,8 @@ public class TextFieldElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
-        writer.writeStartElement(namespaceUri, nodeName, null);
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
+        writer.writeStartElement(prefix, nodeName, null);
         // Written in braces and upper case, as "{" + Guid + "}".
         writer.writeAttributeString("id", StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.toStringGuid(elementId)), "}"));
         if (type != null) writer.writeAttributeString("type", type);

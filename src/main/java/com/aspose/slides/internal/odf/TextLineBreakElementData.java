@@ -86,9 +86,9 @@ public class TextLineBreakElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
-        writer.writeStartElement(namespaceUri, nodeName, null);
-        // The child is written under the "a" namespace argument, not the namespaceUri passed in.
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
+        writer.writeStartElement(prefix, nodeName, null);
+        // The child is written under the "a" namespace argument, not the prefix passed in.
         if (rPr != null) rPr.writeElement("a", writer, "rPr");
         writer.writeEndElement();
     }

@@ -99,8 +99,8 @@ public class TextMathContent extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter w, String fullEName) {
-        w.writeStartElement(prefix, fullEName, null);
+    public void writeElement(String prefix, XmlWriter w, String localName) {
+        w.writeStartElement(prefix, localName, null);
 
         // With no content, an empty element is written. The cast is chosen by the stored name, so
         // the name and the value type must stay paired as createMathContent and readElement build

@@ -91,8 +91,8 @@ public class ThresholdElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter w, String fullEName) {
-        w.writeStartElement(prefix, fullEName, null);
+    public void writeElement(String prefix, XmlWriter w, String localName) {
+        w.writeStartElement(prefix, localName, null);
 
         // Writes the inverse of the parse. With usePercent, 50.0 becomes "50%"; otherwise it
         // becomes round(50.0 * 1000) = "50000". Rounding keeps only whole thousandths, so 12.3456

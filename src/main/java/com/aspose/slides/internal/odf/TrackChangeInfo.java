@@ -115,9 +115,9 @@ public class TrackChangeInfo extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter w, String qName)
+	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
-		w.writeStartElement(prefix, qName, null);
+		w.writeStartElement(prefix, localName, null);
 
 		{
 			// An element read without w:author cannot be written.

@@ -102,9 +102,9 @@ public class ValueElement3 extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter w, String qName)
+	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
-		w.writeStartElement(prefix, qName, null);
+		w.writeStartElement(prefix, localName, null);
 
 		// A w:val that maps to 0 is dropped on write and reads back the same as a missing
 		// attribute.
