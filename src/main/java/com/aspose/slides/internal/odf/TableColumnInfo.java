@@ -30,8 +30,8 @@ public class TableColumnInfo extends ElementBase
             }
             
             localName = reader.getLocalName();
-            int hash = ATTRIBUTE_NAMES.indexOf(localName);
-            switch(hash)
+            int index = ATTRIBUTE_NAMES.indexOf(localName);
+            switch(index)
             {
                 case 0:
                 {
@@ -49,8 +49,8 @@ public class TableColumnInfo extends ElementBase
                 default:
                 {
                     String qName = resolveQualifiedName(reader);
-                    hash = ATTRIBUTE_NAMES.indexOf(qName);
-                    switch(hash)
+                    index = ATTRIBUTE_NAMES.indexOf(qName);
+                    switch(index)
                     {
                         case 0:
                         {
@@ -146,8 +146,8 @@ public class TableColumnInfo extends ElementBase
                     {
                         // No child element is recognised: children are skipped, but any text
                         // around them is still collected.
-                        int hash = ATTRIBUTE_NAMES.indexOf(reader.getName());
-                        switch(hash)
+                        int index = ATTRIBUTE_NAMES.indexOf(reader.getName());
+                        switch(index)
                         {
                             default:
                                 {

@@ -35,8 +35,8 @@ public class TableRange extends ElementBase
             localName = reader.getLocalName();
             // Every key carries the "table:" prefix, so attributes are matched by the
             // qualified-name lookup in the default branch.
-            int hash = rangeKeys.indexOf(localName);
-            switch(hash)
+            int index = rangeKeys.indexOf(localName);
+            switch(index)
             {
                 case 0:
                 {
@@ -86,8 +86,8 @@ public class TableRange extends ElementBase
                 default:
                 {
                     String qName = resolveQualifiedName(reader);
-                    hash = rangeKeys.indexOf(qName);
-                    switch(hash)
+                    index = rangeKeys.indexOf(qName);
+                    switch(index)
                     {
                         case 0:
                         {
@@ -265,8 +265,8 @@ public class TableRange extends ElementBase
                     {
                         // No child element is recognised, so every child is skipped and only the
                         // attributes are kept.
-                        int hash = rangeKeys.indexOf(reader.getName());
-                        switch(hash)
+                        int index = rangeKeys.indexOf(reader.getName());
+                        switch(index)
                         {
                             default:
                                 {

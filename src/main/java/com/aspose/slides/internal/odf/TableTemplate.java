@@ -33,20 +33,20 @@ public class TableTemplate extends ElementBase
      * at index 4 ("body") is accepted, and any other name throws. The new item is stored in body
      * as well as returned.
      */
-    private OdfNumberItem createBody(String constructor)
+    private OdfNumberItem createBody(String elementName)
     {
         if (body != null)
             throw new com.aspose.slides.exceptions.Exception("TableTemplate already is initialized.");
 
         OdfNumberItem result = null;
-        int hash = ATTRIBUTE_NAMES.indexOf(constructor);
-        switch(hash)
+        int index = ATTRIBUTE_NAMES.indexOf(elementName);
+        switch(index)
         {
             case 4: 
                 result = body = new OdfNumberItem("body", new TableStyle2());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", constructor));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         return result;
@@ -69,8 +69,8 @@ public class TableTemplate extends ElementBase
             // The attribute keys carry their prefix ("table:name", "text:style-name"), so the
             // attribute is looked up by its name as written; the resolved name is tried next.
             localName = reader.getName();
-            int hash = ATTRIBUTE_NAMES.indexOf(localName);
-            switch(hash)
+            int index = ATTRIBUTE_NAMES.indexOf(localName);
+            switch(index)
             {
                 case 9:
                 {
@@ -85,10 +85,10 @@ public class TableTemplate extends ElementBase
                 default:
                 {
                     String qName = resolveQualifiedName(reader);
-                    hash = ATTRIBUTE_NAMES.indexOf(qName);
+                    index = ATTRIBUTE_NAMES.indexOf(qName);
                     // Attributes that match neither lookup are ignored and are not kept for
                     // writing.
-                    switch(hash)
+                    switch(index)
                     {
                         case 9:
                         {
@@ -448,8 +448,8 @@ public class TableTemplate extends ElementBase
                     }
                     case XmlReader.ELEMENT:
                     {
-                        int hash = ATTRIBUTE_NAMES.indexOf(reader.getName());
-                        switch(hash)
+                        int index = ATTRIBUTE_NAMES.indexOf(reader.getName());
+                        switch(index)
                         {
                             case 0: 
                                 {

@@ -33,11 +33,11 @@ public class TrackedChanges extends ElementBase
      * Unlike TableTemplate.createBody there is no single-instance guard: each call appends a new
      * entry. An unknown name throws before anything is added.
      */
-    private OdfNumberItem createItem(String constructor)
+    private OdfNumberItem createItem(String elementName)
     {
         OdfNumberItem result = null;
-        int hash = changeKeys.indexOf(constructor);
-        switch(hash)
+        int index = changeKeys.indexOf(elementName);
+        switch(index)
         {
             case 0: 
                 result = new OdfNumberItem("cell-content-change", new CellContentChangeData());
@@ -52,7 +52,7 @@ public class TrackedChanges extends ElementBase
                 result = new OdfNumberItem("movement", new TrackedChangeElement());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", constructor));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         // The item is appended before it is returned, so the caller already holds an entry in
@@ -74,8 +74,8 @@ public class TrackedChanges extends ElementBase
             }
             
             attributeName = reader.getName();
-            int hash = changeKeys.indexOf(attributeName);
-            switch(hash)
+            int index = changeKeys.indexOf(attributeName);
+            switch(index)
             {
                 case 4:
                 {
@@ -85,8 +85,8 @@ public class TrackedChanges extends ElementBase
                 default:
                 {
                     String qName = resolveQualifiedName(reader);
-                    hash = changeKeys.indexOf(qName);
-                    switch(hash)
+                    index = changeKeys.indexOf(qName);
+                    switch(index)
                     {
                         case 4:
                         {
@@ -199,8 +199,8 @@ public class TrackedChanges extends ElementBase
                         // sequence such as insertion, deletion, insertion is written back in that
                         // same order.
                         OdfNumberItem odfNumberItem = null;
-                        int hash = changeKeys.indexOf(reader.getName());
-                        switch(hash)
+                        int index = changeKeys.indexOf(reader.getName());
+                        switch(index)
                         {
                             case 0: 
                                 {
