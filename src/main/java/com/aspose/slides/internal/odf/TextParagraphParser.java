@@ -173,12 +173,12 @@ public class TextParagraphParser extends ElementBase {
     }
 
     /**
-     * elementNumber holds an element name. Only r, br, fld and m are accepted; pPr, endParaRPr or
+     * Only r, br, fld and m are accepted; pPr, endParaRPr or
      * any other name throws. The new item is appended after the existing runs.
      */
-    private OdfNumberItem addTextRun(String elementNumber) {
+    private OdfNumberItem addTextRun(String elementName) {
         OdfNumberItem item = null;
-        switch (_elementNames.indexOf(elementNumber)) {
+        switch (_elementNames.indexOf(elementName)) {
             case 1:
                 item = new OdfNumberItem("r", new TextRunElementData());
                 break;
@@ -192,7 +192,7 @@ public class TextParagraphParser extends ElementBase {
                 item = new OdfNumberItem("m", new TextMathContent());
                 break;
             default:
-                throw new Exception(StringHelper.concat("Wrong element: ", elementNumber));
+                throw new Exception(StringHelper.concat("Wrong element: ", elementName));
         }
         runs.addItem(item);
         return item;

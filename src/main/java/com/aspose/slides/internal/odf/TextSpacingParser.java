@@ -96,7 +96,7 @@ public class TextSpacingParser extends ElementBase {
     private void readAttributes(XmlReader reader) {
     }
 
-    private OdfNumberItem addSpacing(String elementNumber) {
+    private OdfNumberItem addSpacing(String elementName) {
         // spacing can be set through the factory only once. Any call after a read or an earlier
         // add has filled it throws.
         if (spacing != null) {
@@ -104,7 +104,7 @@ public class TextSpacingParser extends ElementBase {
         }
 
         OdfNumberItem item = null;
-        switch (_spacingNames.indexOf(elementNumber)) {
+        switch (_spacingNames.indexOf(elementName)) {
             case 0:
                 item = new OdfNumberItem("spcPct", new SpacingValueParser());
                 break;
@@ -112,7 +112,7 @@ public class TextSpacingParser extends ElementBase {
                 item = new OdfNumberItem("spcPts", new PercentageValue());
                 break;
             default:
-                throw new Exception(StringHelper.concat("Wrong element: ", elementNumber));
+                throw new Exception(StringHelper.concat("Wrong element: ", elementName));
         }
 
         spacing = item;

@@ -827,10 +827,10 @@ public class VmlShape extends ElementAccessor {
      * Creates an empty child for a known element name, appends it to children, and returns it so
      * the caller can fill it.
      */
-    private ChildElement createChildElement(String string) {
+    private ChildElement createChildElement(String elementName) {
         ChildElement instance;
         // Names are matched exactly, case included, for example "ClientData" and not "clientdata".
-        switch (attributeNames.indexOf(string)) {
+        switch (attributeNames.indexOf(elementName)) {
             case 0:
                 instance = new ChildElement("path", new ShapeTypeData());
                 break;
@@ -906,7 +906,7 @@ public class VmlShape extends ElementAccessor {
             // Covers unknown names and attribute names (index 24 and above), which are not valid
             // child elements.
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", string));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
         }
         children.addItem(instance);
         return instance;
