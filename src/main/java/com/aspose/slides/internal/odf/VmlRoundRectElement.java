@@ -289,7 +289,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
 
                     case 44:
                     {
-                        hrNoShade2 = com.aspose.slides.internal.odf.BooleanType2.parseBoolean(reader.getValue());
+                        hrNoShade = com.aspose.slides.internal.odf.BooleanType2.parseBoolean(reader.getValue());
                         break;
                     }
 
@@ -621,7 +621,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
 
                             case 44:
                             {
-                                hrNoShade2 = com.aspose.slides.internal.odf.BooleanType2.parseBoolean(reader.getValue());
+                                hrNoShade = com.aspose.slides.internal.odf.BooleanType2.parseBoolean(reader.getValue());
                                 break;
                             }
 
@@ -935,7 +935,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
         bullet = 0;
         hr = 0;
         hrStd = 0;
-        hrNoShade2 = 0;
+        hrNoShade = 0;
         // NaN rather than 0, so an explicit o:hrpct="0" is still written back.
         hrPercent = Float.NaN;
         hrAlign = 0;
@@ -1374,9 +1374,9 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
             writer.writeAttributeString("o:hrstd", com.aspose.slides.internal.odf.BooleanType2.formatBoolean(hrStd));
         }
 
-        if (hrNoShade2 != 0)
+        if (hrNoShade != 0)
         {
-            writer.writeAttributeString("o:hrnoshade", com.aspose.slides.internal.odf.BooleanType2.formatBoolean(hrNoShade2));
+            writer.writeAttributeString("o:hrnoshade", com.aspose.slides.internal.odf.BooleanType2.formatBoolean(hrNoShade));
         }
 
         if (!com.aspose.slides.ms.System.FloatHelper.isNaN(hrPercent))
@@ -2023,7 +2023,7 @@ public class VmlRoundRectElement extends com.aspose.slides.internal.odf.ElementA
     /**
      * Holds o:hrnoshade.
      */
-    private int hrNoShade2;
+    private int hrNoShade;
     /**
      * Holds o:hrpct; NaN when absent.
      */
