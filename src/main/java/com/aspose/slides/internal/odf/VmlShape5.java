@@ -943,23 +943,23 @@ public class VmlShape5 extends ElementAccessor {
                         children.addItem(childElement);
                         break outerWhile;
                     case 17:
-                        BorderElement borderElement = new BorderElement(reader);
-                        childElement = new ChildElement("bordertop", borderElement);
+                        BorderElement borderTop = new BorderElement(reader);
+                        childElement = new ChildElement("bordertop", borderTop);
                         children.addItem(childElement);
                         break outerWhile;
                     case 18:
-                        BorderElement borderElement2 = new BorderElement(reader);
-                        childElement = new ChildElement("borderbottom", borderElement2);
+                        BorderElement borderBottom = new BorderElement(reader);
+                        childElement = new ChildElement("borderbottom", borderBottom);
                         children.addItem(childElement);
                         break outerWhile;
                     case 19:
-                        BorderElement borderElement3 = new BorderElement(reader);
-                        childElement = new ChildElement("borderleft", borderElement3);
+                        BorderElement borderLeft = new BorderElement(reader);
+                        childElement = new ChildElement("borderleft", borderLeft);
                         children.addItem(childElement);
                         break outerWhile;
                     case 20:
-                        BorderElement borderElement4 = new BorderElement(reader);
-                        childElement = new ChildElement("borderright", borderElement4);
+                        BorderElement borderRight = new BorderElement(reader);
+                        childElement = new ChildElement("borderright", borderRight);
                         children.addItem(childElement);
                         break outerWhile;
                     case 21:
@@ -1332,20 +1332,20 @@ public class VmlShape5 extends ElementAccessor {
                         vmlAnchorLock.writeElement("wvml", writer, child.getName());
                         break;
                     case 17:
-                        BorderElement borderElement = (BorderElement) child.getElement();
-                        borderElement.writeElement("wvml", writer, child.getName());
+                        BorderElement borderTop = (BorderElement) child.getElement();
+                        borderTop.writeElement("wvml", writer, child.getName());
                         break;
                     case 18:
-                        BorderElement borderElement2 = (BorderElement) child.getElement();
-                        borderElement2.writeElement("wvml", writer, child.getName());
+                        BorderElement borderBottom = (BorderElement) child.getElement();
+                        borderBottom.writeElement("wvml", writer, child.getName());
                         break;
                     case 19:
-                        BorderElement borderElement3 = (BorderElement) child.getElement();
-                        borderElement3.writeElement("wvml", writer, child.getName());
+                        BorderElement borderLeft = (BorderElement) child.getElement();
+                        borderLeft.writeElement("wvml", writer, child.getName());
                         break;
                     case 20:
-                        BorderElement borderElement4 = (BorderElement) child.getElement();
-                        borderElement4.writeElement("wvml", writer, child.getName());
+                        BorderElement borderRight = (BorderElement) child.getElement();
+                        borderRight.writeElement("wvml", writer, child.getName());
                         break;
                     case 21:
                         DefaultElement defaultElement = (DefaultElement) child.getElement();
