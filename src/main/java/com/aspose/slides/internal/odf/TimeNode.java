@@ -197,9 +197,8 @@ public class TimeNode extends ElementBase
             // After a skipped element the current node is examined again without reading further
             do
             {
-                // Node type 15 is an end tag and 1 is an element. Only the end tag matching this
-                // element's name ends parsing, so end tags of nested elements with other names do
-                // not.
+                // Only the end tag matching this element's name ends parsing, so end tags of nested
+                // elements with other names do not.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
