@@ -109,14 +109,14 @@ public class BorderElement2 extends ElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        String sDepth = reader.getName();
+        String elementName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement())
             return;
         while (reader.hasMoreChildren()) {
             do {
                 // end tag of this element
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), sDepth)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
                 if (reader.getNodeType() != XmlReader.ELEMENT)
