@@ -244,9 +244,9 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	 * were read or set in. Media children use the "a" prefix and the others use "p".
 	 */
 	@Override
-	public void writeElement(String namespaceUri, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(namespaceUri, localName, null);
+		writer.writeStartElement(prefix, localName, null);
 		if (photo)
 			writer.writeAttributeString("isPhoto", photo ? "1" : "0");
 		if (userDrawn)

@@ -225,10 +225,10 @@ public class Area3DChartElement extends ChartTypeBase {
 	}
 
 	@Override
-	public void writeElement(String defaultQualifiedName, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		// Children are written in this order: grouping, varyColors, each ser, dLbls, dropLines,
 		// gapDepth, each axId, extLst. Absent single-valued children are left out.
-		writer.writeStartElement(defaultQualifiedName, localName, null);
+		writer.writeStartElement(prefix, localName, null);
 		if (grouping != null) {
 			grouping.writeElement("c", writer, "grouping");
 		}

@@ -138,9 +138,9 @@ public class BackgroundElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(namespaceUri, localName, null);
+		writer.writeStartElement(prefix, localName, null);
 		// A bwMode equal to the default is omitted, so an explicit white on input is not written
 		// back out.
 		if (this.bwMode != defaultBwMode)

@@ -209,9 +209,9 @@ public class BackgroundProperties extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(namespaceUri, localName, null);
+		writer.writeStartElement(prefix, localName, null);
 		// shadeToTitle is written only when true, matching its false default in resetAttributes.
 		if (this.shadeToTitle)
 			writer.writeAttributeString("shadeToTitle", shadeToTitle ? "1" : "0");

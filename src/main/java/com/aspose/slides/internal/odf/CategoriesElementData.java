@@ -94,9 +94,9 @@ public class CategoriesElementData extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter xmlWriter, String nameInFile)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(nodeName, nameInFile, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         // The iterator is disposed in finally, so it is released even if a category's write
         // throws.

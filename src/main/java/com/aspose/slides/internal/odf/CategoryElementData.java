@@ -114,9 +114,9 @@ public class CategoryElementData extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter xmlWriter, String nameInFile)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(nodeName, nameInFile, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         xmlWriter.writeAttribute("type", this.type);
         // "pri" is always written, as 0 when no value was read.

@@ -82,8 +82,8 @@ public class CharacterElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
-        writer.writeStartElement(namespaceUri, nodeName, null);
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
+        writer.writeStartElement(prefix, nodeName, null);
         // "char" is always written, even when no value was read or set.
         writer.writeAttributeString("char", characterValue);
         writer.writeEndElement();

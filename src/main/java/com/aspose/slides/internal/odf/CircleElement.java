@@ -493,9 +493,9 @@ public class CircleElement extends OpenXmlElementBase
 		}
 	}
 	@Override
-	public void writeElement(String elementName, XmlWriter writer, String defaultNamespacePrefix)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(elementName, defaultNamespacePrefix, null);
+		writer.writeStartElement(prefix, localName, null);
 		if (r != null)
 		{
 			writer.writeAttributeString("svg:r", r);

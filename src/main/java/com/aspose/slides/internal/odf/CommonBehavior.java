@@ -134,21 +134,21 @@ public class CommonBehavior extends ElementBase
      Writes xml properties of this object.
     */
     @Override
-    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+        writer.writeStartElement(prefix, localName, null);
 
         // All attributes are written before the child, because none can be added once child
         // content has started.
         if (behaviorType != -1)
-            dtoWriter.writeAttributeString("type", BehaviorType.ToString(behaviorType));
+            writer.writeAttributeString("type", BehaviorType.ToString(behaviorType));
 
         if (command != null)
-            dtoWriter.writeAttributeString("cmd", command);
+            writer.writeAttributeString("cmd", command);
 
-        timeNode.writeElement("p", dtoWriter, "cBhvr");
+        timeNode.writeElement("p", writer, "cBhvr");
 
-        dtoWriter.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

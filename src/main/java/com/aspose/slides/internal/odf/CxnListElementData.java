@@ -100,9 +100,9 @@ public class CxnListElementData extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter xmlWriter, String nameInFile)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(nodeName, nameInFile, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         // The iterator is disposed in finally, so it is released even when a child's write throws.
         Iterator iterator = this.cxns.iterator();
