@@ -50,8 +50,8 @@ public class ChartStyleElement extends ElementBase {
         init();
     }
 
-    public ChartStyleElement(XmlReader jReader) {
-        parseFrom(jReader);
+    public ChartStyleElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
     /**
@@ -72,21 +72,21 @@ public class ChartStyleElement extends ElementBase {
         extLst = (ExtensionList)value;
     }
 
-    private void readAttributes(XmlReader jReader) {
-        while (jReader.moveToNextAttribute()) {
-            if ("xmlns".equals(jReader.getName())) {
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getName())) {
                 continue;
             }
             // Index 32 is "id", the last name in childNames, so that one table serves both the
             // child element names and this attribute.
-            if (((childNames.indexOf(jReader.getPrefix()) == 32)
-                    || (childNames.indexOf(resolveQualifiedName(jReader)) == 32))) {
+            if (((childNames.indexOf(reader.getPrefix()) == 32)
+                    || (childNames.indexOf(resolveQualifiedName(reader)) == 32))) {
                 // The mask keeps only the low 32 bits, so the id stays within the unsigned 32-bit
                 // range even though it is held in a long.
-                elementId = (XmlConvert.parseUnsignedInt(jReader.getValue()) & 4294967295L);
+                elementId = (XmlConvert.parseUnsignedInt(reader.getValue()) & 4294967295L);
             }
         }
-        jReader.moveToElement();
+        reader.moveToElement();
     }
 
     public final StyleEntry getWall() {
@@ -132,163 +132,163 @@ public class ChartStyleElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader jReader) {
-        String elementName = jReader.getLocalName();
-        readAttributes(jReader);
-        if (jReader.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
-        while (jReader.hasMoreNodes()) {
+        while (reader.hasMoreNodes()) {
             while (true) {
-                // Reading ends at the end tag matching this element's local name.
-                if (jReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(jReader.getLocalName(), elementName)) {
+                // numbering. Reading ends at the end tag matching this element's local name.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (jReader.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Each case number is a position in childNames. Inserting or reordering a name
                 // there shifts every case after it. A repeated child replaces the entry read
                 // earlier.
-                int jId = childNames.indexOf(jReader.getLocalName());
-                switch (jId) {
+                int childIndex = childNames.indexOf(reader.getLocalName());
+                switch (childIndex) {
                     case 0: {
-                        axisTitle = new StyleEntry(jReader);
+                        axisTitle = new StyleEntry(reader);
                         break;
                     }
                     case 1: {
-                        categoryAxis = new StyleEntry(jReader);
+                        categoryAxis = new StyleEntry(reader);
                         break;
                     }
                     case 2: {
-                        chartArea = new StyleEntry(jReader);
+                        chartArea = new StyleEntry(reader);
                         break;
                     }
                     case 3: {
-                        dataLabel = new StyleEntry(jReader);
+                        dataLabel = new StyleEntry(reader);
                         break;
                     }
                     case 4: {
-                        dataLabelCallout = new StyleEntry(jReader);
+                        dataLabelCallout = new StyleEntry(reader);
                         break;
                     }
                     case 5: {
-                        dataPoint = new StyleEntry(jReader);
+                        dataPoint = new StyleEntry(reader);
                         break;
                     }
                     case 6: {
-                        dataPoint3D = new StyleEntry(jReader);
+                        dataPoint3D = new StyleEntry(reader);
                         break;
                     }
                     case 7: {
-                        dataPointLine = new StyleEntry(jReader);
+                        dataPointLine = new StyleEntry(reader);
                         break;
                     }
                     case 8: {
-                        dataPointMarker = new StyleEntry(jReader);
+                        dataPointMarker = new StyleEntry(reader);
                         break;
                     }
                     case 9: {
                         // This is the only child read as a MarkerLayoutElement rather than a
                         // StyleEntry.
-                        dataPointMarkerLayout = new MarkerLayoutElement(jReader);
+                        dataPointMarkerLayout = new MarkerLayoutElement(reader);
                         break;
                     }
                     case 10: {
-                        dataPointWireframe = new StyleEntry(jReader);
+                        dataPointWireframe = new StyleEntry(reader);
                         break;
                     }
                     case 11: {
-                        dataTable = new StyleEntry(jReader);
+                        dataTable = new StyleEntry(reader);
                         break;
                     }
                     case 12: {
-                        downBar = new StyleEntry(jReader);
+                        downBar = new StyleEntry(reader);
                         break;
                     }
                     case 13: {
-                        dropLine = new StyleEntry(jReader);
+                        dropLine = new StyleEntry(reader);
                         break;
                     }
                     case 14: {
-                        errorBar = new StyleEntry(jReader);
+                        errorBar = new StyleEntry(reader);
                         break;
                     }
                     case 15: {
-                        floor = new StyleEntry(jReader);
+                        floor = new StyleEntry(reader);
                         break;
                     }
                     case 16: {
-                        gridlineMajor = new StyleEntry(jReader);
+                        gridlineMajor = new StyleEntry(reader);
                         break;
                     }
                     case 17: {
-                        gridlineMinor = new StyleEntry(jReader);
+                        gridlineMinor = new StyleEntry(reader);
                         break;
                     }
                     case 18: {
-                        hiLoLine = new StyleEntry(jReader);
+                        hiLoLine = new StyleEntry(reader);
                         break;
                     }
                     case 19: {
-                        leaderLine = new StyleEntry(jReader);
+                        leaderLine = new StyleEntry(reader);
                         break;
                     }
                     case 20: {
-                        legend = new StyleEntry(jReader);
+                        legend = new StyleEntry(reader);
                         break;
                     }
                     case 21: {
-                        plotArea = new StyleEntry(jReader);
+                        plotArea = new StyleEntry(reader);
                         break;
                     }
                     case 22: {
-                        plotArea3D = new StyleEntry(jReader);
+                        plotArea3D = new StyleEntry(reader);
                         break;
                     }
                     case 23: {
-                        seriesAxis = new StyleEntry(jReader);
+                        seriesAxis = new StyleEntry(reader);
                         break;
                     }
                     case 24: {
-                        seriesLine = new StyleEntry(jReader);
+                        seriesLine = new StyleEntry(reader);
                         break;
                     }
                     case 25: {
-                        title = new StyleEntry(jReader);
+                        title = new StyleEntry(reader);
                         break;
                     }
                     case 26: {
-                        trendline = new StyleEntry(jReader);
+                        trendline = new StyleEntry(reader);
                         break;
                     }
                     case 27: {
-                        trendlineLabel = new StyleEntry(jReader);
+                        trendlineLabel = new StyleEntry(reader);
                         break;
                     }
                     case 28: {
-                        upBar = new StyleEntry(jReader);
+                        upBar = new StyleEntry(reader);
                         break;
                     }
                     case 29: {
-                        valueAxis = new StyleEntry(jReader);
+                        valueAxis = new StyleEntry(reader);
                         break;
                     }
                     case 30: {
-                        wall = new StyleEntry(jReader);
+                        wall = new StyleEntry(reader);
                         break;
                     }
                     case 31: {
                         // Assigning here replaces any existing list without the one-list check
                         // that createExtLst applies.
-                        extLst = new ExtensionList(jReader);
+                        extLst = new ExtensionList(reader);
                         break;
                     }
                     // An unknown child is stepped over one node at a time. The loop leaves at an
                     // end of element and otherwise re-examines the new current node.
                     default: {
-                        jReader.readNext();
-                        if (jReader.isEndOfElement()) {
+                        reader.readNext();
+                        if (reader.isEndOfElement()) {
                             break;
                         }
                         continue;
@@ -300,65 +300,65 @@ public class ChartStyleElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String jPrefix, com.aspose.slides.internal.paths.XmlWriter jWriter,
-            String jNamespaceUri) {
-        jWriter.writeStartElement("cs", jNamespaceUri, "http://schemas.microsoft.com/office/drawing/2012/chartStyle");
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
+            String localName) {
+        writer.writeStartElement("cs", localName, "http://schemas.microsoft.com/office/drawing/2012/chartStyle");
         // The a and r prefixes are declared only when no prefix for that namespace is in scope,
         // which avoids duplicate declarations.
-        if (jWriter.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main") == null) {
-            jWriter.writeAttributeString("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
+        if (writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main") == null) {
+            writer.writeAttributeString("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
         }
-        if (jWriter.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
-            jWriter.writeAttributeString("xmlns", "r", null,
+        if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
+            writer.writeAttributeString("xmlns", "r", null,
                     "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         }
         // The id is written only when it is not the unset marker.
         if ((elementId & 4294967295L) != 4294967295L) {
-            jWriter.writeAttribute("id", XmlConvert.formatUnsignedInt(elementId));
+            writer.writeAttribute("id", XmlConvert.formatUnsignedInt(elementId));
         }
         // Children are written in childNames order. Entries without a null check must be set
         // before writing, and initChildren creates all of them.
-        axisTitle.writeElement("cs", jWriter, "axisTitle");
-        categoryAxis.writeElement("cs", jWriter, "categoryAxis");
-        chartArea.writeElement("cs", jWriter, "chartArea");
-        dataLabel.writeElement("cs", jWriter, "dataLabel");
+        axisTitle.writeElement("cs", writer, "axisTitle");
+        categoryAxis.writeElement("cs", writer, "categoryAxis");
+        chartArea.writeElement("cs", writer, "chartArea");
+        dataLabel.writeElement("cs", writer, "dataLabel");
         // dataLabelCallout, dataPointMarkerLayout and extLst are optional and are skipped when
         // null.
         if (dataLabelCallout != null) {
-            dataLabelCallout.writeElement("cs", jWriter, "dataLabelCallout");
+            dataLabelCallout.writeElement("cs", writer, "dataLabelCallout");
         }
-        dataPoint.writeElement("cs", jWriter, "dataPoint");
-        dataPoint3D.writeElement("cs", jWriter, "dataPoint3D");
-        dataPointLine.writeElement("cs", jWriter, "dataPointLine");
-        dataPointMarker.writeElement("cs", jWriter, "dataPointMarker");
+        dataPoint.writeElement("cs", writer, "dataPoint");
+        dataPoint3D.writeElement("cs", writer, "dataPoint3D");
+        dataPointLine.writeElement("cs", writer, "dataPointLine");
+        dataPointMarker.writeElement("cs", writer, "dataPointMarker");
         if (dataPointMarkerLayout != null) {
-            dataPointMarkerLayout.writeElement("cs", jWriter, "dataPointMarkerLayout");
+            dataPointMarkerLayout.writeElement("cs", writer, "dataPointMarkerLayout");
         }
-        dataPointWireframe.writeElement("cs", jWriter, "dataPointWireframe");
-        dataTable.writeElement("cs", jWriter, "dataTable");
-        downBar.writeElement("cs", jWriter, "downBar");
-        dropLine.writeElement("cs", jWriter, "dropLine");
-        errorBar.writeElement("cs", jWriter, "errorBar");
-        floor.writeElement("cs", jWriter, "floor");
-        gridlineMajor.writeElement("cs", jWriter, "gridlineMajor");
-        gridlineMinor.writeElement("cs", jWriter, "gridlineMinor");
-        hiLoLine.writeElement("cs", jWriter, "hiLoLine");
-        leaderLine.writeElement("cs", jWriter, "leaderLine");
-        legend.writeElement("cs", jWriter, "legend");
-        plotArea.writeElement("cs", jWriter, "plotArea");
-        plotArea3D.writeElement("cs", jWriter, "plotArea3D");
-        seriesAxis.writeElement("cs", jWriter, "seriesAxis");
-        seriesLine.writeElement("cs", jWriter, "seriesLine");
-        title.writeElement("cs", jWriter, "title");
-        trendline.writeElement("cs", jWriter, "trendline");
-        trendlineLabel.writeElement("cs", jWriter, "trendlineLabel");
-        upBar.writeElement("cs", jWriter, "upBar");
-        valueAxis.writeElement("cs", jWriter, "valueAxis");
-        wall.writeElement("cs", jWriter, "wall");
+        dataPointWireframe.writeElement("cs", writer, "dataPointWireframe");
+        dataTable.writeElement("cs", writer, "dataTable");
+        downBar.writeElement("cs", writer, "downBar");
+        dropLine.writeElement("cs", writer, "dropLine");
+        errorBar.writeElement("cs", writer, "errorBar");
+        floor.writeElement("cs", writer, "floor");
+        gridlineMajor.writeElement("cs", writer, "gridlineMajor");
+        gridlineMinor.writeElement("cs", writer, "gridlineMinor");
+        hiLoLine.writeElement("cs", writer, "hiLoLine");
+        leaderLine.writeElement("cs", writer, "leaderLine");
+        legend.writeElement("cs", writer, "legend");
+        plotArea.writeElement("cs", writer, "plotArea");
+        plotArea3D.writeElement("cs", writer, "plotArea3D");
+        seriesAxis.writeElement("cs", writer, "seriesAxis");
+        seriesLine.writeElement("cs", writer, "seriesLine");
+        title.writeElement("cs", writer, "title");
+        trendline.writeElement("cs", writer, "trendline");
+        trendlineLabel.writeElement("cs", writer, "trendlineLabel");
+        upBar.writeElement("cs", writer, "upBar");
+        valueAxis.writeElement("cs", writer, "valueAxis");
+        wall.writeElement("cs", writer, "wall");
         if (extLst != null) {
-            extLst.writeElement("cs", jWriter, "extLst");
+            extLst.writeElement("cs", writer, "extLst");
         }
-        jWriter.writeEndElement();
+        writer.writeEndElement();
     }
 
     public final StyleEntry getPlotArea3D() {
