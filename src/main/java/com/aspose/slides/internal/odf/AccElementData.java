@@ -80,8 +80,8 @@ public class AccElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(String string, XmlWriter xmlWriter, String string2) {
-        xmlWriter.writeStartElement(string, string2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         if (accPr != null) {
             accPr.writeElement("m", xmlWriter, "accPr");
         }

@@ -105,8 +105,8 @@ public class AdjustHandleList extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter w, String fullEName) {
-        w.writeStartElement(prefix, fullEName, null);
+    public void writeElement(String prefix, XmlWriter w, String localName) {
+        w.writeStartElement(prefix, localName, null);
 
         // Handles are written in list order. An entry whose name matches neither handle type is
         // silently not written.

@@ -133,8 +133,8 @@ public class AnimationsElement extends ElementBase {
 
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlwr, String str) {
-        xmlwr.writeStartElement(prefix, str, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         Iterator<ChildElement> it = this.children.iterator();
         try {
             while (it.hasNext()) {
@@ -144,25 +144,25 @@ public class AnimationsElement extends ElementBase {
                 // whatever prefix this element itself uses.
                 switch (ANIMATION_NAMES.indexOf(next.getName())) {
                     case 0:
-                        ((ShowShapeElement) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((ShowShapeElement) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                     case 1:
-                        ((ShowTextElement) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((ShowTextElement) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                     case 2:
-                        ((HideShapeElementData) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((HideShapeElementData) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                     case 3:
-                        ((HideTextElementData) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((HideTextElementData) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                     case 4:
-                        ((DimElement) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((DimElement) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                     case 5:
-                        ((ShowShapeSpeedElement) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((ShowShapeSpeedElement) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                     case 6:
-                        ((AnimationGroupElement) next.getElement()).writeElement("presentation", xmlwr, next.getName());
+                        ((AnimationGroupElement) next.getElement()).writeElement("presentation", writer, next.getName());
                         break;
                 }
             }
@@ -172,7 +172,7 @@ public class AnimationsElement extends ElementBase {
                 ((IDisposable) it).dispose();
             }
         }
-        xmlwr.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

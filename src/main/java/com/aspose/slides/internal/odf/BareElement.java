@@ -68,9 +68,9 @@ public class BareElement extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String __PrimaryPrefix, XmlWriter xmlWriter, String elementLocalName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementLocalName)
 	{
-		xmlWriter.writeStartElement(__PrimaryPrefix, elementLocalName, null);
+		xmlWriter.writeStartElement(prefix, elementLocalName, null);
 		xmlWriter.writeEndElement();
 	}
 

@@ -81,12 +81,12 @@ public class BooleanElement2 extends ElementBase {
     }
 
     @Override
-	public void writeElement(String s1, XmlWriter sb, String s2) {
-        sb.writeStartElement(s1, s2, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         if (!value) {
-            sb.writeAttribute("val", value ? "1" : "0");
+            writer.writeAttribute("val", value ? "1" : "0");
         }
-        sb.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

@@ -163,41 +163,41 @@ public class BorderElement2 extends ElementBase {
     }
 
     @Override
-	public void writeElement(String s1, XmlWriter sb, String s2) {
-        sb.writeStartElement(s1, s2, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // Only a stored 1 is written as "1"; any other value except -1 is written as "0".
         if (diagonalUp != -1) {
-            sb.writeAttribute("diagonalUp", diagonalUp == 1 ? "1" : "0");
+            writer.writeAttribute("diagonalUp", diagonalUp == 1 ? "1" : "0");
         }
         if (diagonalDown != -1) {
-            sb.writeAttribute("diagonalDown", diagonalDown == 1 ? "1" : "0");
+            writer.writeAttribute("diagonalDown", diagonalDown == 1 ? "1" : "0");
         }
         if (!outline) {
-            sb.writeAttribute("outline", outline ? "1" : "0");
+            writer.writeAttribute("outline", outline ? "1" : "0");
         }
         // A null side was not present and produces no element.
         if (left != null) {
-            left.writeElement("ssml", sb, "left");
+            left.writeElement("ssml", writer, "left");
         }
         if (right != null) {
-            right.writeElement("ssml", sb, "right");
+            right.writeElement("ssml", writer, "right");
         }
         if (top != null) {
-            top.writeElement("ssml", sb, "top");
+            top.writeElement("ssml", writer, "top");
         }
         if (bottom != null) {
-            bottom.writeElement("ssml", sb, "bottom");
+            bottom.writeElement("ssml", writer, "bottom");
         }
         if (diagonal != null) {
-            diagonal.writeElement("ssml", sb, "diagonal");
+            diagonal.writeElement("ssml", writer, "diagonal");
         }
         if (vertical != null) {
-            vertical.writeElement("ssml", sb, "vertical");
+            vertical.writeElement("ssml", writer, "vertical");
         }
         if (horizontal != null) {
-            horizontal.writeElement("ssml", sb, "horizontal");
+            horizontal.writeElement("ssml", writer, "horizontal");
         }
-        sb.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

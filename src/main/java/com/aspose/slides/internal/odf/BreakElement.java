@@ -123,10 +123,10 @@ public class BreakElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String container)
+    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
         String sStrValue ;
-        writer.writeStartElement(tagPrefix, container, null);
+        writer.writeStartElement(tagPrefix, localName, null);
         // A type or clear value that parses to 0 is not written, so it is absent from the output.
         if (this.type != 0)
         {

@@ -72,8 +72,8 @@ public class BrushSource extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nm, XmlWriter writer, String elName) {
-        writer.writeStartElement(nm, elName, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // val is always written, even when it is 0.
         writer.writeAttributeString("val", XmlConvert.toString(value));
         writer.writeEndElement();

@@ -161,23 +161,23 @@ public class CheckBoxElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         if (this.sizeEntry != null)
             switch (sizeNames.indexOf(this.sizeEntry.getName())) {
                 case 0:
-                    ((UnsignedIntValElement) this.sizeEntry.getElement()).writeElement("w", write, this.sizeEntry.getName());
+                    ((UnsignedIntValElement) this.sizeEntry.getElement()).writeElement("w", writer, this.sizeEntry.getName());
                     break;
                 case 1:
-                    ((ValueElement3) this.sizeEntry.getElement()).writeElement("w", write, this.sizeEntry.getName());
+                    ((ValueElement3) this.sizeEntry.getElement()).writeElement("w", writer, this.sizeEntry.getName());
                     break;
             }
         // A null field means the child was absent, and it is left out of the output.
         if (this.defaultValue != null)
-            this.defaultValue.writeElement("w", write, "default");
+            this.defaultValue.writeElement("w", writer, "default");
         if (this.checkedValue != null)
-            this.checkedValue.writeElement("w", write, "checked");
-        write.writeEndElement();
+            this.checkedValue.writeElement("w", writer, "checked");
+        writer.writeEndElement();
     }
 
     private ValueElement3 defaultValue;

@@ -181,10 +181,10 @@ public class ColorElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String container)
+    public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
         String sStrValue ;
-        writer.writeStartElement(tagPrefix, container, null);
+        writer.writeStartElement(tagPrefix, localName, null);
         // w:val is always written, even when val is still 0.
         sStrValue = HexColorValue.format(this.val);
         writer.writeAttributeString("w:val", sStrValue);

@@ -244,9 +244,9 @@ public class ColorsElementData extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, XmlWriter xWriter, final String elemName)
+	public void writeElement(final String prefix, XmlWriter xWriter, final String elemName)
 	{
-		xWriter.writeStartElement(tag, elemName, null);
+		xWriter.writeStartElement(prefix, elemName, null);
 		int defaultValue = defaultMeth;
 		// An explicit "meth" equal to the default is dropped on write, so it does not round-trip
 		// literally.

@@ -284,8 +284,8 @@ public class ComboboxElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String w, XmlWriter writer, String name) {
-        writer.writeStartElement(w, name, (String)null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, (String)null);
 
         if (this.name != null) {
             writer.writeAttributeString("form:name", this.name);

@@ -451,13 +451,13 @@ public class ConnectorElement extends ElementBase {
     }
 
     /**
-     * s is the prefix and s2 the local name. All attributes must be written before the first child
+     * All attributes must be written before the first child
      * element. Children follow in a fixed order: title, desc, event listeners, glue points, then
      * text elements.
      */
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         xmlWriter.writeAttributeString("draw:type", ConnectorType.format(this.connectorType));
         if (this.startX != null) {
             xmlWriter.writeAttributeString("svg:x1", this.startX);

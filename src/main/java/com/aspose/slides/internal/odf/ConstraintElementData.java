@@ -296,9 +296,9 @@ public class ConstraintElementData extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, XmlWriter xWriter, final String elemName)
+	public void writeElement(final String prefix, XmlWriter xWriter, final String elemName)
 	{
-		xWriter.writeStartElement(tag, elemName, null);
+		xWriter.writeStartElement(prefix, elemName, null);
 		// Written even when it equals -1 from reset.
 		xWriter.writeAttributeString("type", ElementTypeCodec.toName(elementType));
 		int defaultValue = defaultFor;

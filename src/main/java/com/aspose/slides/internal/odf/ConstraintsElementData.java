@@ -79,9 +79,9 @@ public class ConstraintsElementData extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, XmlWriter xWriter, final String elemName)
+	public void writeElement(final String prefix, XmlWriter xWriter, final String elemName)
 	{
-		xWriter.writeStartElement(tag, elemName, null);
+		xWriter.writeStartElement(prefix, elemName, null);
 		// Each constraint is written as dgm:constr in list order, whatever prefix it had when
 		// read.
 		Iterator iterator = this.constraints.iterator();

@@ -123,8 +123,8 @@ public class ContourPathElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // recreate-on-edit is always written, as "false" when it was absent on read.
         xmlWriter.writeAttributeString("draw:recreate-on-edit", this.recreateOnEdit ? "true" : "false");
         if (this.width != null) {

@@ -109,9 +109,9 @@ public class CornerRadiusElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String theirPrefix, XmlWriter writer, String theirLocalElementName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(theirPrefix, theirLocalElementName, null);
+		writer.writeStartElement(prefix, localName, null);
 
 		// Converts back to EMUs, rounded to a whole number. For example, 2.0 gives 25400. The
 		// attribute is written even when radius is NaN.

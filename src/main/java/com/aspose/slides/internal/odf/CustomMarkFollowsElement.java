@@ -86,8 +86,8 @@ public class CustomMarkFollowsElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String p, XmlWriter writer, String elementName) {
-        writer.writeStartElement(p, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
         // customMarkFollows is left out at 0, the value resetAttributes sets.
         if (customMarkFollows != 0)
             writer.writeAttributeString("w:customMarkFollows", MultiLineMapper.format(customMarkFollows));

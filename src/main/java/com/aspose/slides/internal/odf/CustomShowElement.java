@@ -150,8 +150,8 @@ public class CustomShowElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
-        writer.writeStartElement(prefix, lid, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         writer.writeAttributeString("name", name);
         writer.writeAttributeString("id", XmlConvert.toString(id));
 

@@ -94,8 +94,8 @@ public class CustomShowListElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
-        writer.writeStartElement(prefix, lid, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         Iterator iterator = customShows.iterator();
         try {
             while (iterator.hasNext())

@@ -120,8 +120,8 @@ public class CustomerDataListElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
-        writer.writeStartElement(prefix, lid, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // All custData entries are written before tags, whatever order they had in the source.
         Iterator iterator = customDataList.iterator();
         try {
