@@ -45,9 +45,8 @@ public class BorderElement extends OpenXmlElementBase
      * Each attribute is looked up by local name first, then by its resolved qualified name. A name
      * matching neither is dropped.
      */
-    private void readAttributes(XmlReader reader0)
+    private void readAttributes(XmlReader reader)
     {
-        XmlReader reader = reader0;
         while (reader.moveToNextAttribute())
         {
             if ("xmlns".equals(reader.getPrefix()))
@@ -110,9 +109,8 @@ public class BorderElement extends OpenXmlElementBase
     
     
     @Override
-    protected void readElement(XmlReader reader0)
+    protected void readElement(XmlReader reader)
     {
-        XmlReader reader = reader0;
         // Captured before readAttributes moves onto the attributes, and used to find this
         // element's own end tag.
         String localName = reader.getName();

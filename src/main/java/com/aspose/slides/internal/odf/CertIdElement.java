@@ -66,9 +66,8 @@ public class CertIdElement extends OpenXmlElementBase
      * Only URI is taken, by local name or else by resolved qualified name. All other attributes
      * are ignored.
      */
-    private void readAttributes(XmlReader reader0)
+    private void readAttributes(XmlReader reader)
     {
-        XmlReader reader = reader0;
         while (reader.moveToNextAttribute())
         {
             if ("xmlns".equals(reader.getPrefix()))
@@ -113,9 +112,8 @@ public class CertIdElement extends OpenXmlElementBase
     
     
     @Override
-    protected void readElement(XmlReader reader0)
+    protected void readElement(XmlReader reader)
     {
-        XmlReader reader = reader0;
         String localName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement())

@@ -48,7 +48,7 @@ public class CertIdListElement extends OpenXmlElementBase
     }
     
     
-    private void readAttributes(XmlReader reader0)
+    private void readAttributes(XmlReader reader)
     {
     }
     
@@ -73,9 +73,8 @@ public class CertIdListElement extends OpenXmlElementBase
     
     
     @Override
-    protected void readElement(XmlReader reader0)
+    protected void readElement(XmlReader reader)
     {
-        XmlReader reader = reader0;
         String localName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement())

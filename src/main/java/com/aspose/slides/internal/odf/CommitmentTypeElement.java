@@ -52,7 +52,7 @@ public class CommitmentTypeElement extends OpenXmlElementBase
     }
     
     
-    private void readAttributes(XmlReader reader0)
+    private void readAttributes(XmlReader reader)
     {
     }
     
@@ -64,9 +64,8 @@ public class CommitmentTypeElement extends OpenXmlElementBase
     
     
     @Override
-    protected void readElement(XmlReader reader0)
+    protected void readElement(XmlReader reader)
     {
-        XmlReader reader = reader0;
         String localName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement())

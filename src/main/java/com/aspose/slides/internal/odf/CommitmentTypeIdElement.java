@@ -36,7 +36,7 @@ public class CommitmentTypeIdElement extends OpenXmlElementBase
     }
     
     
-    private void readAttributes(XmlReader reader0)
+    private void readAttributes(XmlReader reader)
     {
     }
     
@@ -48,9 +48,8 @@ public class CommitmentTypeIdElement extends OpenXmlElementBase
     
     
     @Override
-    protected void readElement(XmlReader reader0)
+    protected void readElement(XmlReader reader)
     {
-        XmlReader reader = reader0;
         String localName = reader.getName();
         this.readAttributes(reader);
         if (reader.isEmptyElement())
