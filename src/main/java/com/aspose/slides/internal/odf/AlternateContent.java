@@ -20,8 +20,8 @@ public class AlternateContent extends OpenXmlElementBase {
         init();
     }
 
-    AlternateContent(XmlReader root) {
-        parseFrom(root);
+    AlternateContent(XmlReader reader) {
+        parseFrom(reader);
     }
 
     public final ControlElementParser getFallback() {
@@ -98,14 +98,14 @@ public class AlternateContent extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader root) {
+    protected void readElement(XmlReader reader) {
         // A "v"-prefixed element becomes the choice only while the VML namespace is supported. Any
         // other element becomes the fallback.
         if (NamespaceUris.supported.contains("urn:schemas-microsoft-com:vml")
-                && "v".equals(root.getPrefix())) {
-            _choice = new ControlElementParser(root);
+                && "v".equals(reader.getPrefix())) {
+            _choice = new ControlElementParser(reader);
         } else {
-            _fallback = new ControlElementParser(root);
+            _fallback = new ControlElementParser(reader);
         }
     }
 

@@ -66,9 +66,9 @@ public class AnchorDrawingElement extends ElementBase {
         init();
     }
 
-    public AnchorDrawingElement(XmlReader xml) {
+    public AnchorDrawingElement(XmlReader reader) {
         super();
-        parseFrom(xml);
+        parseFrom(reader);
     }
 
     /**
@@ -94,46 +94,46 @@ public class AnchorDrawingElement extends ElementBase {
         return this.wrapType;
     }
 
-    private void readAttributes(XmlReader xml) {
-        while (xml.moveToNextAttribute()) {
-            if ("xmlns".equals(xml.getPrefix()))
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (childNames.indexOf(xml.getName())) {
+            switch (childNames.indexOf(reader.getName())) {
                 // The mask keeps the result within 0 to 4294967295.
-                case 13: distT = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                case 14: distB = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                case 15: distL = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                case 16: distR = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                case 21: hiddenFlag = parseBoolean(xml.getValue()); break;
-                case 18: behindDoc = XmlConvert.toBoolean(xml.getValue()); break;
-                case 20: layoutInCell = XmlConvert.toBoolean(xml.getValue()); break;
-                case 19: locked = XmlConvert.toBoolean(xml.getValue()); break;
-                case 22: allowOverlap = XmlConvert.toBoolean(xml.getValue()); break;
-                case 17: relativeHeight = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
+                case 13: distT = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                case 14: distB = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                case 15: distL = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                case 16: distR = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                case 21: hiddenFlag = parseBoolean(reader.getValue()); break;
+                case 18: behindDoc = XmlConvert.toBoolean(reader.getValue()); break;
+                case 20: layoutInCell = XmlConvert.toBoolean(reader.getValue()); break;
+                case 19: locked = XmlConvert.toBoolean(reader.getValue()); break;
+                case 22: allowOverlap = XmlConvert.toBoolean(reader.getValue()); break;
+                case 17: relativeHeight = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
                 // Index 0 here is the simplePos attribute, which sets the flag, not the simplePos
                 // child.
-                case 0: simplePosFlag = parseBoolean(xml.getValue()); break;
+                case 0: simplePosFlag = parseBoolean(reader.getValue()); break;
                 default:
                     // Fall back to the attribute's qualified name
-                    switch (childNames.indexOf(resolveQualifiedName(xml))) {
-                        case 13: distT = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                        case 14: distB = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                        case 15: distL = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                        case 16: distR = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                        case 21: hiddenFlag = parseBoolean(xml.getValue()); break;
-                        case 18: behindDoc = XmlConvert.toBoolean(xml.getValue()); break;
-                        case 20: layoutInCell = XmlConvert.toBoolean(xml.getValue()); break;
-                        case 19: locked = XmlConvert.toBoolean(xml.getValue()); break;
-                        case 22: allowOverlap = XmlConvert.toBoolean(xml.getValue()); break;
-                        case 17: relativeHeight = XmlConvert.toUInt32(xml.getValue()) & 0xffffffffL; break;
-                        case 0: simplePosFlag = parseBoolean(xml.getValue()); break;
+                    switch (childNames.indexOf(resolveQualifiedName(reader))) {
+                        case 13: distT = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                        case 14: distB = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                        case 15: distL = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                        case 16: distR = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                        case 21: hiddenFlag = parseBoolean(reader.getValue()); break;
+                        case 18: behindDoc = XmlConvert.toBoolean(reader.getValue()); break;
+                        case 20: layoutInCell = XmlConvert.toBoolean(reader.getValue()); break;
+                        case 19: locked = XmlConvert.toBoolean(reader.getValue()); break;
+                        case 22: allowOverlap = XmlConvert.toBoolean(reader.getValue()); break;
+                        case 17: relativeHeight = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL; break;
+                        case 0: simplePosFlag = parseBoolean(reader.getValue()); break;
                     }
                     break;
             }
         }
 
-        xml.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
@@ -149,48 +149,48 @@ public class AnchorDrawingElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader xml) {
-        // The name is taken before the attributes are read; the loop ends on an end tag carrying this
-        // name.
-        String name = xml.getLocalName();
-        readAttributes(xml);
+    protected void readElement(XmlReader reader) {
+        // The name is taken before the attributes are read; the loop ends on a node of kind 15
+        // carrying this name.
+        String name = reader.getLocalName();
+        readAttributes(reader);
 
-        if (xml.isEmptyElement())
+        if (reader.isEmptyElement())
             return;
 
         // The inner loop looks at the current node again without moving the reader. Known children
         // are built from the reader and then go back to the outer loop to advance.
         outer:
-        while (xml.read()) {
+        while (reader.read()) {
             while (true) {
-                if (xml.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(xml.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name))
                     return;
 
-                if (xml.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
 
-                switch (childNames.indexOf(xml.getLocalName())) {
+                switch (childNames.indexOf(reader.getLocalName())) {
                     // The child simplePos is a Point, separate from the simplePosFlag attribute.
-                    case 0: simplePos = new Point(xml); continue outer;
-                    case 1: positionH = new PosHElement(xml); continue outer;
-                    case 2: positionV = new PosVElement(xml); continue outer;
-                    case 3: extent = new Extent(xml); continue outer;
-                    case 4: effectExtent = new EffectExtentElement(xml); continue outer;
+                    case 0: simplePos = new Point(reader); continue outer;
+                    case 1: positionH = new PosHElement(reader); continue outer;
+                    case 2: positionV = new PosVElement(reader); continue outer;
+                    case 3: extent = new Extent(reader); continue outer;
+                    case 4: effectExtent = new EffectExtentElement(reader); continue outer;
                     // Unlike createWrapType, this path does no duplicate check; a later wrap
                     // element replaces an earlier one.
-                    case 5: wrapType = new OdfNumberItem("wrapNone", new WrapNoneElement(xml)); break;
-                    case 6: wrapType = new OdfNumberItem("wrapSquare", new WrapSquareElement(xml)); break;
-                    case 7: wrapType = new OdfNumberItem("wrapTight", new WrapTightElement(xml)); break;
-                    case 8: wrapType = new OdfNumberItem("wrapThrough", new WrapThroughElement(xml)); break;
-                    case 9: wrapType = new OdfNumberItem("wrapTopAndBottom", new WrapTopAndBottomElement(xml)); break;
-                    case 10: docPr = new NonVisualDrawingProps(xml); continue outer;
-                    case 11: cNvGraphicFramePr = new NonVisualGraphicFrameProps(xml); continue outer;
-                    case 12: graphic = new GraphicDataParser(xml); continue outer;
+                    case 5: wrapType = new OdfNumberItem("wrapNone", new WrapNoneElement(reader)); break;
+                    case 6: wrapType = new OdfNumberItem("wrapSquare", new WrapSquareElement(reader)); break;
+                    case 7: wrapType = new OdfNumberItem("wrapTight", new WrapTightElement(reader)); break;
+                    case 8: wrapType = new OdfNumberItem("wrapThrough", new WrapThroughElement(reader)); break;
+                    case 9: wrapType = new OdfNumberItem("wrapTopAndBottom", new WrapTopAndBottomElement(reader)); break;
+                    case 10: docPr = new NonVisualDrawingProps(reader); continue outer;
+                    case 11: cNvGraphicFramePr = new NonVisualGraphicFrameProps(reader); continue outer;
+                    case 12: graphic = new GraphicDataParser(reader); continue outer;
                     default:
                         // Unknown child: skip it, then examine the node the reader stopped on
-                        xml.skip();
-                        if (xml.isEof()) {
+                        reader.skip();
+                        if (reader.isEof()) {
                             continue outer;
                         }
                         continue;
@@ -202,77 +202,77 @@ public class AnchorDrawingElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter xml, String localName) {
-        xml.writeStartElement(namespace, localName, null);
+    public void writeElement(String namespace, XmlWriter writer, String localName) {
+        writer.writeStartElement(namespace, localName, null);
 
         // A distance is written only when its low 32 bits differ from the unset marker.
         long distT = this.distT;
         if ((distT & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distT", XmlConvert.formatLong(distT));
+            writer.writeAttributeString("distT", XmlConvert.formatLong(distT));
         }
 
         long distB = this.distB;
         if ((distB & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distB", XmlConvert.formatLong(distB));
+            writer.writeAttributeString("distB", XmlConvert.formatLong(distB));
         }
 
         long distL = this.distL;
         if ((distL & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distL", XmlConvert.formatLong(distL));
+            writer.writeAttributeString("distL", XmlConvert.formatLong(distL));
         }
 
         long distR = this.distR;
         if ((distR & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
-            xml.writeAttributeString("distR", XmlConvert.formatLong(distR));
+            writer.writeAttributeString("distR", XmlConvert.formatLong(distR));
         }
 
         if (simplePosFlag != -1) {
-            xml.writeAttributeString("simplePos", simplePosFlag == 1 ? "1" : "0");
+            writer.writeAttributeString("simplePos", simplePosFlag == 1 ? "1" : "0");
         }
 
         // These five attributes are always written, including when they were never read; they then
         // use the defaults 0 and false.
-        xml.writeAttributeString("relativeHeight", XmlConvert.formatLong(relativeHeight));
-        xml.writeAttributeString("behindDoc", behindDoc ? "1" : "0");
-        xml.writeAttributeString("locked", locked ? "1" : "0");
-        xml.writeAttributeString("layoutInCell", layoutInCell ? "1" : "0");
+        writer.writeAttributeString("relativeHeight", XmlConvert.formatLong(relativeHeight));
+        writer.writeAttributeString("behindDoc", behindDoc ? "1" : "0");
+        writer.writeAttributeString("locked", locked ? "1" : "0");
+        writer.writeAttributeString("layoutInCell", layoutInCell ? "1" : "0");
 
         if (hiddenFlag != -1) {
-            xml.writeAttributeString("hidden", hiddenFlag == 1 ? "1" : "0");
+            writer.writeAttributeString("hidden", hiddenFlag == 1 ? "1" : "0");
         }
 
-        xml.writeAttributeString("allowOverlap", allowOverlap ? "1" : "0");
+        writer.writeAttributeString("allowOverlap", allowOverlap ? "1" : "0");
 
         // These children and docPr and graphic are written without null checks. They must be set,
         // either by initChildren or by the input supplying them. Output order is fixed here and
         // does not depend on input order.
-        simplePos.writeElement("wp", xml, "simplePos");
-        positionH.writeElement("wp", xml, "positionH");
-        positionV.writeElement("wp", xml, "positionV");
-        extent.writeElement("wp", xml, "extent");
+        simplePos.writeElement("wp", writer, "simplePos");
+        positionH.writeElement("wp", writer, "positionH");
+        positionV.writeElement("wp", writer, "positionV");
+        extent.writeElement("wp", writer, "extent");
         if (effectExtent != null) {
-            effectExtent.writeElement("wp", xml, "effectExtent");
+            effectExtent.writeElement("wp", writer, "effectExtent");
         }
 
         if (wrapType != null) {
             // Each cast relies on the name-to-class pairing made in createWrapType and
             // readElement. A name outside 5 to 9 writes nothing.
             switch (childNames.indexOf(wrapType.getName())) {
-                case 5: ((WrapNoneElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
-                case 6: ((WrapSquareElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
-                case 7: ((WrapTightElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
-                case 8: ((WrapThroughElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
-                case 9: ((WrapTopAndBottomElement)wrapType.getValue()).writeElement("wp", xml, wrapType.getName()); break;
+                case 5: ((WrapNoneElement)wrapType.getValue()).writeElement("wp", writer, wrapType.getName()); break;
+                case 6: ((WrapSquareElement)wrapType.getValue()).writeElement("wp", writer, wrapType.getName()); break;
+                case 7: ((WrapTightElement)wrapType.getValue()).writeElement("wp", writer, wrapType.getName()); break;
+                case 8: ((WrapThroughElement)wrapType.getValue()).writeElement("wp", writer, wrapType.getName()); break;
+                case 9: ((WrapTopAndBottomElement)wrapType.getValue()).writeElement("wp", writer, wrapType.getName()); break;
             }
         }
 
-        docPr.writeElement("wp", xml, "docPr");
+        docPr.writeElement("wp", writer, "docPr");
         if (cNvGraphicFramePr != null) {
-            cNvGraphicFramePr.writeElement("wp", xml, "cNvGraphicFramePr");
+            cNvGraphicFramePr.writeElement("wp", writer, "cNvGraphicFramePr");
         }
 
-        graphic.writeElement("a", xml, "graphic");
-        xml.writeEndElement();
+        graphic.writeElement("a", writer, "graphic");
+        writer.writeEndElement();
     }
 
     /**

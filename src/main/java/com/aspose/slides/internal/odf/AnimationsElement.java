@@ -21,8 +21,8 @@ public class AnimationsElement extends ElementBase {
         init();
     }
 
-    public AnimationsElement(XmlReader XmlReader) {
-        parseFrom(XmlReader);
+    public AnimationsElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
 

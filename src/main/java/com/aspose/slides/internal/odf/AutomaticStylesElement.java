@@ -103,78 +103,78 @@ public class AutomaticStylesElement extends OpenXmlElementBase
      * empty list.
      */
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader elem)
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String elemName = elem.getName();
-        readAttributes(elem);
+        String elemName = reader.getName();
+        readAttributes(reader);
 
-        if (elem.isEmptyElement())
+        if (reader.isEmptyElement())
         {
             return;
         }
 
         // An unrecognized child is dropped on read, so it is absent when this element is written
         // back.
-        while (elem.read())
+        while (reader.read())
         {
             // Re-examines the current node after a skipped element without reading further
             while (true)
             {
-                if (elem.getNodeType() == XmlReader.END_ELEMENT &&
-                    com.aspose.slides.ms.System.StringHelper.equals(elem.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                    com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
                 {
                     return;
                 }
-                if (elem.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
 
-                switch (names.indexOf(elem.getName()))
+                switch (names.indexOf(reader.getName()))
                 {
                     case 0:
-                        StyleElement styleElement = new StyleElement(elem);
+                        StyleElement styleElement = new StyleElement(reader);
                         items.addItem(new ChildElement("style", styleElement));
                         break;
                     case 1:
-                        ListStyleElement listStyle = new ListStyleElement(elem);
+                        ListStyleElement listStyle = new ListStyleElement(reader);
                         items.addItem(new ChildElement("list-style", listStyle));
                         break;
                     case 4:
-                        TextStyleData percentageStyle = new TextStyleData(elem);
+                        TextStyleData percentageStyle = new TextStyleData(reader);
                         items.addItem(new ChildElement("percentage-style", percentageStyle));
                         break;
                     case 7:
-                        BooleanStyleElement booleanStyle = new BooleanStyleElement(elem);
+                        BooleanStyleElement booleanStyle = new BooleanStyleElement(reader);
                         items.addItem(new ChildElement("boolean-style", booleanStyle));
                         break;
                     case 6:
-                        OdfTimeStyleElement timeStyle = new OdfTimeStyleElement(elem);
+                        OdfTimeStyleElement timeStyle = new OdfTimeStyleElement(reader);
                         items.addItem(new ChildElement("time-style", timeStyle));
                         break;
                     case 5:
-                        DateStyleElement dateStyle = new DateStyleElement(elem);
+                        DateStyleElement dateStyle = new DateStyleElement(reader);
                         items.addItem(new ChildElement("date-style", dateStyle));
                         break;
                     case 3:
-                        CurrencyStyleElement currencyStyle = new CurrencyStyleElement(elem);
+                        CurrencyStyleElement currencyStyle = new CurrencyStyleElement(reader);
                         items.addItem(new ChildElement("currency-style", currencyStyle));
                         break;
                     case 2:
-                        NumberStyleElement numberStyle = new NumberStyleElement(elem);
+                        NumberStyleElement numberStyle = new NumberStyleElement(reader);
                         items.addItem(new ChildElement("number-style", numberStyle));
                         break;
                     case 9:
-                        PageLayoutElement pageLayout = new PageLayoutElement(elem);
+                        PageLayoutElement pageLayout = new PageLayoutElement(reader);
                         items.addItem(new ChildElement("page-layout", pageLayout));
                         break;
                     case 8:
-                        OdfTextStyleElement textStyle = new OdfTextStyleElement(elem);
+                        OdfTextStyleElement textStyle = new OdfTextStyleElement(reader);
                         items.addItem(new ChildElement("text-style", textStyle));
                         break;
                     default:
-                        elem.skip();
-                        if (elem.isEof())
+                        reader.skip();
+                        if (reader.isEof())
                         {
                             break;
                         }

@@ -26,7 +26,7 @@ public class BareElement extends OpenXmlElementBase
 		parseFrom(xr);
 	}
 
-	private void readAttributes(XmlReader __r)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 

@@ -144,107 +144,107 @@ public class BlipData extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader_) {
-        final String str = reader_.getLocalName();
-        parseChildren(reader_);
-        if (reader_.isEmptyElement()) return;
-        while (reader_.read()) {
+    protected void readElement(XmlReader reader) {
+        final String str = reader.getLocalName();
+        parseChildren(reader);
+        if (reader.isEmptyElement()) return;
+        while (reader.read()) {
             // break elementLoop leaves the inner loop after a child is parsed, so the outer read
             // advances. The default branch's plain break exits only the switch, so the node that
             // skip lands on is re-checked without a read.
             elementLoop:
             do {
-                if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
-                    if (StringHelper.areEqual(reader_.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
+                    if (StringHelper.areEqual(reader.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader_.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                switch (EFFECT_NAMES.indexOf(reader_.getLocalName())) {
+                switch (EFFECT_NAMES.indexOf(reader.getLocalName())) {
                     case 0: {
-                        effects.addItem(new ChildElement("alphaBiLevel", new ThresholdElement(reader_)));
+                        effects.addItem(new ChildElement("alphaBiLevel", new ThresholdElement(reader)));
                         break elementLoop;
                     }
                     case 1: {
-                        effects.addItem(new ChildElement("alphaCeiling", new NoAttributesElementA(reader_)));
+                        effects.addItem(new ChildElement("alphaCeiling", new NoAttributesElementA(reader)));
                         break elementLoop;
                     }
                     case 2: {
-                        effects.addItem(new ChildElement("alphaFloor", new NoAttributesElementB(reader_)));
+                        effects.addItem(new ChildElement("alphaFloor", new NoAttributesElementB(reader)));
                         break elementLoop;
                     }
                     case 3: {
-                        effects.addItem(new ChildElement("alphaInv", new ColorChoice(reader_)));
+                        effects.addItem(new ChildElement("alphaInv", new ColorChoice(reader)));
                         break elementLoop;
                     }
                     case 4: {
-                        effects.addItem(new ChildElement("alphaMod", new ContElement(reader_)));
+                        effects.addItem(new ChildElement("alphaMod", new ContElement(reader)));
                         break elementLoop;
                     }
                     case 5: {
-                        effects.addItem(new ChildElement("alphaModFix", new AmountElement(reader_)));
+                        effects.addItem(new ChildElement("alphaModFix", new AmountElement(reader)));
                         break elementLoop;
                     }
                     case 6: {
-                        effects.addItem(new ChildElement("alphaRepl", new AmountAttribute(reader_)));
+                        effects.addItem(new ChildElement("alphaRepl", new AmountAttribute(reader)));
                         break elementLoop;
                     }
                     case 7: {
-                        effects.addItem(new ChildElement("biLevel", new BiLevelEffect(reader_)));
+                        effects.addItem(new ChildElement("biLevel", new BiLevelEffect(reader)));
                         break elementLoop;
                     }
                     case 8: {
-                        effects.addItem(new ChildElement("blur", new RadiusEffectProperties(reader_)));
+                        effects.addItem(new ChildElement("blur", new RadiusEffectProperties(reader)));
                         break elementLoop;
                     }
                     case 9: {
-                        effects.addItem(new ChildElement("clrChange", new ColorChangeData(reader_)));
+                        effects.addItem(new ChildElement("clrChange", new ColorChangeData(reader)));
                         break elementLoop;
                     }
                     case 10: {
-                        effects.addItem(new ChildElement("clrRepl", new ColorChoice2(reader_)));
+                        effects.addItem(new ChildElement("clrRepl", new ColorChoice2(reader)));
                         break elementLoop;
                     }
                     case 11: {
-                        effects.addItem(new ChildElement("duotone", new DuotoneEffectElementData(reader_)));
+                        effects.addItem(new ChildElement("duotone", new DuotoneEffectElementData(reader)));
                         break elementLoop;
                     }
                     case 12: {
-                        effects.addItem(new ChildElement("fillOverlay", new FillOverlayEffectElement(reader_)));
+                        effects.addItem(new ChildElement("fillOverlay", new FillOverlayEffectElement(reader)));
                         break elementLoop;
                     }
                     case 13: {
-                        effects.addItem(new ChildElement("grayscl", new GrayscaleEffect(reader_)));
+                        effects.addItem(new ChildElement("grayscl", new GrayscaleEffect(reader)));
                         break elementLoop;
                     }
                     case 14: {
-                        effects.addItem(new ChildElement("hsl", new HslEffect(reader_)));
+                        effects.addItem(new ChildElement("hsl", new HslEffect(reader)));
                         break elementLoop;
                     }
                     case 15: {
-                        effects.addItem(new ChildElement("lum", new BrightnessContrast(reader_)));
+                        effects.addItem(new ChildElement("lum", new BrightnessContrast(reader)));
                         break elementLoop;
                     }
                     case 16: {
-                        effects.addItem(new ChildElement("tint", new HueEffect(reader_)));
+                        effects.addItem(new ChildElement("tint", new HueEffect(reader)));
                         break elementLoop;
                     }
                     case 17: {
                         // A second extLst in the input replaces the first. By contrast, addExtLst
                         // throws on a second call.
-                        extLst = new ExtensionList(reader_);
+                        extLst = new ExtensionList(reader);
                         break elementLoop;
                     }
                     // Unknown children are skipped whole, including the names at 18–20 when they
                     // appear as elements.
                     default: {
-                        reader_.skip();
+                        reader.skip();
                         break;
                     }
                 }
-            } while (!reader_.isEof());
+            } while (!reader.isEof());
         }
     }
 

@@ -28,8 +28,8 @@ public class BrightnessContrast extends OpenXmlElementBase {
         init();
     }
 
-    public BrightnessContrast(XmlReader root) {
-        parseFrom(root);
+    public BrightnessContrast(XmlReader reader) {
+        parseFrom(reader);
     }
 
     public final float getBrightness() {
@@ -48,60 +48,60 @@ public class BrightnessContrast extends OpenXmlElementBase {
         contrast = value;
     }
 
-    private void readAttributes(XmlReader root) {
+    private void readAttributes(XmlReader reader) {
         // Namespace declarations are skipped. Unknown attributes fall through both switches and
         // are ignored.
-        while (root.moveToNextAttribute()) {
-            if ("xmlns".equals(root.getPrefix())) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
             // Values ending in '%' are read as is, other values are in thousandths.
             float value;
             // The local name is tried first. Only a name that matches neither entry is retried
             // with the resolved qualified name.
-            switch (effectNames.indexOf(root.getLocalName())) {
+            switch (effectNames.indexOf(reader.getLocalName())) {
                 case 0: {
                     // A value is not checked for being empty, so an empty value makes charAt(-1)
                     // throw.
-                    if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                        value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
-                                root.getValue().length() - 1));
+                    if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
+                        value = (float) XmlConvert.parseDouble(Strings.substring(reader.getValue(), 0,
+                                reader.getValue().length() - 1));
                     } else {
                         // Thousandths are brought to the percent scale, so "50000" and "50%" both
                         // give 50.0.
-                        value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
+                        value = XmlConvert.parseFloat(reader.getValue()) / 1000.0F;
                     }
                     brightness = value;
                     break;
                 }
                 case 1: {
-                    if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                        value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
-                                root.getValue().length() - 1));
+                    if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
+                        value = (float) XmlConvert.parseDouble(Strings.substring(reader.getValue(), 0,
+                                reader.getValue().length() - 1));
                     } else {
-                        value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
+                        value = XmlConvert.parseFloat(reader.getValue()) / 1000.0F;
                     }
                     contrast = value;
                     break;
                 }
                 default: {
-                    switch (effectNames.indexOf(resolveQualifiedName(root))) {
+                    switch (effectNames.indexOf(resolveQualifiedName(reader))) {
                         case 0: {
-                            if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                                value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
-                                        root.getValue().length() - 1));
+                            if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
+                                value = (float) XmlConvert.parseDouble(Strings.substring(reader.getValue(), 0,
+                                        reader.getValue().length() - 1));
                             } else {
-                                value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
+                                value = XmlConvert.parseFloat(reader.getValue()) / 1000.0F;
                             }
                             brightness = value;
                             break;
                         }
                         case 1: {
-                            if (root.getValue().charAt(root.getValue().length() - 1) == '%') {
-                                value = (float) XmlConvert.parseDouble(Strings.substring(root.getValue(), 0,
-                                        root.getValue().length() - 1));
+                            if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
+                                value = (float) XmlConvert.parseDouble(Strings.substring(reader.getValue(), 0,
+                                        reader.getValue().length() - 1));
                             } else {
-                                value = XmlConvert.parseFloat(root.getValue()) / 1000.0F;
+                                value = XmlConvert.parseFloat(reader.getValue()) / 1000.0F;
                             }
                             contrast = value;
                             break;
@@ -116,7 +116,7 @@ public class BrightnessContrast extends OpenXmlElementBase {
         }
         // Returns the reader from the last attribute to the element, so readElement's
         // isEmptyElement and read act on the element itself.
-        root.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
@@ -134,27 +134,27 @@ public class BrightnessContrast extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader root) {
-        String name = root.getName();
-        readAttributes(root);
+    protected void readElement(XmlReader reader) {
+        String name = reader.getName();
+        readAttributes(reader);
         // A self-closed element has no children and no end tag to wait for.
-        if (root.isEmptyElement()) {
+        if (reader.isEmptyElement()) {
             return;
         }
-        while (root.read()) {
+        while (reader.read()) {
             // After skip the reader already sits on the next node, so the loop checks that node
             // before reading again. A non-element node ends the loop and the outer read moves on.
             do {
-                if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(reader.getName(), name)) {
                     return;
                 }
-                if (root.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The lookup result is unused. Every child element is skipped.
-                effectNames.indexOf(root.getName());
-                root.skip();
-            } while (!root.isEOF());
+                effectNames.indexOf(reader.getName());
+                reader.skip();
+            } while (!reader.isEOF());
         }
     }
 

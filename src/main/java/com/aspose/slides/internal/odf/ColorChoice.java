@@ -15,11 +15,11 @@ public class ColorChoice extends OpenXmlElementBase {
         init();
     }
 
-    public ColorChoice(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        parseFrom(Reader);
+    public ColorChoice(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceParam0) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     @Override
@@ -31,47 +31,47 @@ public class ColorChoice extends OpenXmlElementBase {
      * previous one, so the last wins. Unknown children are skipped.
      */
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        String elementName = Reader.getName();
-        readAttributes(Reader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getName();
+        readAttributes(reader);
 
-        if (Reader.isEmptyElement()) return;
+        if (reader.isEmptyElement()) return;
 
         // After a color child is parsed, the inner break returns here. hasMoreChildren then
         // decides whether another sibling follows.
-        for (; Reader.hasMoreChildren(); ) {
+        for (; reader.hasMoreChildren(); ) {
             for (; ; ) {
-                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
-                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                        com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == XmlReader.ELEMENT) {
-                    int idx = colorTags.indexOf(Reader.getName());
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
+                    int idx = colorTags.indexOf(reader.getName());
                     switch (idx) {
                         case 0:
-                            colorChoice = new ChildElement("scrgbClr", new ScRgbColor(Reader));
+                            colorChoice = new ChildElement("scrgbClr", new ScRgbColor(reader));
                             break;
                         case 1:
-                            colorChoice = new ChildElement("srgbClr", new SrgbColor(Reader));
+                            colorChoice = new ChildElement("srgbClr", new SrgbColor(reader));
                             break;
                         case 2:
-                            colorChoice = new ChildElement("hslClr", new HslColorData(Reader));
+                            colorChoice = new ChildElement("hslClr", new HslColorData(reader));
                             break;
                         case 3:
-                            colorChoice = new ChildElement("sysClr", new SysColor(Reader));
+                            colorChoice = new ChildElement("sysClr", new SysColor(reader));
                             break;
                         case 4:
-                            colorChoice = new ChildElement("schemeClr", new SchemeColor(Reader));
+                            colorChoice = new ChildElement("schemeClr", new SchemeColor(reader));
                             break;
                         case 5:
-                            colorChoice = new ChildElement("prstClr", new ColorTransforms(Reader));
+                            colorChoice = new ChildElement("prstClr", new ColorTransforms(reader));
                             break;
                         // Unknown child: skip it, then stop if it was the last child, or
                         // re-examine the node the reader now sits on.
                         default:
-                            Reader.skip();
-                            if (Reader.isEndOfChildren()) break;
+                            reader.skip();
+                            if (reader.isEndOfChildren()) break;
                             else continue;
                     }
                 }
@@ -85,8 +85,8 @@ public class ColorChoice extends OpenXmlElementBase {
      * "a" with its stored name.
      */
     @Override
-    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
-        Writer.writeStartElement(nsPrefix, name, null);
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(nsPrefix, name, null);
         if (colorChoice != null) {
             // The cast in each case relies on the stored name matching the element type paired
             // with it in readElement or createColorChoice. A mismatched pair would throw
@@ -94,30 +94,30 @@ public class ColorChoice extends OpenXmlElementBase {
             int idx = colorTags.indexOf(colorChoice.getName());
             switch (idx) {
                 case 0:
-                    ((ScRgbColor) colorChoice.getElement()).writeElement("a", Writer, colorChoice.getName());
+                    ((ScRgbColor) colorChoice.getElement()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 1:
-                    ((SrgbColor) colorChoice.getElement()).writeElement("a", Writer, colorChoice.getName());
+                    ((SrgbColor) colorChoice.getElement()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 2:
-                    ((HslColorData) colorChoice.getElement()).writeElement("a", Writer, colorChoice.getName());
+                    ((HslColorData) colorChoice.getElement()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 3:
-                    ((SysColor) colorChoice.getElement()).writeElement("a", Writer, colorChoice.getName());
+                    ((SysColor) colorChoice.getElement()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 4:
-                    ((SchemeColor) colorChoice.getElement()).writeElement("a", Writer,
+                    ((SchemeColor) colorChoice.getElement()).writeElement("a", writer,
                             colorChoice.getName());
                     break;
                 case 5:
-                    ((ColorTransforms) colorChoice.getElement()).writeElement("a", Writer,
+                    ((ColorTransforms) colorChoice.getElement()).writeElement("a", writer,
                             colorChoice.getName());
                     break;
                 default:
                     break;
             }
         }
-        Writer.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

@@ -15,9 +15,9 @@ public class CommonBehavior extends ElementBase
         init();
     }
 
-    public CommonBehavior(XmlReader dtoReader)
+    public CommonBehavior(XmlReader reader)
     {
-        parseFrom(dtoReader);
+        parseFrom(reader);
     }
 
     /**
@@ -41,41 +41,41 @@ public class CommonBehavior extends ElementBase
 
     private TimeNode timeNode;
 
-    private void readAttributes(XmlReader dtoReader)
+    private void readAttributes(XmlReader reader)
     {
         // A local-name match is tried first, then the name from resolveQualifiedName. Names that
         // match neither are ignored, and namespace declarations are never read as data.
-        while (dtoReader.moveToNextAttribute())
+        while (reader.moveToNextAttribute())
         {
-            if ("xmlns".equals(dtoReader.getName()))
+            if ("xmlns".equals(reader.getName()))
                 continue;
-            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName()))
             {
                 case 1:
                     
-                    this.behaviorType = BehaviorType.Parse(dtoReader.readValue());
+                    this.behaviorType = BehaviorType.Parse(reader.readValue());
                     continue;
                 case 2:
                     
-                    this.command = dtoReader.readValue();
+                    this.command = reader.readValue();
                     continue;
                 default:
                     break;
             }
             
-            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(reader)))
             {
                 case 1:
-                    this.behaviorType = BehaviorType.Parse(dtoReader.readValue());
+                    this.behaviorType = BehaviorType.Parse(reader.readValue());
                     break;
                 case 2:
-                    this.command = dtoReader.readValue();
+                    this.command = reader.readValue();
                     break;
             }
         }
         // Returns the reader from the last attribute to the element, so isEmptyElement and the
         // child loop see the element itself.
-        dtoReader.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
@@ -91,37 +91,38 @@ public class CommonBehavior extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader dtoReader)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = dtoReader.getElementName();
-        readAttributes(dtoReader);
+        String elementName = reader.getElementName();
+        readAttributes(reader);
 
-        if (dtoReader.isEmptyElement())
+        if (reader.isEmptyElement())
             return;
 
-        while (dtoReader.hasMoreNodes())
+        while (reader.hasMoreNodes())
         {
             // After a skipped element the current node is examined again without reading further
             do
             {
-                // Only the end tag with this element's name stops the loop.
-                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                // Node type 15 is an end tag and 1 is an element. Only the end tag with this
+                // element's name stops the loop.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
-                if (ATTRIBUTE_NAMES.getIndex(dtoReader.getElementName()) == 0)
+                if (ATTRIBUTE_NAMES.getIndex(reader.getElementName()) == 0)
                 {
                     // A repeated cBhvr child replaces the earlier one without error.
-                    timeNode = new TimeNode(dtoReader);
+                    timeNode = new TimeNode(reader);
                     break;
                 }
 
                 // Unrecognized children are skipped whole and are not written back out.
-                dtoReader.skipElement();
+                reader.skipElement();
             }
-            while (!dtoReader.isAtEnd());
+            while (!reader.isAtEnd());
         }
     }
 

@@ -13,38 +13,38 @@ public class ConnectionSite extends OpenXmlElementBase {
         init();
     }
 
-    public ConnectionSite(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        parseFrom(Reader);
+    public ConnectionSite(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
     /**
      * Only index 1, "ang", is read as an attribute, and its text is kept verbatim with no parsing.
      * "pos" is handled as a child element in readElement.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceReader) {
-        while (referenceReader.moveToNextAttribute()) {
-            if ("xmlns".equals(referenceReader.getPrefix())) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
 
-            int idx = posAngNames.indexOf(referenceReader.getLocalName());
+            int idx = posAngNames.indexOf(reader.getLocalName());
             switch (idx) {
                 case 1:
-                    ang = referenceReader.getValue();
+                    ang = reader.getValue();
                     continue;
                 default:
                     break;
             }
 
-            switch (posAngNames.indexOf(resolveQualifiedName(referenceReader))) {
+            switch (posAngNames.indexOf(resolveQualifiedName(reader))) {
                 case 1:
-                    ang = referenceReader.getValue();
+                    ang = reader.getValue();
                     break;
                 default:
                     break;
             }
         }
-        referenceReader.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
@@ -52,29 +52,29 @@ public class ConnectionSite extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        String elementName = Reader.getName();
-        readAttributes(Reader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getName();
+        readAttributes(reader);
 
-        if (Reader.isEmptyElement()) return;
+        if (reader.isEmptyElement()) return;
 
-        for (; Reader.hasMoreChildren(); ) {
+        for (; reader.hasMoreChildren(); ) {
             for (; ; ) {
-                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
-                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                        com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == XmlReader.ELEMENT) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // A "pos" child replaces the default point created in initChildren. Other
                     // children are skipped.
-                    if (posAngNames.indexOf(Reader.getName()) == 0) {
-                        pos = new PointElement(Reader);
+                    if (posAngNames.indexOf(reader.getName()) == 0) {
+                        pos = new PointElement(reader);
                         break;
                     }
 
-                    Reader.skip();
-                    if (Reader.isEndOfChildren()) break;
+                    reader.skip();
+                    if (reader.isEndOfChildren()) break;
                     else continue;
                 }
                 break;
@@ -86,11 +86,11 @@ public class ConnectionSite extends OpenXmlElementBase {
      * "ang" is written before the "pos" child, which always gets prefix "a".
      */
     @Override
-    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
-        Writer.writeStartElement(nsPrefix, name, null);
-        Writer.writeAttributeString("ang", ang);
-        pos.writeElement("a", Writer, "pos");
-        Writer.writeEndElement();
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(nsPrefix, name, null);
+        writer.writeAttributeString("ang", ang);
+        pos.writeElement("a", writer, "pos");
+        writer.writeEndElement();
     }
 
     /**

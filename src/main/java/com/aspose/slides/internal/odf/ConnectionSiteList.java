@@ -17,11 +17,11 @@ public class ConnectionSiteList extends OpenXmlElementBase {
         init();
     }
 
-    public ConnectionSiteList(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        parseFrom(Reader);
+    public ConnectionSiteList(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceParam0) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     /**
@@ -34,30 +34,30 @@ public class ConnectionSiteList extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        String elementName = Reader.getName();
-        readAttributes(Reader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getName();
+        readAttributes(reader);
 
-        if (Reader.isEmptyElement()) return;
+        if (reader.isEmptyElement()) return;
 
-        for (; Reader.hasMoreChildren(); ) {
+        for (; reader.hasMoreChildren(); ) {
             for (; ; ) {
-                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
-                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                        com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == XmlReader.ELEMENT) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // The ConnectionSite constructor reads the whole "cxn" element. The break then
                     // goes back to the hasMoreChildren check for the next sibling.
-                    if (connectionSiteTag.indexOf(Reader.getName()) == 0) {
-                        ConnectionSite cs = new ConnectionSite(Reader);
+                    if (connectionSiteTag.indexOf(reader.getName()) == 0) {
+                        ConnectionSite cs = new ConnectionSite(reader);
                         connectionSites.addItem(cs);
                         break;
                     }
 
-                    Reader.skip();
-                    if (Reader.isEndOfChildren()) break;
+                    reader.skip();
+                    if (reader.isEndOfChildren()) break;
                     else continue;
                 }
                 break;
@@ -66,12 +66,12 @@ public class ConnectionSiteList extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
-        Writer.writeStartElement(nsPrefix, name, null);
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(nsPrefix, name, null);
         Iterator iterator = connectionSites.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ConnectionSite) iterator.next()).writeElement("a", Writer, "cxn");
+                ((ConnectionSite) iterator.next()).writeElement("a", writer, "cxn");
             }
         } finally {
             // The iterator is disposed even if writing an entry throws.
@@ -79,7 +79,7 @@ public class ConnectionSiteList extends OpenXmlElementBase {
                 ((IDisposable) iterator).dispose();
             }
         }
-        Writer.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

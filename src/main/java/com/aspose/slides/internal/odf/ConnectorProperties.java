@@ -33,8 +33,8 @@ public class ConnectorProperties extends OpenXmlElementBase {
         init();
     }
 
-    public ConnectorProperties(XmlReader root) {
-        parseFrom(root);
+    public ConnectorProperties(XmlReader reader) {
+        parseFrom(reader);
     }
 
     public final ConnectorLockingData getCxnLocks() {
@@ -113,7 +113,7 @@ public class ConnectorProperties extends OpenXmlElementBase {
         extLst = (ExtensionList) el;
     }
 
-    private void readAttributes(XmlReader root) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -203,47 +203,47 @@ public class ConnectorProperties extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader root) {
-        String name = root.getName();
-        readAttributes(root);
-        if (root.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         // After a known child is parsed, elementLoop is left so that the outer read moves past it.
-        while (root.read()) {
+        while (reader.read()) {
             elementLoop:
             while (true) {
-                if (root.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(root.getName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && Strings.equals(reader.getName(), name)) {
                     return;
                 }
                 // Text, whitespace and other non-element nodes end the inner loop, and the outer
                 // read moves on.
-                if (root.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                switch (childNames.indexOf(root.getName())) {
+                switch (childNames.indexOf(reader.getName())) {
                     case 0: {
                         // A repeated cxnSpLocks replaces the earlier one without an error. The
                         // same holds for the other three children.
-                        cxnLocks = new ConnectorLockingData(root);
+                        cxnLocks = new ConnectorLockingData(reader);
                         break elementLoop;
                     }
                     case 1: {
-                        stCxn = new IdReference(root);
+                        stCxn = new IdReference(reader);
                         break elementLoop;
                     }
                     case 2: {
-                        endCxn = new IdReference(root);
+                        endCxn = new IdReference(reader);
                         break elementLoop;
                     }
                     case 3: {
-                        extLst = new ExtensionList(root);
+                        extLst = new ExtensionList(reader);
                         break elementLoop;
                     }
                     default: {
                         // Skipping already moves to the next node, which is handled without another read.
-                        root.skip();
-                        if (root.isEOF()) {
+                        reader.skip();
+                        if (reader.isEOF()) {
                             // At end of input the outer read returns false and parsing stops.
                             break elementLoop;
                         }

@@ -89,63 +89,63 @@ public class CustomShowElement extends ElementBase {
         extList = (ExtensionListElement) value;
     }
 
-    private void parseAttributes(XmlReader __xmlReader) {
-        while (__xmlReader.moveToNextAttribute()) {
-            if ("xmlns".equals(__xmlReader.getPrefix())) {
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
             // the id is read as an unsigned 32-bit value
-            switch (childNames.indexOf(__xmlReader.getName())) {
+            switch (childNames.indexOf(reader.getName())) {
                 case 2:
-                    name = __xmlReader.getValue();
+                    name = reader.getValue();
                     break;
                 case 3:
-                    id = XmlConvert.toUInt32(__xmlReader.getValue()) & 0xffffffffL;
+                    id = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
                 default:
                     // Falls back to the resolved qualified name when the raw name is not in the
                     // table, for example for an attribute written with a prefix.
-                    switch (childNames.indexOf(resolveQualifiedName(__xmlReader))) {
+                    switch (childNames.indexOf(resolveQualifiedName(reader))) {
                         case 2:
-                            name = __xmlReader.getValue();
+                            name = reader.getValue();
                             break;
                         case 3:
-                            id = XmlConvert.toUInt32(__xmlReader.getValue()) & 0xffffffffL;
+                            id = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                             break;
                     }
             }
         }
         // Puts the reader back on the element, so isEmptyElement and the child loop look at the
         // element, not its last attribute.
-        __xmlReader.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
-    protected void readElement(XmlReader __xmlReader) {
-        String name = __xmlReader.getLocalName();
-        parseAttributes(__xmlReader);
-        if (__xmlReader.isEmptyElement())
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
             return;
         // skip() leaves the reader on the next sibling, which the inner loop checks without
         // another read(). A break hands text, whitespace and parsed children back to read().
-        while (__xmlReader.read()) {
+        while (reader.read()) {
             do {
-                if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                     return;
-                if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
-                int index = childNames.indexOf(__xmlReader.getLocalName());
+                int index = childNames.indexOf(reader.getLocalName());
                 if (index == 0) {
                     // A repeated sldLst replaces the earlier one.
-                    sldList = new SlideRelationshipList(__xmlReader);
+                    sldList = new SlideRelationshipList(reader);
                     break;
                 }
                 if (index == 1) {
-                    extList = new ExtensionListElement(__xmlReader);
+                    extList = new ExtensionListElement(reader);
                     break;
                 }
-                __xmlReader.skip();
-            } while (!__xmlReader.isEOF());
+                reader.skip();
+            } while (!reader.isEOF());
         }
     }
 

@@ -59,7 +59,7 @@ public class CustomShowListElement extends ElementBase {
     public abstract static class Appender extends Delegate {
     }
 
-    private void parseAttributes(XmlReader __xmlReader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
     /**
@@ -73,24 +73,24 @@ public class CustomShowListElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader __xmlReader) {
-        String name = __xmlReader.getLocalName();
-        parseAttributes(__xmlReader);
-        if (__xmlReader.isEmptyElement())
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
             return;
-        while (__xmlReader.read()) do {
-            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+        while (reader.read()) do {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
+            if (reader.getNodeType() != XmlReader.ELEMENT)
                 break;
-            if (childNames.indexOf(__xmlReader.getLocalName()) == 0) {
+            if (childNames.indexOf(reader.getLocalName()) == 0) {
                 // Entries keep the order they are read in, and writeElement emits them in that
                 // same order.
-                customShows.addItem(new CustomShowElement(__xmlReader));
+                customShows.addItem(new CustomShowElement(reader));
                 break;
             }
-            __xmlReader.skip();
-        } while (!__xmlReader.isEOF());
+            reader.skip();
+        } while (!reader.isEOF());
     }
 
     @Override

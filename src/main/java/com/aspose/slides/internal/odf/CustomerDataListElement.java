@@ -71,7 +71,7 @@ public class CustomerDataListElement extends ElementBase {
     public abstract static class Appender extends Delegate {
     }
 
-    private void parseAttributes(XmlReader __xmlReader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
     /**
@@ -95,28 +95,28 @@ public class CustomerDataListElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader __xmlReader) {
-        String name = __xmlReader.getLocalName();
-        parseAttributes(__xmlReader);
-        if (__xmlReader.isEmptyElement())
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
             return;
-        while (__xmlReader.read()) do {
-            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+        while (reader.read()) do {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
+            if (reader.getNodeType() != XmlReader.ELEMENT)
                 break;
-            int index = childNames.indexOf(__xmlReader.getLocalName());
+            int index = childNames.indexOf(reader.getLocalName());
             if (index == 0) {
                 // Each custData is parsed by its own element and appended in document order.
-                customDataList.addItem(new RelationshipIdElement3(__xmlReader));
+                customDataList.addItem(new RelationshipIdElement3(reader));
                 break;
             }
             if (index == 1) {
-                tags = new RelIdElement(__xmlReader);
+                tags = new RelIdElement(reader);
                 break;
             }
-            __xmlReader.skip();
-        } while (!__xmlReader.isEOF());
+            reader.skip();
+        } while (!reader.isEOF());
     }
 
     @Override
