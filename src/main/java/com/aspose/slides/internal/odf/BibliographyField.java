@@ -10,8 +10,7 @@ public class BibliographyField {
     private static final EnumTable names = new EnumTable(1, new String[]{"address", "annote", "author", "bibliography-type", "booktitle", "chapter", "custom1", "custom2", "custom3", "custom4", "custom5", "edition", "editor", "howpublished", "identifier", "institution", "isbn", "issn", "journal", "month", "note", "number", "organizations", "pages", "publisher", "report-type", "school", "series", "title", "url", "volume", "year"});
 
     public static int parse(String str) {
-        EnumTable table = names;
-        return table.contains(str) ? table.getValue(str) : 0;
+        return names.contains(str) ? names.getValue(str) : 0;
     }
 
     public static String format(int i) {

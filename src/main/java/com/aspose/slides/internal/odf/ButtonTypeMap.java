@@ -9,8 +9,7 @@ public class ButtonTypeMap
 
     public static int parseCode(String qName)
     {
-        com.aspose.slides.internal.paths.EnumTable table = nameTable;
-        return table.containsName(qName) ? nameTable.getCode(qName) : 0;
+        return nameTable.containsName(qName) ? nameTable.getCode(qName) : 0;
     }
 
     public static String formatCode(int code)

@@ -9,8 +9,7 @@ public class CaptionType {
      * Maps a caption type keyword to its number. Unknown strings give 0.
      */
     public static int parse(String str) {
-        EnumTable table = names;
-        return table.contains(str) ? table.getValue(str) : 0;
+        return names.contains(str) ? names.getValue(str) : 0;
     }
 
     public static String format(int i) {

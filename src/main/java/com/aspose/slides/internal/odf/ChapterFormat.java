@@ -9,8 +9,7 @@ public class ChapterFormat {
      * Maps a chapter format keyword to its number. Unknown strings give 0.
      */
     public static int parse(String str) {
-        EnumTable table = names;
-        return table.contains(str) ? table.getValue(str) : 0;
+        return names.contains(str) ? names.getValue(str) : 0;
     }
 
     public static String format(int i) {

@@ -10,12 +10,9 @@ public class ColorModifierType
      */
     public static int parse(String text)
     {
-        int value;
-
         if ((table.contains(text)))
         {
-            value = table.getValue(text);
-            return value;
+            return table.getValue(text);
         }
         else
         {
