@@ -24,15 +24,14 @@ public class AlignmentElement extends OpenXmlElementBase {
    private void parseAttributes(XmlReader reader) {
       while(reader.moveToNextAttribute()) {
          if(!"xmlns".equals(reader.getPrefix())) {
-            AttributeNameTable names = attributes;
             // The plain name is matched first, then the name from resolveQualifiedName; "xmlns"
             // entries are skipped.
-            switch(names.indexOf(reader.getName())) {
+            switch(attributes.indexOf(reader.getName())) {
             case 0:
                this.alignment = CenterDirectionType.parse(reader.getValue());
                break;
             default:
-               switch(names.indexOf(this.resolveQualifiedName(reader))) {
+               switch(attributes.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
                   this.alignment = CenterDirectionType.parse(reader.getValue());
                }

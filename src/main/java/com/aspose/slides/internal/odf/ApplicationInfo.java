@@ -63,9 +63,8 @@ public class ApplicationInfo extends OpenXmlElementBase
             {
                 continue;
             }
-            AttributeNameTable attributeNameTable = attributeKeys;
             
-            switch ( attributeNameTable.indexOf( reader.getName() ) )
+            switch ( attributeKeys.indexOf( reader.getName() ) )
             {
                 case 0:
                 {
@@ -96,7 +95,7 @@ public class ApplicationInfo extends OpenXmlElementBase
                 default:
                 {
                     // Retry the lookup with the name resolved by the base class
-                    switch ( attributeNameTable.indexOf( resolveQualifiedName( reader ) ) )
+                    switch ( attributeKeys.indexOf( resolveQualifiedName( reader ) ) )
                     {
                         case 0:
                         {

@@ -21,10 +21,9 @@ public class BookmarkRefElement extends OpenXmlElementBase {
    private void parseAttributes(XmlReader reader) {
       while(reader.moveToNextAttribute()) {
          if(!"xmlns".equals(reader.getPrefix())) {
-            AttributeNameTable names = attributes;
             // The plain name is matched first, then the name from resolveQualifiedName, with the
             // same index meaning.
-            switch(names.indexOf(reader.getName())) {
+            switch(attributes.indexOf(reader.getName())) {
             case 0:
                // The mask keeps only the low 32 bits, so spid stays within 0..4294967295; a parsed
                // -1 becomes 4294967295.
@@ -34,7 +33,7 @@ public class BookmarkRefElement extends OpenXmlElementBase {
                this.bookmarkName = reader.getValue();
                break;
             default:
-               switch(names.indexOf(this.resolveQualifiedName(reader))) {
+               switch(attributes.indexOf(this.resolveQualifiedName(reader))) {
                case 0:
                   this.spid = XmlConvert.toUInt32(reader.getValue()) & 4294967295L;
                   break;

@@ -51,9 +51,8 @@ public class ByteValElement extends ElementBase
 			{
 				continue;
 			}
-			AttributeNameTable t = valNames;
 			String ln = reader.getLocalName();
-			if (t.indexOf(ln) != 0 && t.indexOf(resolveQualifiedName(reader)) != 0)
+			if (valNames.indexOf(ln) != 0 && valNames.indexOf(resolveQualifiedName(reader)) != 0)
 			{
 				continue;
 			}

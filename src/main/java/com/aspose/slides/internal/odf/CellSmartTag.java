@@ -63,9 +63,8 @@ public class CellSmartTag extends OpenXmlElementBase
             {
                 continue;
             }
-            AttributeNameTable attributeNameTable = attributeKeys;
             
-            switch ( attributeNameTable.indexOf( reader.getName() ) )
+            switch ( attributeKeys.indexOf( reader.getName() ) )
             {
                 case 1:
                 {
@@ -86,7 +85,7 @@ public class CellSmartTag extends OpenXmlElementBase
                 default:
                 {
                     // Retry the lookup with the name resolved by the base class
-                    switch ( attributeNameTable.indexOf( resolveQualifiedName( reader ) ) )
+                    switch ( attributeKeys.indexOf( resolveQualifiedName( reader ) ) )
                     {
                         case 1:
                         {

@@ -134,11 +134,10 @@ public class ColorSchemeData extends OpenXmlElementBase {
                 continue;
             }
 
-            AttributeNameTable attrSet = ColorSchemeNames;
             // Tries the raw name first, then the namespace-resolved one, so a prefixed name
             // attribute still matches.
-            if (attrSet.indexOf(reader.getName()) == 13
-                    || attrSet.indexOf(resolveQualifiedName(reader)) == 13) {
+            if (ColorSchemeNames.indexOf(reader.getName()) == 13
+                    || ColorSchemeNames.indexOf(resolveQualifiedName(reader)) == 13) {
                 this.name = reader.getValue();
                 continue;
             }

@@ -75,9 +75,8 @@ public class ColorsDef extends OpenXmlElementBase
     {
         while ((reader.moveToNextAttribute()))
         {
-            com.aspose.slides.ms.System.Xml.XmlReader xmlReader = reader;
 
-            if ("xmlns".equals(xmlReader.getPrefix()))
+            if ("xmlns".equals(reader.getPrefix()))
             {
                 continue;
             }
@@ -162,8 +161,7 @@ public class ColorsDef extends OpenXmlElementBase
                     break;
                 }
 
-                com.aspose.slides.ms.System.Xml.XmlReader xmlReader = reader;
-                int index = attributeNames.getIndex(xmlReader.getLocalName());
+                int index = attributeNames.getIndex(reader.getLocalName());
                 // Each known child is read by its own constructor. The break then returns to
                 // readNextNode for the next node. A repeated catLst or extLst keeps only the last
                 // one read.
@@ -177,7 +175,7 @@ public class ColorsDef extends OpenXmlElementBase
                 else if (index == 1)
                 {
                     LangValueElement dgmCTTDescriptionElementData = new LangValueElement(
-                            xmlReader);
+                            reader);
 
                     descs.addItem(dgmCTTDescriptionElementData);
                     break;
@@ -190,7 +188,7 @@ public class ColorsDef extends OpenXmlElementBase
                 else if (index == 3)
                 {
                     StyleLabelElement dgmCTStyleLabelElementData = new StyleLabelElement(
-                            xmlReader);
+                            reader);
 
                     styleLabels.addItem(dgmCTStyleLabelElementData);
                     break;
