@@ -125,17 +125,15 @@ public class BooleanStyleElement2 extends ElementBase
         writer.writeStartElement(prefix, tagName, null);
 
         // <text:fixed>
-        byte b = fixedFlag;
         // Any flag other than -1 or 1 is written as "false".
-        if (b != -1) 
+        if (fixedFlag != -1) 
         {
-            writer.writeAttributeString("text:fixed", (b == 1) ? "true" : "false"); //$NON-NLS-1$ //$NON-NLS-2$
+            writer.writeAttributeString("text:fixed", (fixedFlag == 1) ? "true" : "false"); //$NON-NLS-1$ //$NON-NLS-2$
         }
-        String s;
         // text
-        if ((s = textValue) != null) 
+        if (textValue != null) 
         {
-            writer.writeString(s);
+            writer.writeString(textValue);
         }
         writer.writeEndElement();
     }

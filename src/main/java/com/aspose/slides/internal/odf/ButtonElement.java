@@ -284,67 +284,59 @@ public class ButtonElement extends ElementBase
     public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
         xmlWriter.writeStartElement(prefix, localName, null);
-        String temp;
-
-        if ((temp = this.formName) != null)
+        if (this.formName != null)
         {
-            xmlWriter.writeAttributeString("form:name", temp);
+            xmlWriter.writeAttributeString("form:name", this.formName);
         }
 
-        if ((temp = this.controlImplementation) != null)
+        if (this.controlImplementation != null)
         {
-            xmlWriter.writeAttributeString("form:control-implementation", temp);
+            xmlWriter.writeAttributeString("form:control-implementation", this.controlImplementation);
         }
 
         // form:id and form:value are passed to the writer unconditionally, unlike the other string
         // attributes.
         xmlWriter.writeAttributeString("form:id", this.formId);
 
-        if ((temp = this.xformsBind) != null)
+        if (this.xformsBind != null)
         {
-            xmlWriter.writeAttributeString("xforms:bind", temp);
+            xmlWriter.writeAttributeString("xforms:bind", this.xformsBind);
         }
 
-        int temp1;
-
-        if ((temp1 = this.buttonType) != DEFAULT_BUTTON_TYPE)
+        if (this.buttonType != DEFAULT_BUTTON_TYPE)
         {
-            xmlWriter.writeAttributeString("form:button-type", ButtonTypeMap.formatCode(temp1));
+            xmlWriter.writeAttributeString("form:button-type", ButtonTypeMap.formatCode(this.buttonType));
         }
-
-        boolean temp2;
 
         // Written only when true, so this branch always emits "true".
-        if ((temp2 = this.disabled))
+        if (this.disabled)
         {
-            xmlWriter.writeAttributeString("form:disabled", temp2 ? "true" : "false");
+            xmlWriter.writeAttributeString("form:disabled", this.disabled ? "true" : "false");
         }
 
-        if ((temp = this.label) != null)
+        if (this.label != null)
         {
-            xmlWriter.writeAttributeString("form:label", temp);
+            xmlWriter.writeAttributeString("form:label", this.label);
         }
 
-        if ((temp = this.imageData) != null)
+        if (this.imageData != null)
         {
-            xmlWriter.writeAttributeString("form:image-data", temp);
+            xmlWriter.writeAttributeString("form:image-data", this.imageData);
         }
 
-        if (!(temp2 = this.printable))
+        if (!this.printable)
         {
-            xmlWriter.writeAttributeString("form:printable", temp2 ? "true" : "false");
+            xmlWriter.writeAttributeString("form:printable", this.printable ? "true" : "false");
         }
 
-        long value;
-
-        if ((value = this.tabIndex) != 0L)
+        if (this.tabIndex != 0L)
         {
-            xmlWriter.writeAttributeString("form:tab-index", XmlConvert.toString(value));
+            xmlWriter.writeAttributeString("form:tab-index", XmlConvert.toString(this.tabIndex));
         }
 
-        if (!(temp2 = this.tabStop))
+        if (!this.tabStop)
         {
-            xmlWriter.writeAttributeString("form:tab-stop", temp2 ? "true" : "false");
+            xmlWriter.writeAttributeString("form:tab-stop", this.tabStop ? "true" : "false");
         }
 
         // A null targetFrame differs from "_blank" and is still passed to the writer.
@@ -353,64 +345,58 @@ public class ButtonElement extends ElementBase
             xmlWriter.writeAttributeString("office:target-frame", this.targetFrame);
         }
 
-        if ((temp = this.href) != null)
+        if (this.href != null)
         {
-            xmlWriter.writeAttributeString("xlink:href", temp);
+            xmlWriter.writeAttributeString("xlink:href", this.href);
         }
 
-        if ((temp = this.title) != null)
+        if (this.title != null)
         {
-            xmlWriter.writeAttributeString("form:title", temp);
+            xmlWriter.writeAttributeString("form:title", this.title);
         }
 
         xmlWriter.writeAttributeString("form:value", this.value);
 
-        if ((temp1 = this.imagePosition) != 0)
+        if (this.imagePosition != 0)
         {
-            xmlWriter.writeAttributeString("form:image-position", ImagePosition.format(temp1));
+            xmlWriter.writeAttributeString("form:image-position", ImagePosition.format(this.imagePosition));
         }
 
-        if ((temp1 = this.imageAlign) != DEFAULT_IMAGE_ALIGN)
+        if (this.imageAlign != DEFAULT_IMAGE_ALIGN)
         {
-            xmlWriter.writeAttributeString("form:image-align", ImageAlignment.format(temp1));
+            xmlWriter.writeAttributeString("form:image-align", ImageAlignment.format(this.imageAlign));
         }
 
-        if ((temp2 = this.defaultButton))
+        if (this.defaultButton)
         {
-            xmlWriter.writeAttributeString("form:default-button", temp2 ? "true" : "false");
+            xmlWriter.writeAttributeString("form:default-button", this.defaultButton ? "true" : "false");
         }
-
-        byte tempB;
 
         // Only 1 is written as "true"; any value other than -1 and 1 becomes "false".
-        if ((tempB = this.toggle) != -1)
+        if (this.toggle != -1)
         {
-            xmlWriter.writeAttributeString("form:toggle", tempB == 1 ? "true" : "false");
+            xmlWriter.writeAttributeString("form:toggle", this.toggle == 1 ? "true" : "false");
         }
 
-        if ((tempB = this.focusOnClick) != -1)
+        if (this.focusOnClick != -1)
         {
-            xmlWriter.writeAttributeString("form:focus-on-click", tempB == 1 ? "true" : "false");
+            xmlWriter.writeAttributeString("form:focus-on-click", this.focusOnClick == 1 ? "true" : "false");
         }
 
-        if ((temp = this.xformsSubmission) != null)
+        if (this.xformsSubmission != null)
         {
-            xmlWriter.writeAttributeString("form:xforms-submission", temp);
+            xmlWriter.writeAttributeString("form:xforms-submission", this.xformsSubmission);
         }
-
-        FormProperties temp3;
 
         // Children follow all attributes and use fixed "form" and "office" prefixes.
-        if ((temp3 = this.properties) != null)
+        if (this.properties != null)
         {
-            temp3.writeElement("form", xmlWriter, "properties");
+            this.properties.writeElement("form", xmlWriter, "properties");
         }
 
-        EventListenersElement temp4;
-
-        if ((temp4 = this.eventListeners) != null)
+        if (this.eventListeners != null)
         {
-            temp4.writeElement("office", xmlWriter, "event-listeners");
+            this.eventListeners.writeElement("office", xmlWriter, "event-listeners");
         }
 
         xmlWriter.writeEndElement();
