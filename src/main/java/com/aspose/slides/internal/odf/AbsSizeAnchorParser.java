@@ -214,11 +214,10 @@ public class AbsSizeAnchorParser extends OpenXmlElementBase
         // children always take the "cdr" prefix, whatever prefix was passed for the anchor itself
         fromParser.writeElement("cdr", writer, "from");
         extParser.writeElement("cdr", writer, "ext");
-        ChildElement ce = shape;
-        if (ce != null)
+        if (shape != null)
         {
             // a shape whose name is not at index 2 to 6 writes nothing
-            switch (childElementNames.indexOf(ce.getName()))
+            switch (childElementNames.indexOf(shape.getName()))
             {
 
                 case 2:

@@ -194,8 +194,7 @@ public class ColorChoice2 extends ElementBase
 	{
 		writer.writeStartElement(namespace_, name, null);
 
-		OdfNumberItem elem = colorChoice;
-		if (elem != null)
+		if (colorChoice != null)
 		{
 			// The cast follows the stored name. A value of another type under that name would
 			// throw ClassCastException.

@@ -307,9 +307,8 @@ public class ColorMappingElement extends ElementBase
 		writer.writeAttributeString("folHlink", ByteEnumConverter.format(folHlink));
 
 		// The child is always written with the "a" prefix, whatever namespace_ is.
-		ExtensionList child = extLst;
-		if (child != null)
-			child.writeElement("a", writer, "extLst");
+		if (extLst != null)
+			extLst.writeElement("a", writer, "extLst");
 
 		writer.writeEndElement();
 	}

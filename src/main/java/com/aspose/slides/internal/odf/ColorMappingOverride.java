@@ -167,8 +167,7 @@ public class ColorMappingOverride extends ElementBase
 	{
 		writer.writeStartElement(namespace_, name, null);
 
-		OdfNumberItem elem = colorMappingOverride;
-		if (elem != null)
+		if (colorMappingOverride != null)
 		{
 			// The stored name decides the cast, so it must stay paired with the value type chosen
 			// when the item was created.

@@ -179,10 +179,9 @@ public class ColorSchemeAndMapping extends ElementBase
 		clrScheme.writeElement("a", writer, "clrScheme");
 
 
-		ColorMappingElement map = clrMap;
-		if (map != null)
+		if (clrMap != null)
 		{
-			map.writeElement("a", writer, "clrMap");
+			clrMap.writeElement("a", writer, "clrMap");
 
 		}
 

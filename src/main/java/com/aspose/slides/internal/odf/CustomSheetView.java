@@ -438,53 +438,34 @@ public class CustomSheetView extends ElementBase
 			// guid is written on every call, even when it still holds the reset value. It is
 			// written in upper case and wrapped in braces.
 			w.writeAttributeString("guid", StringHelper.concat("{", StringHelper.toUpper(XmlConvert.toString(guid.copy())), "}"));
-			long _val_scale = scale;
 			// The same mask is applied before comparing, so only values other than 100 for scale
 			// and 64 for colorId produce an attribute. For example, scale 100 is omitted, while
 			// scale 75 is written as "75".
-			if ((_val_scale & 0xffffffffL) != 100) w.writeAttributeString("scale", XmlConvert.toString(_val_scale));
-			long _val_colorId = colorId;
-			if ((_val_colorId & 0xffffffffL) != 64) w.writeAttributeString("colorId", XmlConvert.toString(_val_colorId));
-			boolean _val_showPageBreaks = showPageBreaks;
+			if ((scale & 0xffffffffL) != 100) w.writeAttributeString("scale", XmlConvert.toString(scale));
+			if ((colorId & 0xffffffffL) != 64) w.writeAttributeString("colorId", XmlConvert.toString(colorId));
 			// Flags are written only when they differ from their default. So the ternary yields
 			// "1" for flags that default to false and "0" for flags that default to true, and its
 			// other branch is never taken here.
-			if (_val_showPageBreaks != false) w.writeAttributeString("showPageBreaks", !_val_showPageBreaks ? "0" : "1");
-			boolean _val_showFormulas = showFormulas;
-			if (_val_showFormulas != false) w.writeAttributeString("showFormulas", !_val_showFormulas ? "0" : "1");
-			boolean _val_showGridLines = showGridLines;
-			if (_val_showGridLines != true) w.writeAttributeString("showGridLines", !_val_showGridLines ? "0" : "1");
-			boolean _val_showRowCol = showRowCol;
-			if (_val_showRowCol != true) w.writeAttributeString("showRowCol", !_val_showRowCol ? "0" : "1");
-			boolean _val_outlineSymbols = outlineSymbols;
-			if (_val_outlineSymbols != true) w.writeAttributeString("outlineSymbols", !_val_outlineSymbols ? "0" : "1");
-			boolean _val_zeroValues = zeroValues;
-			if (_val_zeroValues != true) w.writeAttributeString("zeroValues", !_val_zeroValues ? "0" : "1");
-			boolean _val_fitToPage = fitToPage;
-			if (_val_fitToPage != false) w.writeAttributeString("fitToPage", !_val_fitToPage ? "0" : "1");
-			boolean _val_printArea = printArea;
-			if (_val_printArea != false) w.writeAttributeString("printArea", !_val_printArea ? "0" : "1");
-			boolean _val_filter = filter;
-			if (_val_filter != false) w.writeAttributeString("filter", !_val_filter ? "0" : "1");
-			boolean _val_showAutoFilter = showAutoFilter;
-			if (_val_showAutoFilter != false) w.writeAttributeString("showAutoFilter", !_val_showAutoFilter ? "0" : "1");
-			boolean _val_hiddenRows = hiddenRows;
-			if (_val_hiddenRows != false) w.writeAttributeString("hiddenRows", !_val_hiddenRows ? "0" : "1");
-			boolean _val_hiddenColumns = hiddenColumns;
-			if (_val_hiddenColumns != false) w.writeAttributeString("hiddenColumns", !_val_hiddenColumns ? "0" : "1");
-			int _val_state = state;
+			if (showPageBreaks != false) w.writeAttributeString("showPageBreaks", !showPageBreaks ? "0" : "1");
+			if (showFormulas != false) w.writeAttributeString("showFormulas", !showFormulas ? "0" : "1");
+			if (showGridLines != true) w.writeAttributeString("showGridLines", !showGridLines ? "0" : "1");
+			if (showRowCol != true) w.writeAttributeString("showRowCol", !showRowCol ? "0" : "1");
+			if (outlineSymbols != true) w.writeAttributeString("outlineSymbols", !outlineSymbols ? "0" : "1");
+			if (zeroValues != true) w.writeAttributeString("zeroValues", !zeroValues ? "0" : "1");
+			if (fitToPage != false) w.writeAttributeString("fitToPage", !fitToPage ? "0" : "1");
+			if (printArea != false) w.writeAttributeString("printArea", !printArea ? "0" : "1");
+			if (filter != false) w.writeAttributeString("filter", !filter ? "0" : "1");
+			if (showAutoFilter != false) w.writeAttributeString("showAutoFilter", !showAutoFilter ? "0" : "1");
+			if (hiddenRows != false) w.writeAttributeString("hiddenRows", !hiddenRows ? "0" : "1");
+			if (hiddenColumns != false) w.writeAttributeString("hiddenColumns", !hiddenColumns ? "0" : "1");
 			// state and view are compared with the codec values for "visible" and "normal". They
 			// are written through the same codecs, and only when they differ.
-			if (_val_state != visibleValue) w.writeAttributeString("state", SheetStateCodec.format(_val_state));
-			boolean _val_filterUnique = filterUnique;
-			if (_val_filterUnique != false) w.writeAttributeString("filterUnique", !_val_filterUnique ? "0" : "1");
-			int _val_view = view;
-			if (_val_view != normalValue) w.writeAttributeString("view", SheetViewCodec.format(_val_view));
-			boolean _val_showRuler = showRuler;
-			if (_val_showRuler != true) w.writeAttributeString("showRuler", !_val_showRuler ? "0" : "1");		
-			String _val_topLeftCell = topLeftCell;
+			if (state != visibleValue) w.writeAttributeString("state", SheetStateCodec.format(state));
+			if (filterUnique != false) w.writeAttributeString("filterUnique", !filterUnique ? "0" : "1");
+			if (view != normalValue) w.writeAttributeString("view", SheetViewCodec.format(view));
+			if (showRuler != true) w.writeAttributeString("showRuler", !showRuler ? "0" : "1");		
 			// topLeftCell is written verbatim. Nothing checks its format on read or on write.
-			if (_val_topLeftCell != null) w.writeAttributeString("topLeftCell", _val_topLeftCell);
+			if (topLeftCell != null) w.writeAttributeString("topLeftCell", topLeftCell);
 						
 			
 		// Children are written in this fixed order with the "ssml" prefix. The prefix the caller

@@ -247,10 +247,9 @@ public class CxnElementData extends ElementBase
     {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttribute("modelId", modelId);
-        int attr = type;
-        if (attr != PAR_OF_TYPE)
+        if (type != PAR_OF_TYPE)
         {
-            writer.writeAttribute("type", TypeCodes.formatType(attr));
+            writer.writeAttribute("type", TypeCodes.formatType(type));
         }
 
         writer.writeAttribute("srcId", srcId);
