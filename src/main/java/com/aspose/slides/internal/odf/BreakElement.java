@@ -125,18 +125,15 @@ public class BreakElement extends OpenXmlElementBase
     @Override
     public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
-        String sStrValue ;
         writer.writeStartElement(tagPrefix, localName, null);
         // A type or clear value that parses to 0 is not written, so it is absent from the output.
         if (this.type != 0)
         {
-            sStrValue = BreakType.format(this.type);
-            writer.writeAttributeString("w:type", sStrValue);
+            writer.writeAttributeString("w:type", BreakType.format(this.type));
         }
         if (this.clear != 0)
         {
-            sStrValue = BreakClearType.format(this.clear);
-            writer.writeAttributeString("w:clear", sStrValue);
+            writer.writeAttributeString("w:clear", BreakClearType.format(this.clear));
         }
         writer.writeEndElement();
     }

@@ -183,54 +183,44 @@ public class ColorElement extends OpenXmlElementBase
     @Override
     public void writeElement(String tagPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName)
     {
-        String sStrValue ;
         writer.writeStartElement(tagPrefix, localName, null);
         // w:val is always written, even when val is still 0.
-        sStrValue = HexColorValue.format(this.val);
-        writer.writeAttributeString("w:val", sStrValue);
+        writer.writeAttributeString("w:val", HexColorValue.format(this.val));
         if (color != null)
         {
-            sStrValue = this.color;
-            writer.writeAttributeString("w:color", sStrValue);
+            writer.writeAttributeString("w:color", this.color);
         }
         // themeColor, shadow and frame use 0 to mean not set. A value that parses to 0 is
         // therefore omitted on write.
         if (this.themeColor != 0)
         {
-            sStrValue = ThemeColorConverter.format(this.themeColor);
-            writer.writeAttributeString("w:themeColor", sStrValue);
+            writer.writeAttributeString("w:themeColor", ThemeColorConverter.format(this.themeColor));
         }
         if (themeTint != null)
         {
-            sStrValue = this.themeTint;
-            writer.writeAttributeString("w:themeTint", sStrValue);
+            writer.writeAttributeString("w:themeTint", this.themeTint);
         }
         if (themeShade != null)
         {
-            sStrValue = this.themeShade;
-            writer.writeAttributeString("w:themeShade", sStrValue);
+            writer.writeAttributeString("w:themeShade", this.themeShade);
         }
         // Only the low 32 bits are compared against the not-set marker. For example, size
         // 4294967295 writes no w:sz, while size 12 writes w:sz="12".
         if ((this.size & 0xffffffffL) != 4294967295L)
         {
-            sStrValue = XmlConvert.toStringUInt32(this.size);
-            writer.writeAttributeString("w:sz", sStrValue);
+            writer.writeAttributeString("w:sz", XmlConvert.toStringUInt32(this.size));
         }
         if ((this.space & 0xffffffffL) != 4294967295L)
         {
-            sStrValue = XmlConvert.toStringUInt32(this.space);
-            writer.writeAttributeString("w:space", sStrValue);
+            writer.writeAttributeString("w:space", XmlConvert.toStringUInt32(this.space));
         }
         if (this.shadow != 0)
         {
-            sStrValue = MultiLineMapper.format(this.shadow);
-            writer.writeAttributeString("w:shadow", sStrValue);
+            writer.writeAttributeString("w:shadow", MultiLineMapper.format(this.shadow));
         }
         if (this.frame != 0)
         {
-            sStrValue = MultiLineMapper.format(this.frame);
-            writer.writeAttributeString("w:frame", sStrValue);
+            writer.writeAttributeString("w:frame", MultiLineMapper.format(this.frame));
         }
         writer.writeEndElement();
     }
