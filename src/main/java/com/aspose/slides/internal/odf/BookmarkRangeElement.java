@@ -48,10 +48,10 @@ public class BookmarkRangeElement extends OpenXmlElementBase
                 else
                 {
                     // Fall back to the qualified attribute name
-                    int ind3 = attributeNames.indexOf(resolveQualifiedName(reader));
-                    if (ind3 != 0)
+                    int qualifiedIndex = attributeNames.indexOf(resolveQualifiedName(reader));
+                    if (qualifiedIndex != 0)
                     {
-                        if (ind3 == 1)
+                        if (qualifiedIndex == 1)
                             displacedByCustomXml = (IntegerValueConverter.parse(reader.getValue()));
                         continue;
                     }

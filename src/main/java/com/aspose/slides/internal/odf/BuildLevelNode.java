@@ -57,8 +57,8 @@ public class BuildLevelNode extends ElementBase
 
                 default:
                     // Fall back to the resolved qualified name.
-                    int x = attrNames.indexOf(resolveQualifiedName(reader));
-                    switch (x)
+                    int qualifiedIndex = attrNames.indexOf(resolveQualifiedName(reader));
+                    switch (qualifiedIndex)
                     {
                         case 0://"type"
                             type = AnimationTypeCodec.parse(reader.getValue());

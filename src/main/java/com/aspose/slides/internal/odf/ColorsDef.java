@@ -82,12 +82,12 @@ public class ColorsDef extends OpenXmlElementBase
             }
             int index;
             // 5 = uniqueId, 6 = minVer
-            int index1 = attributeNames.getIndex(reader.getAttributeLocalName());
+            int localNameIndex = attributeNames.getIndex(reader.getAttributeLocalName());
             // The local name is tried first. Only when it is neither uniqueId nor minVer is the
             // resolved qualified name checked. All other attributes are ignored.
-            if (index1 != 5)
+            if (localNameIndex != 5)
             {
-                if (index1 != 6)
+                if (localNameIndex != 6)
                 {
                     index = attributeNames.getIndex(resolveQualifiedName(reader));
                     if (index == 5)

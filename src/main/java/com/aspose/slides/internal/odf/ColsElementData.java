@@ -53,8 +53,8 @@ public class ColsElementData extends ElementBase {
                     break;
                 }
                 // Index 0 is "col". Any other start tag is skipped together with its subtree.
-                int last = elementNames.indexOf(reader.getName());
-                if (last == 0) {
+                int childIndex = elementNames.indexOf(reader.getName());
+                if (childIndex == 0) {
                     // The ColumnElement constructor consumes the child element. The break then
                     // sends control back to hasMoreChildren instead of calling skip.
                     ColumnElement item = new ColumnElement(reader);

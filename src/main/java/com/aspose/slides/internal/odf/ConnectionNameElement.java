@@ -63,8 +63,8 @@ public class ConnectionNameElement extends OpenXmlElementBase
 				}
 				else if (r.getNodeType() == XmlReader.ELEMENT) // element
 				{
-					int eid = attributeNames.indexOf(r.getName());
-					switch (eid)
+					int childIndex = attributeNames.indexOf(r.getName());
+					switch (childIndex)
 					{
 					default:
 						r.skip();

@@ -53,8 +53,8 @@ public class ControlsElementData extends ElementBase {
                     break;
                 }
                 // Index 0 is "control". Any other start tag is skipped together with its subtree.
-                int last = elementNames.indexOf(reader.getName());
-                if (last == 0) {
+                int childIndex = elementNames.indexOf(reader.getName());
+                if (childIndex == 0) {
                     // The ControlElementData constructor consumes the child element, so the loop
                     // does not skip it.
                     ControlElementData item = new ControlElementData(reader);

@@ -53,8 +53,8 @@ public class CustomPropertiesElementData extends ElementBase {
                     break;
                 }
                 // Index 0 is "customPr". Any other start tag is skipped together with its subtree.
-                int last = elementNames.indexOf(reader.getName());
-                if (last == 0) {
+                int childIndex = elementNames.indexOf(reader.getName());
+                if (childIndex == 0) {
                     // The ActiveXControl constructor consumes the child element, so the
                     // loop does not skip it.
                     ActiveXControl item = new ActiveXControl(reader);
