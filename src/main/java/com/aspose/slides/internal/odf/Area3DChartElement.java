@@ -172,7 +172,7 @@ public class Area3DChartElement extends ChartTypeBase {
 			return;
 		}
 
-		l1 : while (reader.read()) {
+		outer : while (reader.read()) {
 			while (true) {
 				if (reader.getNodeType() == XmlReader.END_ELEMENT
 						&& StringHelper.areEqual(reader.getLocalName(), elementName)) {
@@ -188,34 +188,34 @@ public class Area3DChartElement extends ChartTypeBase {
 					grouping = new StandardValueElement(reader);
 					// The child constructor has consumed its element, so this goes to the outer
 					// read() to move on to the next node.
-					continue l1;
+					continue outer;
 				case 1:
 					varyColors = new BooleanElement3(reader);
-					continue l1;
+					continue outer;
 				case 2:
 					sers.addItem(new SerElement(reader));
-					continue l1;
+					continue outer;
 				case 3:
 					dLbls = new DLblsElement(reader);
-					continue l1;
+					continue outer;
 				case 4:
 					dropLines = new DropLinesElement(reader);
-					continue l1;
+					continue outer;
 				case 5:
 					gapDepth = new DefaultOneFiftyElement(reader);
-					continue l1;
+					continue outer;
 				case 6:
 					axIds.addItem(new IntValueElement5(reader));
-					continue l1;
+					continue outer;
 				case 7:
 					extLst = new ExtensionList2(reader);
-					continue l1;
+					continue outer;
 				default:
 					// skip() already lands on the next node, so the inner loop examines it without
 					// reading. At end of input the outer read() returns false and parsing stops.
 					reader.skip();
 					if (reader.isEof()) {
-						continue l1;
+						continue outer;
 					}
 
 					continue;

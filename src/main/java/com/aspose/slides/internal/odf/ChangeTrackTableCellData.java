@@ -88,7 +88,7 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
             }
             // The literal qualified name is tried first; the default branch retries with the
             // namespace-resolved name, so a different prefix for the same namespace still matches.
-            l2: switch (attributeNames.indexOf(reader.getName()))
+            attributeSwitch: switch (attributeNames.indexOf(reader.getName()))
             {
                 case 1:
 
@@ -161,62 +161,62 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
                         case 1:
 
                             cellAddress = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         case 2:
 
                             matrixCovered = XmlConvert.toBoolean(reader.getValue());
-                            break l2;
+                            break attributeSwitch;
 
                         case 3:
 
                             formula = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         case 4:
 
-                            columnsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
-                            break l2;
+                            columnsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                            break attributeSwitch;
 
                         case 5:
 
-                            rowsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
-                            break l2;
+                            rowsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                            break attributeSwitch;
 
                         case 6:
 
                             valueType = BasicValueTypes.parseTypeIndex(reader.getValue());
-                            break l2;
+                            break attributeSwitch;
 
                         case 7:
 
                             value = parseDouble(reader.getValue());
-                            break l2;
+                            break attributeSwitch;
 
                         case 8:
 
                             currency = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         case 9:
 
                             Long64.parse(reader.getValue(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
-                            break l2;
+                            break attributeSwitch;
 
                         case 10:
 
                             parseDuration(reader.getValue()).copyTo(timeValue);
-                            break l2;
+                            break attributeSwitch;
 
                         case 11:
 
                             booleanValue = parseBoolean(reader.getValue());
-                            break l2;
+                            break attributeSwitch;
 
                         case 12:
 
                             stringValue = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         default:
                             // An attribute that matches neither form is ignored.

@@ -55,7 +55,7 @@ public class ConsolidationElement extends OpenXmlElementBase {
             }
             // The literal qualified name is tried first; the default branch retries with the
             // namespace-resolved name, and anything still unmatched is ignored.
-            l2: switch (attributeNames.indexOf(reader.getName()))
+            attributeSwitch: switch (attributeNames.indexOf(reader.getName()))
             {
                 case 0:
 
@@ -89,27 +89,27 @@ public class ConsolidationElement extends OpenXmlElementBase {
                         case 0:
 
                             function = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         case 1:
 
                             sourceCellRangeAddresses = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         case 2:
 
                             targetCellAddress = reader.getValue();
-                            break l2;
+                            break attributeSwitch;
 
                         case 3:
 
                             useLabels = GridAxisType.parse(reader.getValue());
-                            break l2;
+                            break attributeSwitch;
 
                         case 4:
 
                             linkToSourceData = XmlConvert.toBoolean(reader.getValue());
-                            break l2;
+                            break attributeSwitch;
 
                         default:
                             continue;

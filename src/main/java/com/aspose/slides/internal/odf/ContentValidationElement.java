@@ -72,7 +72,7 @@ public class ContentValidationElement extends OpenXmlElementBase {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			} else {
-				l2: switch (attributeNames.indexOf(reader.getName())) {
+				attributeSwitch: switch (attributeNames.indexOf(reader.getName())) {
 				case 4: {
 					name = reader.getValue();
 					break;
@@ -98,23 +98,23 @@ public class ContentValidationElement extends OpenXmlElementBase {
 					switch (attributeNames.indexOf(resolveQualifiedName(reader))) {
 					case 4: {
 						name = reader.getValue();
-						break l2;
+						break attributeSwitch;
 					}
 					case 5: {
 						condition = reader.getValue();
-						break l2;
+						break attributeSwitch;
 					}
 					case 6: {
 						baseCellAddress = reader.getValue();
-						break l2;
+						break attributeSwitch;
 					}
 					case 7: {
 						allowEmptyCell = XmlConvert.toBoolean(reader.getValue());
-						break l2;
+						break attributeSwitch;
 					}
 					case 8: {
 						displayList = SortOrder.parseSortOrder(reader.getValue());
-						break l2;
+						break attributeSwitch;
 					}
 					default: {
 						continue;
