@@ -206,22 +206,18 @@ public class AnchorDrawingElement extends ElementBase {
         writer.writeStartElement(namespace, localName, null);
 
         // A distance is written only when its low 32 bits differ from the unset marker.
-        long distT = this.distT;
         if ((distT & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
             writer.writeAttributeString("distT", XmlConvert.formatLong(distT));
         }
 
-        long distB = this.distB;
         if ((distB & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
             writer.writeAttributeString("distB", XmlConvert.formatLong(distB));
         }
 
-        long distL = this.distL;
         if ((distL & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
             writer.writeAttributeString("distL", XmlConvert.formatLong(distL));
         }
 
-        long distR = this.distR;
         if ((distR & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
             writer.writeAttributeString("distR", XmlConvert.formatLong(distR));
         }

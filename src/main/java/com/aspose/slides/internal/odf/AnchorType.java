@@ -9,7 +9,6 @@ public class AnchorType {
 	public static int parse(String s) {
 		// An unlisted anchor name parses to 0; the input string is not kept, so it cannot be
 		// written back.
-		EnumTable mapping = AnchorType.mapping;
 		return (mapping.contains(s)) ? mapping.indexOf(s) : 0;
 	}
 

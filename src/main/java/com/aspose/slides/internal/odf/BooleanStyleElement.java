@@ -286,7 +286,6 @@ public class BooleanStyleElement extends ElementBase
             }
             xmlWriter.writeAttribute("number:title", this.title);
         }
-        final byte styleVolatile = this.styleVolatile;
         if (styleVolatile != -1) {
             xmlWriter.writeAttribute("style:volatile", styleVolatile == 1 ? "true" : "false");
         }
@@ -309,7 +308,6 @@ public class BooleanStyleElement extends ElementBase
             }
             xmlWriter.writeAttribute("number:transliteration-country", this.transliterationCountry);
         }
-        final int transliterationStyle = this.transliterationStyle;
         if (transliterationStyle != BooleanStyleElement.defaultStyle) {
             xmlWriter.writeAttribute("number:transliteration-style", StyleValueConverter.format(transliterationStyle));
         }

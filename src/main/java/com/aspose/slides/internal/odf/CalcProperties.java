@@ -233,43 +233,36 @@ public class CalcProperties extends ElementBase
     {
         writer.writeStartElement(prefix, localName, null);
 
-        long calcId = this.calcId;
         if ((calcId & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
             writer.writeAttributeString("calcId", XmlConvert.uint32ToString(calcId));
         }
 
-        int calcMode = this.calcMode;
         if (calcMode != defaultCalcMode)
         {
             writer.writeAttributeString("calcMode", CalcModeConverter.format(calcMode));
         }
 
-        boolean fullCalcOnLoad = this.fullCalcOnLoad;
         if (fullCalcOnLoad)
         {
             writer.writeAttributeString("fullCalcOnLoad", (fullCalcOnLoad ? "1" : "0"));
         }
 
-        int refMode = this.refMode;
         if (refMode != defaultRefMode)
         {
             writer.writeAttributeString("refMode", RefModeConverter.toXmlString(refMode));
         }
 
-        boolean iterate = this.iterate;
         if (iterate)
         {
             writer.writeAttributeString("iterate", (iterate ? "1" : "0"));
         }
 
-        long iterateCount = this.iterateCount;
         if ((iterateCount & 0xFFFFFFFFL) != 100)
         {
             writer.writeAttributeString("iterateCount", XmlConvert.uint32ToString(iterateCount));
         }
 
-        double iterateDelta = this.iterateDelta;
         // This is an exact double comparison with the reset default, so only the same double value
         // is omitted.
         if (iterateDelta != 0.001)
@@ -277,37 +270,31 @@ public class CalcProperties extends ElementBase
             writer.writeAttributeString("iterateDelta", XmlConvert.doubleToString(iterateDelta));
         }
 
-        boolean fullPrecision = this.fullPrecision;
         if (!fullPrecision)
         {
             writer.writeAttributeString("fullPrecision", (fullPrecision ? "1" : "0"));
         }
 
-        boolean calcCompleted = this.calcCompleted;
         if (!calcCompleted)
         {
             writer.writeAttributeString("calcCompleted", (calcCompleted ? "1" : "0"));
         }
 
-        boolean calcOnSave = this.calcOnSave;
         if (!calcOnSave)
         {
             writer.writeAttributeString("calcOnSave", (calcOnSave ? "1" : "0"));
         }
 
-        boolean concurrentCalc = this.concurrentCalc;
         if (!concurrentCalc)
         {
             writer.writeAttributeString("concurrentCalc", (concurrentCalc ? "1" : "0"));
         }
 
-        long concurrentManualCount = this.concurrentManualCount;
         if ((concurrentManualCount & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
             writer.writeAttributeString("concurrentManualCount", XmlConvert.uint32ToString(concurrentManualCount));
         }
 
-        byte forceFullCalc = this.forceFullCalc;
         if (forceFullCalc != -1)
         {
             // The guard above excludes -1, so the value here is either 1, written as "1", or any

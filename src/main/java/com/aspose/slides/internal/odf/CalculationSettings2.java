@@ -118,15 +118,12 @@ public class CalculationSettings2 extends ElementBase
 	public void writeElement(final String prefix, XmlWriter writer, final String name)
 	{
 		writer.writeStartElement(prefix, name, null);
-		int status = this.status;
 		if (status != CalculationSettings2.disabledStatus)
 			writer.writeAttribute("table:status", EnableType.format(status));
 
-		long steps = this.steps;
 		if ((0xffffffffL & steps) != 100L)
 			writer.writeAttribute("table:steps", com.aspose.slides.ms.System.Xml.XmlConvert.toString(steps));
 
-		double maximumDifference = this.maximumDifference;
 		// Exact double comparison; only a value equal to the literal 0.001 is omitted.
 		if (maximumDifference != 0.001)
 			writer.writeAttribute("table:maximum-difference", com.aspose.slides.ms.System.Xml.XmlConvert.toString(maximumDifference));

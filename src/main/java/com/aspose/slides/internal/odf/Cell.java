@@ -267,44 +267,37 @@ public class Cell extends ElementBase
     {
         writer.writeStartElement(prefix, localName, null);
 
-        String ref = this.ref;
         // A null ref means no r attribute.
         if (ref != null)
         {
             writer.writeAttributeString("r", ref);
         }
 
-        long style = this.style;
         if ((style & 0xFFFFFFFFL) != 0)
         {
             writer.writeAttributeString("s", XmlConvert.uint32ToString(style));
         }
 
-        byte type = this.type;
         if (type != typeNumber)
         {
             writer.writeAttributeString("t", CellTypeConverter.toXmlString(type));
         }
 
-        long cellMetadata = this.cellMetadata;
         if ((cellMetadata & 0xFFFFFFFFL) != 0)
         {
             writer.writeAttributeString("cm", XmlConvert.uint32ToString(cellMetadata));
         }
 
-        long valueMetadata = this.valueMetadata;
         if ((valueMetadata & 0xFFFFFFFFL) != 0)
         {
             writer.writeAttributeString("vm", XmlConvert.uint32ToString(valueMetadata));
         }
 
-        boolean phonetic = this.phonetic;
         if (phonetic)
         {
             writer.writeAttributeString("ph", (phonetic ? "1" : "0"));
         }
 
-        FormulaSettings formula = this.formula;
         if (formula != null)
         {
             // Children are always written with the "ssml" prefix, whatever prefix was passed in
@@ -312,19 +305,16 @@ public class Cell extends ElementBase
             formula.writeElement("ssml", writer, "f");
         }
 
-        String value = this.value;
         if (value != null)
         {
             writeTextElement("ssml", writer, "v", value, true);
         }
 
-        RichTextItem inlineString = this.inlineString;
         if (inlineString != null)
         {
             inlineString.writeElement("ssml", writer, "is");
         }
 
-        ExtensionListElement2 extLst = this.extLst;
         if (extLst != null)
         {
             extLst.writeElement("ssml", writer, "extLst");

@@ -192,55 +192,46 @@ public class CellAlignment extends ElementBase
     {
         writer.writeStartElement(prefix, localName, null);
 
-        int horizontal = this.horizontal;
         if (horizontal != 0)
         {
             writer.writeAttributeString("horizontal", HorizontalAlignmentConverter.toXmlString(horizontal));
         }
 
-        int vertical = this.vertical;
         if (vertical != 0)
         {
             writer.writeAttributeString("vertical", VerticalAlignmentConverter.toXmlString(vertical));
         }
 
-        long textRotation = this.textRotation;
         if ((textRotation & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
             writer.writeAttributeString("textRotation", XmlConvert.uint32ToString(textRotation));
         }
 
-        byte wrapText = this.wrapText;
         if (wrapText != -1)
         {
             writer.writeAttributeString("wrapText", (wrapText == 1 ? "1" : "0"));
         }
 
-        long indent = this.indent;
         if ((indent & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
             writer.writeAttributeString("indent", XmlConvert.uint32ToString(indent));
         }
 
-        int relativeIndent = this.relativeIndent;
         if (relativeIndent != 0)
         {
             writer.writeAttributeString("relativeIndent", XmlConvert.int32ToString(relativeIndent));
         }
 
-        byte justifyLastLine = this.justifyLastLine;
         if (justifyLastLine != -1)
         {
             writer.writeAttributeString("justifyLastLine", (justifyLastLine == 1 ? "1" : "0"));
         }
 
-        byte shrinkToFit = this.shrinkToFit;
         if (shrinkToFit != -1)
         {
             writer.writeAttributeString("shrinkToFit", (shrinkToFit == 1 ? "1" : "0"));
         }
 
-        long readingOrder = this.readingOrder;
         if ((readingOrder & 0xFFFFFFFFL) != 0xFFFFFFFFL)
         {
             writer.writeAttributeString("readingOrder", XmlConvert.uint32ToString(readingOrder));
