@@ -139,10 +139,10 @@ public class AnchorDrawingElement extends ElementBase {
     @Override
     protected void resetAttributes() {
         // 0xffffffff marks an unset distance
-        distT = (0xffffffffL & 0xffffffffL);
-        distB = (0xffffffffL & 0xffffffffL);
-        distL = (0xffffffffL & 0xffffffffL);
-        distR = (0xffffffffL & 0xffffffffL);
+        distT = 0xffffffffL;
+        distB = 0xffffffffL;
+        distL = 0xffffffffL;
+        distR = 0xffffffffL;
         // -1 is the absent state for both three-state flags.
         simplePosFlag = -1;
         hiddenFlag = -1;
@@ -206,19 +206,19 @@ public class AnchorDrawingElement extends ElementBase {
         writer.writeStartElement(namespace, localName, null);
 
         // A distance is written only when its low 32 bits differ from the unset marker.
-        if ((distT & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+        if ((distT & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttributeString("distT", XmlConvert.formatLong(distT));
         }
 
-        if ((distB & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+        if ((distB & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttributeString("distB", XmlConvert.formatLong(distB));
         }
 
-        if ((distL & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+        if ((distL & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttributeString("distL", XmlConvert.formatLong(distL));
         }
 
-        if ((distR & 0xffffffffL) != (0xffffffffL & 0xffffffffL)) {
+        if ((distR & 0xffffffffL) != 0xffffffffL) {
             writer.writeAttributeString("distR", XmlConvert.formatLong(distR));
         }
 
