@@ -34,7 +34,7 @@ public class ChannelElement extends OpenXmlElementBase
     private String name;
     private MappingData mapping;
     private int type;
-    private MappingData.Adder __addMappingDelegate;
+    private MappingData.Adder addMappingDelegate;
     private String defaultValue;
     private MappingData.Setter setMappingDelegateMethod;
     
@@ -323,7 +323,7 @@ public class ChannelElement extends OpenXmlElementBase
     @Override
     protected void initDelegates()
     {
-        __addMappingDelegate = new MappingData.Adder()
+        addMappingDelegate = new MappingData.Adder()
         {
             
             @Override

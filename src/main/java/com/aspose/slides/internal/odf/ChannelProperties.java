@@ -19,7 +19,7 @@ public class ChannelProperties extends OpenXmlElementBase
     private static final AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable("channelProperty");
     private List<ChannelProperty> channelProperties;
     private ChannelProperty.SetChannelPropertyDelegate setAppendChannelPropertyDelegateMethod;
-    private ChannelProperty.ChannelPropertyDelegate __addChannelPropertyDelegate;
+    private ChannelProperty.ChannelPropertyDelegate addChannelPropertyDelegate;
     
     public ChannelProperties()
     {
@@ -117,7 +117,7 @@ public class ChannelProperties extends OpenXmlElementBase
     @Override
     protected void initDelegates()
     {
-        __addChannelPropertyDelegate = new ChannelProperty.ChannelPropertyDelegate()
+        addChannelPropertyDelegate = new ChannelProperty.ChannelPropertyDelegate()
         {
             
             @Override
