@@ -307,8 +307,8 @@ public class AnimationParElement extends ElementBase {
 		// stops only when an end tag carries this same name.
 		String name = reader.getLocalName();
 		parseAttributes(reader);
-		// When isEmptyElement() holds, the element is treated as having no content, and children stays
-		// as reset.
+		// When isEmptyElement() holds, the element is treated as having no content, and children stays as
+		// reset.
 		if (reader.isEmptyElement())
 			return;
 		outer: while (reader.read()) {
