@@ -261,14 +261,14 @@ public class Area3DChartElement extends ChartTypeBase {
 			gapDepth.writeElement("c", writer, "gapDepth");
 		}
 
-		Iterator<IntValueElement5> tIterator2 = axIds.iterator();
+		Iterator<IntValueElement5> axIdIterator = axIds.iterator();
 		try {
-			while (tIterator2.hasNext()) {
-				(tIterator2.next()).writeElement("c", writer, "axId");
+			while (axIdIterator.hasNext()) {
+				(axIdIterator.next()).writeElement("c", writer, "axId");
 			}
 		} finally {
-			if (TypeCheck.isInstanceOf(tIterator2, IDisposable.class)) {
-				((IDisposable) tIterator2).dispose();
+			if (TypeCheck.isInstanceOf(axIdIterator, IDisposable.class)) {
+				((IDisposable) axIdIterator).dispose();
 			}
 		}
 

@@ -107,32 +107,32 @@ public class BackgroundFillStyleList extends OpenXmlElementBase {
                     break;
 
                     case 1: {
-                        OdfNumberItem item2 = new OdfNumberItem("solidFill", new SolidColorFill(reader));
-                        fills.addItem(item2);
+                        OdfNumberItem item = new OdfNumberItem("solidFill", new SolidColorFill(reader));
+                        fills.addItem(item);
                     }
                     break;
 
                     case 2: {
-                        OdfNumberItem item3 = new OdfNumberItem("gradFill", new GradientFillData(reader));
-                        fills.addItem(item3);
+                        OdfNumberItem item = new OdfNumberItem("gradFill", new GradientFillData(reader));
+                        fills.addItem(item);
                     }
                     break;
 
                     case 3: {
-                        OdfNumberItem item4 = new OdfNumberItem("blipFill", new BlipFillProperties(reader));
-                        fills.addItem(item4);
+                        OdfNumberItem item = new OdfNumberItem("blipFill", new BlipFillProperties(reader));
+                        fills.addItem(item);
                     }
                     break;
 
                     case 4: {
-                        OdfNumberItem item5 = new OdfNumberItem("pattFill", new PatternFill2(reader));
-                        fills.addItem(item5);
+                        OdfNumberItem item = new OdfNumberItem("pattFill", new PatternFill2(reader));
+                        fills.addItem(item);
                     }
                     break;
 
                     case 5: {
-                        OdfNumberItem item6 = new OdfNumberItem("grpFill", new GroupFillProperties(reader));
-                        fills.addItem(item6);
+                        OdfNumberItem item = new OdfNumberItem("grpFill", new GroupFillProperties(reader));
+                        fills.addItem(item);
                     }
                     break;
 

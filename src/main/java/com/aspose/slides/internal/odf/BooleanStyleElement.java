@@ -337,14 +337,14 @@ public class BooleanStyleElement extends ElementBase
                 ((IDisposable)iterator).dispose();
             }
         }
-        final Iterator<MapData> iterator2 = this.maps.iterator();
+        final Iterator<MapData> mapIterator = this.maps.iterator();
         try {
-            while (iterator2.hasNext()) {
-                iterator2.next().writeElement("style", xmlWriter, "map");
+            while (mapIterator.hasNext()) {
+                mapIterator.next().writeElement("style", xmlWriter, "map");
             }
         } finally {
-            if (TypeCheck.isInstanceOf(iterator2, IDisposable.class)) {
-                ((IDisposable)iterator2).dispose();
+            if (TypeCheck.isInstanceOf(mapIterator, IDisposable.class)) {
+                ((IDisposable)mapIterator).dispose();
             }
         }
         xmlWriter.writeEndElement();

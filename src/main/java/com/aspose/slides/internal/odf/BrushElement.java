@@ -231,27 +231,27 @@ public class BrushElement extends OpenXmlElementBase {
             }
         }
 
-        Iterator<DspTypedElement> enumerator2 = this.annotations.iterator();
+        Iterator<DspTypedElement> annotationIterator = this.annotations.iterator();
         try {
-            while (enumerator2.hasNext()) {
-                final DspTypedElement item2 = enumerator2.next();
-                item2.writeElement("inkml", writer, "annotation");
+            while (annotationIterator.hasNext()) {
+                final DspTypedElement annotation = annotationIterator.next();
+                annotation.writeElement("inkml", writer, "annotation");
             }
         } finally {
-            if (TypeCheck.isInstance(enumerator2, IDisposable.class)) {
-                ((IDisposable) enumerator2).dispose();
+            if (TypeCheck.isInstance(annotationIterator, IDisposable.class)) {
+                ((IDisposable) annotationIterator).dispose();
             }
         }
 
-        Iterator<AnnotationXmlElement> enumerator3 = this.annotationXmls.iterator();
+        Iterator<AnnotationXmlElement> annotationXmlIterator = this.annotationXmls.iterator();
         try {
-            while (enumerator3.hasNext()) {
-                final AnnotationXmlElement item3 = enumerator3.next();
-                item3.writeElement("inkml", writer, "annotationXML");
+            while (annotationXmlIterator.hasNext()) {
+                final AnnotationXmlElement annotationXml = annotationXmlIterator.next();
+                annotationXml.writeElement("inkml", writer, "annotationXML");
             }
         } finally {
-            if (TypeCheck.isInstance(enumerator3, IDisposable.class)) {
-                ((IDisposable) enumerator3).dispose();
+            if (TypeCheck.isInstance(annotationXmlIterator, IDisposable.class)) {
+                ((IDisposable) annotationXmlIterator).dispose();
             }
         }
 

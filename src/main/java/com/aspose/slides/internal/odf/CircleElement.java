@@ -636,12 +636,12 @@ public class CircleElement extends OpenXmlElementBase
 				((IDisposable)iterator).dispose();
 			}
 		}
-		Iterator<ChildElement> iterator2 = textElements.iterator();
+		Iterator<ChildElement> textIterator = textElements.iterator();
 		try
 		{
-			while (iterator2.hasNext())
+			while (textIterator.hasNext())
 			{
-				ChildElement next = iterator2.next();
+				ChildElement next = textIterator.next();
 				// Children are dispatched by name. Only "p" and "list" are written, and they are
 				// the only names addTextElement creates.
 				switch (attributeNames.indexOf(next.getName()))
@@ -661,9 +661,9 @@ public class CircleElement extends OpenXmlElementBase
 		}
 		finally
 		{
-			if (TypeCheck.isInstanceOf(iterator2, IDisposable.class))
+			if (TypeCheck.isInstanceOf(textIterator, IDisposable.class))
 			{
-				((IDisposable)iterator2).dispose();
+				((IDisposable)textIterator).dispose();
 			}
 		}
 		writer.writeEndElement();

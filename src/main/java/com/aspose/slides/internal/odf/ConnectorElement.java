@@ -666,9 +666,9 @@ public class ConnectorElement extends ElementBase {
             return childElement;
         }
         case 5: {
-            final ChildElement childElement2 = new ChildElement("list", new ListElement());
-            this.textElements.addItem(childElement2);
-            return childElement2;
+            final ChildElement childElement = new ChildElement("list", new ListElement());
+            this.textElements.addItem(childElement);
+            return childElement;
         }
         default: {
             throw new com.aspose.slides.exceptions.Exception(StringHelper.concatObjects("Wrong element: ", s));

@@ -355,15 +355,15 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
                 ((IDisposable) enumerator).dispose();
         }
 
-        Iterator<MapData> enumerator2 = this.maps.iterator();
+        Iterator<MapData> mapIterator = this.maps.iterator();
         try {
-            while (enumerator2.hasNext()) {
-                enumerator2.next().writeElement("style", writer, "map");
+            while (mapIterator.hasNext()) {
+                mapIterator.next().writeElement("style", writer, "map");
             }
 
         } finally {
-            if (TypeCheck.isInstanceOf(enumerator2, IDisposable.class))
-                ((IDisposable) enumerator2).dispose();
+            if (TypeCheck.isInstanceOf(mapIterator, IDisposable.class))
+                ((IDisposable) mapIterator).dispose();
         }
         writer.writeEndElement();
     }
