@@ -49,32 +49,32 @@ public class BuildListElementData extends ElementBase {
      * it. A name outside the table throws, and nothing is added.
      */
     private OdfNumberItem createBuild(String qualifiedName) {
-        OdfNumberItem temp;
+        OdfNumberItem build;
         switch (buildNames.indexOf(qualifiedName))
         {
             case 0:
 
-                temp = new OdfNumberItem("bldP", new TlBuildParagraphData());
+                build = new OdfNumberItem("bldP", new TlBuildParagraphData());
                 break;
             case 1:
 
-                temp = new OdfNumberItem("bldDgm", new BuildShapeTarget());
+                build = new OdfNumberItem("bldDgm", new BuildShapeTarget());
                 break;
             case 2:
 
-                temp = new OdfNumberItem("bldOleChart", new ShapeBuildNode());
+                build = new OdfNumberItem("bldOleChart", new ShapeBuildNode());
                 break;
             case 3:
 
-                temp = new OdfNumberItem("bldGraphic", new GraphicalBuild());
+                build = new OdfNumberItem("bldGraphic", new GraphicalBuild());
                 break;
             default:
 
                 throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", qualifiedName));
         }
 
-        builds.addItem(temp);
-        return temp;
+        builds.addItem(build);
+        return build;
     }
 
     private void readAttributes(XmlReader xReader) {

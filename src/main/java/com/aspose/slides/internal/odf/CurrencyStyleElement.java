@@ -58,9 +58,9 @@ public class CurrencyStyleElement extends OpenXmlElementBase {
      */
     private ChildElement addCurrencyPart(String name)
     {
-        int t = propertyNames.indexOf(name);
+        int partIndex = propertyNames.indexOf(name);
         ChildElement item = null;
-        switch (t)
+        switch (partIndex)
         {
             case 1:
                 // A part created this way starts with empty text, not null.

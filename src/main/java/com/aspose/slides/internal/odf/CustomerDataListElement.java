@@ -78,9 +78,9 @@ public class CustomerDataListElement extends ElementBase {
      * Appends a new, empty custData entry. Entries are not counted or limited.
      */
     private RelationshipIdElement3 addCustomData() {
-        RelationshipIdElement3 d = new RelationshipIdElement3();
-        customDataList.addItem(d);
-        return d;
+        RelationshipIdElement3 customData = new RelationshipIdElement3();
+        customDataList.addItem(customData);
+        return customData;
     }
 
     /**
