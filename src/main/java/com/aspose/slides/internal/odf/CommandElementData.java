@@ -184,8 +184,8 @@ public class CommandElementData extends OpenXmlElementBase {
                 // A param child is parsed into an AnimationNameValue and appended. The break then
                 // returns to read() for the next node, whereas other child elements are skipped.
                 if (attributeNames.indexOf(reader.getLocalName()) == 0) {
-                    AnimationNameValue animeNameValue = new AnimationNameValue(reader);
-                    params.addItem(animeNameValue);
+                    AnimationNameValue param = new AnimationNameValue(reader);
+                    params.addItem(param);
                     break;
                 }
                 // After skip() the reader is already on the next node, so the inner loop re-checks
