@@ -247,15 +247,13 @@ public class ColorsElementData extends OpenXmlElementBase
 	public void writeElement(final String prefix, XmlWriter xWriter, final String elemName)
 	{
 		xWriter.writeStartElement(prefix, elemName, null);
-		int defaultValue = defaultMeth;
 		// An explicit "meth" equal to the default is dropped on write, so it does not round-trip
 		// literally.
-		if (meth != defaultValue)
+		if (meth != defaultMeth)
 		{
 			xWriter.writeAttributeString("meth", MethodCodec.format(meth));
 		}
-		defaultValue = defaultHueDir;
-		if (hueDir != defaultValue)
+		if (hueDir != defaultHueDir)
 		{
 			xWriter.writeAttributeString("hueDir", RotationMap.format(hueDir));
 		}

@@ -301,8 +301,7 @@ public class ConstraintElementData extends OpenXmlElementBase
 		xWriter.writeStartElement(prefix, elemName, null);
 		// Written even when it equals -1 from reset.
 		xWriter.writeAttributeString("type", ElementTypeCodec.toName(elementType));
-		int defaultValue = defaultFor;
-		if (forTarget != defaultValue)
+		if (forTarget != defaultFor)
 		{
 			xWriter.writeAttributeString("for", ShapeTypeTable.typeName(forTarget));
 		}
@@ -310,18 +309,15 @@ public class ConstraintElementData extends OpenXmlElementBase
 		{
 			xWriter.writeAttributeString("forName", this.forName);
 		}
-		defaultValue = defaultPtType;
-		if (ptType != defaultValue)
+		if (ptType != defaultPtType)
 		{
 			xWriter.writeAttributeString("ptType", DocTypeMap.format(ptType));
 		}
-		defaultValue = defaultRefType;
-		if (refType != defaultValue)
+		if (refType != defaultRefType)
 		{
 			xWriter.writeAttributeString("refType", ElementTypeCodec.toName(refType));
 		}
-		defaultValue = defaultRefFor;
-		if (refFor != defaultValue)
+		if (refFor != defaultRefFor)
 		{
 			xWriter.writeAttributeString("refFor", ShapeTypeTable.typeName(refFor));
 		}
@@ -329,13 +325,11 @@ public class ConstraintElementData extends OpenXmlElementBase
 		{
 			xWriter.writeAttributeString("refForName", this.refForName);
 		}
-		defaultValue = defaultRefPtType;
-		if (refPtType != defaultValue)
+		if (refPtType != defaultRefPtType)
 		{
 			xWriter.writeAttributeString("refPtType", DocTypeMap.format(refPtType));
 		}
-		defaultValue = defaultOp;
-		if (operator != defaultValue)
+		if (operator != defaultOp)
 		{
 			xWriter.writeAttributeString("op", OpCodec.format(operator));
 		}
