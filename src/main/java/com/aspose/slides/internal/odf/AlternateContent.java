@@ -110,7 +110,7 @@ public class AlternateContent extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // The mc:AlternateContent wrapper is written only when a choice exists. With only a
         // fallback, it is written as a bare control, and with neither, nothing is written.
         if (_choice != null) {
@@ -127,7 +127,7 @@ public class AlternateContent extends OpenXmlElementBase {
                 writer.writeAttributeString("Requires", "v");
 
                 // The choice always uses the "p" prefix, while the fallback uses the caller's
-                // tagNamespace.
+                // prefix.
                 _choice.writeElement("p", writer, "control");
 
                 writer.writeEndElement();
@@ -136,7 +136,7 @@ public class AlternateContent extends OpenXmlElementBase {
             if (_fallback != null) {
                 writer.writeStartElement("mc", "Fallback", null);
 
-                _fallback.writeElement(tagNamespace, writer, "control");
+                _fallback.writeElement(prefix, writer, "control");
 
                 writer.writeEndElement();
             }
@@ -144,7 +144,7 @@ public class AlternateContent extends OpenXmlElementBase {
             writer.writeEndElement();
         } else {
             if (_fallback != null) {
-                _fallback.writeElement(tagNamespace, writer, "control");
+                _fallback.writeElement(prefix, writer, "control");
             }
         }
     }

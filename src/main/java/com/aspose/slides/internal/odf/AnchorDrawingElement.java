@@ -202,8 +202,8 @@ public class AnchorDrawingElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String localName) {
-        writer.writeStartElement(namespace, localName, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
 
         // A distance is written only when its low 32 bits differ from the unset marker.
         if ((distT & 0xffffffffL) != 0xffffffffL) {

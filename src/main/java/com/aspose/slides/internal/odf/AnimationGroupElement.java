@@ -184,8 +184,8 @@ public class AnimationGroupElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String defaultNs, XmlWriter writer, String elementName) {
-        writer.writeStartElement(defaultNs, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
 
         Iterator iterator = this.children.iterator();
         try {

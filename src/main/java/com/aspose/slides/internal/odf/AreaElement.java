@@ -80,9 +80,9 @@ public class AreaElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String nodeNamespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(nodeNamespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (areaType != areaValue)
         {
             writer.writeAttributeString("val", AreaType.toName(areaType));

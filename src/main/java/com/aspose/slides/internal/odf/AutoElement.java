@@ -79,9 +79,9 @@ public class AutoElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String nodeNamespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(nodeNamespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (autoType != autoValue)
         {
             writer.writeAttributeString("val", AutoType.toName(autoType));

@@ -136,9 +136,9 @@ public class BorderElement extends OpenXmlElementBase
     }
     
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(namespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (this._Type != 0)
         {
             writer.writeAttributeString("type", BorderStyleConverter.formatBorderStyle(this._Type));

@@ -79,9 +79,9 @@ public class BoxElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String nodeNamespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(nodeNamespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (boxType != boxValue)
         {
             writer.writeAttributeString("val", BoxType.toName(boxType));

@@ -159,8 +159,8 @@ public class BrightnessContrast extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
-        writer.writeStartElement(tagNamespace, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
 
         // Zero matches the value set by resetAttributes, so leaving it out loses nothing.
         if (brightness != 0.0F) {

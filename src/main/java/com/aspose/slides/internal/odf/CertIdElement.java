@@ -148,9 +148,9 @@ public class CertIdElement extends OpenXmlElementBase
     }
     
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(namespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // URI is optional and written only when set.
         if (this._Uri != null)
         {

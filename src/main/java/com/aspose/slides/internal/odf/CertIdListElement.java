@@ -102,11 +102,11 @@ public class CertIdListElement extends OpenXmlElementBase
     }
     
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(namespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // Entries are written in list order, each under the name Cert with the xd prefix, whatever
-        // namespace the outer element uses.
+        // prefix the outer element uses.
         Iterator<CertIdElement> iterator = this._Cert.iterator();
         try
         {

@@ -190,9 +190,9 @@ public class ColorChoice2 extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace_, com.aspose.slides.internal.paths.XmlWriter writer, String name)
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name)
 	{
-		writer.writeStartElement(namespace_, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		if (colorChoice != null)
 		{

@@ -287,10 +287,10 @@ public class ColorMappingElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace_, com.aspose.slides.internal.paths.XmlWriter writer, String name)
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name)
 	{
 		// Attributes must be written before any child element, so extLst comes last.
-		writer.writeStartElement(namespace_, name, null);
+		writer.writeStartElement(prefix, name, null);
 		// All twelve attributes are always written. A field that was never read or set holds the
 		// byte default 0.
 		writer.writeAttributeString("bg1", ByteEnumConverter.format(bg1));
@@ -306,7 +306,7 @@ public class ColorMappingElement extends ElementBase
 		writer.writeAttributeString("hlink", ByteEnumConverter.format(hlink));
 		writer.writeAttributeString("folHlink", ByteEnumConverter.format(folHlink));
 
-		// The child is always written with the "a" prefix, whatever namespace_ is.
+		// The child is always written with the "a" prefix, whatever prefix the caller passed.
 		if (extLst != null)
 			extLst.writeElement("a", writer, "extLst");
 

@@ -163,9 +163,9 @@ public class ColorMappingOverride extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace_, com.aspose.slides.internal.paths.XmlWriter writer, String name)
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name)
 	{
-		writer.writeStartElement(namespace_, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		if (colorMappingOverride != null)
 		{

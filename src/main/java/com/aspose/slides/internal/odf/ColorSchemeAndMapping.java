@@ -171,9 +171,9 @@ public class ColorSchemeAndMapping extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace_, com.aspose.slides.internal.paths.XmlWriter writer, String name)
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name)
 	{
-		writer.writeStartElement(namespace_, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		// clrScheme is written first and unconditionally; clrMap follows only when present.
 		clrScheme.writeElement("a", writer, "clrScheme");

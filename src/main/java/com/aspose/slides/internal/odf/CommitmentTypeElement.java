@@ -115,9 +115,9 @@ public class CommitmentTypeElement extends OpenXmlElementBase
     }
     
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(namespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // Written every time. It relies on initChildren for an empty child when nothing was
         // parsed.
         this._CommitmentTypeId.writeElement("xd", writer, "CommitmentTypeId");

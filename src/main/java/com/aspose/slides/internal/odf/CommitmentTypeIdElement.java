@@ -110,9 +110,9 @@ public class CommitmentTypeIdElement extends OpenXmlElementBase
     
     
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(namespace, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // Identifier is always written. Description is written only when non-null.
         this.writeTextElement("xd", writer, "Identifier", this._Identifier, false);
         if (this._Description != null)

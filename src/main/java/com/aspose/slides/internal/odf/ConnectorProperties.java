@@ -255,10 +255,10 @@ public class ConnectorProperties extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String tagNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // Children are written in the fixed order cxnSpLocks, stCxn, endCxn, extLst whatever the
         // order they were read in. Null children are left out.
-        writer.writeStartElement(tagNamespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
 
         if (cxnLocks != null) {
             cxnLocks.writeElement("a", writer, "cxnSpLocks");
