@@ -99,9 +99,9 @@ public class AnimationGraphicalObjectBuildProperties extends com.aspose.slides.i
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String alias) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // A null namespace relies on the prefix already being bound by an enclosing element.
-        writer.writeStartElement(prefix, alias, null);
+        writer.writeStartElement(prefix, localName, null);
         if (buildProperties != null) {
             // The stored name picks the cast, so name and element type must match as
             // addBuildProperties and readElement pair them. A name matching neither case writes an

@@ -214,10 +214,10 @@ public class AreaPolygonElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter, String boundedName) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
         // Attributes are written in a fixed order. Children always come out as svg:title,
         // svg:desc, office:event-listeners, regardless of read order.
-        xmlWriter.writeStartElement(prefix, boundedName, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
         if (href != null)
             xmlWriter.writeAttributeString("xlink:href", href);
         if (type != SIMPLE_TYPE)

@@ -95,8 +95,8 @@ public class AudioCD extends com.aspose.slides.internal.odf.OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String alias) {
-        writer.writeStartElement(prefix, alias, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // st and end are always written and must be non-null; extLst is written only when present.
         // The output order st, end, extLst is fixed regardless of the order the fields are
         // declared in.

@@ -117,8 +117,8 @@ public class AudioFile extends com.aspose.slides.internal.odf.OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String alias) {
-        writer.writeStartElement(prefix, alias, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // "r:link" is written as a literal prefixed name, so the r prefix must be bound to the
         // relationships namespace. It is declared here only when no enclosing element already
         // binds it.

@@ -109,8 +109,8 @@ public class AudioTrack extends com.aspose.slides.internal.odf.OpenXmlElementBas
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String alias) {
-        writer.writeStartElement(prefix, alias, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         writer.writeAttribute("track", XmlConvert.toString(track));
         // time is left out when it is 0, so an absent attribute and 0 write the same output. track
         // is always written.

@@ -151,10 +151,10 @@ public class CustomGeometry2D extends com.aspose.slides.internal.odf.OpenXmlElem
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String alias) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // The DrawingML namespace is passed only when "a" is not already bound to it, so nested
         // output does not repeat the xmlns declaration.
-        writer.writeStartElement(prefix, alias, "a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
+        writer.writeStartElement(prefix, localName, "a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // Children are written in the order listed in childNames, and a null optional child is
         // left out.
         if (this.avLst != null) {
