@@ -136,14 +136,14 @@ public class AreaCircleElementData extends ElementBase {
     protected void readElement(XmlReader xmlReader) {
         // The closing tag is recognised by this local name, so it is captured before the reader
         // visits the attributes.
-        String boundedName = xmlReader.getLocalName();
+        String elementName = xmlReader.getLocalName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement())
             return;
         while (xmlReader.read()) {
             nodeLoop:
             while (true) {
-                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
                     return;
                 // Text, whitespace and comment nodes fall through to the outer loop, which reads
                 // the next node.

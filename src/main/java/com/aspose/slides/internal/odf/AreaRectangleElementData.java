@@ -144,14 +144,14 @@ public class AreaRectangleElementData extends ElementBase {
     protected void readElement(XmlReader xmlReader) {
         // Captured before readAttributes. The loop ends only at an end element with this local
         // name.
-        String boundedName = xmlReader.getLocalName();
+        String elementName = xmlReader.getLocalName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement())
             return;
         while (xmlReader.read()) {
             nodeLoop:
             while (true) {
-                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), boundedName))
+                if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
                     return;
                 // Non-element nodes fall through to the outer loop, which reads the next node.
                 if (xmlReader.getNodeType() != XmlReader.ELEMENT)
