@@ -150,8 +150,8 @@ public class AnchorDrawingElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        // The name is taken before the attributes are read; the loop ends on a node of kind 15
-        // carrying this name.
+        // The name is taken before the attributes are read; the loop ends on an end tag carrying this
+        // name.
         String name = reader.getLocalName();
         readAttributes(reader);
 

@@ -87,8 +87,7 @@ public class AutoUpdateLink extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             do {
-                // Node type 15 is EndElement and 1 is Element. No child is kept; each child
-                // subtree is skipped until this element's own end tag.
+                // No child is kept; each child subtree is skipped until this element's own end tag.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

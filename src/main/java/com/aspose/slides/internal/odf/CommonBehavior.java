@@ -104,8 +104,7 @@ public class CommonBehavior extends ElementBase
             // After a skipped element the current node is examined again without reading further
             do
             {
-                // Node type 15 is an end tag and 1 is an element. Only the end tag with this
-                // element's name stops the loop.
+                // Only the end tag with this element's name stops the loop.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
