@@ -545,7 +545,7 @@ class PathData {
 		boolean hasRots = false;
 		boolean hasModificationPath = false;
 		boolean hasAbstractValues = false;
-		boolean hasZerroRadius = false;
+		boolean hasClose = false;
 		final byte lnTo = 2;
 		int i;
 		char[] separators = new char[] { ' ', ',' };
@@ -559,7 +559,7 @@ class PathData {
 				new String[commands.getCount()][]);
 		String[] coordinateStrings;
 		for (i = 0; i < commands.getCount()
-				&& (!hasRots || !hasAbstractValues || !hasZerroRadius); i++) {
+				&& (!hasRots || !hasAbstractValues || !hasClose); i++) {
 			commandsTemp[i] = commands.get(i).getValue().charAt(0);
 			coordinateStrings = StringHelper.split(
 					StringHelper.trim(StringHelper.substring(commands.get(i).getValue(), 1)),
@@ -581,7 +581,7 @@ class PathData {
 				hasAbstractValues = true;
 				break;
 			case 'Z':
-				hasZerroRadius = true;
+				hasClose = true;
 			}
 		}
 		// commands from here on are not read once F, N and Z have all been seen
