@@ -1609,42 +1609,40 @@ class PathData {
 				break;
 
 			case 3:
-				float arcTopLeftX = (float) (updater.evaluate(
+				float radiusX = (float) (updater.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw);
 
-				float arcTopLeftY = (float) (updater.evaluate(
+				float radiusY = (float) (updater.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 1)]) * dh);
 
-				// arcWidth and arcHeight receive the start and sweep angles, while arcTopLeftX and
-				// arcTopLeftY hold the scaled radii.
-				float arcWidth = updater.evaluateAngle(
+				float startAngle = updater.evaluateAngle(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 2)]);
 
-				float arcHeight = updater.evaluateAngle(
+				float sweepAngle = updater.evaluateAngle(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 3)]);
 
 				// A zero-sized arc is skipped: its four values are consumed and the current point
 				// does not move.
-				if (MathHelper.absFloat(arcTopLeftX)
-						+ MathHelper.absFloat(arcTopLeftY) < 0.005D) {
+				if (MathHelper.absFloat(radiusX)
+						+ MathHelper.absFloat(radiusY) < 0.005D) {
 					i += 4;
 					break;
 				}
 				// keep the radii non-zero for the ellipse equation below
-				if (arcTopLeftY == 0.0F)
-					arcTopLeftY = 1.0E-005F;
-				if (arcTopLeftX == 0.0F) {
-					arcTopLeftX = 1.0E-005F;
+				if (radiusY == 0.0F)
+					radiusY = 1.0E-005F;
+				if (radiusX == 0.0F) {
+					radiusX = 1.0E-005F;
 				}
-				double start1 = arcWidth / 180.0F * 3.141592653589793D;
-				double e1 = dw / dh;
-				float ppptxSweepAngle;
-				if ((e1 < 0.9999D) || (e1 > 1.0001D)) {
+				double start1 = startAngle / 180.0F * 3.141592653589793D;
+				double scaleRatio = dw / dh;
+				float mappedSweepAngle;
+				if ((scaleRatio < 0.9999D) || (scaleRatio > 1.0001D)) {
 					// non-uniform scaling changes the start and sweep angles
 					double r2 = MathHelper
 							.atan2(MathHelper
@@ -1654,7 +1652,7 @@ class PathData {
 									* dw);
 					float start2 = (float) (r2 * 180.0D / 3.141592653589793D);
 
-					double canvasEndAngle = (arcWidth + arcHeight) / 180.0F
+					double canvasEndAngle = (startAngle + sweepAngle) / 180.0F
 							* 3.141592653589793D;
 					double r3 = MathHelper
 							.atan2(MathHelper
@@ -1664,28 +1662,28 @@ class PathData {
 									* dw);
 					float end2 = (float) (r3 * 180.0D / 3.141592653589793D);
 
-					ppptxSweepAngle = end2 - start2;
+					mappedSweepAngle = end2 - start2;
 
 					// The mapped sweep keeps the sign of the requested one. With dw twice dh, a
 					// start of 0 and a sweep of 270 map to ends 0 and -90, giving a sweep of -90,
 					// which is lifted back to 270. A full 360 maps to about 0 and becomes 360.
-					if (arcHeight < 0.0F) {
-						if (ppptxSweepAngle > 0.0F) {
-							ppptxSweepAngle -= 360.0F;
+					if (sweepAngle < 0.0F) {
+						if (mappedSweepAngle > 0.0F) {
+							mappedSweepAngle -= 360.0F;
 						}
 					}
-					if (arcHeight > 0.0F) {
-						if (ppptxSweepAngle <= 0.0F) {
-							ppptxSweepAngle += 360.0F;
+					if (sweepAngle > 0.0F) {
+						if (mappedSweepAngle <= 0.0F) {
+							mappedSweepAngle += 360.0F;
 						}
 					}
 
 					// From here the mapped start angle replaces the requested one, both for the
 					// ellipse point below and for addArc.
 					start1 = r2;
-					arcWidth = start2;
+					startAngle = start2;
 				} else {
-					ppptxSweepAngle = arcHeight;
+					mappedSweepAngle = sweepAngle;
 				}
 
 				double coeff1 = MathHelper.cos(start1);
@@ -1695,8 +1693,8 @@ class PathData {
 				// angle, and the box corner is the current point minus the point at that angle
 				// minus the radii.
 				double k = MathHelper
-						.sqrt(1.0D / (coeff1 * coeff1 / arcTopLeftX / arcTopLeftX + coeff2
-								* coeff2 / arcTopLeftY / arcTopLeftY));
+						.sqrt(1.0D / (coeff1 * coeff1 / radiusX / radiusX + coeff2
+								* coeff2 / radiusY / radiusY));
 
 				double solution2X0 = k * coeff1
 						+ 0.0D;
@@ -1704,13 +1702,13 @@ class PathData {
 						+ 0.0D;
 
 				float shapeStartX = (float) (xOld - solution2X0)
-						- arcTopLeftX;
+						- radiusX;
 
 				float shapeStartY = (float) (yOld - solution2Y0)
-						- arcTopLeftY;
+						- radiusY;
 
-				shape.addArc(shapeStartX, shapeStartY, arcTopLeftX * 2.0F, arcTopLeftY * 2.0F,
-						arcWidth, ppptxSweepAngle);
+				shape.addArc(shapeStartX, shapeStartY, radiusX * 2.0F, radiusY * 2.0F,
+						startAngle, mappedSweepAngle);
 
 				// The current point is read back from the last point of the whole shape. With
 				// fewer than two points it falls back to (0, 0).
