@@ -995,11 +995,11 @@ class PathData {
 				shapeSweepAngle += 360;
 			}
 		}
-		// angle and angle2 receive the evaluated x and y radii, and the other two receive the
+		// radiusX and radiusY receive the evaluated x and y radii, and the other two receive the
 		// start and sweep angles in degrees.
-		float angle = updater.evaluate(adjustmentValues,
+		float radiusX = updater.evaluate(adjustmentValues,
 				adjustmentFlags, shapeWRadius);
-		float angle2 = updater.evaluate(adjustmentValues,
+		float radiusY = updater.evaluate(adjustmentValues,
 				adjustmentFlags, shapeHRadius);
 		float shapeAngle2 = updater.evaluate(adjustmentValues,
 				adjustmentFlags, shapeAngle);
@@ -1009,29 +1009,29 @@ class PathData {
 		// ellipse radius at that angle is r = 1/sqrt(cos²/a² + sin²/b²), and the box corner is the
 		// current point minus (r·cos, r·sin) minus the radii. For a circle of radius 10 at angle 0
 		// with the current point at (50, 20), r is 10 and the corner is (30, 10).
-		double temp = shapeAngle2 * 3.141592653589793D / 180.0D;
-		double temp1 = MathHelper.cos(temp);
-		double a = MathHelper.sin(temp);
-		double a2 = MathHelper.sqrt(1.0D / (temp1 * temp1 / angle
-				/ angle + a * a / angle2 / angle2));
-		double temp3 = MathHelper.cos(temp) * a2;
-		double temp2 = MathHelper.sin(temp) * a2;
-		float shapeEndOutsideCircleX = (float) (lastPointX[0] - temp3 - angle);
+		double startRadians = shapeAngle2 * 3.141592653589793D / 180.0D;
+		double cosStart = MathHelper.cos(startRadians);
+		double sinStart = MathHelper.sin(startRadians);
+		double radiusAtStart = MathHelper.sqrt(1.0D / (cosStart * cosStart / radiusX
+				/ radiusX + sinStart * sinStart / radiusY / radiusY));
+		double offsetX = MathHelper.cos(startRadians) * radiusAtStart;
+		double offsetY = MathHelper.sin(startRadians) * radiusAtStart;
+		float shapeEndOutsideCircleX = (float) (lastPointX[0] - offsetX - radiusX);
 
-		float shapeEndOutsideCircleY = (float) (lastPointY[0] - temp2 - angle2);
+		float shapeEndOutsideCircleY = (float) (lastPointY[0] - offsetY - radiusY);
 		// A zero sweep adds nothing and leaves the current point where it was.
 		if (shapeSweepAngle2 != 0.0F) {
 			Shape shape = new Shape();
 			shape.addArc(shapeEndOutsideCircleX,
-					shapeEndOutsideCircleY, angle * 2.0F, angle2 * 2.0F,
+					shapeEndOutsideCircleY, radiusX * 2.0F, radiusY * 2.0F,
 					shapeAngle2, shapeSweepAngle2);
 			PointWrapper[] path = shape.getPathPoints();
 			// The arc is drawn into a fresh Shape, so path[0] is its own start point, which
 			// already equals the current point and is not emitted. Every further three points make
 			// one cubic, so seven points give two curves. All values are rounded to whole units.
-			int arrayindex = (path.length - 1) / 3;
+			int curveCount = (path.length - 1) / 3;
 			// each cubic segment takes the three points after the current one
-			for (int pointIndex = 0; pointIndex < arrayindex * 3; pointIndex += 3) {
+			for (int pointIndex = 0; pointIndex < curveCount * 3; pointIndex += 3) {
 				verbsTemp[0].addItem((byte) 5);
 				List<Long> coordinatesTempList1 = coordinatesTemp[0];
 				coordinatesTempList1
