@@ -964,8 +964,7 @@ class PathData {
 			List<Long> coordinatesTempList = coordinatesTemp[0];
 			coordinatesTempList.set_Item(coordinatesTempList.size() - 2,
 					TypeCheck.toLong(lastPointX[0], 14));
-			List<Long> coordinatesTempList1 = coordinatesTemp[0];
-			coordinatesTempList1.set_Item(coordinatesTempList1.size() - 1,
+			coordinatesTempList.set_Item(coordinatesTempList.size() - 1,
 					TypeCheck.toLong(lastPointY[0], 14));
 
 		}
