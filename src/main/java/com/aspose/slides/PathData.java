@@ -1032,23 +1032,23 @@ class PathData {
 			// each cubic segment takes the three points after the current one
 			for (int pointIndex = 0; pointIndex < curveCount * 3; pointIndex += 3) {
 				verbsTemp[0].addItem((byte) 5);
-				List<Long> coordinatesTempList1 = coordinatesTemp[0];
-				coordinatesTempList1
+				List<Long> coordinatesTempList = coordinatesTemp[0];
+				coordinatesTempList
 						.addItem(TypeCheck.toLong(
 								MathHelper.round(path[(pointIndex + 1)].getX()), 14));
-				coordinatesTempList1
+				coordinatesTempList
 						.addItem(TypeCheck.toLong(
 								MathHelper.round(path[(pointIndex + 1)].getY()), 14));
-				coordinatesTempList1
+				coordinatesTempList
 						.addItem(TypeCheck.toLong(
 								MathHelper.round(path[(pointIndex + 2)].getX()), 14));
-				coordinatesTempList1
+				coordinatesTempList
 						.addItem(TypeCheck.toLong(
 								MathHelper.round(path[(pointIndex + 2)].getY()), 14));
-				coordinatesTempList1
+				coordinatesTempList
 						.addItem(TypeCheck.toLong(
 								MathHelper.round(path[(pointIndex + 3)].getX()), 14));
-				coordinatesTempList1
+				coordinatesTempList
 						.addItem(TypeCheck.toLong(
 								MathHelper.round(path[(pointIndex + 3)].getY()), 14));
 			}
