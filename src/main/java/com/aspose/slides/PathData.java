@@ -1008,7 +1008,7 @@ class PathData {
 		// ellipse radius at that angle is r = 1/sqrt(cos²/a² + sin²/b²), and the box corner is the
 		// current point minus (r·cos, r·sin) minus the radii. For a circle of radius 10 at angle 0
 		// with the current point at (50, 20), r is 10 and the corner is (30, 10).
-		double startRadians = shapeAngle2 * 3.141592653589793D / 180.0D;
+		double startRadians = shapeAngle2 * Math.PI / 180.0D;
 		double cosStart = MathHelper.cos(startRadians);
 		double sinStart = MathHelper.sin(startRadians);
 		double radiusAtStart = MathHelper.sqrt(1.0D / (cosStart * cosStart / radiusX
@@ -1124,7 +1124,7 @@ class PathData {
 					MathHelper
 							.absDouble(MathHelper
 									.round(MathHelper
-											.atan((double) (cathetus_opposite / cathetus_adjacent)) * 180.0D / 3.141592653589793D
+											.atan((double) (cathetus_opposite / cathetus_adjacent)) * 180.0D / Math.PI
 											+ ADJUSTMENTS[currentQuad - 1])),
 					14);
 		}
@@ -1638,7 +1638,7 @@ class PathData {
 				if (radiusX == 0.0F) {
 					radiusX = 1.0E-005F;
 				}
-				double start1 = startAngle / 180.0F * 3.141592653589793D;
+				double start1 = startAngle / 180.0F * Math.PI;
 				double scaleRatio = dw / dh;
 				float mappedSweepAngle;
 				if ((scaleRatio < 0.9999D) || (scaleRatio > 1.0001D)) {
@@ -1649,17 +1649,17 @@ class PathData {
 									* dh, MathHelper
 									.cos(start1)
 									* dw);
-					float start2 = (float) (r2 * 180.0D / 3.141592653589793D);
+					float start2 = (float) (r2 * 180.0D / Math.PI);
 
 					double canvasEndAngle = (startAngle + sweepAngle) / 180.0F
-							* 3.141592653589793D;
+							* Math.PI;
 					double r3 = MathHelper
 							.atan2(MathHelper
 									.sin(canvasEndAngle)
 									* dh, MathHelper
 									.cos(canvasEndAngle)
 									* dw);
-					float end2 = (float) (r3 * 180.0D / 3.141592653589793D);
+					float end2 = (float) (r3 * 180.0D / Math.PI);
 
 					mappedSweepAngle = end2 - start2;
 
