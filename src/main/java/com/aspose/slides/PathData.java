@@ -588,11 +588,11 @@ class PathData {
 		int lastCommand = i;
 		List<Long> coordinatesTemp = new List<Long>();
 		List<Byte> verbsTemp = new List<Byte>();
-		long[] aspectAdjustments = new long[] { 16200000L, 16200000L,
+		long[] xArcStartAngles = new long[] { 16200000L, 16200000L,
 				5400000L, 5400000L };
-		long[] rightAndBottomAdjustments = new long[] { 0L, 10800000L,
+		long[] yArcStartAngles = new long[] { 0L, 10800000L,
 				10800000L, 0L };
-		int rightAndBottomAdjustmentsIndex = 0;
+		int quarterArcCount = 0;
 		double lastPointX = 0.0F;
 		double lastPointY = 0.0F;
 		double[] adjustmentValues = new double[shape.getAdjustments().length];
@@ -771,7 +771,7 @@ class PathData {
 						// arcs together pick successive table entries. The radii are the distances
 						// from lastPointX and lastPointY to the given point. Those stay put, so
 						// every pair measures from the same point.
-						rightAndBottomAdjustmentsIndex++;
+						quarterArcCount++;
 						coordinatesTemp.addItem((TypeCheck
 								.toLong((MathHelper
 										.absDouble(lastPointX - xAbstractVal)),
@@ -788,14 +788,14 @@ class PathData {
 						// Both branches give the same entry for counts up to 4. Beyond that the
 						// table repeats, so the fifth arc uses entry 0 again.
 						coordinatesTemp
-								.addItem(rightAndBottomAdjustmentsIndex <= 4 ? aspectAdjustments[rightAndBottomAdjustmentsIndex - 1]
-										: aspectAdjustments[(rightAndBottomAdjustmentsIndex - 1) % 4]);
+								.addItem(quarterArcCount <= 4 ? xArcStartAngles[quarterArcCount - 1]
+										: xArcStartAngles[(quarterArcCount - 1) % 4]);
 
 						// The sweep is 90 * 60 * 1000 = 5,400,000, the same unit as the table
 						// values. It is positive for even counts and negative for odd ones; Y uses
 						// the opposite signs.
 						coordinatesTemp
-								.addItem((long) ((rightAndBottomAdjustmentsIndex
+								.addItem((long) ((quarterArcCount
 										% 2 == 0) ? (90 * 60 * 1000)
 										: (-90 * 60 * 1000)));
 					}
@@ -814,7 +814,7 @@ class PathData {
 								.toLong((MathHelper
 										.absDouble(lastPointX - xAbstractVal)),
 										14)));
-						rightAndBottomAdjustmentsIndex++;
+						quarterArcCount++;
 
 					} else {
 						double yAbstractVal = isKeyString ? guideValues
@@ -825,13 +825,13 @@ class PathData {
 										.absDouble(lastPointY - yAbstractVal)),
 										14)));
 
-						// This cycles through rightAndBottomAdjustments the same way X cycles
-						// through aspectAdjustments.
+						// This cycles through yArcStartAngles the same way X cycles
+						// through xArcStartAngles.
 						coordinatesTemp
-								.addItem(rightAndBottomAdjustmentsIndex <= 4 ? rightAndBottomAdjustments[rightAndBottomAdjustmentsIndex - 1]
-										: rightAndBottomAdjustments[(rightAndBottomAdjustmentsIndex - 1) % 4]);
+								.addItem(quarterArcCount <= 4 ? yArcStartAngles[quarterArcCount - 1]
+										: yArcStartAngles[(quarterArcCount - 1) % 4]);
 						coordinatesTemp
-								.addItem((long) ((rightAndBottomAdjustmentsIndex
+								.addItem((long) ((quarterArcCount
 										% 2 == 0) ? (-90 * 60 * 1000)
 										: (90 * 60 * 1000)));
 					}
