@@ -41,10 +41,9 @@ public final class Table extends GraphicalObject implements ITable
     
     ColumnCollection columns;
 
-	private float getRowHeight(int rowIndex)
+	private float getRowTop(int rowIndex)
 	{
-		// Returns the row's top offset, not its height. The vertical border pass uses it as the
-		// end of a segment.
+		// The vertical border pass uses the row top as the end of a segment.
 		return (float)rows.getRow(rowIndex).getTop();
 	}
 
@@ -105,26 +104,26 @@ public final class Table extends GraphicalObject implements ITable
 		return topLine;
 	}
 
-	private ShapeFrame createCellFrame(Cell cell , double rowHeight) {
+	private ShapeFrame createCellFrame(Cell cell , double rowTop) {
 
         ShapeFrame cellFrame;
         // Right-to-left mode mirrors x: table width 300, cell width 100 and offset 50 give x =
-        // 150. The rowHeight argument is the row's top, used as y.
+        // 150. rowTop is used as y.
         if (this.getRightToLeft()) {
             cellFrame = new ShapeFrame(
-                    this.getWidth() - cell.getWidth() - (float)cell.getOffsetX(), rowHeight,
+                    this.getWidth() - cell.getWidth() - (float)cell.getOffsetX(), rowTop,
                     cell.getWidth(), cell.getHeight(),
                     (byte) 0, (byte) 0, 0.0F);
         } else {
             cellFrame = new ShapeFrame(
-                    cell.getOffsetX(), rowHeight,
+                    cell.getOffsetX(), rowTop,
                     cell.getWidth(), cell.getHeight(),
                     (byte) 0, (byte) 0, 0.0F);
         }
         return cellFrame;
     }
 
-    private CellRenderFrame getCellRender(Cell cell, double rowHeight, RenderContext renderContext) {
+    private CellRenderFrame getCellRender(Cell cell, double rowTop, RenderContext renderContext) {
         if (frameCache == null)
             frameCache = new Dictionary<Cell, CellRenderFrame>(); 
 
@@ -132,7 +131,7 @@ public final class Table extends GraphicalObject implements ITable
         // different y get the cached frame. The cache is cleared by resetState and at the end of
         // drawTable.
         if (!frameCache.containsKey(cell)) {
-            ShapeFrame cellFrame = createCellFrame(cell, rowHeight);
+            ShapeFrame cellFrame = createCellFrame(cell, rowTop);
             CellRenderFrame cellRenderFrame = new CellRenderFrame(cellFrame, null, null,
                 getSlide(), renderContext);
             frameCache.addItem(cell, cellRenderFrame);
@@ -1271,16 +1270,16 @@ The render context.
 
         for (int i = 0; i < rowCount; i++) {
             Row row = rows.getRow(i);
-            double rowHeight = row.getTop();
+            double rowTop = row.getTop();
             for (int j = 0; j < colCount; ) {
                 Cell cell = row.getCell(j);
                 if (cell.isMerged()) {
                     j += cell.getGrid().getColSpan();
                     continue;
                 }
-                ShapeFrame cellFrame = createCellFrame(cell, rowHeight);
+                ShapeFrame cellFrame = createCellFrame(cell, rowTop);
                 RectangleWrapper bounds = cellFrame.getBounds().getRectangle();
-                CellRenderFrame cellRenderFrame = getCellRender(cell, rowHeight, renderContext);
+                CellRenderFrame cellRenderFrame = getCellRender(cell, rowTop, renderContext);
 
                 FillParams cellFillSource = cell.getFormatSource().getFormat().getBrush();
                 FillRenderer renderer = new FillRenderer(cellRenderFrame, cellFillSource);
@@ -1299,10 +1298,10 @@ The render context.
             float left = getColumnX(colCount, i);
             BorderEdge prevBorder = null;
             for (int j = 0; j < rowCount; j++) {
-                float height2 = getRowHeight(j);
+                float rowTop = getRowTop(j);
                 boolean withinTable = i < colCount;
                 Cell renderCell = withinTable ? getCell(i, j) : getCell(i - 1, j);
-                    CellRenderFrame cellFrame = getCellRender(renderCell, height2, renderContext);
+                    CellRenderFrame cellFrame = getCellRender(renderCell, rowTop, renderContext);
                     Cell topCell = !withinTable ? renderCell : i >= 1 ? getCell(i - 1, j) : null;
                     Cell bottomCell = withinTable && i < colCount ? renderCell : null;
                     ILineFormat line = resolveBorderLine(topCell, bottomCell, true);
@@ -1317,8 +1316,8 @@ The render context.
                     // down to this row's top.
                     if (border == prevBorder) continue;
                     drawBorderSegment(new PointWrapper(left, offset),
-                            new PointWrapper(left, height2), prevBorder, renderOutput);
-                    offset = height2;
+                            new PointWrapper(left, rowTop), prevBorder, renderOutput);
+                    offset = rowTop;
                     prevBorder = border;
             }
 
@@ -1361,17 +1360,17 @@ The render context.
 
         for (int i = 0; i < rowCount; i++) {
             Row row = rows.getRow(i);
-            double rowHeight = row.getTop();
+            double rowTop = row.getTop();
             for (int j = 0; j < colCount; ) {
                 Cell cell = row.getCell(j);
                 if (cell.isMerged()) {
                     j += cell.getGrid().getColSpan();
                     continue;
                 }
-                ShapeFrame cellFrame = createCellFrame(cell, rowHeight);
+                ShapeFrame cellFrame = createCellFrame(cell, rowTop);
                 RectangleWrapper bounds = cellFrame.getBounds().getRectangle();
 
-                CellRenderFrame cellRenderFrame = getCellRender(cell, rowHeight, renderContext);
+                CellRenderFrame cellRenderFrame = getCellRender(cell, rowTop, renderContext);
                 // Diagonals are drawn after the grid borders. The down diagonal runs from top-left
                 // to bottom-right, the up diagonal from top-right to bottom-left.
                 ILineFormat line = cell.getCellFormat().getBorderDiagonalDown();
@@ -1392,7 +1391,7 @@ The render context.
 
         for (int i = 0; i < rowCount; i++) {
             Row row = rows.getRow(i);
-            double rowHeight = row.getTop();
+            double rowTop = row.getTop();
             for (int j = 0; j < colCount; ) {
                 Cell cell = row.getCell(j);
                 if (cell.isMerged()) {
@@ -1400,7 +1399,7 @@ The render context.
                     continue;
                 }
 
-                ShapeFrame cellFrame = createCellFrame(cell, rowHeight);
+                ShapeFrame cellFrame = createCellFrame(cell, rowTop);
                 RectangleWrapper bounds = cellFrame.getBounds().getRectangle();
 
                 TransformMatrix cellTransform = rotationTransform.cloneMatrix();
