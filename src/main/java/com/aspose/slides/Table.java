@@ -60,9 +60,9 @@ public final class Table extends GraphicalObject implements ITable
 			// type is neither of these.
 			if ((line.getFillFormat().getFillType() == -1) || (line.getFillFormat().getFillType() == 0))
 			{
-				ILineFormat toplineTempLeft = isLeft ? bottomCell.getGrid().getCellFormat().getBorderLeft() : bottomCell.getGrid().getCellFormat().getBorderTop();
-				if (toplineTempLeft.getFillFormat().getFillType() != -1 && toplineTempLeft.getFillFormat().getFillType() != 0)
-					line = toplineTempLeft;
+				ILineFormat gridLine = isLeft ? bottomCell.getGrid().getCellFormat().getBorderLeft() : bottomCell.getGrid().getCellFormat().getBorderTop();
+				if (gridLine.getFillFormat().getFillType() != -1 && gridLine.getFillFormat().getFillType() != 0)
+					line = gridLine;
 			}
 
 			return line;
@@ -70,14 +70,14 @@ public final class Table extends GraphicalObject implements ITable
 
 		if (bottomCell == null)
 		{
-			ILineFormat line2 = isLeft ? topCell.getCellFormat().getBorderRight() : topCell.getCellFormat().getBorderBottom();
-			if ((line2.getFillFormat().getFillType() == -1) || (line2.getFillFormat().getFillType() == 0))
+			ILineFormat line = isLeft ? topCell.getCellFormat().getBorderRight() : topCell.getCellFormat().getBorderBottom();
+			if ((line.getFillFormat().getFillType() == -1) || (line.getFillFormat().getFillType() == 0))
 			{
-				ILineFormat lowerLineTempLeft = isLeft ? topCell.getGrid().getCellFormat().getBorderRight() : topCell.getGrid().getCellFormat().getBorderBottom();
-				if ((lowerLineTempLeft.getFillFormat().getFillType() != -1) && (lowerLineTempLeft.getFillFormat().getFillType() != 0))
-					line2 = lowerLineTempLeft;
+				ILineFormat gridLine = isLeft ? topCell.getGrid().getCellFormat().getBorderRight() : topCell.getGrid().getCellFormat().getBorderBottom();
+				if ((gridLine.getFillFormat().getFillType() != -1) && (gridLine.getFillFormat().getFillType() != 0))
+					line = gridLine;
 			}
-			return line2;
+			return line;
 		}
 
 		// Both cells in the same merged grid share an interior edge, which gets no border.
@@ -321,10 +321,10 @@ public final class Table extends GraphicalObject implements ITable
 			if (nextCell.isMerged())
 			{
 				cellFormat = nextCell.getGrid().getCellFormat();
-				ILineFormat uL = (isVertical ? cellFormat.getBorderLeft() : cellFormat.getBorderTop());
-				if (uL.getFillFormat().getFillType() != -1)
+				ILineFormat gridLine = (isVertical ? cellFormat.getBorderLeft() : cellFormat.getBorderTop());
+				if (gridLine.getFillFormat().getFillType() != -1)
 				{
-					return uL;
+					return gridLine;
 				}
 
 				return baseline;
@@ -340,10 +340,10 @@ public final class Table extends GraphicalObject implements ITable
 			if (prevCell.isMerged())
 			{
 				cellFormat = prevCell.getGrid().getCellFormat();
-				ILineFormat uL = (isVertical ? cellFormat.getBorderRight() : cellFormat.getBorderBottom());
-				if (uL.getFillFormat().getFillType() != -1)
+				ILineFormat gridLine = (isVertical ? cellFormat.getBorderRight() : cellFormat.getBorderBottom());
+				if (gridLine.getFillFormat().getFillType() != -1)
 				{
-					return uL;
+					return gridLine;
 				}
 
 				return baseline;
@@ -372,29 +372,29 @@ public final class Table extends GraphicalObject implements ITable
 		if (isTransparentLower && isTransparentUpper)
 			return (isVertical ? prevCell.getGrid().getPriorityInfo().getLevel() > nextCell.getGrid().getPriorityInfo().getLevel() ? prevCell.getGrid().getCellFormat().getBorderRight() : nextCell.getGrid().getCellFormat().getBorderLeft() : prevCell.getGrid().getVerticalPriority().getLevel() > nextCell.getGrid().getVerticalPriority().getLevel() ? prevCell.getGrid().getCellFormat().getBorderBottom() : nextCell.getGrid().getCellFormat().getBorderTop());
 
-		ILineFormat acute = null;
-		ILineFormat acuteTemp = null;
-		ICellFormat midCellFormat = null;
+		ILineFormat upperGridLine = null;
+		ILineFormat lowerGridLine = null;
+		ICellFormat gridCellFormat = null;
 
 		// For a merged previous cell, its grid's border replaces the cell's own when that border
 		// has fill type 0 or the previous grid has the strictly higher priority. The swap only
 		// happens if that border's fill type is not -1.
 		if (prevCell.isMerged())
 		{
-			midCellFormat = prevCell.getGrid().getCellFormat();
+			gridCellFormat = prevCell.getGrid().getCellFormat();
 			if (isVertical)
 			{
-				if (midCellFormat.getBorderRight().getFillFormat().getFillType() == 0 || prevCell.getGrid().getPriorityInfo().getLevel() > nextCell.getGrid().getPriorityInfo().getLevel())
-					acuteTemp = prevCell.getGrid().getCellFormat().getBorderRight();
+				if (gridCellFormat.getBorderRight().getFillFormat().getFillType() == 0 || prevCell.getGrid().getPriorityInfo().getLevel() > nextCell.getGrid().getPriorityInfo().getLevel())
+					lowerGridLine = prevCell.getGrid().getCellFormat().getBorderRight();
 			}
 			else
 			{
-				if (midCellFormat.getBorderBottom().getFillFormat().getFillType() == 0 || prevCell.getGrid().getVerticalPriority().getLevel() > nextCell.getGrid().getVerticalPriority().getLevel())
-					acuteTemp = prevCell.getGrid().getCellFormat().getBorderBottom();
+				if (gridCellFormat.getBorderBottom().getFillFormat().getFillType() == 0 || prevCell.getGrid().getVerticalPriority().getLevel() > nextCell.getGrid().getVerticalPriority().getLevel())
+					lowerGridLine = prevCell.getGrid().getCellFormat().getBorderBottom();
 			}
 
-			if (acuteTemp != null && acuteTemp.getFillFormat().getFillType() != -1)
-				lowerLine = acuteTemp;
+			if (lowerGridLine != null && lowerGridLine.getFillFormat().getFillType() != -1)
+				lowerLine = lowerGridLine;
 		}
 
 		// For a merged next cell the tie goes the other way: its grid border is taken when the
@@ -403,19 +403,19 @@ public final class Table extends GraphicalObject implements ITable
 		{
 			if (isVertical)
 			{
-				midCellFormat = nextCell.getGrid().getCellFormat();
-				if (midCellFormat.getBorderLeft().getFillFormat().getFillType() == 0 || prevCell.getGrid().getPriorityInfo().getLevel() <= nextCell.getGrid().getPriorityInfo().getLevel())
-					acute = nextCell.getGrid().getCellFormat().getBorderLeft();
+				gridCellFormat = nextCell.getGrid().getCellFormat();
+				if (gridCellFormat.getBorderLeft().getFillFormat().getFillType() == 0 || prevCell.getGrid().getPriorityInfo().getLevel() <= nextCell.getGrid().getPriorityInfo().getLevel())
+					upperGridLine = nextCell.getGrid().getCellFormat().getBorderLeft();
 			}
 			else
 			{
-				midCellFormat = nextCell.getGrid().getCellFormat();
-				if (midCellFormat.getBorderTop().getFillFormat().getFillType() == 0 || prevCell.getGrid().getVerticalPriority().getLevel() <= nextCell.getGrid().getVerticalPriority().getLevel())
-					acute = nextCell.getGrid().getCellFormat().getBorderTop();
+				gridCellFormat = nextCell.getGrid().getCellFormat();
+				if (gridCellFormat.getBorderTop().getFillFormat().getFillType() == 0 || prevCell.getGrid().getVerticalPriority().getLevel() <= nextCell.getGrid().getVerticalPriority().getLevel())
+					upperGridLine = nextCell.getGrid().getCellFormat().getBorderTop();
 			}
 
-			if (acute != null && acute.getFillFormat().getFillType() != -1)
-				upperLine = acute;
+			if (upperGridLine != null && upperGridLine.getFillFormat().getFillType() != -1)
+				upperLine = upperGridLine;
 		}
 
 		// A merged cell whose line is still owned by its own cell format had no grid border
