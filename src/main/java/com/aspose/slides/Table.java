@@ -88,8 +88,8 @@ public final class Table extends GraphicalObject implements ITable
 		ILineFormat lowerLine = isLeft ? topCell.getCellFormat().getBorderRight() : topCell.getCellFormat().getBorderBottom();
 		ILineFormat topLine = isLeft ? bottomCell.getCellFormat().getBorderLeft() : bottomCell.getCellFormat().getBorderTop();
 
-		boolean isTransparentLower = (((lowerLine.getFillFormat().getFillType() == -1) || (lowerLine.getFillFormat().getFillType() == 0)) ? true : false);
-		boolean isTransparentUpper = (((topLine.getFillFormat().getFillType() == -1) || (topLine.getFillFormat().getFillType() == 0)) ? true : false);
+		boolean isTransparentLower = ((lowerLine.getFillFormat().getFillType() == -1) || (lowerLine.getFillFormat().getFillType() == 0));
+		boolean isTransparentUpper = ((topLine.getFillFormat().getFillType() == -1) || (topLine.getFillFormat().getFillType() == 0));
 
 		// Neither side shows a line, so the higher grid priority decides, and a tie goes to the
 		// bottom cell's grid.
