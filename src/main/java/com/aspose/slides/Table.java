@@ -1451,18 +1451,18 @@ The render context.
                     picture.setImage(getPresentation().getImages().getImageByIndex());
                     f.getPictureFillFormat().setPictureFillMode((byte) 1);
 
-                    double width2 = cellFrame.getWidth() - cell.getMarginLeft() - cell.getMarginRight();
-                    double height2 = cellFrame.getHeight() - cell.getMarginTop() - cell.getMarginBottom();
+                    double innerWidth = cellFrame.getWidth() - cell.getMarginLeft() - cell.getMarginRight();
+                    double innerHeight = cellFrame.getHeight() - cell.getMarginTop() - cell.getMarginBottom();
                     byte flipH = cellFrame.getFlipH();
                     byte flipV = cellFrame.getFlipV();
                     float rot = cellFrame.getRotation();
-                    ShapeFrame frame2 = new ShapeFrame(0.0, 0.0, width2, height2, flipH, flipV, rot);
-                    CellRenderFrame render = new CellRenderFrame(frame2, null, null, slide, renderContext);
+                    ShapeFrame innerFrame = new ShapeFrame(0.0, 0.0, innerWidth, innerHeight, flipH, flipV, rot);
+                    CellRenderFrame render = new CellRenderFrame(innerFrame, null, null, slide, renderContext);
                     FillRenderer pictureRenderer = new FillRenderer(render, new IFillParamSource[]{f});
-                    float width3 = cellFrame.getWidth();
-                    float height3 = cellFrame.getHeight();
+                    float cellWidth = cellFrame.getWidth();
+                    float cellHeight = cellFrame.getHeight();
                     renderOutput.fillRect(
-                        new RectangleWrapper(0.0F, 0.0F, width3, height3),
+                        new RectangleWrapper(0.0F, 0.0F, cellWidth, cellHeight),
                         null, pictureRenderer);
                 }
                 // Each cell's transform is popped before the next cell. The final pop balances the
