@@ -45,13 +45,13 @@ class SeriesRenderer {
 		int count = series.getDataPoints().size();
 		templatePoint = new PointRenderer(null, this);
 
-		boolean isdataSourceType = TypeCheck.asType(chart.getChart().getChartData(), ChartData.class)
+		boolean isExternalData = TypeCheck.asType(chart.getChart().getChartData(), ChartData.class)
 				.isExternal();
 
 		for (int i = 0; i < count; i++) {
 			ChartDataPoint point = (ChartDataPoint) series.getDataPoints().get_Item(i);
 			if (ChartTypeCharacterizer.isSeriesUsesValueCoordinate(series.getType())) {
-				if (!isdataSourceType) {
+				if (!isExternalData) {
 					IDoubleChartValue value = series.getDataPoints().get_Item(i).getValue();
 					if (value.getDataSourceType() == 0 && value.getAsCell() == null) {
 						continue;
@@ -76,7 +76,7 @@ class SeriesRenderer {
 			if (ChartTypeCharacterizer.isSeriesUsesYValueCoordinate(series.getType())) {
 				IDoubleChartValue yValue = series.getDataPoints().get_Item(i).getYValue();
 				if (yValue.getDataSourceType() == 0) {
-					if (isdataSourceType) {
+					if (isExternalData) {
 						pointViews.addItem(new PointRenderer(
 								(ChartDataPoint) series.getDataPoints().get_Item(i), this));
 						if (point.getYValueData().getRawValue() == null
@@ -320,11 +320,11 @@ class SeriesRenderer {
 				return series.getCachedName();
 			}
 		} else {
-			StringChartValue stringValue = series.getName();
-			ChartCellCollection ccc = TypeCheck.asType(stringValue.getData(),
+			StringChartValue stringValue = (StringChartValue) series.getName();
+			ChartCellCollection nameCells = TypeCheck.asType(stringValue.getData(),
 					ChartCellCollection.class);
-			if (StringHelper.isNullOrEmpty(series.getName().toString()) && ccc != null
-					&& ccc.getCount() == 0) {
+			if (StringHelper.isNullOrEmpty(series.getName().toString()) && nameCells != null
+					&& nameCells.getCount() == 0) {
 				return StringHelper.concat("Series",
 						Int32Helper.box(getIndex() + 1));
 			} else {
