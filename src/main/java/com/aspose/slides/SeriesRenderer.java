@@ -219,7 +219,7 @@ class SeriesRenderer {
 	public final void drawUpDownBars(BarPoint barPoint, boolean up) {
 		Rgb balancedColor = Rgb.Empty.copy(), fillColor = Rgb.Empty.copy();
 
-		int pointIndex = chart.getChart().getStyle() + 1;
+		int styleIndex = chart.getChart().getStyle() + 1;
 
 		IUpDownBarsManager manager = series.getParentSeriesGroup().getUpDownBars();
 		Format upDownBarsFormat = (up ? manager.getUpBarsFormat()
@@ -237,22 +237,22 @@ class SeriesRenderer {
 				barPoint.setHeight(1);
 			}
 
-			Rgb blackColor;
-			if (pointIndex <= 16) {
-				blackColor = chart.getChart().getBgColor((byte) 0);
-			} else if (pointIndex <= 32) {
-				blackColor = Rgb.Empty;
-			} else if (pointIndex <= 34) {
-				blackColor = chart.getChart().getBgColor((byte) 0);
-			} else if (pointIndex <= 40) {
+			Rgb borderColor;
+			if (styleIndex <= 16) {
+				borderColor = chart.getChart().getBgColor((byte) 0);
+			} else if (styleIndex <= 32) {
+				borderColor = Rgb.Empty;
+			} else if (styleIndex <= 34) {
+				borderColor = chart.getChart().getBgColor((byte) 0);
+			} else if (styleIndex <= 40) {
 				Rgb acc = chart.getChart().getBgColor((byte) (chart.getChart().getStyle() - 30)).copy();
 				ColorTransform.applyInverseFactor(acc.copy(), 0.25).copyTo(acc);
-				blackColor = Rgb.fromArgb(255, acc.copy());
+				borderColor = Rgb.fromArgb(255, acc.copy());
 			} else {
-				blackColor = Rgb.Empty;
+				borderColor = Rgb.Empty;
 			}
 
-			blackColor.copyTo(balancedColor);
+			borderColor.copyTo(balancedColor);
 
 			ChartPainter.fillRectangle(balancedColor.copy(),
 					Rgb.Empty.copy(), getChart(),
