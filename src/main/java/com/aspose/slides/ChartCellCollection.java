@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import java.util.Iterator;
 
 /**
- * Holds the cells in insertion order in cells, with an index in cellsByWorksheet; add, removeAt
+ * Holds the cells in insertion order in cells, with an index in cellsByName; add, removeAt
  * and addCells must update both so that the two stay in step.
  */
 public class ChartCellCollection implements IChartCellCollection, CellParent
@@ -24,16 +24,16 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
     private CellParent parent;
     private final List<ChartDataCell> cells;
     /**
-     * Keys are the cells' getCellName() values, not worksheet names, so cells with the same name
+     * Keys are the cells' getCellName() values, so cells with the same name
      * share one list.
      */
-    private final Dictionary<String, List<ChartDataCell>> cellsByWorksheet;
+    private final Dictionary<String, List<ChartDataCell>> cellsByName;
 
     ChartCellCollection(CellParent parent)
     {
         this.parent = parent;
         this.cells = new List<ChartDataCell>();
-        this.cellsByWorksheet = new Dictionary<String, List<ChartDataCell>>();
+        this.cellsByName = new Dictionary<String, List<ChartDataCell>>();
     }
 
     @Override
@@ -58,16 +58,16 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
 
         // Only ChartDataCell instances are accepted; any other IChartDataCell implementation fails
         // this cast.
-        ChartDataCell pair = (ChartDataCell)cell;
+        ChartDataCell dataCell = (ChartDataCell)cell;
 
-        String sheet = pair.getCellName();
+        String cellName = dataCell.getCellName();
 
-        if (!cellsByWorksheet.containsKey(sheet))
+        if (!cellsByName.containsKey(cellName))
         {
-            cellsByWorksheet.addItem(sheet, new List<ChartDataCell>());
+            cellsByName.addItem(cellName, new List<ChartDataCell>());
         }
 
-        List<ChartDataCell> sheetCells = cellsByWorksheet.get_Item(sheet);
+        List<ChartDataCell> sameNameCells = cellsByName.get_Item(cellName);
 
         // j carries the last match position so that each lookup starts after it. Each earlier
         // entry under this name then maps to a distinct slot in cells, in the order it was added.
@@ -75,22 +75,22 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
 
         // Every earlier entry under the same cell name, in both lists, is overwritten with the new
         // cell. The new cell is then appended as well, so the count still grows by one.
-        while (i < sheetCells.size())
+        while (i < sameNameCells.size())
         {
             // Try to find this cell and replace it.
-            j = cells.indexOf(sheetCells.get_Item(i), j+1);
+            j = cells.indexOf(sameNameCells.get_Item(i), j+1);
 
             if (j != -1)
             {
-                cells.set_Item(j, pair);
+                cells.set_Item(j, dataCell);
             }
 
-            sheetCells.set_Item(i, pair);
+            sameNameCells.set_Item(i, dataCell);
             i++;
         }
 
-        cells.addItem(pair);
-        sheetCells.addItem(pair);
+        cells.addItem(dataCell);
+        sameNameCells.addItem(dataCell);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
         // get_Item fails on an out-of-range index before either list is touched.
         ChartDataCell cell = cells.get_Item(index);
 
-        if ((cell != null) && cellsByWorksheet.containsKey(cell.getCellName()))
+        if ((cell != null) && cellsByName.containsKey(cell.getCellName()))
         {
             // The index entry is removed by object, before the positional removal, while the cell
             // is still known.
-            cellsByWorksheet.get_Item(cell.getCellName()).removeItem(cell);
+            cellsByName.get_Item(cell.getCellName()).removeItem(cell);
         }
 
         cells.removeAt(index);
@@ -501,12 +501,12 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
             while (iterator.hasNext())
             {
                 ChartDataCell cell = (ChartDataCell)iterator.next();
-                String sheet = cell.getCellName();
-                if (!cellsByWorksheet.containsKey(sheet))
+                String cellName = cell.getCellName();
+                if (!cellsByName.containsKey(cellName))
                 {
-                    cellsByWorksheet.addItem(sheet, new List<ChartDataCell>());
+                    cellsByName.addItem(cellName, new List<ChartDataCell>());
                 }
-                cellsByWorksheet.get_Item(sheet).addItem(cell);
+                cellsByName.get_Item(cellName).addItem(cell);
             }
         }
         finally
