@@ -183,20 +183,20 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
 
         cellsAddress = StringExtensions.concat(cellsSheetName, "!");
 
-        char[] z = new char[] { '1', '2', '3', '4', '5', '6', '7', '8', '9', '0' };
+        char[] digits = new char[] { '1', '2', '3', '4', '5', '6', '7', '8', '9', '0' };
 
         // indexOfAny gives the position of the first digit, which splits the letter part from the
         // row part.
-        int charsCount = StringExtensions.indexOfAny(minColCell.getCellName(), z);
+        int charsCount = StringExtensions.indexOfAny(minColCell.getCellName(), digits);
         cellsAddress = StringExtensions.plus(cellsAddress, StringExtensions.concat("$", StringExtensions.substring(minColCell.getCellName(), 0, charsCount)));
 
-        charsCount = StringExtensions.indexOfAny(minRowCell.getCellName(), z);
+        charsCount = StringExtensions.indexOfAny(minRowCell.getCellName(), digits);
         cellsAddress = StringExtensions.plus(cellsAddress, StringExtensions.concat("$", StringExtensions.substringFrom(minRowCell.getCellName(), charsCount)));
 
-        charsCount = StringExtensions.indexOfAny(maxColCell.getCellName(), z);
+        charsCount = StringExtensions.indexOfAny(maxColCell.getCellName(), digits);
         cellsAddress = StringExtensions.plus(cellsAddress, StringExtensions.concat(":", "$", StringExtensions.substring(maxColCell.getCellName(), 0, charsCount)));
 
-        charsCount = StringExtensions.indexOfAny(maxRowCell.getCellName(), z);
+        charsCount = StringExtensions.indexOfAny(maxRowCell.getCellName(), digits);
         cellsAddress = StringExtensions.plus(cellsAddress, StringExtensions.concat("$", StringExtensions.substringFrom(maxRowCell.getCellName(), charsCount)));
 
         return cellsAddress;
@@ -433,9 +433,9 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
         if (chart == null)
         {
             // The one-element array serves as an out parameter that findParentOfType fills.
-            Chart[] tempChart = { chart };
-            ChartObjectLoader.findParentOfType(Chart.class, parent, tempChart);
-            chart = tempChart[0];
+            Chart[] chartRef = { chart };
+            ChartObjectLoader.findParentOfType(Chart.class, parent, chartRef);
+            chart = chartRef[0];
         }
         return chart;
     }
