@@ -205,10 +205,9 @@ public class ChartCellCollection implements IChartCellCollection, CellParent
     @Override
     public final String getCellsAddress()
     {
-        int size = cells.size();
         String cellsAddress = "";
 
-        if (size == 0)
+        if (cells.size() == 0)
         {
             return "";
         }
