@@ -45,10 +45,10 @@ final class GuideNames
     {
         switch (slot)
         {
-            case 0:
+            case WIDTH:
             case RIGHT:
                 return width;
-            case 1:
+            case HEIGHT:
             case BOTTOM:
                 return height;
             case 2:
