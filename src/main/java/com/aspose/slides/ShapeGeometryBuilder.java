@@ -708,7 +708,7 @@ final class ShapeGeometryBuilder {
 						for (int k = 0; k < coords.length; k++) {
 							long value = coords[k];
 							if (value < -27273042329600L) {
-								int guideIndex = (int) (-27273042329601L - value);
+								int guideIndex = (int) (Geometry2DPPTXUnsupportedProps.SLOT_BASE - value);
 								// Unlike getFlagAt, this lookup checks out-of-range references and
 								// ignores them.
 								if (guideIndex < getSegmentFlags().length && (getSegmentFlags()[guideIndex] & 0xf) != 0) {
@@ -780,7 +780,7 @@ final class ShapeGeometryBuilder {
 			return 16;
 		}
 		if (value < -27273042329600L) {
-			return flags[(int) (-27273042329601L - value)];
+			return flags[(int) (Geometry2DPPTXUnsupportedProps.SLOT_BASE - value)];
 		}
 		return 16;
 	}
@@ -817,13 +817,13 @@ final class ShapeGeometryBuilder {
 				if (adjustIndex > maxAdjustIndex[0]) {
 					maxAdjustIndex[0] = adjustIndex;
 				}
-				return adjustIndex + 27273042316901L;
+				return adjustIndex + Geometry2DPPTXUnsupportedProps.ADJUST_BASE;
 			}
 			if (value < 320 || value > 323) {
 				return value;
 			}
 			offset = value - 313;
-			base = -27273042329601L;
+			base = Geometry2DPPTXUnsupportedProps.SLOT_BASE;
 		}
 		return base - offset;
 	}
@@ -857,7 +857,7 @@ final class ShapeGeometryBuilder {
 		// themselves, so bound references survive. For example, remap[13] = 11 turns
 		// -27273042329614 into -27273042329612.
 		if (value < -27273042329600L) {
-			return -27273042329601L - remap[(int) (-27273042329601L - value)];
+			return Geometry2DPPTXUnsupportedProps.SLOT_BASE - remap[(int) (Geometry2DPPTXUnsupportedProps.SLOT_BASE - value)];
 		}
 		return value;
 	}
