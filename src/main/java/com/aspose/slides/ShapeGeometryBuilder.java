@@ -653,25 +653,25 @@ final class ShapeGeometryBuilder {
 		// + i. Slots 7 to 10, which ids 320 to 323 map to, also carry bits 1, 4, 2 and 8. A
 		// guide's slot gets the OR of its operands' flags, so these low bits mark every guide that
 		// depends on those slots, directly or through other guides.
-		setSegmentFlags(new byte[getPropertyList().size() + 11]);
-		for (int i = 0; i < 11; i++) {
+		setSegmentFlags(new byte[getPropertyList().size() + Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT]);
+		for (int i = 0; i < Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT; i++) {
 			getSegmentFlags()[i] = 16;
 		}
-		getSegmentFlags()[7] |= 1;
-		getSegmentFlags()[8] |= 4;
-		getSegmentFlags()[9] |= 2;
+		getSegmentFlags()[GuideNames.LEFT] |= 1;
+		getSegmentFlags()[GuideNames.TOP] |= 4;
+		getSegmentFlags()[GuideNames.RIGHT] |= 2;
 		byte[] flags = getSegmentFlags();
 		int resolved = 10;
-		flags[10] = (byte) (8 | flags[10]);
+		flags[GuideNames.BOTTOM] = (byte) (8 | flags[GuideNames.BOTTOM]);
 		int firstPending;
 		// resolve guides pass by pass until all their operands are known
 		for (int start = 0; resolved > 0 && start < getSegmentFlags().length; start = firstPending) {
 			firstPending = getSegmentFlags().length;
-			int index = MathHelper.maxInt(start, 11);
+			int index = MathHelper.maxInt(start, Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT);
 			resolved = 0;
 			for (; index < getSegmentFlags().length; index++) {
 				if ((getSegmentFlags()[index] & 0x10) != 16) {
-					GeometryProperty property = getPropertyList().get_Item(index - 11);
+					GeometryProperty property = (GeometryProperty) getPropertyList().get_Item(index - Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT);
 					byte flagA = getFlagAt(getSegmentFlags(), property.getOperandA());
 					byte flagB = getFlagAt(getSegmentFlags(), property.getOperandB());
 					byte flagC = getFlagAt(getSegmentFlags(), property.getOperandC());
@@ -939,13 +939,13 @@ final class ShapeGeometryBuilder {
 		// guide lands after the guides it uses. Afterwards every guide reference held by guides,
 		// paths, inscribe rectangles, adjust handles and handles is rewritten through remap.
 		int guideCount = getOwner().getGuides().length;
-		int index = 11;
-		int total = guideCount + 11;
+		int index = Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT;
+		int total = guideCount + Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT;
 		byte[] flags = new byte[total];
-		int[] remap = new int[getOwner().getGuides().length + 11];
+		int[] remap = new int[getOwner().getGuides().length + Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT];
 		int originalCount = getOwner().getGuides().length;
 		GeometryProperty[] ordered = new GeometryProperty[originalCount];
-		for (int i = 0; i < 11; i++) {
+		for (int i = 0; i < Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT; i++) {
 			flags[i] = 16;
 			remap[i] = i;
 		}
@@ -956,18 +956,18 @@ final class ShapeGeometryBuilder {
 		int passes = 0;
 		while (resolved > 0 && start < total) {
 			passes++;
-			int current = MathHelper.maxInt(start, 11);
+			int current = MathHelper.maxInt(start, Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT);
 			resolved = 0;
 			start = total;
 			for (; current < total; current++) {
 				if ((flags[current] & 0x10) != 16) {
-					GeometryProperty property = getOwner().getGuides()[current - 11];
+					GeometryProperty property = getOwner().getGuides()[current - Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT];
 					byte flagA = getFlagAt(flags, property.getOperandA());
 					byte flagB = getFlagAt(flags, property.getOperandB());
 					byte flagC = getFlagAt(flags, property.getOperandC());
 					if ((flagA & 0x10) == 16 && (flagB & 0x10) == 16 && (flagC & 0x10) == 16) {
 						flags[current] = (byte) (flagA | flagB | flagC);
-						remap[current] = orderedCount + 11;
+						remap[current] = orderedCount + Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT;
 						ordered[orderedCount] = property;
 						resolved++;
 						orderedCount++;
@@ -982,8 +982,8 @@ final class ShapeGeometryBuilder {
 		if (orderedCount < originalCount) {
 			for (; index < total; index++) {
 				if ((flags[index] & 0x10) != 16) {
-					GeometryProperty property = getOwner().getGuides()[index - 11];
-					remap[index] = orderedCount + 11;
+					GeometryProperty property = getOwner().getGuides()[index - Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT];
+					remap[index] = orderedCount + Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT;
 					ordered[orderedCount] = property;
 					orderedCount++;
 				}
