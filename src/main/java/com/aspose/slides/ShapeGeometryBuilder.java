@@ -708,10 +708,10 @@ final class ShapeGeometryBuilder {
 						for (int k = 0; k < coords.length; k++) {
 							long value = coords[k];
 							if (value < -27273042329600L) {
-								int guideIndex = (int) (Geometry2DPPTXUnsupportedProps.SLOT_BASE - value);
+								int slot = (int) (Geometry2DPPTXUnsupportedProps.SLOT_BASE - value);
 								// Unlike getFlagAt, this lookup checks out-of-range references and
 								// ignores them.
-								if (guideIndex < getSegmentFlags().length && (getSegmentFlags()[guideIndex] & 0xf) != 0) {
+								if (slot < getSegmentFlags().length && (getSegmentFlags()[slot] & 0xf) != 0) {
 									break transform;
 								}
 							}
@@ -1109,16 +1109,16 @@ final class ShapeGeometryBuilder {
 			int maxAdjustIndex = -1;
 			for (int index = 0; index < (this.guidesRecord.getCount() & 0xffff); index++) {
 				GuideRecord record = new GuideRecord(this.guidesRecord.getBytes(index));
-				int[] adjustIndex = {maxAdjustIndex};
+				int[] maxAdjustIndexRef = {maxAdjustIndex};
 				// Operands not flagged as references are unsigned 16-bit literals, from 0 to
 				// 65535.
-				long first = record.isFirstReference() ? decodeGuide(record.getFirstParam() & 0xffff, adjustIndex)
+				long first = record.isFirstReference() ? decodeGuide(record.getFirstParam() & 0xffff, maxAdjustIndexRef)
 						: record.getFirstParam() & 0xffff;
-				long second = record.isSecondReference() ? decodeGuide(record.getSecondParam() & 0xffff, adjustIndex)
+				long second = record.isSecondReference() ? decodeGuide(record.getSecondParam() & 0xffff, maxAdjustIndexRef)
 						: record.getSecondParam() & 0xffff;
-				long third = record.isThirdReference() ? decodeGuide(record.getThirdParam() & 0xffff, adjustIndex)
+				long third = record.isThirdReference() ? decodeGuide(record.getThirdParam() & 0xffff, maxAdjustIndexRef)
 						: record.getThirdParam() & 0xffff;
-				maxAdjustIndex = adjustIndex[0];
+				maxAdjustIndex = maxAdjustIndexRef[0];
 				String name = StringHelper.concat("G", Int32Helper.box(index));
 				GeometryProperty guide;
 				switch (record.getOperation()) {
