@@ -542,7 +542,7 @@ class PathData {
 		this.windingRule = 1;
 		this.stroked = true;
 		this.filled = true;
-		boolean hasRots = false;
+		boolean hasWindingRule = false;
 		boolean hasModificationPath = false;
 		boolean hasAbstractValues = false;
 		boolean hasClose = false;
@@ -559,7 +559,7 @@ class PathData {
 				new String[commands.getCount()][]);
 		String[] coordinateStrings;
 		for (i = 0; i < commands.getCount()
-				&& (!hasRots || !hasAbstractValues || !hasClose); i++) {
+				&& (!hasWindingRule || !hasAbstractValues || !hasClose); i++) {
 			commandsTemp[i] = commands.get(i).getValue().charAt(0);
 			coordinateStrings = StringHelper.split(
 					StringHelper.trim(StringHelper.substring(commands.get(i).getValue(), 1)),
@@ -571,7 +571,7 @@ class PathData {
 				hasModificationPath = true;
 				break;
 			case 'F':
-				hasRots = true;
+				hasWindingRule = true;
 				break;
 			case 'W':
 			case 'V':
