@@ -1638,16 +1638,16 @@ class PathData {
 				if (radiusX == 0.0F) {
 					radiusX = 1.0E-005F;
 				}
-				double start1 = startAngle / 180.0F * Math.PI;
+				double startRadians = startAngle / 180.0F * Math.PI;
 				double scaleRatio = dw / dh;
 				float mappedSweepAngle;
 				if ((scaleRatio < 0.9999D) || (scaleRatio > 1.0001D)) {
 					// non-uniform scaling changes the start and sweep angles
 					double r2 = MathHelper
 							.atan2(MathHelper
-									.sin(start1)
+									.sin(startRadians)
 									* dh, MathHelper
-									.cos(start1)
+									.cos(startRadians)
 									* dw);
 					float start2 = (float) (r2 * 180.0D / Math.PI);
 
@@ -1679,31 +1679,31 @@ class PathData {
 
 					// From here the mapped start angle replaces the requested one, both for the
 					// ellipse point below and for addArc.
-					start1 = r2;
+					startRadians = r2;
 					startAngle = start2;
 				} else {
 					mappedSweepAngle = sweepAngle;
 				}
 
-				double coeff1 = MathHelper.cos(start1);
-				double coeff2 = MathHelper.sin(start1);
+				double cosStart = MathHelper.cos(startRadians);
+				double sinStart = MathHelper.sin(startRadians);
 
-				// This uses the same placement as appendArc: k is the ellipse radius at the start
-				// angle, and the box corner is the current point minus the point at that angle
+				// This uses the same placement as appendArc: radiusAtStart is the ellipse radius at the
+				// start angle, and the box corner is the current point minus the point at that angle
 				// minus the radii.
-				double k = MathHelper
-						.sqrt(1.0D / (coeff1 * coeff1 / radiusX / radiusX + coeff2
-								* coeff2 / radiusY / radiusY));
+				double radiusAtStart = MathHelper
+						.sqrt(1.0D / (cosStart * cosStart / radiusX / radiusX + sinStart
+								* sinStart / radiusY / radiusY));
 
-				double solution2X0 = k * coeff1
+				double offsetX = radiusAtStart * cosStart
 						+ 0.0D;
-				double solution2Y0 = k * coeff2
+				double offsetY = radiusAtStart * sinStart
 						+ 0.0D;
 
-				float shapeStartX = (float) (xOld - solution2X0)
+				float shapeStartX = (float) (xOld - offsetX)
 						- radiusX;
 
-				float shapeStartY = (float) (yOld - solution2Y0)
+				float shapeStartY = (float) (yOld - offsetY)
 						- radiusY;
 
 				shape.addArc(shapeStartX, shapeStartY, radiusX * 2.0F, radiusY * 2.0F,
