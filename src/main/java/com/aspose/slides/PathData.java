@@ -224,8 +224,8 @@ class PathData {
 	 */
 	public PathData(String data, long width, long height) {
 
-		int commandTemp = 0;
-		int coordinateTemp = 0;
+		int verbCount = 0;
+		int coordinateCount = 0;
 
 		this.windingRule = 1;
 		this.stroked = true;
@@ -258,49 +258,49 @@ class PathData {
 
 			case 'a':
 			case 'A':
-				commandTemp += coordinateStrings.length / 6;
-				coordinateTemp += coordinateStrings.length / 3;
+				verbCount += coordinateStrings.length / 6;
+				coordinateCount += coordinateStrings.length / 3;
 				break;
 
 			case 'c':
 			case 'C':
-				commandTemp += coordinateStrings.length / 6;
-				coordinateTemp += coordinateStrings.length;
+				verbCount += coordinateStrings.length / 6;
+				coordinateCount += coordinateStrings.length;
 				break;
 
 			case 's':
 			case 'S':
 				// For 8 values this reserves 2 curves and 8 + 2 * 2 = 12 values.
-				commandTemp += coordinateStrings.length / 4;
+				verbCount += coordinateStrings.length / 4;
 				// each curve also stores the current point as its first control point
-				coordinateTemp += coordinateStrings.length
+				coordinateCount += coordinateStrings.length
 						+ (coordinateStrings.length + 3) / 4 * 2;
 				break;
 
 			case 'q':
 			case 'Q':
-				commandTemp += coordinateStrings.length / 4;
-				coordinateTemp += coordinateStrings.length;
+				verbCount += coordinateStrings.length / 4;
+				coordinateCount += coordinateStrings.length;
 				break;
 
 			case 't':
 			case 'T':
 				// For 4 values this reserves 2 curves and 4 * 2 = 8 values.
-				commandTemp += coordinateStrings.length / 2;
+				verbCount += coordinateStrings.length / 2;
 				// each curve also stores the current point as its control point
-				coordinateTemp += coordinateStrings.length * 2
+				coordinateCount += coordinateStrings.length * 2
 						+ coordinateStrings.length % 2;
 				break;
 			case 'm':
 			case 'M':
-				commandTemp += coordinateStrings.length / 2;
-				coordinateTemp += coordinateStrings.length;
+				verbCount += coordinateStrings.length / 2;
+				coordinateCount += coordinateStrings.length;
 				break;
 
 			case 'l':
 			case 'L':
-				commandTemp += coordinateStrings.length / 2;
-				coordinateTemp += coordinateStrings.length;
+				verbCount += coordinateStrings.length / 2;
+				coordinateCount += coordinateStrings.length;
 				break;
 
 			case 'h':
@@ -308,21 +308,21 @@ class PathData {
 			case 'v':
 			case 'V':
 				// Each H or V value becomes one lnTo with a full x, y pair.
-				commandTemp += coordinateStrings.length;
-				coordinateTemp += coordinateStrings.length * 2;
+				verbCount += coordinateStrings.length;
+				coordinateCount += coordinateStrings.length * 2;
 				break;
 
 			case 'z':
 			case 'Z':
 				// A close takes a verb and no values.
-				commandTemp += 1;
+				verbCount += 1;
 				break;
 			}
 		}
 		// re-assign commands and coordinates to be exact size
-		this.coordinates = new long[coordinateTemp];
-		this.verbs = new byte[commandTemp];
-		commandTemp = coordinateTemp = 0;
+		this.coordinates = new long[coordinateCount];
+		this.verbs = new byte[verbCount];
+		verbCount = coordinateCount = 0;
 		// This is the current point used by lower-case commands; it starts at (0, 0).
 		long lastCoordinateX = 0L;
 		long lastCoordinateY = 0L;
@@ -348,17 +348,17 @@ class PathData {
 				// Every pair becomes its own moveTo, and the current point follows each one.
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 2 == 0) {
-						verbs[(commandTemp++)] = 1;
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						verbs[(verbCount++)] = 1;
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'M' ? 0L
 								: lastCoordinateX));
-						lastCoordinateX = coordinates[(coordinateTemp - 1)];
+						lastCoordinateX = coordinates[(coordinateCount - 1)];
 
 					} else {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'M' ? 0L
 								: lastCoordinateY));
-						lastCoordinateY = coordinates[(coordinateTemp - 1)];
+						lastCoordinateY = coordinates[(coordinateCount - 1)];
 					}
 				}
 
@@ -367,17 +367,17 @@ class PathData {
 			case 'L':
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 2 == 0) {
-						verbs[(commandTemp++)] = 2;
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						verbs[(verbCount++)] = 2;
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'L' ? 0L
 								: lastCoordinateX));
-						lastCoordinateX = coordinates[(coordinateTemp - 1)];
+						lastCoordinateX = coordinates[(coordinateCount - 1)];
 
 					} else {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'L' ? 0L
 								: lastCoordinateY));
-						lastCoordinateY = coordinates[(coordinateTemp - 1)];
+						lastCoordinateY = coordinates[(coordinateCount - 1)];
 					}
 				}
 
@@ -386,84 +386,84 @@ class PathData {
 			case 'C':
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 6 == 0) {
-						verbs[(commandTemp++)] = 5;
+						verbs[(verbCount++)] = 5;
 						// In the relative form, all three points of a curve are offset from the
 						// end of the previous curve. "c 1 1 2 2 3 3" from (10, 10) gives (11, 11),
 						// (12, 12) and (13, 13).
 						if (k != 0) {
-							lastCoordinateX = coordinates[(coordinateTemp - 2)];
-							lastCoordinateY = coordinates[(coordinateTemp - 1)];
+							lastCoordinateX = coordinates[(coordinateCount - 2)];
+							lastCoordinateY = coordinates[(coordinateCount - 1)];
 						}
 
 					}
 					if (k % 2 == 0) {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'C' ? 0L
 								: lastCoordinateX));
 
 					} else {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'C' ? 0L
 								: lastCoordinateY));
 					}
 				}
 
 				// The last end point becomes the current point.
-				lastCoordinateX = coordinates[(coordinateTemp - 2)];
-				lastCoordinateY = coordinates[(coordinateTemp - 1)];
+				lastCoordinateX = coordinates[(coordinateCount - 2)];
+				lastCoordinateY = coordinates[(coordinateCount - 1)];
 				break;
 			case 's':
 			case 'S':
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 4 == 0) {
-						verbs[(commandTemp++)] = 5;
+						verbs[(verbCount++)] = 5;
 						// The current point is written as the first control point; the given pairs
 						// become the second control point and the end point.
-						coordinates[(coordinateTemp++)] = lastCoordinateX;
-						coordinates[(coordinateTemp++)] = lastCoordinateY;
+						coordinates[(coordinateCount++)] = lastCoordinateX;
+						coordinates[(coordinateCount++)] = lastCoordinateY;
 						if (k != 0) {
-							lastCoordinateX = coordinates[(coordinateTemp - 2)];
-							lastCoordinateY = coordinates[(coordinateTemp - 1)];
+							lastCoordinateX = coordinates[(coordinateCount - 2)];
+							lastCoordinateY = coordinates[(coordinateCount - 1)];
 						}
 					}
 					if (k % 2 == 0) {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'S' ? 0L
 								: lastCoordinateX));
 
 					} else {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'S' ? 0L
 								: lastCoordinateY));
 					}
 				}
-				lastCoordinateX = coordinates[(coordinateTemp - 2)];
-				lastCoordinateY = coordinates[(coordinateTemp - 1)];
+				lastCoordinateX = coordinates[(coordinateCount - 2)];
+				lastCoordinateY = coordinates[(coordinateCount - 1)];
 
 				break;
 			case 'q':
 			case 'Q':
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 4 == 0) {
-						verbs[(commandTemp++)] = 4;
+						verbs[(verbCount++)] = 4;
 						if (k != 0) {
-							lastCoordinateX = coordinates[(coordinateTemp - 2)];
-							lastCoordinateY = coordinates[(coordinateTemp - 1)];
+							lastCoordinateX = coordinates[(coordinateCount - 2)];
+							lastCoordinateY = coordinates[(coordinateCount - 1)];
 						}
 					}
 					if (k % 2 == 0) {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'Q' ? 0L
 								: lastCoordinateX));
 
 					} else {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'Q' ? 0L
 								: lastCoordinateY));
 					}
 				}
-				lastCoordinateX = coordinates[(coordinateTemp - 2)];
-				lastCoordinateY = coordinates[(coordinateTemp - 1)];
+				lastCoordinateX = coordinates[(coordinateCount - 2)];
+				lastCoordinateY = coordinates[(coordinateCount - 1)];
 
 				break;
 			case 't':
@@ -471,37 +471,37 @@ class PathData {
 				// the last point is used as the control point
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 2 == 0) {
-						verbs[(commandTemp++)] = 4;
-						coordinates[(coordinateTemp++)] = lastCoordinateX;
-						coordinates[(coordinateTemp++)] = lastCoordinateY;
+						verbs[(verbCount++)] = 4;
+						coordinates[(coordinateCount++)] = lastCoordinateX;
+						coordinates[(coordinateCount++)] = lastCoordinateY;
 						if (k != 0) {
-							lastCoordinateX = coordinates[(coordinateTemp - 2)];
-							lastCoordinateY = coordinates[(coordinateTemp - 1)];
+							lastCoordinateX = coordinates[(coordinateCount - 2)];
+							lastCoordinateY = coordinates[(coordinateCount - 1)];
 						}
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'T' ? 0L
 								: lastCoordinateX));
 
 					} else {
-						coordinates[(coordinateTemp++)] = (ConvertHelper
+						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'T' ? 0L
 								: lastCoordinateY));
 					}
 				}
-				lastCoordinateX = coordinates[(coordinateTemp - 2)];
-				lastCoordinateY = coordinates[(coordinateTemp - 1)];
+				lastCoordinateX = coordinates[(coordinateCount - 2)];
+				lastCoordinateY = coordinates[(coordinateCount - 1)];
 
 				break;
 			case 'h':
 			case 'H':
 				// Each value gives a lnTo that keeps the current y.
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
-					verbs[(commandTemp++)] = 2;
-					coordinates[(coordinateTemp++)] = (ConvertHelper
+					verbs[(verbCount++)] = 2;
+					coordinates[(coordinateCount++)] = (ConvertHelper
 							.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'H' ? 0L
 							: lastCoordinateX));
-					lastCoordinateX = coordinates[(coordinateTemp - 1)];
-					coordinates[(coordinateTemp++)] = lastCoordinateY;
+					lastCoordinateX = coordinates[(coordinateCount - 1)];
+					coordinates[(coordinateCount++)] = lastCoordinateY;
 
 				}
 				break;
@@ -509,19 +509,19 @@ class PathData {
 			case 'V':
 				// Each value gives a lnTo that keeps the current x.
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
-					verbs[(commandTemp++)] = 2;
-					coordinates[(coordinateTemp++)] = lastCoordinateX;
-					coordinates[(coordinateTemp++)] = (ConvertHelper
+					verbs[(verbCount++)] = 2;
+					coordinates[(coordinateCount++)] = lastCoordinateX;
+					coordinates[(coordinateCount++)] = (ConvertHelper
 							.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'V' ? 0L
 							: lastCoordinateY));
-					lastCoordinateY = coordinates[(coordinateTemp - 1)];
+					lastCoordinateY = coordinates[(coordinateCount - 1)];
 				}
 				break;
 
 			case 'z':
 			case 'Z':
 				// Closing does not move the current point.
-				verbs[(commandTemp++)] = 0;
+				verbs[(verbCount++)] = 0;
 				break;
 
 			}
