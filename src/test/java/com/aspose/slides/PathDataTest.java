@@ -33,7 +33,7 @@ public class PathDataTest
                 guides, guideValues);
 
         assertArrayEquals(new byte[] { 1, 2, 2, 0 }, path.getVerbs());
-        assertEquals(Geometry2DPPTXUnsupportedProps.slotReference(11), path.getCoordinates()[4]);
+        assertEquals(Geometry2DPPTXUnsupportedProps.slotReference(Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT), path.getCoordinates()[4]);
         assertEquals(0, path.getWindingRule());
         assertEquals(21600, path.getWidth());
     }
