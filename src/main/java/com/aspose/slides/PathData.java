@@ -609,7 +609,7 @@ class PathData {
 			adjustmentFlags = adjustmentFlagsRef[0];
 			adjustmentValues = adjustmentValuesRef[0];
 		}
-		Geometry2DPPTXUnsupportedProps updater = shape.getUnsupportedProps();
+		Geometry2DPPTXUnsupportedProps geometry = shape.getUnsupportedProps();
 		for (i = 0; i < commands.getCount(); i++) {
 			commandsTemp[i] = commands.get(i).getValue().charAt(0);
 			coordinateStrings = StringHelper.split(
@@ -706,7 +706,7 @@ class PathData {
 				double[] lastPointYRef = { lastPointY };
 				appendArc(verbsRef, coordinatesRef, lastPointXRef, lastPointYRef,
 						coordinateStringsTemp, guideValues, i, (float) width,
-						(float) height, false, adjustmentFlags, adjustmentValues, updater);
+						(float) height, false, adjustmentFlags, adjustmentValues, geometry);
 				verbsTemp = verbsRef[0];
 				coordinatesTemp = coordinatesRef[0];
 				lastPointX = lastPointXRef[0];
@@ -721,7 +721,7 @@ class PathData {
 				double[] lastPointYRef = { lastPointY };
 				appendArc(verbsRef, coordinatesRef, lastPointXRef, lastPointYRef,
 						coordinateStringsTemp, guideValues, i, (float) width,
-						(float) height, true, adjustmentFlags, adjustmentValues, updater);
+						(float) height, true, adjustmentFlags, adjustmentValues, geometry);
 				verbsTemp = verbsRef[0];
 				coordinatesTemp = coordinatesRef[0];
 				lastPointX = lastPointXRef[0];
@@ -923,7 +923,7 @@ class PathData {
 			double[] lastPointY, StringGrid coordinateStringsTemp,
 			Dictionary<String, Double> guideValues, int i, float width,
 			float height, boolean forLineTo, byte[] adjustmentFlags,
-			double[] adjustmentValues, Geometry2DPPTXUnsupportedProps updater) {
+			double[] adjustmentValues, Geometry2DPPTXUnsupportedProps geometry) {
 		// values takes at most eight entries: the box corners (0 to 3), the start point (4, 5) and
 		// the end point (6, 7). A ninth throws ArrayIndexOutOfBoundsException, and missing entries
 		// stay 0. Entries starting with a digit are parsed as integers, and all others are rounded
@@ -996,13 +996,13 @@ class PathData {
 		}
 		// radiusX and radiusY receive the evaluated x and y radii, and the other two receive the
 		// start and sweep angles in degrees.
-		float radiusX = updater.evaluate(adjustmentValues,
+		float radiusX = geometry.evaluate(adjustmentValues,
 				adjustmentFlags, shapeWRadius);
-		float radiusY = updater.evaluate(adjustmentValues,
+		float radiusY = geometry.evaluate(adjustmentValues,
 				adjustmentFlags, shapeHRadius);
-		float shapeAngle2 = updater.evaluate(adjustmentValues,
+		float shapeAngle2 = geometry.evaluate(adjustmentValues,
 				adjustmentFlags, shapeAngle);
-		float shapeSweepAngle2 = updater.evaluate(
+		float shapeSweepAngle2 = geometry.evaluate(
 				adjustmentValues, adjustmentFlags, shapeSweepAngle);
 		// The arc's bounding box is placed so that its start angle lands on the current point. The
 		// ellipse radius at that angle is r = 1/sqrt(cos²/a² + sin²/b²), and the box corner is the
@@ -1139,7 +1139,7 @@ class PathData {
 	 * evaluateAngle. Verb codes outside 0 to 5 are skipped and use no coordinates.
 	 */
 	public final GeometryPath toGeometryPath(
-			Geometry2DPPTXUnsupportedProps updater, double[] adjustmentValues,
+			Geometry2DPPTXUnsupportedProps geometry, double[] adjustmentValues,
 			byte[] adjustmentFlags, float width, float height,
 			float minWidthEmu, float minHeightEmu) {
 		GeometryPath path = new GeometryPath(getWindingRule(), isStroked());
@@ -1167,11 +1167,11 @@ class PathData {
 
 			case 1:
 				path.moveTo(
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[i])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 1)])
 								* dh + yByEmu));
@@ -1181,11 +1181,11 @@ class PathData {
 
 			case 2:
 				path.lineTo(
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[i])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 1)])
 								* dh + yByEmu));
@@ -1194,18 +1194,18 @@ class PathData {
 				break;
 
 			case 3:
-				path.arcTo((float) (updater.evaluate(
+				path.arcTo((float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 1)])
 								* dh),
-						updater.evaluateAngle(adjustmentValues,
+						geometry.evaluateAngle(adjustmentValues,
 								adjustmentFlags, getCoordinates()[(i + 2)]),
 
-						updater.evaluateAngle(adjustmentValues,
+						geometry.evaluateAngle(adjustmentValues,
 								adjustmentFlags, getCoordinates()[(i + 3)]));
 
 				i += 4;
@@ -1213,19 +1213,19 @@ class PathData {
 
 			case 4:
 				path.quadraticBezierTo(
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[i])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 1)])
 								* dh + yByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 2)])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 3)])
 								* dh + yByEmu));
@@ -1235,27 +1235,27 @@ class PathData {
 
 			case 5:
 				path.cubicBezierTo(
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[i])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 1)])
 								* dh + yByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 2)])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 3)])
 								* dh + yByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 4)])
 								* dw + xByEmu),
-						(float) (updater.evaluate(
+						(float) (geometry.evaluate(
 								adjustmentValues, adjustmentFlags,
 								getCoordinates()[(i + 5)])
 								* dh + yByEmu));
@@ -1544,7 +1544,7 @@ class PathData {
 	 * Builds the same drawing as toGeometryPath into a Shape, which needs explicit start points.
 	 * The current point is therefore tracked in xOld and yOld, and every segment starts from it.
 	 */
-	public final Shape buildFigures(Geometry2DPPTXUnsupportedProps updater,
+	public final Shape buildFigures(Geometry2DPPTXUnsupportedProps geometry,
 			double[] adjustmentValues, byte[] adjustmentFlags, float width,
 			float height, float minWidthEmu, float minHeightEmu) {
 		Shape shape = new Shape();
@@ -1577,11 +1577,11 @@ class PathData {
 			case 1:
 				shape.startFigure();
 
-				xOld = (float) (updater.evaluate(
+				xOld = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw + xByEmu);
-				yOld = (float) (updater.evaluate(
+				yOld = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 1)])
 						* dh + yByEmu);
@@ -1591,11 +1591,11 @@ class PathData {
 				break;
 
 			case 2:
-				float xTemp = (float) (updater.evaluate(
+				float xTemp = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw + xByEmu);
-				float yTemp = (float) (updater.evaluate(
+				float yTemp = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 1)])
 						* dh + yByEmu);
@@ -1608,20 +1608,20 @@ class PathData {
 				break;
 
 			case 3:
-				float radiusX = (float) (updater.evaluate(
+				float radiusX = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw);
 
-				float radiusY = (float) (updater.evaluate(
+				float radiusY = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 1)]) * dh);
 
-				float startAngle = updater.evaluateAngle(
+				float startAngle = geometry.evaluateAngle(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 2)]);
 
-				float sweepAngle = updater.evaluateAngle(
+				float sweepAngle = geometry.evaluateAngle(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 3)]);
 
@@ -1725,19 +1725,19 @@ class PathData {
 				break;
 
 			case 4:
-				float ctrlX1T = (float) (updater.evaluate(
+				float ctrlX1T = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw + xByEmu);
-				float ctrlY1T = (float) (updater.evaluate(
+				float ctrlY1T = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 1)])
 						* dh + yByEmu);
-				float ctrlX2T = (float) (updater.evaluate(
+				float ctrlX2T = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 2)])
 						* dw + xByEmu);
-				float ctrlY2T = (float) (updater.evaluate(
+				float ctrlY2T = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 3)])
 						* dh + yByEmu);
@@ -1766,27 +1766,27 @@ class PathData {
 				break;
 
 			case 5:
-				float x1 = (float) (updater.evaluate(
+				float x1 = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[i])
 						* dw + xByEmu);
-				float y1 = (float) (updater.evaluate(
+				float y1 = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 1)])
 						* dh + yByEmu);
-				float x2 = (float) (updater.evaluate(
+				float x2 = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 2)])
 						* dw + xByEmu);
-				float y2 = (float) (updater.evaluate(
+				float y2 = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 3)])
 						* dh + yByEmu);
-				float x3 = (float) (updater.evaluate(
+				float x3 = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 4)])
 						* dw + xByEmu);
-				float y3 = (float) (updater.evaluate(
+				float y3 = (float) (geometry.evaluate(
 						adjustmentValues, adjustmentFlags,
 						getCoordinates()[(i + 5)])
 						* dh + yByEmu);
