@@ -1015,14 +1015,14 @@ class PathData {
 				/ radiusX + sinStart * sinStart / radiusY / radiusY));
 		double offsetX = MathHelper.cos(startRadians) * radiusAtStart;
 		double offsetY = MathHelper.sin(startRadians) * radiusAtStart;
-		float shapeEndOutsideCircleX = (float) (lastPointX[0] - offsetX - radiusX);
+		float boxLeft = (float) (lastPointX[0] - offsetX - radiusX);
 
-		float shapeEndOutsideCircleY = (float) (lastPointY[0] - offsetY - radiusY);
+		float boxTop = (float) (lastPointY[0] - offsetY - radiusY);
 		// A zero sweep adds nothing and leaves the current point where it was.
 		if (shapeSweepAngle2 != 0.0F) {
 			Shape shape = new Shape();
-			shape.addArc(shapeEndOutsideCircleX,
-					shapeEndOutsideCircleY, radiusX * 2.0F, radiusY * 2.0F,
+			shape.addArc(boxLeft,
+					boxTop, radiusX * 2.0F, radiusY * 2.0F,
 					shapeAngle2, shapeSweepAngle2);
 			PointWrapper[] path = shape.getPathPoints();
 			// The arc is drawn into a fresh Shape, so path[0] is its own start point, which
@@ -1700,13 +1700,13 @@ class PathData {
 				double offsetY = radiusAtStart * sinStart
 						+ 0.0D;
 
-				float shapeStartX = (float) (xOld - offsetX)
+				float boxLeft = (float) (xOld - offsetX)
 						- radiusX;
 
-				float shapeStartY = (float) (yOld - offsetY)
+				float boxTop = (float) (yOld - offsetY)
 						- radiusY;
 
-				shape.addArc(shapeStartX, shapeStartY, radiusX * 2.0F, radiusY * 2.0F,
+				shape.addArc(boxLeft, boxTop, radiusX * 2.0F, radiusY * 2.0F,
 						startAngle, mappedSweepAngle);
 
 				// The current point is read back from the last point of the whole shape. With
