@@ -293,10 +293,10 @@ public final class Table extends GraphicalObject implements ITable
 			output.drawBorder(line, a.getValue(), b.getValue());
     }
 
-	private float getColumnX(int width, int column) {
-		// An index equal to width is the table's right edge, or its left edge in right-to-left
+	private float getColumnX(int columnCount, int column) {
+		// An index equal to columnCount is the table's right edge, or its left edge in right-to-left
 		// mode, used for the closing border line.
-		if (column < width) {
+		if (column < columnCount) {
 			Column col = columns.getColumn(column);
 			if (this.getRightToLeft())
 			    return (float)(this.getWidth() - col.getOffset());
