@@ -1302,9 +1302,9 @@ The render context.
                 boolean withinTable = i < colCount;
                 Cell renderCell = withinTable ? getCell(i, j) : getCell(i - 1, j);
                     CellRenderFrame cellFrame = getCellRender(renderCell, rowTop, renderContext);
-                    Cell topCell = !withinTable ? renderCell : i >= 1 ? getCell(i - 1, j) : null;
-                    Cell bottomCell = withinTable && i < colCount ? renderCell : null;
-                    ILineFormat line = resolveBorderLine(topCell, bottomCell, true);
+                    Cell leftCell = !withinTable ? renderCell : i >= 1 ? getCell(i - 1, j) : null;
+                    Cell rightCell = withinTable && i < colCount ? renderCell : null;
+                    ILineFormat line = resolveBorderLine(leftCell, rightCell, true);
                     LineFormat lineFormat = (LineFormat) line;
                     // Inside a merged grid, columns other than its first get a null edge, so no
                     // line crosses the merged area.
