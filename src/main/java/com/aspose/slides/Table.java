@@ -149,7 +149,6 @@ public final class Table extends GraphicalObject implements ITable
         // processed top-down, so boundaries[i] is final when row i starts and only later entries
         // grow.
         double[] boundaries = new double[rowCount+1];
-        boolean[] mergedLayout = new boolean[rowCount];
 
         for (int i=0; i<=rowCount; i++)
             boundaries[i] = 0;
@@ -161,7 +160,6 @@ public final class Table extends GraphicalObject implements ITable
             if (boundaries[i+1] < minBoundary)
                 boundaries[i+1] = minBoundary;
             Row row = rows.getRow(i);
-            mergedLayout[i] = row.needsLayout;
 
             int j = 0;
             while (j < colCount) {
@@ -205,7 +203,6 @@ public final class Table extends GraphicalObject implements ITable
                                 0.0F, result, context);
                             break;
                     }
-                    mergedLayout[i] = true;
                 }
 
                 // getLastRowIndex is used as an exclusive end, as in mergeCells, so
