@@ -50,8 +50,8 @@ public class CcittFaxDecoder extends BaseStripDecoder {
      */
     @Override
     public void decodeStrip(StreamSource stream, StripInfo params, AnyElementData output) {
-        StripDecoder decodable = new StripDecoder(this, stream, output, params.getIndex());
-        StripDispatcher.process(params.getIndex(), decodable);
+        StripDecoder decodable = new StripDecoder(this, stream, output, params.copy());
+        StripDispatcher.process(params.copy(), decodable);
     }
 
     private static class StripDecoder implements Decodable {
@@ -76,7 +76,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             // value setCursor returns.
             int startBit = bitReader.setCursor(params.getStartBit());
             RowBuffer rowBuffer = new RowBuffer(
-                    params.getIndex(), decoder.getColumns(), startBit,
+                    params.copy(), decoder.getColumns(), startBit,
                     decoder.getParams().getFillOrder() == 0);
             StripParams stripParameters = decoder.stripParams;
             switch (decoder.getCompressionType()) {
@@ -90,14 +90,14 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                     // With bit 0 set, each row is preceded by a tag bit and may be 1D or 2D coded.
                     // With it clear, every row is 1D run-length coded.
                     this.decoder = ((options & 1L) == 1L)
-                            ? new Group3TwoDimDecoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.getIndex())
-                            : new Group3Decoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.getIndex());
+                            ? new Group3TwoDimDecoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.copy())
+                            : new Group3Decoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.copy());
                     break;
                 case 4:
-                    this.decoder = new Group4Decoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.getIndex());
+                    this.decoder = new Group4Decoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.copy());
                     break;
                 case 2:
-                    this.decoder = new HuffmanRunDecoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.getIndex());
+                    this.decoder = new HuffmanRunDecoder(decoder.getColumns(), bitReader, rowBuffer, stripParameters, params.copy());
                     break;
                 default:
                     throw new DecoderException(
@@ -116,9 +116,9 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                 throw new OutOfMemoryException();
             // Output is written in a second dispatched step for the same index, so decoding and
             // writing stay separate tasks.
-            int[] imageData = decoder.decode(params.getIndex());
-            RowCopyBlock block = new RowCopyBlock(imageData, output, params.getIndex());
-            StripDispatcher.process(params.getIndex(), block);
+            int[] imageData = decoder.decode(params.copy());
+            RowCopyBlock block = new RowCopyBlock(imageData, output, params.copy());
+            StripDispatcher.process(params.copy(), block);
         }
 
         /**
@@ -145,7 +145,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                 // copy.
                 if (StripInfo.isSameLayout(params, previousParams)) {
                     output.writeRows(
-                            params.getIndex(), previousRows,
+                            params.copy(), previousRows,
                             params.getLayout().getStride(),
                             new StripSpan(params.getBitPadding(), params.getFlags()));
                     return;
@@ -176,7 +176,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                     }
                 }
 
-                output.writeRows(params.getIndex(), imageData, params.getLayout().getStride(),
+                output.writeRows(params.copy(), imageData, params.getLayout().getStride(),
                         new StripSpan(params.getBitPadding(), params.getFlags()));
             }
         }
@@ -264,7 +264,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             public int[] decode(StripInfo stripParameters) {
                 int[] image = new int[stripParameters.getWidth() * stripParameters.getHeight()];
                 widthMatches = rowWidth == stripParameters.getBytesPerRow();
-                rowBuffer.setRow(image, stripParameters.getIndex());
+                rowBuffer.setRow(image, stripParameters.copy());
                 decodeLoop();
                 return image;
             }
@@ -297,7 +297,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             public Group4Decoder(
                     int initialWidth, BitReader bitReader, RowBuffer rowBuffer,
                     StripParams parameters, StripInfo stripParameters) {
-                super(bitReader, rowBuffer, parameters, stripParameters.getIndex());
+                super(bitReader, rowBuffer, parameters, stripParameters.copy());
                 refDecoder = new TwoDimensionalDecoder(rowBuffer, initialWidth, bitReader, parameters);
                 // The first reference line is all white: one white run over the full width
                 // followed by an empty black run.
@@ -343,7 +343,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             public Group3TwoDimDecoder(
                     int width, BitReader bitReader, RowBuffer rowBuffer,
                     StripParams parameters, StripInfo stripParameters) {
-                super(width, bitReader, rowBuffer, parameters, stripParameters.getIndex());
+                super(width, bitReader, rowBuffer, parameters, stripParameters.copy());
                 twoDimDecoder = new TwoDimensionalDecoder(rowBuffer, width, bitReader, parameters);
             }
 
@@ -396,7 +396,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             public Group3Decoder(
                     int width, BitReader bitReader, RowBuffer rowBuffer,
                     StripParams parameters, StripInfo stripParameters) {
-                super(width, bitReader, rowBuffer, parameters, stripParameters.getIndex());
+                super(width, bitReader, rowBuffer, parameters, stripParameters.copy());
             }
 
             @Override
@@ -427,7 +427,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             public HuffmanRunDecoder(
                     int width, BitReader bitReader, RowBuffer rowBuffer,
                     StripParams parameters, StripInfo stripParameters) {
-                super(width, bitReader, rowBuffer, parameters, stripParameters.getIndex());
+                super(width, bitReader, rowBuffer, parameters, stripParameters.copy());
             }
 
             @Override
@@ -460,7 +460,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
             protected RunLengthDecoderBase(
                     int width, BitReader bitReader, RowBuffer rowBuffer,
                     StripParams parameters, StripInfo stripParameters) {
-                super(bitReader, rowBuffer, parameters, stripParameters.getIndex());
+                super(bitReader, rowBuffer, parameters, stripParameters.copy());
                 this.columns = width;
             }
 

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.strips;
  * Where one strip of a 1-bit image lies and how its decoded rows are laid out: its first row in
  * the image, its width and height in pixels, the bytes of one packed row, the bit in the coded
  * data where the strip begins, the padding bits at the end of a packed row, flags handed on to
- * the output, and the output's row stride. A value type: getIndex() and copyTo give independent
+ * the output, and the output's row stride. A value type: copy() and copyTo give independent
  * copies.
  */
 public class StripInfo {
@@ -37,7 +37,7 @@ public class StripInfo {
     /**
      * Returns a copy of these parameters; the decoder and dispatcher identify a strip by it.
      */
-    public final StripInfo getIndex() {
+    public final StripInfo copy() {
         StripInfo copy = new StripInfo();
         copyTo(copy);
         return copy;
