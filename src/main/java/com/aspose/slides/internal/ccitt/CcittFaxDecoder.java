@@ -504,11 +504,11 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                         case 7:
                         case 8:
                             // run complete: write accumulated length and switch color
-                            int zeroRun = pendingRun + code.getArgument();
-                            codedPos += zeroRun;
+                            int runLength = pendingRun + code.getArgument();
+                            codedPos += runLength;
                             pendingRun = 0;
 
-                            rowBuffer.advance(zeroRun);
+                            rowBuffer.advance(runLength);
                             rowBuffer.toggleColor();
                             color = rowBuffer.getColor();
                             break;
@@ -606,9 +606,9 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                     tableWithCodes = HuffmanTables.blackCodes();
                 }
                 HuffmanCode huffmanCode;
-                boolean eolFound = false;
+                boolean runEnded = false;
                 int runUpdate = 0;
-                while (!eolFound) {
+                while (!runEnded) {
                     LookupResult result = bitReader.peek(lookupBitCount, true).getResult();
                     int lookupValue = result.value;
                     int status = result.status;
@@ -630,7 +630,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                             rowBuffer.advance(runUpdate);
                             rowBuffer.toggleColor();
                             currentPos += runUpdate;
-                            eolFound = true;
+                            runEnded = true;
                             break;
 
                         case 9:
@@ -645,7 +645,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                         case 12:
                             handleError("EOL has been found");
                             currentPos = width;
-                            eolFound = true;
+                            runEnded = true;
                             hasMoreData = false;
                             break;
                     }
@@ -660,27 +660,27 @@ public class CcittFaxDecoder extends BaseStripDecoder {
              */
             private void handleVerticalMode(int adjust) {
                 String msg = "Vertical code is incorrect.";
-                int ruleFrom = refPos;
+                int b1Pos = refPos;
                 if (refIndex < refChanges.length) {
-                    ruleFrom += refChanges[refIndex];
+                    b1Pos += refChanges[refIndex];
                 }
-                if (currentPos > 0 || (ruleFrom + adjust) < 0) {
+                if (currentPos > 0 || (b1Pos + adjust) < 0) {
                     int i = 1;
 
                     //Keep looking a position from reference line that is greater than current position
                     //and difference between is greater than adjustment value.
                     while (refIndex + i + 1 < refChanges.length //Next change is exists in reference line
                             &&
-                            (ruleFrom <= currentPos || ruleFrom + adjust <= currentPos)) {
+                            (b1Pos <= currentPos || b1Pos + adjust <= currentPos)) {
                         //Move up pointer and shift
-                        ruleFrom += refChanges[refIndex + i++];
-                        ruleFrom += refChanges[refIndex + i++];
+                        b1Pos += refChanges[refIndex + i++];
+                        b1Pos += refChanges[refIndex + i++];
                     }
                 }
 
                 // A zero or backward offset is an error except while refIndex is 0, where a change
                 // at the very start is allowed.
-                int newColPosition = ruleFrom + adjust;
+                int newColPosition = b1Pos + adjust;
                 int offset = newColPosition - currentPos;
                 if (offset <= 0 && refIndex > 0) {
                     handleError(msg);
@@ -774,13 +774,13 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                             // table.
                             case 2:
                                 // two runs read with the tables of the current and the other color
-                                int adjust = 12;
-                                int adjustMax = 13;
+                                int firstLookupBits = 12;
+                                int secondLookupBits = 13;
                                 if (rowBuffer.getColor() != 0) {
-                                    adjust = 13;
-                                    adjustMax = 12;
+                                    firstLookupBits = 13;
+                                    secondLookupBits = 12;
                                 }
-                                if (readRowEnd(adjust) && readRowEnd(adjustMax)) {
+                                if (readRowEnd(firstLookupBits) && readRowEnd(secondLookupBits)) {
 
                                     //Shift changes if current pointer is greater than change
                                     while (refIndex < refChanges.length - 1
