@@ -274,14 +274,11 @@ public class CcittFaxDecoder extends BaseStripDecoder {
              * buffer's position. Callers then reset their reference line.
              */
             protected boolean tryCopyPrevious() {
-                boolean b;
                 if (widthMatches && (bitReader.getCursor() == rowBuffer.getCurrentPos())) {
                     bitReader.setCursor(rowBuffer.getCurrentPos());
-                    b = true;
-                } else {
-                    b = false;
+                    return true;
                 }
-                return b;
+                return false;
             }
         }
 
