@@ -207,7 +207,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                 DecodeResult result = new DecodeResult();
                 result.ok = true;
                 while (true) {
-                    LookupResult r = bitReader.peek(11, false).getResult();
+                    LookupResult r = bitReader.peek(11, false).copy();
                     state = false;
                     if (r.status == 2) {
                         result.message = r.message;
@@ -227,7 +227,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                 }
                 if (state) {
                     do {
-                        LookupResult r = bitReader.peek(8, false).getResult();
+                        LookupResult r = bitReader.peek(8, false).copy();
                         if (r.status == 2) {
                             result.message = r.message;
                             result.ok = false;
@@ -364,7 +364,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                             continue;
                         }
 
-                        LookupResult r = bitReader.peek(1, true).getResult();
+                        LookupResult r = bitReader.peek(1, true).copy();
                         if (r.status != 0) {
                             handleError(r.message);
                             continue;
@@ -477,7 +477,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                         lookupLength = 12;
                         lookupCodes = HuffmanTables.whiteCodes();
                     }
-                    LookupResult r = bitReader.peek(lookupLength, true).getResult();
+                    LookupResult r = bitReader.peek(lookupLength, true).copy();
                     // On a reader error the row is marked complete, so the trailing fill below
                     // does not advance the buffer again.
                     if (r.status == 2) {
@@ -606,7 +606,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                 boolean runEnded = false;
                 int runUpdate = 0;
                 while (!runEnded) {
-                    LookupResult result = bitReader.peek(lookupBitCount, true).getResult();
+                    LookupResult result = bitReader.peek(lookupBitCount, true).copy();
                     int lookupValue = result.value;
                     int status = result.status;
 
@@ -736,7 +736,7 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                     code:
                     while (currentPos < width) {
                         // Mode codes are at most 7 bits long.
-                        LookupResult result = bitReader.peek(7, true).getResult();
+                        LookupResult result = bitReader.peek(7, true).copy();
 
                         if (result.status != 0) {
                             handleError(result.message);
