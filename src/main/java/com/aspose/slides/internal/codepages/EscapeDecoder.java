@@ -29,14 +29,14 @@ class EscapeDecoder extends Decoder {
         }
     }
 
-    private DoubleByteTable state = DoubleByteTable.escapeTable;
+    private DoubleByteTable table = DoubleByteTable.escapeTable;
 
     /**
      * The pair is read as one 16-bit table index with the first byte high: 0x30 followed by 0x21
      * reads entry 0x3021.
      */
     private char decodeDouble(byte b1, byte b2) {
-        return state.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
+        return (char) table.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
     }
 
     /**
