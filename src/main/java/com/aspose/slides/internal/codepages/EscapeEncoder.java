@@ -16,9 +16,7 @@ class EscapeEncoder extends Encoder {
         byte b1 = table.fromUnicode[(int) chr * 2];
         byte b2 = table.fromUnicode[(int) chr * 2 + 1];
 
-        byte[] bytes = b1 != 0 ? new byte[]{b1, b2} : new byte[]{b2};
-
-        return bytes;
+        return b1 != 0 ? new byte[]{b1, b2} : new byte[]{b2};
     }
 
     @Override
