@@ -13,8 +13,8 @@ class EscapeEncoder extends Encoder {
      * and only the second byte is written.
      */
     private byte[] toBytes(char chr) {
-        byte b1 = table.fromUnicode[(int) chr * 2];
-        byte b2 = table.fromUnicode[(int) chr * 2 + 1];
+        byte b1 = table.fromUnicode[chr * 2];
+        byte b2 = table.fromUnicode[chr * 2 + 1];
 
         return b1 != 0 ? new byte[]{b1, b2} : new byte[]{b2};
     }

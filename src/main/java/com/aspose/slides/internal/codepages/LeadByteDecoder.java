@@ -94,7 +94,7 @@ class LeadByteDecoder extends Decoder {
                 chars[i++] = decodeDouble(pendingLead, b);
                 hasLead = false;
             } else {
-                if (((int)b & 0xFF) > 0x80 && ((int)b & 0xFF)  < 0xFF) {
+                if ((b & 0xFF) > 0x80 && (b & 0xFF)  < 0xFF) {
                     hasLead = true;
                     pendingLead = b;
                 } else {
