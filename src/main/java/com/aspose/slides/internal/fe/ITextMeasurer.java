@@ -11,7 +11,7 @@ public interface ITextMeasurer {
     /**
      * Returns the string format that measuring uses; its trimming mode picks the trim strategy.
      */
-    StringFormat getFontInfo();
+    StringFormat getStringFormat();
 
     /**
      * Returns the size of text drawn in font on one line.

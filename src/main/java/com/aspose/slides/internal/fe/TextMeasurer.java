@@ -36,8 +36,8 @@ public class TextMeasurer implements ITextMeasurer, IDisposable
             graphics.setRenderingMode(3);
             ownsResources = true;
 
-            fontSettings = new StringFormat(StringFormat.getGenericTypographic());
-            fontSettings.setFormatFlags(fontSettings.getFormatFlags() | 0x800);
+            stringFormat = new StringFormat(StringFormat.getGenericTypographic());
+            stringFormat.setFormatFlags(stringFormat.getFormatFlags() | 0x800);
         }
 	}
 
@@ -47,13 +47,13 @@ public class TextMeasurer implements ITextMeasurer, IDisposable
 		// value as given.
 		this();
 		synchronized (lockObject) {
-			this.fontSettings = value;
+			this.stringFormat = value;
 		}
 	}
 
 	// For fonts whose name contains "Tai", puts a dotted circle after some combining signs.
-	private static boolean fixTaiLanguage(DrawingFont language, String[] textHolder){
-		if (StringHelper.indexOf(language.getName(), "Tai") != -1) {
+	private static boolean fixTaiLanguage(DrawingFont font, String[] textHolder){
+		if (StringHelper.indexOf(font.getName(), "Tai") != -1) {
 			textHolder[0] = StringHelper.replace(StringHelper.replace(StringHelper.replace(StringHelper.replace(textHolder[0],
 					"\u19b5","\u19b5\u25cc"),
 					"\u19b6","\u19b6\u25cc"),
@@ -65,26 +65,26 @@ public class TextMeasurer implements ITextMeasurer, IDisposable
 	}
 	
 	@Override
-	public final StringFormat getFontInfo()
+	public final StringFormat getStringFormat()
 	{
 		synchronized (lockObject){
-			return fontSettings;
+			return stringFormat;
 			}
 	}
 	
 	
-	public final TextSize layoutText(String text, DrawingFont language)
+	public final TextSize layoutText(String text, DrawingFont font)
 	{
 		synchronized (lockObject) {
 			// A one-element array lets fixTaiLanguage hand back the replaced text.
 			String fixedText [] = new String[]{text};
-			final boolean isTaiCont = fixTaiLanguage(language, fixedText);
+			final boolean isTaiFont = fixTaiLanguage(font, fixedText);
 			text = fixedText[0];
 				
-			if(isTaiCont)
-				return graphics.measureString(text, language, PointWrapper.EMPTY.copy(), fontSettings);
+			if(isTaiFont)
+				return graphics.measureString(text, font, PointWrapper.EMPTY.copy(), stringFormat);
 			else
-				return graphics.measureString(text, language, PointWrapper.EMPTY.copy(), fontSettings);
+				return graphics.measureString(text, font, PointWrapper.EMPTY.copy(), stringFormat);
 		}
 	}
 	
@@ -101,7 +101,7 @@ public class TextMeasurer implements ITextMeasurer, IDisposable
 			}		
 	}
 
-    private StringFormat fontSettings;
+    private StringFormat stringFormat;
 	private Bitmap bitmap;
 	private Graphics graphics;
 	
