@@ -22,13 +22,11 @@ public class CharTrimStrategy extends AbstractTrimStrategy {
 		if (measurer == null)
 			throw new ArgumentNullException("textMeasurer");
 
-		String sourceString = text;
-
 		// Callers pass only text wider than the box.
-		Debug.assertTrue(measurer.measureText(sourceString, font).getWidth() > size.getWidth());
+		Debug.assertTrue(measurer.measureText(text, font).getWidth() > size.getWidth());
 
 		int lo = 0;
-		int hi = sourceString.length() - 1;
+		int hi = text.length() - 1;
 
         String result = StringHelper.EMPTY;
         
@@ -38,7 +36,7 @@ public class CharTrimStrategy extends AbstractTrimStrategy {
 		// first. Prefixes that fit raise lo, and the full text is never tried.
 		while (hi - lo > 1) {
 			final int mid = lo + (hi - lo) / 2;
-			final String curCandidate = StringHelper.substring(sourceString, 0, mid + 1);
+			final String curCandidate = StringHelper.substring(text, 0, mid + 1);
 			measurer.measureText(curCandidate, font).copyTo(measurerResult);
 			if (measurerResult.getWidth() < size.getWidth()) {
 				lo = mid;
@@ -47,7 +45,7 @@ public class CharTrimStrategy extends AbstractTrimStrategy {
 		}
 
 		// The one-char prefix at lo = 0 may never have been measured, so it is checked below.
-		result = StringHelper.substring(sourceString, 0, lo + 1);
+		result = StringHelper.substring(text, 0, lo + 1);
 
 		measurer.measureText(result, font).copyTo(measurerResult);
 		// Even the first character may overflow; the result is then empty.

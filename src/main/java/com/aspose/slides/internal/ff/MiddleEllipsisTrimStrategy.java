@@ -27,8 +27,6 @@ public class MiddleEllipsisTrimStrategy extends AbstractTrimStrategy {
 		
 		Debug.assertTrue(measurer.measureText(text, font).getWidth() > size.getWidth());
 
-		final String result;
-
 		final TextSize measurerResult = new TextSize();
 		// Texts shorter than 3 chars reduce to the ellipsis alone, or to empty if even that does
 		// not fit.
@@ -83,7 +81,6 @@ public class MiddleEllipsisTrimStrategy extends AbstractTrimStrategy {
 				bestCandidate = StringHelper.EMPTY;
 		}
 
-		result = bestCandidate;
-		return result;
+		return bestCandidate;
 	}
 }

@@ -58,8 +58,7 @@ import com.aspose.slides.ms.System.StringHelper;
             // than the box, which they assert.
             if (textMeasurer.measureText(text, font).getWidth() <= size.getWidth())
                 return text;
-            final String result = strategy.trim(text, font, size.copy(), textMeasurer);
-            return result;
+            return strategy.trim(text, font, size.copy(), textMeasurer);
         }
 
         
