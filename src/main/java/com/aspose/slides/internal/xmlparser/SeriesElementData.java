@@ -299,8 +299,7 @@ public class SeriesElementData extends OpenXmlElementBase {
                   this.valueColorPositions = new ValueColorPositionsData(reader);
                   break;
                case 4:
-                  DataPointElement dataPt = new DataPointElement(reader);
-                  this.dataPts.addItem(dataPt);
+                  this.dataPts.addItem(new DataPointElement(reader));
                   break;
                case 5:
                   this.dataLabels = new DataLabelsElement(reader);
