@@ -78,7 +78,7 @@ public final class Geometry
 				a.getW() * weights.getX() + b.getW() * weights.getY() + c.getW() * weights.getZ());
 	}
 
-	public static Vector3 interpolateVector4(Vector3 a, Vector3 b, Vector3 c, Vector3 weights)
+	public static Vector3 interpolateVector3(Vector3 a, Vector3 b, Vector3 c, Vector3 weights)
 	{
 		return new Vector3(
 				a.getX() * weights.getX() + b.getX() * weights.getY() + c.getX() * weights.getZ(),

@@ -22,12 +22,12 @@ public final class Rasterizer
 	 Alpha discard threshold
 	 
 	*/
-	private float epsilon = 0.0078125f;
+	private float alphaThreshold = 0.0078125f;
 	/** 
 	 Depth test mode
 	 
 	*/
-	private boolean useShortDepth;
+	private boolean usePolygonIndices;
 	/** 
 	 Color buffer
 	 
@@ -42,27 +42,27 @@ public final class Rasterizer
 	 Polygon index buffer
 	 
 	*/
-	private short[] shortDepth;
+	private short[] polygonIndices;
 
 	/** 
 	 Creates rasterizer for internal buffers of specified size.
 	 
 	 @param width Buffer width.
 	 @param height Buffer height.
-	 @param useShortDepth Depth test mode.
+	 @param usePolygonIndices Depth test mode.
 	*/
-	public Rasterizer(int width, int height, boolean useShortDepth)
+	public Rasterizer(int width, int height, boolean usePolygonIndices)
 	{
 		this.size.setWidth(width);
 		this.size.setHeight(height);
-		this.useShortDepth = useShortDepth;
+		this.usePolygonIndices = usePolygonIndices;
 
 		// Four bytes per pixel in R, G, B, A order; a 4x3 target holds 12 pixels and 48 bytes.
 		int total = this.size.getWidth() * this.size.getHeight();
 		this.pixels = new byte[total * 4];
 
 		int i = 0;
-		if (this.useShortDepth == false)
+		if (this.usePolygonIndices == false)
 		{
 			this.depth = new float[total];
 			for (i = 0; i < total; i++)
@@ -72,10 +72,10 @@ public final class Rasterizer
 		}
 		else
 		{
-			this.shortDepth = new short[total];
+			this.polygonIndices = new short[total];
 			for (i = 0; i < total; i++)
 			{
-				this.shortDepth[i] = (short)0xffff;
+				this.polygonIndices[i] = (short)0xffff;
 			}
 		}
 		// Clears the target to opaque black: in 0xAABBGGRR, 0xff000000 gives alpha 255 and zero
@@ -94,7 +94,7 @@ public final class Rasterizer
 	private void rasterizeFace(Polygon polygon, Transform transform) {
 		Orientation orientation = transform.getOrientation();
 
-		boolean anticlockwise = (orientation.getSecond().getValue() != 0);
+		boolean perspectiveCorrect = (orientation.getSecond().getValue() != 0);
 
 		Iterator iterator = polygon.iterator();
 		try {
@@ -162,8 +162,8 @@ public final class Rasterizer
 
 				Size pixel = new Size();
 
-				float halfspaceX;
-				float halfspaceY;
+				float weightX;
+				float weightY;
 
 				// Both loops include bottomRight, so the last row and column are scanned.
 				for (pixel.setHeight(TypeCheck.roundToInt(topLeft.getY(), 13)); pixel.getHeight() <= bottomRight.getY(); pixel
@@ -180,23 +180,23 @@ public final class Rasterizer
 							continue;
 						}
 
-						Vector3 editor = new Vector3();
-						if (anticlockwise) {
+						Vector3 weights = new Vector3();
+						if (perspectiveCorrect) {
 							// Perspective-correct barycentric weights
-							halfspaceX = barycentric.getX() / v0.position.getZ();
-							halfspaceY = barycentric.getY() / v1.position.getZ();
-							float halfspaceZ = barycentric.getZ() / v2.position.getZ();
+							weightX = barycentric.getX() / v0.position.getZ();
+							weightY = barycentric.getY() / v1.position.getZ();
+							float weightZ = barycentric.getZ() / v2.position.getZ();
 
-							editor = new Vector3(halfspaceX, halfspaceY, halfspaceZ);
+							weights = new Vector3(weightX, weightY, weightZ);
 							// Renormalizes so the three weights sum to 1 again after division by
 							// Z.
 							barycentric = Vector3
-									.divide(editor, editor.getX() + editor.getY() + editor.getZ());
+									.divide(weights, weights.getX() + weights.getY() + weights.getZ());
 						}
-						barycentric.copyTo(editor);
+						barycentric.copyTo(weights);
 
 						float depth = Geometry.interpolateDepth(v0.position.getZ(), v1.position.getZ(),
-								v2.position.getZ(), editor.copy());
+								v2.position.getZ(), weights.copy());
 
 						// Row-major index: pixel (3,2) on a 10-wide target is offset 23, bytes
 						// 92..95.
@@ -205,21 +205,21 @@ public final class Rasterizer
 
 						// In polygon-index mode there is no depth test; overlap is resolved by
 						// polygon index below.
-						boolean depthTestFailed = useShortDepth ? false : (depth >= this.depth[offset]);
+						boolean depthTestFailed = usePolygonIndices ? false : (depth >= this.depth[offset]);
 						if (depthTestFailed) {
 							continue;
 						}
 
 						Matrix position = Geometry.interpolateMatrix(v0.position.copy(), v1.position.copy(), v2.position.copy(),
-								editor.copy()).copy();
+								weights.copy()).copy();
 						Vector3 normal = Geometry
-								.interpolateVector4(v0.normal.copy(), v1.normal.copy(), v2.normal.copy(), editor.copy())
+								.interpolateVector3(v0.normal.copy(), v1.normal.copy(), v2.normal.copy(), weights.copy())
 								.normalized().copy();
 						Vector2 texCoord = Geometry
-								.interpolateVector2(v0.texCoord.copy(), v1.texCoord.copy(), v2.texCoord.copy(), editor.copy())
+								.interpolateVector2(v0.texCoord.copy(), v1.texCoord.copy(), v2.texCoord.copy(), weights.copy())
 								.copy();
 						Vector3 tangent = Geometry
-								.interpolateVector4(v0.tangent.copy(), v1.tangent.copy(), v2.tangent.copy(), editor.copy())
+								.interpolateVector3(v0.tangent.copy(), v1.tangent.copy(), v2.tangent.copy(), weights.copy())
 								.normalized().copy();
 
 						Transform.Fragment fragment = new Transform.Fragment();
@@ -232,21 +232,21 @@ public final class Rasterizer
 
 						// Fragments with alpha below 1/128 are dropped and write neither color nor
 						// depth.
-						if (color.getW() < epsilon) {
+						if (color.getW() < alphaThreshold) {
 							continue;
 						}
 
-						if (useShortDepth == false) {
+						if (usePolygonIndices == false) {
 							Geometry.writePixel(color.copy(), pixels, bufferStart);
 							this.depth[offset] = depth;
 						} else {
-							short writeCount = shortDepth[offset];
+							short storedIndex = polygonIndices[offset];
 							// The first write to a pixel is stored as-is and records the polygon's
 							// index.
-							if (writeCount == (short) 0xffff) {
+							if (storedIndex == (short) 0xffff) {
 								Geometry.writePixel(color.copy(), pixels, bufferStart);
-								shortDepth[offset] = polygon.getIndex();
-							} else if (writeCount == polygon.getIndex()) {
+								polygonIndices[offset] = polygon.getIndex();
+							} else if (storedIndex == polygon.getIndex()) {
 								continue;
 							} else {
 								// Alpha-blend over the pixel written by another polygon
@@ -266,7 +266,7 @@ public final class Rasterizer
 								color.setW(alpha + ((1 - alpha) * existingA));
 
 								Geometry.writePixel(color.copy(), pixels, bufferStart);
-								shortDepth[offset] = polygon.getIndex();
+								polygonIndices[offset] = polygon.getIndex();
 							}
 						}
 					}
