@@ -22,7 +22,7 @@ final class Edge implements Comparable
 	 Indicates whether edge is flipped.
 	 
 	*/
-	private boolean _flipped;
+	private boolean flipped;
 	/** 
 	 Edge linked to this one.
 	 
@@ -44,7 +44,7 @@ final class Edge implements Comparable
 	{
 		this.endpoints = new Vertex[]{first, second};
 		this.sides = new Barycentric[]{null, null};
-		this._flipped = false;
+		this.flipped = false;
 		// Length is cached once at construction.
 		this.lengthSquared = computeLengthSquared(first, second);
 	}
@@ -125,7 +125,7 @@ final class Edge implements Comparable
 	{
 		// No change when the state is the same, so the edge is added to or removed from each
 		// endpoint's list once.
-		if (_flipped != value)
+		if (flipped != value)
 		{
 			Vertex[] corners = getEndpoints();
 
@@ -140,7 +140,7 @@ final class Edge implements Comparable
 				getEndpoints()[1].getEdges().removeEdge(this);
 			}
 
-			_flipped = value;
+			flipped = value;
 		}
 	}
 
@@ -159,7 +159,7 @@ final class Edge implements Comparable
 	*/
 	public final boolean isFlipped()
 	{
-		return _flipped;
+		return flipped;
 	}
 
 	final void setParent(Edge value)

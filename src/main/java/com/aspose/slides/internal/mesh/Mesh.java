@@ -135,8 +135,8 @@ class Mesh {
         }
 
         mesh.edges.setCapacity(edges.getCapacity());
-        int innerCount = edges.size();
-        for (int i = 0; i < innerCount; i++) {
+        int edgeCount = edges.size();
+        for (int i = 0; i < edgeCount; i++) {
             Edge edge = new Edge(edges.getEdge(i).getEndpoints()[0].getCopies()[0],
                     edges.getEdge(i).getEndpoints()[1].getCopies()[0]);
 
@@ -168,15 +168,15 @@ class Mesh {
         int faceCount = faces.size();
         for (int i = 0; i < faceCount; i++) {
             // Face copies reference the copied vertices and the edge copies set as parents above.
-            Barycentric side = new Barycentric(faces.getFace(i).getVertices()[0].getCopies()[0],
+            Barycentric face = new Barycentric(faces.getFace(i).getVertices()[0].getCopies()[0],
                     faces.getFace(i).getVertices()[1].getCopies()[0],
                     faces.getFace(i).getVertices()[2].getCopies()[0],
                     faces.getFace(i).getEdges()[0].getParent(), faces.getFace(i).getEdges()[1].getParent(),
                     faces.getFace(i).getEdges()[2].getParent());
 
-            side.setFlipped(faces.getFace(i).isFlipped());
+            face.setFlipped(faces.getFace(i).isFlipped());
 
-            mesh.faces.addFace(side);
+            mesh.faces.addFace(face);
         }
 
         if (material != null) {
@@ -191,8 +191,8 @@ class Mesh {
 
             mesh.material.getFaceIndices().setCapacity(material.getFaceIndices().getCapacity());
 
-            int indiceCount = material.getFaceIndices().size();
-            for (int i = 0; i < indiceCount; i++) {
+            int faceIndexCount = material.getFaceIndices().size();
+            for (int i = 0; i < faceIndexCount; i++) {
                 // Face indices must be edges whose parent was set above.
                 mesh.material.getFaceIndices().addEdge(material.getFaceIndices().getEdge(i).getParent());
             }
