@@ -109,10 +109,6 @@ final class Edge implements Comparable
 		{
 			return getSides()[0];
 		}
-		else if (getSides()[0] == null)
-		{
-			Barycentric other = getSides()[1];
-		}
 		return null;
 	}
 
@@ -206,10 +202,6 @@ final class Edge implements Comparable
 		else if (getSides()[0] == null && getSides()[1] == null)
 		{
 			return null;
-		}
-		else if (getSides()[0] != null)
-		{
-			Barycentric other = getSides()[1];
 		}
 		return null;
 	}
