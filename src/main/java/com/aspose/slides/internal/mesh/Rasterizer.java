@@ -109,9 +109,9 @@ public final class Rasterizer
 					continue;
 				}
 
-				Size p0 = Geometry.projectToScreen(Matrix.divide(v0.position, v0.position.getW()).copy(), size.getWidth(), size.getHeight()).getScreenSize();
-				Size p1 = Geometry.projectToScreen(Matrix.divide(v1.position, v1.position.getW()).copy(), size.getWidth(), size.getHeight()).getScreenSize();
-				Size p2 = Geometry.projectToScreen(Matrix.divide(v2.position, v2.position.getW()).copy(), size.getWidth(), size.getHeight()).getScreenSize();
+				Size p0 = Geometry.projectToScreen(Matrix.divide(v0.position, v0.position.getW()).copy(), size.getWidth(), size.getHeight()).copy();
+				Size p1 = Geometry.projectToScreen(Matrix.divide(v1.position, v1.position.getW()).copy(), size.getWidth(), size.getHeight()).copy();
+				Size p2 = Geometry.projectToScreen(Matrix.divide(v2.position, v2.position.getW()).copy(), size.getWidth(), size.getHeight()).copy();
 
 				// Culling by winding: mode 1 drops negative signed area, mode 2 drops positive signed area
 				if (orientation.getMode() == 1 && (p1.getWidth() - p0.getWidth()) * (p1.getHeight() + p0.getHeight())

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.mesh;
 
 /**
  * Whole-pixel extents or a pixel position on screen: width is the column (x), height the row
- * (y). A value type: getScreenSize() returns an independent copy.
+ * (y). A value type: copy() returns an independent copy.
  */
 public final class Size
 {
@@ -39,7 +39,7 @@ public final class Size
 		height = value;
 	}
 
-	public Size getScreenSize()
+	public Size copy()
 	{
 		return new Size(width, height);
 	}
