@@ -160,13 +160,13 @@ public class OpenTypeLayout
     public static void applyValueRecord(ValueRecord record, GlyphPosition reference, GlyphRun instance)
     {
         if ((record.getValueFormat() & 1) != 0)
-            reference.setXPlacement(reference.getXPlacement() + record.getXAdvance());
+            reference.setXPlacement(reference.getXPlacement() + record.getXPlacement());
         if ((record.getValueFormat() & 2) != 0)
-            reference.setYPlacement(reference.getYPlacement() + record.getYAdvance());
+            reference.setYPlacement(reference.getYPlacement() + record.getYPlacement());
         if ((record.getValueFormat() & 4) != 0)
-            reference.setXAdvance(reference.getXAdvance() + record.getXPlacement());
+            reference.setXAdvance(reference.getXAdvance() + record.getXAdvance());
         if ((record.getValueFormat() & 8) != 0)
-            reference.setYAdvance(reference.getYAdvance() + record.getYPlacement());
+            reference.setYAdvance(reference.getYAdvance() + record.getYAdvance());
         // i and j are assigned inside the conditions, and short-circuiting ensures they are read
         // only after that assignment ran.
         int i;

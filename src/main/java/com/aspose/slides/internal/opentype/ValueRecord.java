@@ -7,10 +7,10 @@ import com.aspose.slides.exceptions.ArgumentException;
  * are relative to baseOffset.
  */
 public class ValueRecord extends OpenTypeTable {
-    private int xPlacement;
-    private int yPlacement;
     private int xAdvance;
     private int yAdvance;
+    private int xPlacement;
+    private int yPlacement;
 
     private DeviceTable xPlacementDevice = null;
     private DeviceTable yPlacementDevice = null;
@@ -57,13 +57,13 @@ public class ValueRecord extends OpenTypeTable {
 		}
 
         if ((valueFormat & 1) != 0)
-            xAdvance = reader.readInt16();
-        if ((valueFormat & 2) != 0)
-            yAdvance = reader.readInt16();
-        if ((valueFormat & 4) != 0)
             xPlacement = reader.readInt16();
-        if ((valueFormat & 8) != 0)
+        if ((valueFormat & 2) != 0)
             yPlacement = reader.readInt16();
+        if ((valueFormat & 4) != 0)
+            xAdvance = reader.readInt16();
+        if ((valueFormat & 8) != 0)
+            yAdvance = reader.readInt16();
 
         // Offsets are read signed, then masked to unsigned, so 0xFFFF becomes 65535 rather than
         // -1. Zero means the device table is absent.
@@ -99,20 +99,20 @@ public class ValueRecord extends OpenTypeTable {
         return valueFormat;
     }
 
-    public final int getYAdvance() {
-        return yAdvance;
-    }
-
-    public final int getXAdvance() {
-        return xAdvance;
+    public final int getYPlacement() {
+        return yPlacement;
     }
 
     public final int getXPlacement() {
         return xPlacement;
     }
 
-    public final int getYPlacement() {
-        return yPlacement;
+    public final int getXAdvance() {
+        return xAdvance;
+    }
+
+    public final int getYAdvance() {
+        return yAdvance;
     }
 
     public final DeviceTable getXPlacementDevice() {
