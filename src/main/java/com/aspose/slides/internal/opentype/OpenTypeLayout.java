@@ -22,21 +22,21 @@ public class OpenTypeLayout
      */
     public static byte extractBits(int value, int offset, int length)
     {
-        int addr = offset + length;
+        int fieldEnd = offset + length;
         byte bits = 0;
-        int and = TypeCheck.castToInt(MathHelper.pow(2.0, length) - 1.0, 14);
+        int mask = TypeCheck.castToInt(MathHelper.pow(2.0, length) - 1.0, 14);
         // A field that runs past bit 16 is rejected; offset plus length may be exactly 16.
-        if (addr > 16)
+        if (fieldEnd > 16)
         {
             throw new ArgumentException(StringHelper.format("incorrect arguments Offset={0}, Length = {1} in bit extraction", offset, length));
         }
-        int num0 = value & 0xffff;
+        int word = value & 0xffff;
         // When the field ends at bit 16 it already sits in the low bits, so no shift is needed.
-        bits = (addr < 16)?(byte)(num0 >> (16 - addr)):(byte)num0;
-        bits &= (byte)and;
+        bits = (fieldEnd < 16)?(byte)(word >> (16 - fieldEnd)):(byte)word;
+        bits &= (byte)mask;
         // If the field's top bit is set, it is read as two's complement within length bits and
         // returned negated.
-        bits = (TypeCheck.castToInt(MathHelper.pow(2.0, length - 1), 14) & bits) == 0 ? bits : (byte)-(byte)(~bits + 1 & and);
+        bits = (TypeCheck.castToInt(MathHelper.pow(2.0, length - 1), 14) & bits) == 0 ? bits : (byte)-(byte)(~bits + 1 & mask);
         return bits;
     }
 
@@ -106,29 +106,29 @@ public class OpenTypeLayout
         {
             case 123:
             default:
-                return pickFeatureTag(font, gTableType, new String [] {"DFLT"}); //default
+                return pickScriptTag(font, gTableType, new String [] {"DFLT"}); //default
             case 0:
             case 1:
             case 2:
             case 3:
-                return pickFeatureTag(font, gTableType, new String [] {"latn"}); //latin
+                return pickScriptTag(font, gTableType, new String [] {"latn"}); //latin
             case 13:
-                return pickFeatureTag(font, gTableType, new String [] { "arab" }); //arab
+                return pickScriptTag(font, gTableType, new String [] { "arab" }); //arab
             case 15:
-                return pickFeatureTag(font, gTableType, new String [] { "deva", "dev2" }); //devanagari
+                return pickScriptTag(font, gTableType, new String [] { "deva", "dev2" }); //devanagari
             case 21:
-                return pickFeatureTag(font, gTableType, new String [] { "telu", "tel2" }); //telugu
+                return pickScriptTag(font, gTableType, new String [] { "telu", "tel2" }); //telugu
         }
     }
 
     /**
      * Tags are tried in order, so "deva" is chosen over "dev2" when the font has both.
      */
-    private static String pickFeatureTag(OpenTypeFont font, int gTableType, String [] tags)
+    private static String pickScriptTag(OpenTypeFont font, int gTableType, String [] tags)
     {
         for (String tag : tags)
         {
-            if (hasFeature(font, gTableType, tag))
+            if (hasScript(font, gTableType, tag))
                 return tag;
         }
         return null;
@@ -140,45 +140,44 @@ public class OpenTypeLayout
      * format 3 adds device deltas, x from the x device table and y from the y one. A ppem of 0
      * skips the delta lookup; ppem is masked to an unsigned 16-bit value.
      */
-    public static void getDeviceAdjustment(AnchorTable currentFormat, GlyphRun instance, int[] xAdjustment, int [] yAdjustment)
+    public static void getDeviceAdjustment(AnchorTable anchor, GlyphRun run, int[] xAdjustment, int [] yAdjustment)
     {
-        xAdjustment[0] = currentFormat.getX();
-        yAdjustment[0] = currentFormat.getY();
-        var deviceTables = currentFormat;
-        if (deviceTables.getFormat() == 3)
+        xAdjustment[0] = anchor.getX();
+        yAdjustment[0] = anchor.getY();
+        if (anchor.getFormat() == 3)
         {
-            if ((instance.getXPpem() & 65535) != 0)
-                xAdjustment[0] += deviceTables.getXDeviceTable().getDelta(instance.getXPpem() & 65535);
-            if ((instance.getYPpem() & 65535) != 0)
-                yAdjustment[0] += deviceTables.getYDeviceTable().getDelta(instance.getYPpem() & 65535);
+            if ((run.getXPpem() & 65535) != 0)
+                xAdjustment[0] += anchor.getXDeviceTable().getDelta(run.getXPpem() & 65535);
+            if ((run.getYPpem() & 65535) != 0)
+                yAdjustment[0] += anchor.getYDeviceTable().getDelta(run.getYPpem() & 65535);
         }
     }
 
     /**
      * The values are signed, so a negative kerning value narrows the advance.
      */
-    public static void applyValueRecord(ValueRecord record, GlyphPosition reference, GlyphRun instance)
+    public static void applyValueRecord(ValueRecord record, GlyphPosition position, GlyphRun run)
     {
         if ((record.getValueFormat() & 1) != 0)
-            reference.setXPlacement(reference.getXPlacement() + record.getXPlacement());
+            position.setXPlacement(position.getXPlacement() + record.getXPlacement());
         if ((record.getValueFormat() & 2) != 0)
-            reference.setYPlacement(reference.getYPlacement() + record.getYPlacement());
+            position.setYPlacement(position.getYPlacement() + record.getYPlacement());
         if ((record.getValueFormat() & 4) != 0)
-            reference.setXAdvance(reference.getXAdvance() + record.getXAdvance());
+            position.setXAdvance(position.getXAdvance() + record.getXAdvance());
         if ((record.getValueFormat() & 8) != 0)
-            reference.setYAdvance(reference.getYAdvance() + record.getYAdvance());
+            position.setYAdvance(position.getYAdvance() + record.getYAdvance());
         // i and j are assigned inside the conditions, and short-circuiting ensures they are read
         // only after that assignment ran.
         int i;
         int j;
-        if ((record.getValueFormat() & 16) != 0 && (i = instance.getXPpem() & 65535) != 0)
-            reference.setXPlacement(reference.getXPlacement() + record.getXPlacementDevice().getDelta(i));
-        if ((record.getValueFormat() & 32) != 0 && (j = instance.getYPpem() & 65535) != 0)
-            reference.setYPlacement(reference.getYPlacement() + record.getYPlacementDevice().getDelta(j));
-        if ((record.getValueFormat() & 64) != 0 && (i = instance.getXPpem() & 65535) != 0)
-            reference.setXAdvance(reference.getXAdvance() + record.getXAdvanceDevice().getDelta(i));
-        if ((record.getValueFormat() & 128) != 0 && (j = instance.getYPpem() & 65535) != 0)
-            reference.setYAdvance(reference.getYAdvance() + record.getYAdvanceDevice().getDelta(j));
+        if ((record.getValueFormat() & 16) != 0 && (i = run.getXPpem() & 65535) != 0)
+            position.setXPlacement(position.getXPlacement() + record.getXPlacementDevice().getDelta(i));
+        if ((record.getValueFormat() & 32) != 0 && (j = run.getYPpem() & 65535) != 0)
+            position.setYPlacement(position.getYPlacement() + record.getYPlacementDevice().getDelta(j));
+        if ((record.getValueFormat() & 64) != 0 && (i = run.getXPpem() & 65535) != 0)
+            position.setXAdvance(position.getXAdvance() + record.getXAdvanceDevice().getDelta(i));
+        if ((record.getValueFormat() & 128) != 0 && (j = run.getYPpem() & 65535) != 0)
+            position.setYAdvance(position.getYAdvance() + record.getYAdvanceDevice().getDelta(j));
     }
 
     /**
@@ -198,26 +197,26 @@ public class OpenTypeLayout
     /**
      * Looks the tag up in the script list, not the feature list.
      */
-    private static boolean hasFeature(OpenTypeFont font, int gTableType, String feature)
+    private static boolean hasScript(OpenTypeFont font, int gTableType, String tag)
     {
-        var records = font.getTables();
-        var list = gTableType == 1 ? records.getPrimaryLayoutTable().getScriptList() : records.getSecondaryLayoutTable().getScriptList();
-        return list.findScript(feature) != null;
+        var tables = font.getTables();
+        var list = gTableType == 1 ? tables.getPrimaryLayoutTable().getScriptList() : tables.getSecondaryLayoutTable().getScriptList();
+        return list.findScript(tag) != null;
     }
 
     /**
-     * Tests bit offset (unsigned 16-bit) in the low 32 bits of uint; an offset above 31 gives
+     * Tests bit offset (unsigned 16-bit) in the low 32 bits of value; an offset above 31 gives
      * false. Example: offset 5 gives mask 32.
      */
-    public static boolean isBitSet(long uint, int offset)
+    public static boolean isBitSet(long value, int offset)
     {
         if ((offset & 65535) > 31)
             return false;
         long mask = TypeCheck.castToInt(Double.valueOf(MathHelper.pow(2.0, offset & 65535)), 14);
         // Keeps only the low 32 bits of the mask, so a sign-extended int cannot match the upper
-        // bits of uint.
+        // bits of value.
         mask &= 0xffffffffL;
-        mask &= uint;
+        mask &= value;
         return mask != 0;
     }
 
@@ -226,29 +225,29 @@ public class OpenTypeLayout
      * filtering set gives set membership, and a nonzero attachment type gives true when the class
      * differs. Otherwise the result is false.
      */
-    public static boolean passesLookupFilter(GlyphId glyph, GlyphDefinitionTable lookup, LookupTable flags)
+    public static boolean passesLookupFilter(GlyphId glyph, GlyphDefinitionTable gdef, LookupTable lookup)
     {
-        if (GlyphDefinitionTable.toGlyphClass(lookup.getGlyphClassDef().getGlyphClass(glyph)) != 3)
+        if (GlyphDefinitionTable.toGlyphClass(gdef.getGlyphClassDef().getGlyphClass(glyph)) != 3)
             return false;
-        if (flags.getLookupFlag().ignoreMarks())
+        if (lookup.getLookupFlag().ignoreMarks())
             return true;
-        if (flags.getLookupFlag().useMarkFilteringSet())
+        if (lookup.getLookupFlag().useMarkFilteringSet())
         {
             // The set index must name an existing coverage; with 3 coverages, only 0 to 2 pass.
-            if ((flags.getMarkFilteringSet() & 65535) > lookup.getMarkGlyphSets().getCoverages().length - 1)
+            if ((lookup.getMarkFilteringSet() & 65535) > gdef.getMarkGlyphSets().getCoverages().length - 1)
                 throw new FontTableException(StringHelper.format(StringHelper.concat("Incorrect value of MarkFilteringSet field = {0} ",
-                    "for lookup type = {1}, when UseMarkFilteringSet bit is true"), flags.getMarkFilteringSet(), flags.getLookupType()));
-            return lookup.getMarkGlyphSets().getCoverages()[flags.getMarkFilteringSet() & 65535].contains(glyph);
+                    "for lookup type = {1}, when UseMarkFilteringSet bit is true"), lookup.getMarkFilteringSet(), lookup.getLookupType()));
+            return gdef.getMarkGlyphSets().getCoverages()[lookup.getMarkFilteringSet() & 65535].contains(glyph);
         }
-        else if ((flags.getLookupFlag().getMarkAttachmentType() & 255) != 0)
+        else if ((lookup.getLookupFlag().getMarkAttachmentType() & 255) != 0)
         {
-            if (lookup.getMarkAttachClassDef() == null)
+            if (gdef.getMarkAttachClassDef() == null)
                 throw new FontTableException(StringHelper.format(StringHelper.concat(
                     "MarkAttachmentType field = {0} in lookup with type = {1}",
                     " is not zero but Mark Attachment Class Definition table is absent", " in GDEF table"),
-                    flags.getLookupFlag().getMarkAttachmentType(), flags.getLookupType()));
+                    lookup.getLookupFlag().getMarkAttachmentType(), lookup.getLookupType()));
 
-            return lookup.getMarkAttachClassDef().getGlyphClass(glyph) != (flags.getLookupFlag().getMarkAttachmentType() & 255);
+            return gdef.getMarkAttachClassDef().getGlyphClass(glyph) != (lookup.getLookupFlag().getMarkAttachmentType() & 255);
         }
         return false;
     }
@@ -290,7 +289,7 @@ public class OpenTypeLayout
      * An empty text never matches. Every character must be in the script's range or in Basic
      * Latin.
      */
-    private static boolean matchesFirstChar(String text, byte script)
+    private static boolean matchesScript(String text, byte script)
     {
         if (text.length() == 0)
             return false;
@@ -365,7 +364,7 @@ public class OpenTypeLayout
                     }
                     script = TypeCheck.unbox(iterator.next(), byte.class).byteValue();
                 }
-                while (!matchesFirstChar(text, script));
+                while (!matchesScript(text, script));
             }
             finally
             {
