@@ -30,8 +30,7 @@ public class FontReader {
      * Reads an unsigned 16-bit value.
      */
     public final int readUInt16() {
-        int value = (readByte() << 8) | readByte();
-        return value;
+        return (readByte() << 8) | readByte();
     }
 
     /**

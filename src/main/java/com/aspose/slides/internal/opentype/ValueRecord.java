@@ -49,7 +49,7 @@ public class ValueRecord extends OpenTypeTable {
 
     @Override
     public void read(FontReader reader) {
-		long tempCurrentPos=0;
+		long recordEnd=0;
 		// Seeks only if the reader is not already at the record; offset is taken as unsigned
 		// 32-bit.
 		if (reader.getPosition() != (this.offset & 0xFFFFFFFFL)) {
@@ -78,7 +78,7 @@ public class ValueRecord extends OpenTypeTable {
 
         // remember where the record ends so the reader can return there after the device tables
         if (hasDevices)
-            tempCurrentPos = reader.getPosition();
+            recordEnd = reader.getPosition();
 
         if (xPlacementDeviceOffset != 0)
             xPlacementDevice = readTable(new DeviceTable(baseOffset + (long)xPlacementDeviceOffset), reader);
@@ -91,8 +91,8 @@ public class ValueRecord extends OpenTypeTable {
 
         // Zero means no return seek, so with hasDevices false the reader is left wherever the
         // device table reads stopped.
-        if (tempCurrentPos != 0)
-            reader.seek(tempCurrentPos);
+        if (recordEnd != 0)
+            reader.seek(recordEnd);
     }
 
     public final int getValueFormat() {
