@@ -81,13 +81,13 @@ public class ValueRecord extends OpenTypeTable {
             recordEnd = reader.getPosition();
 
         if (xPlacementDeviceOffset != 0)
-            xPlacementDevice = readTable(new DeviceTable(baseOffset + (long)xPlacementDeviceOffset), reader);
+            xPlacementDevice = readTable(new DeviceTable(baseOffset + xPlacementDeviceOffset), reader);
         if (yPlacementDeviceOffset != 0)
-            yPlacementDevice = readTable(new DeviceTable(baseOffset + (long)yPlacementDeviceOffset), reader);
+            yPlacementDevice = readTable(new DeviceTable(baseOffset + yPlacementDeviceOffset), reader);
         if (xAdvanceDeviceOffset != 0)
-            xAdvanceDevice = readTable(new DeviceTable(baseOffset + (long) xAdvanceDeviceOffset), reader);
+            xAdvanceDevice = readTable(new DeviceTable(baseOffset + xAdvanceDeviceOffset), reader);
         if (yAdvanceDeviceOffset != 0)
-            yAdvanceDevice = readTable(new DeviceTable(baseOffset + (long) yAdvanceDeviceOffset), reader);
+            yAdvanceDevice = readTable(new DeviceTable(baseOffset + yAdvanceDeviceOffset), reader);
 
         // Zero means no return seek, so with hasDevices false the reader is left wherever the
         // device table reads stopped.
