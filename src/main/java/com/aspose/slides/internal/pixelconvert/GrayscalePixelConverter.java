@@ -4,26 +4,26 @@ import com.aspose.slides.internal.imaging.PixelFormat;
 import com.aspose.slides.internal.pixelpolicy.AlphaPolicy;
 
 public class GrayscalePixelConverter extends PixelConverter {
-    public GrayscalePixelConverter(int VALUE_INDEX_RGB, int VALUE_INDEX_A, int INDEX_STEP, PixelFormat INDEX_MODE,
-                                   AlphaPolicy BYTES_PER_INDEX_STEP, PixelFormat INDEX_MODE2, int PIXELS_PER_CACHE) {
-        super(VALUE_INDEX_RGB, VALUE_INDEX_A, INDEX_STEP, INDEX_MODE, BYTES_PER_INDEX_STEP.normalize(),
-                INDEX_MODE2, PIXELS_PER_CACHE);
+    public GrayscalePixelConverter(int width, int height, int horizPad, PixelFormat srcPixelFormatId,
+                                   AlphaPolicy srcAlphaPolicy, PixelFormat destPixelFormatId, int dpi) {
+        super(width, height, horizPad, srcPixelFormatId, srcAlphaPolicy.normalize(),
+                destPixelFormatId, dpi);
     }
 
     // Each gray sample becomes Y with neutral Cb and Cr.
     @Override
-    protected void convertRows(byte[] source, int VALUE_RGB, int VALUE_A, int VALUE_INDEX_RGB, int VALUE_INDEX_A, byte[] cacheArray, int INDEX_RGB, int INDEX_A) {
+    protected void convertRows(byte[] src, int srcOffset, int sourceBitOffset, int sourceWidth, int sourceHeight, byte[] dest, int destOffset, int destWidth) {
         // Source rows lie sourceStride apart and output rows destWidth apart, each from its offset;
         // only the width samples of each row are converted.
-        for (int y = 0; y < VALUE_INDEX_A; y++) {
-            int i = VALUE_RGB + y * sourceStride;
-            int INDEX_RGB2 = INDEX_RGB + y * INDEX_A;
-            for (int x = 0; x < VALUE_INDEX_RGB; x++, i++) {
-                cacheArray[INDEX_RGB2] = source[i];
+        for (int y = 0; y < sourceHeight; y++) {
+            int i = srcOffset + y * sourceStride;
+            int dstIndex = destOffset + y * destWidth;
+            for (int x = 0; x < sourceWidth; x++, i++) {
+                dest[dstIndex] = src[i];
                 // 128 is zero chroma after the 128 offset, so the pixel stays gray.
-                cacheArray[INDEX_RGB2 + 1] = (byte) 128;
-                cacheArray[INDEX_RGB2 + 2] = (byte) 128;
-                INDEX_RGB2 += 3;
+                dest[dstIndex + 1] = (byte) 128;
+                dest[dstIndex + 2] = (byte) 128;
+                dstIndex += 3;
             }
         }
     }

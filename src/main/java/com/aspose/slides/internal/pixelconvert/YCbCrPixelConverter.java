@@ -8,10 +8,10 @@ public class YCbCrPixelConverter extends PixelConverter {
     // 16.16 fixed-point coefficients for RGB to YCbCr, eight tables of 256 entries
     private final int[] lookup = new int[2048];
 
-    public YCbCrPixelConverter(int VALUE_INDEX_RGB, int VALUE_INDEX_A, int INDEX_STEP, PixelFormat INDEX_MODE,
-                               AlphaPolicy BYTES_PER_INDEX_STEP, PixelFormat INDEX_MODE2, int PIXELS_PER_CACHE) {
-        super(VALUE_INDEX_RGB, VALUE_INDEX_A, INDEX_STEP, INDEX_MODE, BYTES_PER_INDEX_STEP.normalize(),
-                INDEX_MODE2, PIXELS_PER_CACHE);
+    public YCbCrPixelConverter(int width, int height, int horizPad, PixelFormat srcPixelFormatId,
+                               AlphaPolicy srcAlphaPolicy, PixelFormat destPixelFormatId, int dpi) {
+        super(width, height, horizPad, srcPixelFormatId, srcAlphaPolicy.normalize(),
+                destPixelFormatId, dpi);
         for (int i = 0; i <= 255; i++) {
             lookup[i] = toFixed(0.299) * i;
             lookup[i + 256] = toFixed(0.587) * i;
@@ -35,21 +35,21 @@ public class YCbCrPixelConverter extends PixelConverter {
 
     // Four-channel samples are turned into RGB, then into YCbCr through the fixed-point tables.
     @Override
-    protected void convertRows(byte[] source, int VALUE_RGB, int VALUE_A, int VALUE_INDEX_RGB, int VALUE_INDEX_A, byte[] cacheArray, int INDEX_RGB, int INDEX_A) {
-        for (int i = 0; i < VALUE_INDEX_A; i++) {
-            // The source advances sourceStride bytes per row and the output INDEX_A bytes per row.
-            int VALUE_INDEX_RGB2 = VALUE_RGB + sourceStride * i;
-            int INDEX_RGB2 = i * INDEX_A + INDEX_RGB;
-            for (int index = 0; index < VALUE_INDEX_RGB; index++) {
-                int VALUE_INDEX_RGB3 = bitsPerPixel / 8 * index + VALUE_INDEX_RGB2;
+    protected void convertRows(byte[] src, int srcOffset, int sourceBitOffset, int sourceWidth, int sourceHeight, byte[] dest, int destOffset, int destWidth) {
+        for (int i = 0; i < sourceHeight; i++) {
+            // The source advances sourceStride bytes per row and the output destWidth bytes per row.
+            int srcIndex = srcOffset + sourceStride * i;
+            int dstIndex = i * destWidth + destOffset;
+            for (int index = 0; index < sourceWidth; index++) {
+                int srcPosition = bitsPerPixel / 8 * index + srcIndex;
 
                 // The double inversions cancel, so each channel is its byte times byte 3 / 255.
                 // For example, 200 with 128 gives 100.
-                double a = 1.0 - (source[VALUE_INDEX_RGB3] & 0xFF) / 255.0;
-                double r = 1.0 - (source[VALUE_INDEX_RGB3 + 1] & 0xFF) / 255.0;
-                int g = source[VALUE_INDEX_RGB3 + 2] & 0xFF;
+                double a = 1.0 - (src[srcPosition] & 0xFF) / 255.0;
+                double r = 1.0 - (src[srcPosition + 1] & 0xFF) / 255.0;
+                int g = src[srcPosition + 2] & 0xFF;
 
-                double aa = 1.0 - (1.0 - (source[VALUE_INDEX_RGB3 + 3] & 0xFF) / 255.0);
+                double aa = 1.0 - (1.0 - (src[srcPosition + 3] & 0xFF) / 255.0);
 
                 // The clamp and truncating cast keep each value in 0..255, so it can index a
                 // 256-entry table.
@@ -63,12 +63,12 @@ public class YCbCrPixelConverter extends PixelConverter {
                 int cb = lookup[(y2 & 0xFF) + 768] + lookup[(cb2 & 0xFF) + 1024] + lookup[(cr2 & 0xFF) + 1280] >> 16;
                 int cr = lookup[(y2 & 0xFF) + 1280] + lookup[(cb2 & 0xFF) + 1536] + lookup[(cr2 & 0xFF) + 1792] >> 16;
 
-                cacheArray[INDEX_RGB2] = (byte)y;
-                cacheArray[INDEX_RGB2 + 1] = (byte)cb;
-                cacheArray[INDEX_RGB2 + 2] = (byte)cr;
+                dest[dstIndex] = (byte)y;
+                dest[dstIndex + 1] = (byte)cb;
+                dest[dstIndex + 2] = (byte)cr;
 
                 // Output is packed three bytes per pixel, whatever the source pixel stride.
-                INDEX_RGB2 += 3;
+                dstIndex += 3;
             }
         }
     }
