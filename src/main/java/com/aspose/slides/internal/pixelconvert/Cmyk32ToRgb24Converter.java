@@ -35,14 +35,14 @@ public class Cmyk32ToRgb24Converter extends PixelConverter
 				double tc = 1.0 - (c / 255.0);
 				int m = (src[srcIndex++] & 0xFF);
 				int y = (src[srcIndex++] & 0xFF);
-				byte a = src[srcIndex++];
-				int clrK = (int) a & 0xFF;
-				// The double complement cancels, so tmpK is K / 255 and each output is channel * K
+				byte kByte = src[srcIndex++];
+				int clrK = (int) kByte & 0xFF;
+				// The double complement cancels, so kFraction is K / 255 and each output is channel * K
 				// / 255. For example, C = M = Y = 255 with K = 51 gives 51.
-				double tmpK = 1.0 - (1.0 - (clrK / 255.0));
-				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - (y / 255.0))) * 255.0 * tmpK));
-				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - (m / 255.0))) * 255.0 * tmpK));
-				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - tc) * 255.0 * tmpK));
+				double kFraction = 1.0 - (1.0 - (clrK / 255.0));
+				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - (y / 255.0))) * 255.0 * kFraction));
+				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - (m / 255.0))) * 255.0 * kFraction));
+				dest[dstIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - tc) * 255.0 * kFraction));
 			}
 			srcOffset = srcOffset + this.sourceStride;
 		}

@@ -45,23 +45,23 @@ public class YCbCrPixelConverter extends PixelConverter {
 
                 // The double inversions cancel, so each channel is its byte times byte 3 / 255.
                 // For example, 200 with 128 gives 100.
-                double a = 1.0 - (src[srcPosition] & 0xFF) / 255.0;
-                double r = 1.0 - (src[srcPosition + 1] & 0xFF) / 255.0;
-                int g = src[srcPosition + 2] & 0xFF;
+                double c = 1.0 - (src[srcPosition] & 0xFF) / 255.0;
+                double m = 1.0 - (src[srcPosition + 1] & 0xFF) / 255.0;
+                int yellow = src[srcPosition + 2] & 0xFF;
 
-                double aa = 1.0 - (1.0 - (src[srcPosition + 3] & 0xFF) / 255.0);
+                double k = 1.0 - (1.0 - (src[srcPosition + 3] & 0xFF) / 255.0);
 
                 // The clamp and truncating cast keep each value in 0..255, so it can index a
                 // 256-entry table.
-                byte y2 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - a) * 255.0 * aa));
-                byte cb2 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - r) * 255.0 * aa));
-                byte cr2 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - g / 255.0)) * 255.0 * aa));
+                byte r8 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - c) * 255.0 * k));
+                byte g8 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - m) * 255.0 * k));
+                byte b8 = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0, (1.0 - (1.0 - yellow / 255.0)) * 255.0 * k));
 
                 // + binds tighter than >>, so the three terms are summed before the shift. Every
                 // result lands in 0..255 (Cb max 16777215 >> 16 = 255).
-                int y = lookup[(y2 & 0xFF)] + lookup[(cb2 & 0xFF) + 256] + lookup[(cr2 & 0xFF) + 512] >> 16;
-                int cb = lookup[(y2 & 0xFF) + 768] + lookup[(cb2 & 0xFF) + 1024] + lookup[(cr2 & 0xFF) + 1280] >> 16;
-                int cr = lookup[(y2 & 0xFF) + 1280] + lookup[(cb2 & 0xFF) + 1536] + lookup[(cr2 & 0xFF) + 1792] >> 16;
+                int y = lookup[(r8 & 0xFF)] + lookup[(g8 & 0xFF) + 256] + lookup[(b8 & 0xFF) + 512] >> 16;
+                int cb = lookup[(r8 & 0xFF) + 768] + lookup[(g8 & 0xFF) + 1024] + lookup[(b8 & 0xFF) + 1280] >> 16;
+                int cr = lookup[(r8 & 0xFF) + 1280] + lookup[(g8 & 0xFF) + 1536] + lookup[(b8 & 0xFF) + 1792] >> 16;
 
                 dest[dstIndex] = (byte)y;
                 dest[dstIndex + 1] = (byte)cb;
