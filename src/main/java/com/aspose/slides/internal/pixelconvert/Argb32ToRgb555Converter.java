@@ -32,9 +32,9 @@ public class Argb32ToRgb555Converter extends PixelConverter
 				byte b = src[(srcPosition + 0)];
 				byte g = src[(srcPosition + 1)];
 				byte r = src[(srcPosition + 2)];
-				int r8 = ((int) r & 0xFF);
-				int g8 = ((int) g & 0xFF);
-				int b8 = ((int) b & 0xFF);
+				int r8 = (r & 0xFF);
+				int g8 = (g & 0xFF);
+				int b8 = (b & 0xFF);
 				// This rounds to the nearest of 32 levels. For example, 64 / 8.2258 = 7.78, plus
 				// 0.5, truncates to 8.
 				int b5 = (int) (b8 / 8.225806451612904 + 0.5) & 0x1F;

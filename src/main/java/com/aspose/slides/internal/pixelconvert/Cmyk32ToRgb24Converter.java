@@ -36,7 +36,7 @@ public class Cmyk32ToRgb24Converter extends PixelConverter
 				int m = (src[srcIndex++] & 0xFF);
 				int y = (src[srcIndex++] & 0xFF);
 				byte kByte = src[srcIndex++];
-				int clrK = (int) kByte & 0xFF;
+				int clrK = kByte & 0xFF;
 				// The double complement cancels, so kFraction is K / 255 and each output is channel * K
 				// / 255. For example, C = M = Y = 255 with K = 51 gives 51.
 				double kFraction = 1.0 - (1.0 - (clrK / 255.0));

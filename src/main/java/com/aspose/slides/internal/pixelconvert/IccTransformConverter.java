@@ -84,7 +84,7 @@ public class IccTransformConverter extends PixelConverter
 			{
 				for (int j = 0; j < srcBytesPerPixel; j++)
 				{
-					srcColor[j] = ((int) src[srcIndex] & 0xFF) / 255.0;
+					srcColor[j] = (src[srcIndex] & 0xFF) / 255.0;
 					srcIndex++;
 				}
 

@@ -32,9 +32,9 @@ public class Rgb24ToRgb555Converter extends PixelConverter
 				byte r = src[(srcPosition + 0)];
 				byte g = src[(srcPosition + 1)];
 				byte b = src[(srcPosition + 2)];
-				int r8 = ((int) r & 0xFF);
-				int g8 = ((int) g & 0xFF);
-				int b8 = ((int) b & 0xFF);
+				int r8 = (r & 0xFF);
+				int g8 = (g & 0xFF);
+				int b8 = (b & 0xFF);
 				// Dividing by 255 / 31 and adding 0.5 rounds to the nearest step: 255 gives 31,
 				// and 100 gives 12.16 + 0.5, which truncates to 12.
 				int b5 = (int) (b8 / 8.225806451612904 + 0.5) & 0x1F;

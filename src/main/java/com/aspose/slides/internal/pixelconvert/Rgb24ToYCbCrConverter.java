@@ -56,12 +56,12 @@ public class Rgb24ToYCbCrConverter extends PixelConverter
 				byte b = src[srcIndex++];
 				// The Y weights sum to 1, so R = G = B = 255 gives (255 * 65536 + 32768) >> 16 =
 				// 255. The byte cast keeps the low 8 bits.
-				dest[dstIndex++] = (byte) ((this.yccTable[((int) r & 0xFF)]
-						+ this.yccTable[(((int) g & 0xFF) + 256)] + this.yccTable[(((int) b & 0xFF) + 512)]) >> 16);
-				dest[dstIndex++] = (byte) ((this.yccTable[((int) r & 0xFF) + 768]
-						+ this.yccTable[(((int) g & 0xFF) + 1024)] + this.yccTable[(((int) b & 0xFF) + 1280)]) >> 16);
-				dest[dstIndex++] = (byte) ((this.yccTable[((int) r & 0xFF) + 1280]
-						+ this.yccTable[(((int) g & 0xFF) + 1536)] + this.yccTable[(((int) b & 0xFF) + 1792)]) >> 16);
+				dest[dstIndex++] = (byte) ((this.yccTable[(r & 0xFF)]
+						+ this.yccTable[((g & 0xFF) + 256)] + this.yccTable[((b & 0xFF) + 512)]) >> 16);
+				dest[dstIndex++] = (byte) ((this.yccTable[(r & 0xFF) + 768]
+						+ this.yccTable[((g & 0xFF) + 1024)] + this.yccTable[((b & 0xFF) + 1280)]) >> 16);
+				dest[dstIndex++] = (byte) ((this.yccTable[(r & 0xFF) + 1280]
+						+ this.yccTable[((g & 0xFF) + 1536)] + this.yccTable[((b & 0xFF) + 1792)]) >> 16);
 			}
 		}
 	}

@@ -56,12 +56,12 @@ public class Rgb32ToYCbCrConverter extends PixelConverter
 				srcIndex++; // Skip alpha
 				// The weights sum to 1, so white maps to Y = 255. With the offset, Cb and Cr for
 				// grays come out at 128.
-				dest[dstIndex++] = (byte) ((this.yccTable[((int) r & 0xFF)]
-						+ this.yccTable[(((int) g & 0xFF) + 256)] + this.yccTable[(((int) b & 0xFF) + 512)]) >> 16);
-				dest[dstIndex++] = (byte) ((this.yccTable[((int) r & 0xFF) + 768]
-						+ this.yccTable[(((int) g & 0xFF) + 1024)] + this.yccTable[(((int) b & 0xFF) + 1280)]) >> 16);
-				dest[dstIndex++] = (byte) ((this.yccTable[((int) r & 0xFF) + 1280]
-						+ this.yccTable[(((int) g & 0xFF) + 1536)] + this.yccTable[(((int) b & 0xFF) + 1792)]) >> 16);
+				dest[dstIndex++] = (byte) ((this.yccTable[(r & 0xFF)]
+						+ this.yccTable[((g & 0xFF) + 256)] + this.yccTable[((b & 0xFF) + 512)]) >> 16);
+				dest[dstIndex++] = (byte) ((this.yccTable[(r & 0xFF) + 768]
+						+ this.yccTable[((g & 0xFF) + 1024)] + this.yccTable[((b & 0xFF) + 1280)]) >> 16);
+				dest[dstIndex++] = (byte) ((this.yccTable[(r & 0xFF) + 1280]
+						+ this.yccTable[((g & 0xFF) + 1536)] + this.yccTable[((b & 0xFF) + 1792)]) >> 16);
 			}
 		}
 	}

@@ -34,9 +34,9 @@ public class RgbToCmykConverter extends PixelConverter
 				byte g8 = src[srcIndex++];
 				byte b8 = src[srcIndex++];
 				srcIndex++; // Skip alpha
-				double c = (1.0 - (((int) r8 & 0xFF) / 255.0));
-				double m = (1.0 - (((int) g8 & 0xFF) / 255.0));
-				double y = (1.0 - (((int) b8 & 0xFF) / 255.0));
+				double c = (1.0 - ((r8 & 0xFF) / 255.0));
+				double m = (1.0 - ((g8 & 0xFF) / 255.0));
+				double y = (1.0 - ((b8 & 0xFF) / 255.0));
 				double k = MathHelper.min(MathHelper.min(MathHelper.min(1.0, c), m), y);
 				// Only pure black reaches this branch, because the next possible k is 254/255,
 				// which is 0.0039 from 1. Zeroing C, M and Y avoids dividing by 1 - k = 0.
