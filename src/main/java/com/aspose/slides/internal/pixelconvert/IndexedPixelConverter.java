@@ -70,10 +70,10 @@ public class IndexedPixelConverter extends PackedIndexConverter
 				{
 					index = this.pixelsPerGroup;
 				}
-				byte desiredColor = (byte) (index << localBitStartShift);
+				byte shiftedIndex = (byte) (index << localBitStartShift);
 				// ORs into the byte under construction. This relies on pendingByte being zero at
 				// the start of each row, which holds because every row ends with a flush.
-				this.pendingByte = (byte) ((desiredColor & 0xFF) | (this.pendingByte & 0xFF));
+				this.pendingByte = (byte) ((shiftedIndex & 0xFF) | (this.pendingByte & 0xFF));
 				localBitStartShift -= this.bitsPerIndex;
 				// flush the packed byte when it is full or the row ends
 				if (localBitStartShift < 0 || x + 1 == sourceWidth)
