@@ -23,7 +23,6 @@ public class RgbToCmykConverter extends PixelConverter
 			int sourceWidth, int sourceHeight, byte[] dest, int destOffset,
 			int destWidth)
 	{
-		this.colorModel.getChannelCount();
 		for (int i = 0; i < sourceHeight; i++)
 		{
 			int srcIndex = srcOffset + i * this.sourceStride;
