@@ -22,12 +22,12 @@ public class NameTable implements BinaryRecord {
     NameTable(NameSource source) {
         byte[] data = source.readBytes();
         // A one-element array that readString fills as an out parameter.
-        String[] ps = new String[]{""};
+        String[] text = new String[]{""};
         // When the first int is 30, the block holds one string read with code page 1251 instead of
         // records. That string becomes a single kind-2 record.
         if (data.length >= 4 && BinaryIo.readInt(data, 0) == 30) {
-            source.readString(ps, 1251);
-            this.names.add(new NameRecord(2, ps[0]));
+            source.readString(text, 1251);
+            this.names.add(new NameRecord(2, text[0]));
         } else {
             // The int at offset 8 is six times the record count, as toBytes writes it. The loop
             // subtracts 6 per record.
@@ -180,15 +180,15 @@ public class NameTable implements BinaryRecord {
                     }
                 } else {
                     String subName = this.names.get_Item(i2).getName();
-                    String name;
+                    String secondName;
                     // Split at the first '#' into the two names the constructor joins back.
                     // Without '#', the second name is written empty.
                     if (StringHelper.indexOf(subName, '#') >= 0) {
                         int pos = StringHelper.indexOf(subName, '#');
-                        name = StringHelper.substring(subName, pos + 1);
+                        secondName = StringHelper.substring(subName, pos + 1);
                         subName = StringHelper.substring(subName, 0, pos);
                     } else {
-                        name = "";
+                        secondName = "";
                     }
 
                     int len = subName.length();
@@ -202,13 +202,13 @@ public class NameTable implements BinaryRecord {
                     }
 
                     BinaryIo.writeInt(result, i, 31);
-                    if (name.length() > 0) {
-                        int nameLen = name.length();
-                        BinaryIo.writeInt(result, i + 4, nameLen + 1);
+                    if (secondName.length() > 0) {
+                        int secondNameLength = secondName.length();
+                        BinaryIo.writeInt(result, i + 4, secondNameLength + 1);
                         i += 8;
-                        codec.encode(name, 0, nameLen, result, i);
-                        i += (nameLen + 1) * 2;
-                        if (((nameLen + 1) & 1) != 0) {
+                        codec.encode(secondName, 0, secondNameLength, result, i);
+                        i += (secondNameLength + 1) * 2;
+                        if (((secondNameLength + 1) & 1) != 0) {
                             i += 2;
                         }
                     } else {
@@ -220,11 +220,11 @@ public class NameTable implements BinaryRecord {
             }
         } else {
             // An empty table is a 6-byte block of three shorts instead of the record layout.
-            ByteStream ret = new ByteStream();
-            BinaryIo.writeShort(ret, 65);
-            BinaryIo.writeShort(ret, 4);
-            BinaryIo.writeShort(ret, 0);
-            result = ret.toArray();
+            ByteStream stream = new ByteStream();
+            BinaryIo.writeShort(stream, 65);
+            BinaryIo.writeShort(stream, 4);
+            BinaryIo.writeShort(stream, 0);
+            result = stream.toArray();
         }
 
         return result;
