@@ -505,31 +505,31 @@ public class CommonUtils {
     /**
      * A null input gives an empty array, not null.
      */
-    public static PointF[] toPointFs(PointWrapper[] ptf1)
+    public static PointF[] toPointFs(PointWrapper[] points)
     {
-        if (ptf1 != null) {
-            PointF[] ptf2 = new PointF[ptf1.length];
+        if (points != null) {
+            PointF[] result = new PointF[points.length];
 
-            for (int i = 0; i < ptf1.length; i++) {
-                ptf2[i] = PointWrapper.toPointF(ptf1[i]);
+            for (int i = 0; i < points.length; i++) {
+                result[i] = (PointF) PointWrapper.toPointF(points[i]);
             }
 
-            return ptf2;
+            return result;
         } else {
             return new PointF[0];
         }
     }
 
-    public static PointWrapper[] toNativePoints(PointF[] ptf1)
+    public static PointWrapper[] toNativePoints(PointF[] points)
     {
-        if (ptf1 != null) {
-            PointWrapper[] ptf2 = new PointWrapper[ptf1.length];
+        if (points != null) {
+            PointWrapper[] result = new PointWrapper[points.length];
 
-            for (int i = 0; i < ptf1.length; i++) {
-                ptf2[i] = PointWrapper.fromPointF(ptf1[i]);
+            for (int i = 0; i < points.length; i++) {
+                result[i] = PointWrapper.fromPointF(points[i]);
             }
 
-            return ptf2;
+            return result;
         } else {
             return new PointWrapper[0];
         }
@@ -539,17 +539,17 @@ public class CommonUtils {
      * Takes ownership of the handles: each is disposed after conversion, even when toNative
      * throws. After such an exception, later handles are left undisposed.
      */
-    public static Bitmap[] toBitmaps(ImageHandle[] bmps)
+    public static Bitmap[] toBitmaps(ImageHandle[] handles)
     {
-        Bitmap[] result = new Bitmap[bmps.length];
+        Bitmap[] result = new Bitmap[handles.length];
 
-        for (int i = 0; i < bmps.length; i++){
+        for (int i = 0; i < handles.length; i++){
             try {
-                result[i] = (Bitmap) ImageHandle.toNative(bmps[i]);
+                result[i] = (Bitmap) ImageHandle.toNative(handles[i]);
             }
             finally {
-                if (bmps[i] != null)
-                    bmps[i].dispose();
+                if (handles[i] != null)
+                    handles[i].dispose();
             }
         }
         return result;
