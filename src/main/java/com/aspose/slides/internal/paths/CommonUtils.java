@@ -250,12 +250,11 @@ public class CommonUtils {
     }
 
     /// swaps higher 32-bit word with lower 32-bit words
-    public static long swapWords(Long64 nullable) {
-        long value = nullable.getTicks();
+    public static long swapWords(Long64 number) {
+        long value = number.getTicks();
         // Exchanges the 32-bit halves; 0x0000000100000002 becomes 0x0000000200000001. The mask
         // removes sign extension from >>.
-        long result = ((value & 0xFFFFFFFFL) << 32) | ((value >> 32) & 0xFFFFFFFFL);
-        return result;
+        return ((value & 0xFFFFFFFFL) << 32) | ((value >> 32) & 0xFFFFFFFFL);
     }
 
     public static Rgb unpackColor(int alpha, long packed) {
