@@ -145,13 +145,13 @@ public class PathSimplifier {
                     // Two forms are built: absolute, and as an offset from the current point. The
                     // shorter one is kept. For example, from (100,100) a move to (101,102) gives
                     // "M101 102" (8 chars) or "m1 2" (4 chars), so "m" is used.
-                    String spec1 = StringHelper.format("M{0}{1}", formatNumber(moveX), formatSpaced(moveY)),
-                            spec2 = StringHelper.format("m{0}{1}", formatNumber(moveX - x), formatSpaced(moveY - y));
+                    String absoluteMove = StringHelper.format("M{0}{1}", formatNumber(moveX), formatSpaced(moveY)),
+                            relativeMove = StringHelper.format("m{0}{1}", formatNumber(moveX - x), formatSpaced(moveY - y));
 
                     // Ties keep the uppercase form.
-                    delta = spec1.length() > spec2.length() ? 0x20 : 0;
-                    path.append((delta == 0) ? spec1 : spec2);
-                    lastCommand = ((delta == 0) ? 'M' : 'm');
+                    delta = absoluteMove.length() > relativeMove.length() ? 0x20 : 0;
+                    path.append((delta == 0) ? absoluteMove : relativeMove);
+                    lastCommand = (char) ((delta == 0) ? 'M' : 'm');
 
                     x = moveX;
                     y = moveY;
@@ -165,12 +165,12 @@ public class PathSimplifier {
                     // When the previous command has the same letter, SVG lets the parameters
                     // follow without the letter. For example, after "L3 4" the next line to (5,6)
                     // is written as " 5 6".
-                    String spec1l = (lastCommand == 'L') ? StringHelper.concat(formatSpaced(x), formatSpaced(y)) : StringHelper.format("L{0}{1}", formatNumber(x), formatSpaced(y)),
-                            spec2l = (lastCommand == 'l') ? StringHelper.concat(formatSpaced(x), formatSpaced(y)) : StringHelper.format("l{0}{1}", formatNumber(x), formatSpaced(y));
+                    String absoluteLine = (lastCommand == 'L') ? StringHelper.concat(formatSpaced(x), formatSpaced(y)) : StringHelper.format("L{0}{1}", formatNumber(x), formatSpaced(y)),
+                            relativeLine = (lastCommand == 'l') ? StringHelper.concat(formatSpaced(x), formatSpaced(y)) : StringHelper.format("l{0}{1}", formatNumber(x), formatSpaced(y));
 
-                    delta = spec1l.length() > spec2l.length() ? 0x20 : 0;
-                    path.append((delta == 0) ? spec1l : spec2l);
-                    lastCommand = ((delta == 0) ? 'L' : 'l');
+                    delta = absoluteLine.length() > relativeLine.length() ? 0x20 : 0;
+                    path.append((delta == 0) ? absoluteLine : relativeLine);
+                    lastCommand = (char) ((delta == 0) ? 'L' : 'l');
                     break;
                 case 2: // quadratic curve
                     // Reads the control point and the end point from two consecutive entries, so
@@ -178,16 +178,16 @@ public class PathSimplifier {
                     double x1 = round(points[i].getX()), y1 = round(points[i].getY());
                     double x2 = round(points[i + 1].getX()), y2 = round(points[i + 1].getY());
 
-                    String spec1q = (lastCommand == 'Q') ?
+                    String absoluteQuad = (lastCommand == 'Q') ?
                             StringHelper.format("{0}{1}{2}{3}", formatSpaced(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2)) :
                             StringHelper.format("Q{0}{1}{2}{3}", formatNumber(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2)),
-                            spec2q = (lastCommand == 'q') ?
+                            relativeQuad = (lastCommand == 'q') ?
                                     StringHelper.format("{0}{1}{2}{3}", formatSpaced(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2)) :
                                     StringHelper.format("q{0}{1}{2}{3}", formatNumber(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2));
 
-                    delta = spec1q.length() > spec2q.length() ? 0x20 : 0;
-                    path.append((delta == 0) ? spec1q : spec2q);
-                    lastCommand = ((delta == 0) ? 'Q' : 'q');
+                    delta = absoluteQuad.length() > relativeQuad.length() ? 0x20 : 0;
+                    path.append((delta == 0) ? absoluteQuad : relativeQuad);
+                    lastCommand = (char) ((delta == 0) ? 'Q' : 'q');
 
                     // The end point becomes the current point for a later move's offset form.
                     x = x2;
@@ -202,16 +202,16 @@ public class PathSimplifier {
                     y2 = round(points[i + 1].getY());
                     double x3 = round(points[i + 2].getX()), y3 = round(points[i + 2].getY());
 
-                    String spec1c = (lastCommand == 'C') ?
+                    String absoluteCubic = (lastCommand == 'C') ?
                             StringHelper.format("{0}{1}{2}{3}{4}{5}", formatSpaced(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2), formatSpaced(x3), formatSpaced(y3)) :
                             StringHelper.format("C{0}{1}{2}{3}{4}{5}", formatNumber(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2), formatSpaced(x3), formatSpaced(y3)),
-                            spec2c = (lastCommand == 'c') ?
+                            relativeCubic = (lastCommand == 'c') ?
                                     StringHelper.format("{0}{1}{2}{3}{4}{5}", formatSpaced(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2), formatSpaced(x3), formatSpaced(y3)) :
                                     StringHelper.format("c{0}{1}{2}{3}{4}{5}", formatNumber(x1), formatSpaced(y1), formatSpaced(x2), formatSpaced(y2), formatSpaced(x3), formatSpaced(y3));
 
-                    delta = spec1c.length() > spec2c.length() ? 0x20 : 0;
-                    path.append((delta == 0) ? spec1c : spec2c);
-                    lastCommand = ((delta == 0) ? 'C' : 'c');
+                    delta = absoluteCubic.length() > relativeCubic.length() ? 0x20 : 0;
+                    path.append((delta == 0) ? absoluteCubic : relativeCubic);
+                    lastCommand = (char) ((delta == 0) ? 'C' : 'c');
 
                     x = x3;
                     y = y3;
@@ -260,16 +260,16 @@ public class PathSimplifier {
         boolean straightArc = MathHelper.abs(errorFromStart) + MathHelper.abs(errorFromEnd) < 0.01;
         // This value is used as a length, not a square. It is the lead-in and lead-out line length
         // and is added to each cut radius. For example, 10 gives 5, 16 gives 4 and 32 gives 8.
-        float squaredWidth = lineMinWidth / ((lineMinWidth < 16.0) ? 2.0f : 4.0f);
-        float squaredErrorFromStart1 = 0, squaredErrorFromEnd1 = 0;
+        float leadLength = lineMinWidth / ((lineMinWidth < 16.0) ? 2.0f : 4.0f);
+        float squaredStartRadius = 0, squaredEndRadius = 0;
         boolean hasStartError = errorFromStart > 0.0f;
         boolean hasEndError = errorFromEnd > 0.0f;
         // The squared cut radius. For example, w 5 and error 3 give 64, a radius of 8. A
         // non-positive error leaves 0 here and its search is skipped.
         if (hasStartError)
-            squaredErrorFromStart1 = (squaredWidth + errorFromStart) * (squaredWidth + errorFromStart);
+            squaredStartRadius = (leadLength + errorFromStart) * (leadLength + errorFromStart);
         if (hasEndError)
-            squaredErrorFromEnd1 = (squaredWidth + errorFromEnd) * (squaredWidth + errorFromEnd);
+            squaredEndRadius = (leadLength + errorFromEnd) * (leadLength + errorFromEnd);
 
         int cnt = path.getPointCount(), i = 0;
         // At the top of this loop, i is always the first entry of a subpath.
@@ -301,11 +301,11 @@ public class PathSimplifier {
             // entries.
             if (j > cnt) j = cnt;
 
-            TextBuilder tag;
+            TextBuilder encoded;
 
             // A single-point subpath has nothing to trim.
             if (closed || straightArc || j - i == 1) {
-                tag = encodePath(commands, points, i, j);
+                encoded = encodePath(commands, points, i, j);
             } else {
                 // `last` is the final entry of the subpath; m is the first entry after the start
                 // point.
@@ -328,9 +328,9 @@ public class PathSimplifier {
                             // points, lies outside the circle. A curve can then still have no
                             // crossing, in which case the search moves on.
                             if (squaredDistance(points[i].copy(), points[m].copy())
-                                    > squaredErrorFromStart1 ||
+                                    > squaredStartRadius ||
                                     squaredDistance(points[i].copy(), points[m + 1].copy())
-                                            > squaredErrorFromStart1) {
+                                            > squaredStartRadius) {
                                 // Coordinates are taken relative to the subpath's start point, so
                                 // the circle is centred at the origin.
                                 double p0x = points[m - 1].getX() - x1;
@@ -349,7 +349,7 @@ public class PathSimplifier {
                                 // value is the squared distance of the segment's start point minus
                                 // the squared radius. Only roots in [0, 1] are asked for, and the
                                 // first one returned is used.
-                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredErrorFromStart1,
+                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredStartRadius,
                                         (p0x * bx + p0yBy) * 2.0,
                                         bx * bx + (p0x * ax + p0y * ay) * 2.0 + by * by,
                                         (bx * ax + ay * by) * 2.0, ax * ax + ay * ay}, 0.0, 1.0);
@@ -365,11 +365,11 @@ public class PathSimplifier {
                             break;
                         case 3:
                             if (squaredDistance(points[i].copy(), points[m].copy())
-                                    > squaredErrorFromStart1 ||
+                                    > squaredStartRadius ||
                                     squaredDistance(points[i].copy(), points[m + 1].copy())
-                                            > squaredErrorFromStart1 ||
+                                            > squaredStartRadius ||
                                     squaredDistance(points[i].copy(), points[m + 2].copy())
-                                            > squaredErrorFromStart1) {
+                                            > squaredStartRadius) {
                                 double p0x = points[m - 1].getX() - x1;
                                 double p0y = points[m - 1].getY() - y1;
                                 double p1x = points[m].getX() - x1;
@@ -386,7 +386,7 @@ public class PathSimplifier {
                                 double ay = p3y - y1 - p2y * 3.0 + p1y * 3.0 - p0y;
 
                                 // Same as the quadratic case, but of degree six for a cubic.
-                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredErrorFromStart1,
+                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredStartRadius,
                                         (p0x * cx + p0y * cy) * 2.0,
                                         cx * cx + (p0x * bx + p0y * by) * 2.0 + cy * cy,
                                         (p0x * ax + cx * bx + p0y * ay + cy * by) * 2.0,
@@ -404,14 +404,14 @@ public class PathSimplifier {
                             break;
                         default:
                             if (squaredDistance(points[i].copy(), points[m].copy())
-                                    > squaredErrorFromStart1) {
+                                    > squaredStartRadius) {
                                 double p0x = points[m - 1].getX() - x1;
                                 double p0y = points[m - 1].getY() - y1;
                                 double dx = points[m].getX() - x1 - p0x;
                                 double dy = points[m].getY() - y1 - p0y;
                                 double b = (p0x * dx + p0y * dy) * 2.0;
                                 double a = dx * dx + dy * dy;
-                                double root = MathHelper.sqrt(b * b - 4.0 * a * (p0x * p0x + p0y * p0y - squaredErrorFromStart1));
+                                double root = MathHelper.sqrt(b * b - 4.0 * a * (p0x * p0x + p0y * p0y - squaredStartRadius));
                                 double minusB = -b;
                                 double first = (minusB - root) / 2.0 / a;
                                 double second = (minusB + root) / 2.0 / a;
@@ -438,8 +438,8 @@ public class PathSimplifier {
                 while (i < n && !solutionFound) {
                     switch (commands[n] & 0x1f) {
                         case 2: {
-                            if (squaredDistance(points[last].copy(), points[n - 1].copy()) > squaredErrorFromEnd1 ||
-                                    squaredDistance(points[last].copy(), points[n - 2].copy()) > squaredErrorFromEnd1) {
+                            if (squaredDistance(points[last].copy(), points[n - 1].copy()) > squaredEndRadius ||
+                                    squaredDistance(points[last].copy(), points[n - 2].copy()) > squaredEndRadius) {
                                 // p0 is the segment's end point and p2 is an earlier entry, so the
                                 // curve is evaluated backward.
                                 double p0x = points[n].getX() - x2;
@@ -454,7 +454,7 @@ public class PathSimplifier {
                                 double by = (p1y - p0y) * 2.0;
                                 double p0yBy = p0y * by;
 
-                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredErrorFromEnd1,
+                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredEndRadius,
                                         (p0x * bx + p0yBy) * 2.0,
                                         bx * bx + (p0x * ax + p0y * ay) * 2.0 + by * by,
                                         (bx * ax + by * ay) * 2.0, ax * ax + ay * ay}, 0.0, 1.0);
@@ -471,11 +471,11 @@ public class PathSimplifier {
                         }
                         case 3: {
                             if (squaredDistance(points[last].copy(), points[n - 1].copy())
-                                    > squaredErrorFromEnd1 ||
+                                    > squaredEndRadius ||
                                     squaredDistance(points[last].copy(), points[n - 2].copy())
-                                            > squaredErrorFromEnd1 ||
+                                            > squaredEndRadius ||
                                     squaredDistance(points[last].copy(), points[n - 3].copy())
-                                            > squaredErrorFromEnd1) {
+                                            > squaredEndRadius) {
                                 double p0x = points[n].getX() - x2;
                                 double p0y = points[n].getY() - y2;
                                 double p1x = points[n - 1].getX() - x2;
@@ -491,7 +491,7 @@ public class PathSimplifier {
                                 double cy = (p1y - p0y) * 3.0;
                                 double ay = p3y - y2 - p2y * 3.0 + p1y * 3.0 - p0y;
 
-                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredErrorFromEnd1,
+                                double[] t = ElementBase.findRoots(new double[]{p0x * p0x + p0y * p0y - squaredEndRadius,
                                         (p0x * cx + p0y * cy) * 2.0,
                                         cx * cx + (p0x * bx + p0y * by) * 2.0 + cy * cy,
                                         (p0x * ax + cx * bx + p0y * ay + cy * by) * 2.0,
@@ -509,14 +509,14 @@ public class PathSimplifier {
                             break;
                         }
                         default: {
-                            if (squaredDistance(points[last].copy(), points[n - 1].copy()) > squaredErrorFromEnd1) {
+                            if (squaredDistance(points[last].copy(), points[n - 1].copy()) > squaredEndRadius) {
                                 double p0x = points[n].getX() - x2;
                                 double p0y = points[n].getY() - y2;
                                 double dx = points[n - 1].getX() - x2 - p0x;
                                 double dy = points[n - 1].getY() - y2 - p0y;
                                 double b = (p0x * dx + p0y * dy) * 2.0;
                                 double a = dx * dx + dy * dy;
-                                double root = MathHelper.sqrt(b * b - a * 4.0 * (p0x * p0x + p0y * p0y - squaredErrorFromEnd1));
+                                double root = MathHelper.sqrt(b * b - a * 4.0 * (p0x * p0x + p0y * p0y - squaredEndRadius));
                                 double minusB = -b;
                                 double first = (minusB - root) / 2.0 / a;
                                 double second = (minusB + root) / 2.0 / a;
@@ -546,9 +546,9 @@ public class PathSimplifier {
                     if (hasEndError)
                         count++;
 
-                    PointWrapper[] path1 = (PointWrapper[]) ArrayHelper.unbox(
+                    PointWrapper[] newPoints = (PointWrapper[]) ArrayHelper.unbox(
                             ArrayHelper.createInstance(TypeCheck.typeOf(PointWrapper.class), count));
-                    byte[] res1 = new byte[count];
+                    byte[] newCommands = new byte[count];
                     boolean trimStart = start >= 0.0;
                     // Starting at 1 keeps slot 0 free for the lead-in point.
                     int k = trimStart ? 1 : 0;
@@ -556,8 +556,8 @@ public class PathSimplifier {
                     m--;
 
                     while (m <= n) {
-                        res1[k] = commands[m];
-                        points[m].copyTo(path1[k]);
+                        newCommands[k] = commands[m];
+                        points[m].copyTo(newPoints[k]);
 
                         m++;
                         k++;
@@ -565,28 +565,28 @@ public class PathSimplifier {
 
                     // The first entry is always a plain move, clearing any flags copied from the
                     // source byte.
-                    res1[0] = 0; // move
+                    newCommands[0] = 0; // move
 
                     if (trimStart) {
                         // split the first segment at the start parameter
-                        switch (res1[2] & 0x3) {
+                        switch (newCommands[2] & 0x3) {
                             case 2: {
                                 double tt = start * start;
                                 double u = 1.0 - start;
                                 double uu = u * u;
                                 double tu2 = start * u * 2.0;
                                 // s is the point on the curve at `start`.
-                                PointWrapper s = new PointWrapper((float) (path1[1].getX() * uu +
-                                        path1[2].getX() * tu2 + path1[3].getX() * tt),
-                                        (float) (uu * path1[1].getY() + tu2 * path1[2].getY() +
-                                                tt * path1[3].getY()));
+                                PointWrapper s = new PointWrapper((float) (newPoints[1].getX() * uu +
+                                        newPoints[2].getX() * tu2 + newPoints[3].getX() * tt),
+                                        (float) (uu * newPoints[1].getY() + tu2 * newPoints[2].getY() +
+                                                tt * newPoints[3].getY()));
                                 // e is the remaining part's control point.
-                                PointWrapper e = new PointWrapper((float) (path1[2].getX() * u +
-                                        path1[3].getX() * start),
-                                        (float) (u * path1[2].getY() + path1[3].getY() * start));
+                                PointWrapper e = new PointWrapper((float) (newPoints[2].getX() * u +
+                                        newPoints[3].getX() * start),
+                                        (float) (u * newPoints[2].getY() + newPoints[3].getY() * start));
 
-                                s.copyTo(path1[1]);
-                                e.copyTo(path1[2]);
+                                s.copyTo(newPoints[1]);
+                                e.copyTo(newPoints[2]);
                                 break;
                             }
                             case 3: {
@@ -599,47 +599,47 @@ public class PathSimplifier {
                                 double ttu3 = tt * u * 3.0;
                                 // cc1 is the cut point; e and cc2 are the remaining part's control
                                 // points.
-                                PointWrapper cc1 = new PointWrapper((float) (path1[1].getX() * uuu + path1[2].getX() *
-                                        tuu3 + path1[3].getX() * ttu3 + path1[4].getX() * ttt),
-                                        (float) (uuu * path1[1].getY() + tuu3 * path1[2].getY() +
-                                                ttu3 * path1[3].getY() +
-                                                ttt * path1[4].getY()));
+                                PointWrapper cc1 = new PointWrapper((float) (newPoints[1].getX() * uuu + newPoints[2].getX() *
+                                        tuu3 + newPoints[3].getX() * ttu3 + newPoints[4].getX() * ttt),
+                                        (float) (uuu * newPoints[1].getY() + tuu3 * newPoints[2].getY() +
+                                                ttu3 * newPoints[3].getY() +
+                                                ttt * newPoints[4].getY()));
 
                                 double tu2 = start * u * 2.0;
-                                PointWrapper e = new PointWrapper((float) (path1[2].getX() * uu +
-                                        path1[3].getX() * tu2 + path1[4].getX() * tt),
-                                        (float) (uu * path1[2].getY() +
-                                                tu2 * path1[3].getY() + tt * path1[4].getY()));
+                                PointWrapper e = new PointWrapper((float) (newPoints[2].getX() * uu +
+                                        newPoints[3].getX() * tu2 + newPoints[4].getX() * tt),
+                                        (float) (uu * newPoints[2].getY() +
+                                                tu2 * newPoints[3].getY() + tt * newPoints[4].getY()));
 
-                                PointWrapper cc2 = new PointWrapper((float) (path1[3].getX() * u +
-                                        path1[4].getX() * start),
-                                        (float) (u * path1[3].getY() + path1[4].getY() * start));
+                                PointWrapper cc2 = new PointWrapper((float) (newPoints[3].getX() * u +
+                                        newPoints[4].getX() * start),
+                                        (float) (u * newPoints[3].getY() + newPoints[4].getY() * start));
 
-                                cc1.copyTo(path1[1]);
-                                e.copyTo(path1[2]);
-                                cc2.copyTo(path1[3]);
+                                cc1.copyTo(newPoints[1]);
+                                e.copyTo(newPoints[2]);
+                                cc2.copyTo(newPoints[3]);
                                 break;
                             }
                             default: {
                                 double a = 1.0 - start;
                                 // For a line, only the start point moves along it.
-                                path1[1] = new PointWrapper((float) (path1[1].getX() *
-                                        a + path1[2].getX() * start),
-                                        (float) (a * path1[1].getY() + path1[2].getY() * start));
+                                newPoints[1] = new PointWrapper((float) (newPoints[1].getX() *
+                                        a + newPoints[2].getX() * start),
+                                        (float) (a * newPoints[1].getY() + newPoints[2].getY() * start));
                                 break;
                             }
                         }
 
                         // Places the lead-in point w back from the cut, toward the original start
                         // point.
-                        double dx = points[i].getX() - path1[1].getX(),
-                                dy = points[i].getY() - path1[1].getY(),
+                        double dx = points[i].getX() - newPoints[1].getX(),
+                                dy = points[i].getY() - newPoints[1].getY(),
                                 d = MathHelper.sqrt(dx * dx + dy * dy);
-                        path1[0] = new PointWrapper((float) (path1[1].getX() + dx / d * squaredWidth),
-                                (float) (path1[1].getY() + dy / d * squaredWidth));
+                        newPoints[0] = new PointWrapper((float) (newPoints[1].getX() + dx / d * leadLength),
+                                (float) (newPoints[1].getY() + dy / d * leadLength));
 
                         // Entry 1 becomes a line from the lead-in move to the cut.
-                        res1[1] = 1; // line
+                        newCommands[1] = 1; // line
                     }
 
                     if (end >= 0) {
@@ -649,7 +649,7 @@ public class PathSimplifier {
 
                         // Index length - 2 is the last copied point; length - 1 holds the lead-out
                         // point.
-                        switch (res1[res1.length - 2] & 0x1f) {
+                        switch (newCommands[newCommands.length - 2] & 0x1f) {
                             case 2: {
                                 double tt = end * end;
                                 double u = 1.0 - end;
@@ -657,19 +657,19 @@ public class PathSimplifier {
                                 double tu2 = end * u * 2.0;
                                 // Keeps the part before the end cut. The new end point goes into
                                 // length - 2 and the control points in front of it are replaced.
-                                PointWrapper s = new PointWrapper((float) (path1[res1.length - 2].getX() *
-                                        uu + path1[res1.length - 3].getX() *
-                                        tu2 + path1[res1.length - 4].getX() * tt),
-                                        (float) (uu * path1[res1.length - 2].getY() +
-                                                tu2 * path1[res1.length - 3].getY() +
-                                                tt * path1[res1.length - 4].getY()));
-                                PointWrapper e = new PointWrapper((float) (path1[res1.length - 3].getX() *
-                                        u + end * path1[res1.length - 4].getX()),
-                                        (float) (path1[res1.length - 3].getY() * u +
-                                                end * path1[res1.length - 4].getY()));
+                                PointWrapper s = new PointWrapper((float) (newPoints[newCommands.length - 2].getX() *
+                                        uu + newPoints[newCommands.length - 3].getX() *
+                                        tu2 + newPoints[newCommands.length - 4].getX() * tt),
+                                        (float) (uu * newPoints[newCommands.length - 2].getY() +
+                                                tu2 * newPoints[newCommands.length - 3].getY() +
+                                                tt * newPoints[newCommands.length - 4].getY()));
+                                PointWrapper e = new PointWrapper((float) (newPoints[newCommands.length - 3].getX() *
+                                        u + end * newPoints[newCommands.length - 4].getX()),
+                                        (float) (newPoints[newCommands.length - 3].getY() * u +
+                                                end * newPoints[newCommands.length - 4].getY()));
 
-                                s.copyTo(path1[res1.length - 2]);
-                                e.copyTo(path1[res1.length - 3]);
+                                s.copyTo(newPoints[newCommands.length - 2]);
+                                e.copyTo(newPoints[newCommands.length - 3]);
                                 break;
                             }
                             case 3: {
@@ -680,60 +680,60 @@ public class PathSimplifier {
                                 double uuu = uu * u;
                                 double tuu3 = end * uu * 3.0;
                                 double ttu3 = tt * u * 3.0;
-                                PointWrapper cc1 = new PointWrapper((float) (path1[res1.length - 2].getX() * uuu +
-                                        path1[res1.length - 3].getX() * tuu3 +
-                                        path1[res1.length - 4].getX() * ttu3 + path1[res1.length - 5].getX() * ttt),
-                                        (float) (uuu * path1[res1.length - 2].getY() +
-                                                tuu3 * path1[res1.length - 3].getY() +
-                                                ttu3 * path1[res1.length - 4].getY() +
-                                                ttt * path1[res1.length - 5].getY()));
+                                PointWrapper cc1 = new PointWrapper((float) (newPoints[newCommands.length - 2].getX() * uuu +
+                                        newPoints[newCommands.length - 3].getX() * tuu3 +
+                                        newPoints[newCommands.length - 4].getX() * ttu3 + newPoints[newCommands.length - 5].getX() * ttt),
+                                        (float) (uuu * newPoints[newCommands.length - 2].getY() +
+                                                tuu3 * newPoints[newCommands.length - 3].getY() +
+                                                ttu3 * newPoints[newCommands.length - 4].getY() +
+                                                ttt * newPoints[newCommands.length - 5].getY()));
 
                                 double tu2 = end * u * 2.0;
-                                PointWrapper e = new PointWrapper((float) (path1[res1.length - 3].getX() * uu +
-                                        path1[res1.length - 4].getX() * tu2 +
-                                        path1[res1.length - 5].getX() * tt),
-                                        (float) (uu * path1[res1.length - 3].getY() +
-                                                tu2 * path1[res1.length - 4].getY() +
-                                                path1[res1.length - 5].getY() * tt));
+                                PointWrapper e = new PointWrapper((float) (newPoints[newCommands.length - 3].getX() * uu +
+                                        newPoints[newCommands.length - 4].getX() * tu2 +
+                                        newPoints[newCommands.length - 5].getX() * tt),
+                                        (float) (uu * newPoints[newCommands.length - 3].getY() +
+                                                tu2 * newPoints[newCommands.length - 4].getY() +
+                                                newPoints[newCommands.length - 5].getY() * tt));
 
-                                PointWrapper cc2 = new PointWrapper((float) (path1[res1.length - 4].getX() * u +
-                                        end * path1[res1.length - 5].getX()),
-                                        (float) (path1[res1.length - 4].getY() * u +
-                                                end * path1[res1.length - 5].getY()));
+                                PointWrapper cc2 = new PointWrapper((float) (newPoints[newCommands.length - 4].getX() * u +
+                                        end * newPoints[newCommands.length - 5].getX()),
+                                        (float) (newPoints[newCommands.length - 4].getY() * u +
+                                                end * newPoints[newCommands.length - 5].getY()));
 
-                                cc1.copyTo(path1[res1.length - 2]);
-                                e.copyTo(path1[res1.length - 3]);
-                                cc2.copyTo(path1[res1.length - 4]);
+                                cc1.copyTo(newPoints[newCommands.length - 2]);
+                                e.copyTo(newPoints[newCommands.length - 3]);
+                                cc2.copyTo(newPoints[newCommands.length - 4]);
                                 break;
                             }
                             default: {
                                 double a = 1.0 - end;
-                                path1[res1.length - 2] = new PointWrapper((float) (path1[res1.length - 2].getX() *
-                                        a + path1[res1.length - 3].getX() * end),
-                                        (float) (a * path1[res1.length - 2].getY() +
-                                                end * path1[res1.length - 3].getY()));
+                                newPoints[newCommands.length - 2] = new PointWrapper((float) (newPoints[newCommands.length - 2].getX() *
+                                        a + newPoints[newCommands.length - 3].getX() * end),
+                                        (float) (a * newPoints[newCommands.length - 2].getY() +
+                                                end * newPoints[newCommands.length - 3].getY()));
                                 break;
                             }
                         }
 
                         // Places the lead-out point w beyond the cut, toward the original end
                         // point.
-                        double dx = points[last].getX() - path1[res1.length - 2].getX(),
-                                dy = points[last].getY() - path1[res1.length - 2].getY(),
+                        double dx = points[last].getX() - newPoints[newCommands.length - 2].getX(),
+                                dy = points[last].getY() - newPoints[newCommands.length - 2].getY(),
                                 d = MathHelper.sqrt(dx * dx + dy * dy);
-                        path1[res1.length - 1] = new PointWrapper((float) (path1[res1.length - 2].getX() + dx / d * squaredWidth),
-                                (float) (path1[res1.length - 2].getY() + dy / d * squaredWidth));
+                        newPoints[newCommands.length - 1] = new PointWrapper((float) (newPoints[newCommands.length - 2].getX() + dx / d * leadLength),
+                                (float) (newPoints[newCommands.length - 2].getY() + dy / d * leadLength));
 
-                        res1[res1.length - 1] = 1; // line
+                        newCommands[newCommands.length - 1] = 1; // line
                     }
 
-                    // res1 is a standalone run, so encoding starts at 0.
-                    tag = encodePath(res1, path1, 0, res1.length);
+                    // newCommands is a standalone run, so encoding starts at 0.
+                    encoded = encodePath(newCommands, newPoints, 0, newCommands.length);
                 } else {
                     // start and end cuts overlap: replace the subpath by a short polyline
-                    byte[] res1 = new byte[] {0, 1, 1, 1};
+                    byte[] newCommands = new byte[] {0, 1, 1, 1};
                     // Four points joined by lines: lead-in, start cut, end cut, lead-out.
-                    PointWrapper[] path1 = (PointWrapper[]) ArrayHelper.unbox(
+                    PointWrapper[] newPoints = (PointWrapper[]) ArrayHelper.unbox(
                             ArrayHelper.createInstance(TypeCheck.typeOf(PointWrapper.class), 4));
 
                     // The cut point is evaluated on the segment whose start point is points[m -
@@ -745,7 +745,7 @@ public class PathSimplifier {
                                 double tt = start * start;
                                 double uu = u * u;
                                 double tu2 = start * u * 2.0;
-                                path1[1] = new PointWrapper((float) (points[m - 1].getX() * uu +
+                                newPoints[1] = new PointWrapper((float) (points[m - 1].getX() * uu +
                                         points[m].getX() * tu2 + points[m + 1].getX() * tt),
                                         (float) (uu * points[m - 1].getY() + tu2 * points[m].getY() +
                                                 tt * points[m + 1].getY()));
@@ -759,7 +759,7 @@ public class PathSimplifier {
                                 double uuu = uu * u;
                                 double tuu3 = start * 3.0 * uu;
                                 double ttu3 = tt * 3.0 * u;
-                                path1[1] = new PointWrapper((float) (points[m - 1].getX() * uuu +
+                                newPoints[1] = new PointWrapper((float) (points[m - 1].getX() * uuu +
                                         points[m].getX() * tuu3 + points[m + 1].getX() * ttu3 +
                                         points[m + 2].getX() * ttt),
                                         (float) (uuu * points[m - 1].getY() + tuu3 * points[m].getY() +
@@ -769,7 +769,7 @@ public class PathSimplifier {
                             }
                             default: {
                                 double u = 1.0 - start;
-                                path1[1] = new PointWrapper((float) (points[m - 1].getX() * u +
+                                newPoints[1] = new PointWrapper((float) (points[m - 1].getX() * u +
                                         points[m].getX() * start),
                                         (float) (u * points[m - 1].getY() + start * points[m].getY()));
                                 break;
@@ -782,9 +782,9 @@ public class PathSimplifier {
                         double dx = points[last].getX() - points[i].getX(),
                                 dy = points[last].getY() - points[i].getY(),
                                 d = MathHelper.sqrt(dx * dx + dy * dy),
-                                e = MathHelper.sqrt(squaredErrorFromStart1);
+                                e = MathHelper.sqrt(squaredStartRadius);
 
-                        path1[1] = new PointWrapper((float) (points[i].getX() + dx / d * e),
+                        newPoints[1] = new PointWrapper((float) (points[i].getX() + dx / d * e),
                                 (float) (points[i].getY() + dy / d * e));
                     }
 
@@ -795,7 +795,7 @@ public class PathSimplifier {
                                 double tt = end * end;
                                 double uu = u * u;
                                 double tu2 = u * end * 2.0;
-                                path1[2] = new PointWrapper((float) (points[n].getX() * uu +
+                                newPoints[2] = new PointWrapper((float) (points[n].getX() * uu +
                                         points[n - 1].getX() * tu2 + points[n - 2].getX() * tt),
                                         (float) (uu * points[n].getY() + tu2 * points[n - 1].getY() +
                                                 tt * points[n - 2].getY()));
@@ -809,7 +809,7 @@ public class PathSimplifier {
                                 double uuu = uu * u;
                                 double tuu3 = end * 3.0 * uu;
                                 double ttu3 = tt * 3.0 * u;
-                                path1[2] = new PointWrapper((float) (points[n].getX() * uuu +
+                                newPoints[2] = new PointWrapper((float) (points[n].getX() * uuu +
                                         points[n - 1].getX() * tuu3 + points[n - 2].getX() * ttu3 +
                                         points[n - 3].getX() * ttt),
                                         (float) (uuu * points[n].getY() + tuu3 * points[n - 1].getY() +
@@ -819,7 +819,7 @@ public class PathSimplifier {
                             }
                             default: {
                                 double u = 1.0 - end;
-                                path1[2] = new PointWrapper((float) (points[n].getX() * u +
+                                newPoints[2] = new PointWrapper((float) (points[n].getX() * u +
                                         points[n - 1].getX() * end),
                                         (float) (u * points[n].getY() + points[n - 1].getY() * end));
                                 break;
@@ -832,27 +832,27 @@ public class PathSimplifier {
                         double dx = points[i].getX() - points[last].getX(),
                                 dy = points[i].getY() - points[last].getY(),
                                 d = MathHelper.sqrt(dx * dx + dy * dy),
-                                e = MathHelper.sqrt(squaredErrorFromEnd1);
+                                e = MathHelper.sqrt(squaredEndRadius);
 
-                        path1[2] = new PointWrapper((float) (points[last].getX() + dx / d * e),
+                        newPoints[2] = new PointWrapper((float) (points[last].getX() + dx / d * e),
                                 (float) (points[last].getY() + dy / d * e));
                     }
 
                     // The lead-in and lead-out lines are built as in the trimmed case, each of
                     // length w.
-                    double dx = points[i].getX() - path1[1].getX(),
-                            dy = points[i].getY() - path1[1].getY(),
+                    double dx = points[i].getX() - newPoints[1].getX(),
+                            dy = points[i].getY() - newPoints[1].getY(),
                             d = MathHelper.sqrt(dx * dx + dy * dy);
-                    path1[0] = new PointWrapper((float) (path1[1].getX() + dx / d * squaredWidth),
-                            (float) (path1[1].getY() + dy / d * squaredWidth));
+                    newPoints[0] = new PointWrapper((float) (newPoints[1].getX() + dx / d * leadLength),
+                            (float) (newPoints[1].getY() + dy / d * leadLength));
 
-                    dx = points[last].getX() - path1[2].getX();
-                    dy = points[last].getY() - path1[2].getY();
+                    dx = points[last].getX() - newPoints[2].getX();
+                    dy = points[last].getY() - newPoints[2].getY();
                     d = MathHelper.sqrt(dx * dx + dy * dy);
-                    path1[3] = new PointWrapper((float) (path1[2].getX() + dx / d * squaredWidth),
-                            (float) (path1[2].getY() + dy / d * squaredWidth));
+                    newPoints[3] = new PointWrapper((float) (newPoints[2].getX() + dx / d * leadLength),
+                            (float) (newPoints[2].getY() + dy / d * leadLength));
 
-                    tag = encodePath(res1, path1, 0, res1.length);
+                    encoded = encodePath(newCommands, newPoints, 0, newCommands.length);
                 }
             }
 
@@ -860,11 +860,11 @@ public class PathSimplifier {
             // `nonSimplifiable`. With a null builder the text is built and then dropped.
             if (closed) {
                 if (simplified != null) {
-                    simplified.appendBuilder(tag);
+                    simplified.appendBuilder(encoded);
                 }
             } else {
                 if (nonSimplifiable != null) {
-                    nonSimplifiable.appendBuilder(tag);
+                    nonSimplifiable.appendBuilder(encoded);
                 }
             }
 
@@ -879,27 +879,27 @@ public class PathSimplifier {
     public static void simplifyTo(Shape path, TextBuilder simplified, TextBuilder nonSimplifiable,
                                   float errorFromStart, float errorFromEnd, float lineMinWidth,
                                   boolean fullString) {
-        PathSimplifier obj = new PathSimplifier();
+        PathSimplifier simplifier = new PathSimplifier();
         // The larger side of the bounds decides how many decimals are written.
-        Quad bbox = path.getBounds();
-        float accuracy = MathHelper.max(
-                MathHelper.abs(bbox.getWidth()),
-                MathHelper.abs(bbox.getHeight())
+        Quad bounds = path.getBounds();
+        float largerSide = MathHelper.max(
+                MathHelper.abs(bounds.getWidth()),
+                MathHelper.abs(bounds.getHeight())
         );
 
         // the larger the path, the fewer decimal places are written
-        obj.precision = 1;
+        simplifier.precision = 1;
         // fullString fixes two decimals. Otherwise precision grows tenfold while 1000 / precision
         // exceeds the larger side. For example, 2000 gives 1, 50 gives 100 and 0.5 gives 10000.
         // The cap stops the loop at 10^9 without int overflow, which also ends it for zero-size
         // bounds.
         if (fullString)
-            obj.precision = 100;
+            simplifier.precision = 100;
         else
-            while (1000.0 / obj.precision > accuracy && obj.precision <= Integer.MAX_VALUE / 10)
-                obj.precision *= 10;
+            while (1000.0 / simplifier.precision > largerSide && simplifier.precision <= Integer.MAX_VALUE / 10)
+                simplifier.precision *= 10;
 
-        obj.simplifyPath(path, simplified, nonSimplifiable, errorFromStart, errorFromEnd, lineMinWidth);
+        simplifier.simplifyPath(path, simplified, nonSimplifiable, errorFromStart, errorFromEnd, lineMinWidth);
     }
 
     // Non-negative numbers get a leading space as separator; negative ones are separated by their sign
