@@ -9,7 +9,7 @@ public abstract class PathRecord {
     /// <summary>
     /// Write record data to the writer
     /// </summary>
-    abstract void read(BinaryWriter writer);
+    abstract void write(BinaryWriter writer);
 
     /// <summary>
     /// Get size of record

@@ -52,6 +52,6 @@ public class PropertyList extends StructuredRecord {
 
     @Override
     public void writeTo(BinaryWriter writer) {
-        this.records.read(writer);
+        this.records.write(writer);
     }
 }

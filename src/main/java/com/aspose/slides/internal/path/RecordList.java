@@ -32,7 +32,7 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
     ///
     /// Write all records, then the data of complex records; returns the number of bytes written
     /// 
-    final int read(BinaryWriter writer) {
+    final int write(BinaryWriter writer) {
         // The size is measured from the stream position before and after both passes, so it covers
         // fixed parts and complex data alike.
         int offset = (int) writer.getStream().getPosition();
@@ -44,7 +44,7 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
             try {
                 while (enumerator.hasNext()) {
                     PathRecord record = enumerator.next().getValue();
-                    record.read(writer);
+                    record.write(writer);
                 }
             } finally {
                 if (TypeCheck.isInstance(enumerator, IDisposable.class)) {

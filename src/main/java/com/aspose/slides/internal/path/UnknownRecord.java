@@ -43,7 +43,7 @@ public class UnknownRecord extends PathRecord {
      * length of the data block.
      */
     @Override
-    void read(BinaryWriter writer) {
+    void write(BinaryWriter writer) {
         writer.writeInt16((short) (getType() | 0x8000 | (isFlag() ? 0x4000 : 0)));
         writer.writeUInt32(this.data.length & 4294967295L);
     }

@@ -63,7 +63,7 @@ public class ValueRecord extends PathRecord {
      * @param writer Writer
      */
     @Override
-    void read(BinaryWriter writer) {
+    void write(BinaryWriter writer) {
         // The flag travels as 16384 (0x4000) ORed into the type, so a type already using that bit
         // writes the same as one with the flag set.
         writer.writeInt16((short) (getType() | (isFlag() ? 16384 : 0)));
