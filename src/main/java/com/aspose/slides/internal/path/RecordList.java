@@ -60,9 +60,9 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
                 while (enumerator.hasNext()) {
                     KeyValuePair<Integer, PathRecord> pair = enumerator.next();
 
-                    UnknownRecord unkrec = (TypeCheck.as(pair.getValue(), UnknownRecord.class));
-                    if (unkrec != null) {
-                        unkrec.writeData(writer);
+                    UnknownRecord complexRecord = (TypeCheck.as(pair.getValue(), UnknownRecord.class));
+                    if (complexRecord != null) {
+                        complexRecord.writeData(writer);
                     }
                 }
             } finally {
@@ -228,9 +228,9 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
                 while (enumerator.hasNext()) {
                     KeyValuePair<Integer, PathRecord> pair = enumerator.next();
 
-                    UnknownRecord unkrec = TypeCheck.as(pair.getValue(), UnknownRecord.class);
-                    if (unkrec != null) {
-                        unkrec.readData(reader);
+                    UnknownRecord complexRecord = TypeCheck.as(pair.getValue(), UnknownRecord.class);
+                    if (complexRecord != null) {
+                        complexRecord.readData(reader);
                     }
                 }
             } finally {
