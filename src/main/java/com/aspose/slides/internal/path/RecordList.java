@@ -72,8 +72,7 @@ public class RecordList implements IGenericEnumerable<PathRecord> {
             }
         }
 
-        int size = (int) writer.getStream().getPosition() - offset;
-        return size;
+        return (int) writer.getStream().getPosition() - offset;
     }
 
     /// 
