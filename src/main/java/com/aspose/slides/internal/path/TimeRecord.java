@@ -57,11 +57,11 @@ public class TimeRecord extends StructuredRecord {
 	protected void readFrom(BinaryReader reader) {
 		this.dayMask = reader.readByte();
 		// First byte times 60 plus second byte, both unsigned: bytes 9 and 30 give 570.
-		this.startTime = (short) ( ( ( (int) reader.readByte()) & 255) * 60 + ( ( (int) reader.readByte()) & 255));
+		this.startTime = (short) ( (reader.readByte() & 255) * 60 + (reader.readByte() & 255));
 		// The zero byte is skipped; writeTo writes 0 here.
 		reader.readByte();
 		this.repeat = reader.readByte();
-		this.endTime = (short) ( ( ( (int) reader.readByte()) & 255) * 60 + ( ( (int) reader.readByte()) & 255));
+		this.endTime = (short) ( (reader.readByte() & 255) * 60 + (reader.readByte() & 255));
 		reader.readByte();
 	}
 
