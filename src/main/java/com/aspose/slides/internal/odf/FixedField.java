@@ -54,42 +54,27 @@ public class FixedField extends OpenXmlElementBase {
 
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r) {
-        com.aspose.slides.ms.System.Xml.XmlReader reader = r;
-        com.aspose.slides.ms.System.Xml.XmlReader wrappedReader = reader;
-        String name = wrappedReader.getElementName();
-        com.aspose.slides.ms.System.Xml.XmlReader r0 = r;
-        parseAttributes(r0);
+        String name = r.getElementName();
+        parseAttributes(r);
         // A self-closing element has no closing node, so reading on would consume what follows it.
         if (r.isEmptyElement()) {
             return;
         }
         while (r.read()) {
             while (true) {
-                com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
-                int t1 = wrappedReader0.getNodeType();
+                int t1 = r.getNodeType();
                 if ((t1 == XmlReader.END_ELEMENT)) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
-                    boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
-                    if (s) {
+                    if (com.aspose.slides.ms.System.StringExtensions.isSame(r.getElementName(), name)) {
                         return;
                     }
                 }
-                com.aspose.slides.ms.System.Xml.XmlReader reader2 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
-                int t2 = wrappedReader2.getNodeType();
+                int t2 = r.getNodeType();
                 if ((t2 == XmlReader.ELEMENT)) {
                     attributeNames.indexOf(r.getElementName());
-                    com.aspose.slides.ms.System.Xml.XmlReader reader3 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                     // Child elements are skipped along with their content. The reader stays on the
                     // next node, and the inner loop checks that node without another read.
-                    wrappedReader3.skip();
-                    com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                    boolean t1Value = wrappedReader4.isEof();
-                    if (t1Value) {
+                    r.skip();
+                    if (r.isEof()) {
                         break;
                     }
                     continue;
@@ -106,26 +91,14 @@ public class FixedField extends OpenXmlElementBase {
 
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
-        String prefix0 = prefix;
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter = writer;
-        String nmsp0 = null;
-        xmlWriter.writeStartElement(prefix0, localName, nmsp0);
+        writer.writeStartElement(prefix, localName, null);
 
-        byte t0 = fixed;
-        byte num = (byte)0xff;
-        if ((t0 != num)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter0 = writer;
-            String name0 = "text:fixed";
-            byte num0 = fixed;
+        if ((fixed != (byte)0xff)) {
             // Only 1 writes "true"; any other value apart from 0xFF writes "false".
-            String value = ((num0 == 1)) ? "true" : "false";
-            xmlWriter0.writeAttribute(name0, value);
+            writer.writeAttribute("text:fixed", ((fixed == 1)) ? "true" : "false");
         }
-        String t1 = textContent;
-        if (((t1) != null)) {
-            com.aspose.slides.internal.paths.XmlWriter xmlWriter1 = writer;
-            String value0 = textContent;
-            xmlWriter1.writeText(value0);
+        if (((textContent) != null)) {
+            writer.writeText(textContent);
         }
         writer.writeEndElement();
     }
