@@ -173,31 +173,31 @@ public class DashStyleElement extends ElementBase
 	/// Writes this element with its attributes.
 	/// 
 	@Override
-	public void writeElement(String __prefix, XmlWriter __xmlWriter, String __localName) {
-		__xmlWriter.writeStartElement(__prefix, __localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		// draw:name and draw:style are always written. The other attributes are written only when
 		// set.
-		__xmlWriter.writeAttributeString("draw:name", name);
+		writer.writeAttributeString("draw:name", name);
 		if (this.displayName != null) {
-			__xmlWriter.writeAttributeString("draw:display-name", displayName);
+			writer.writeAttributeString("draw:display-name", displayName);
 		}
-		__xmlWriter.writeAttributeString("draw:style", CornerShape.format(style));
+		writer.writeAttributeString("draw:style", CornerShape.format(style));
 		if (this.dots1 != 0) {
-			__xmlWriter.writeAttributeString("draw:dots1", XmlConvert.formatInt32(dots1));
+			writer.writeAttributeString("draw:dots1", XmlConvert.formatInt32(dots1));
 		}
 		if (this.dots1Length != null) {
-			__xmlWriter.writeAttributeString("draw:dots1-length", dots1Length);
+			writer.writeAttributeString("draw:dots1-length", dots1Length);
 		}
 		if (this.dots2 != 0) {
-			__xmlWriter.writeAttributeString("draw:dots2", XmlConvert.formatInt32(dots2));
+			writer.writeAttributeString("draw:dots2", XmlConvert.formatInt32(dots2));
 		}
 		if (this.dots2Length != null) {
-			__xmlWriter.writeAttributeString("draw:dots2-length", dots2Length);
+			writer.writeAttributeString("draw:dots2-length", dots2Length);
 		}
 		if (this.distance != null) {
-			__xmlWriter.writeAttributeString("draw:distance", distance);
+			writer.writeAttributeString("draw:distance", distance);
 		}
-		__xmlWriter.writeEndElement();
+		writer.writeEndElement();
 	}
 	@Override
 	protected void initChildren() {

@@ -139,9 +139,9 @@ public class DataLabelsRange extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String s, XmlWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
-		xmlWriter.writeStartElement(s, elementName, null);
+		xmlWriter.writeStartElement(prefix, elementName, null);
 		// Children are written in the order f, dlblRangeCache, extLst whatever the read order was;
 		// the first two use the c15 prefix and extLst uses c.
 		this.writeTextElement("c15", xmlWriter, "f", this.formula, false);

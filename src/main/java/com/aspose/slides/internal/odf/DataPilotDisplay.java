@@ -110,8 +110,8 @@ public class DataPilotDisplay extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, XmlWriter writer, String ns) {
-        writer.writeStartElement(nsPrefix, ns, null);
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(nsPrefix, localName, null);
         // All four attributes are always written, whether or not they appeared in the input.
         writer.writeAttributeString("table:enabled", enabled ? "true" : "false");
         writer.writeAttributeString("table:data-field", dataField);

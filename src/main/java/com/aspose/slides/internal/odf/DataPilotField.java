@@ -162,8 +162,8 @@ public class DataPilotField extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, XmlWriter writer, String ns) {
-        writer.writeStartElement(nsPrefix, ns, null);
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(nsPrefix, localName, null);
         // Source field name and orientation are always written. The other attributes are written
         // only when they differ from their reset value or from null.
         writer.writeAttributeString("table:source-field-name", sourceFieldName);

@@ -104,8 +104,8 @@ public class DataPilotFieldReference extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, XmlWriter writer, String ns) {
-        writer.writeStartElement(nsPrefix, ns, null);
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(nsPrefix, localName, null);
         // field-name, member-type and type are always written; member-name is written only when it
         // is non-null.
         writer.writeAttributeString("table:field-name", fieldName);

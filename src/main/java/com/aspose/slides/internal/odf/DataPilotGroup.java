@@ -92,8 +92,8 @@ public class DataPilotGroup extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, XmlWriter writer, String ns) {
-        writer.writeStartElement(nsPrefix, ns, null);
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(nsPrefix, localName, null);
         // The name attribute is always written, even if none was read.
         writer.writeAttributeString("table:name", groupName);
         Iterator iterator = members.iterator();

@@ -71,8 +71,8 @@ public class DataPilotGroupMember extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, XmlWriter writer, String ns) {
-        writer.writeStartElement(nsPrefix, ns, null);
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(nsPrefix, localName, null);
         // Always written, whether or not the attribute was read.
         writer.writeAttributeString("table:name", memberName);
         writer.writeEndElement();

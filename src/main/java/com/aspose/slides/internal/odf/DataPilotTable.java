@@ -321,9 +321,9 @@ public class DataPilotTable extends OpenXmlElementBase
      * then source, then fields.
      */
     @Override
-    public void writeElement(String ns, XmlWriter writer, String tagName)
+    public void writeElement(String prefix, XmlWriter writer, String tagName)
     {
-        writer.writeStartElement(ns, tagName, null);
+        writer.writeStartElement(prefix, tagName, null);
         writer.writeAttribute("table:name", this.name);
 
         final String applicationData = this.applicationData;

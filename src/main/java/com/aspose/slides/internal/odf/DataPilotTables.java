@@ -98,9 +98,9 @@ public class DataPilotTables extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String tagName)
+    public void writeElement(String prefix, XmlWriter writer, String tagName)
     {
-        writer.writeStartElement(ns, tagName, null);
+        writer.writeStartElement(prefix, tagName, null);
 
         // The finally block releases the iterator, if it is IDisposable, even when writing a table
         // throws.

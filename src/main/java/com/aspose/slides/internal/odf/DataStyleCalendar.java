@@ -105,12 +105,12 @@ public class DataStyleCalendar extends ElementBase
 	 
 	 @param writer The XmlWriter.
 	 
-	 @param fallbackName The element's local name.
+	 @param localName The element's local name.
 	 */
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String fallbackName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(prefix, fallbackName, null);
+		writer.writeStartElement(prefix, localName, null);
 		if (calendar != null)
 		{
 			// The datastyle namespace is declared only when calendar is set and the writer has no

@@ -246,9 +246,9 @@ public class DataValidation2 extends OpenXmlElementBase
 		}
 	}
 	@Override
-	public void writeElement(java.lang.String ns, XmlWriter xmlWriter, java.lang.String name)
+	public void writeElement(java.lang.String prefix, XmlWriter xmlWriter, java.lang.String name)
 	{
-		xmlWriter.writeStartElement(ns, name, null);
+		xmlWriter.writeStartElement(prefix, name, null);
 		// sqref is written unconditionally as the first attribute, ahead of the flags.
 		xmlWriter.writeAttribute("sqref", sqref);
 		// Each flag is emitted only when true, so a false flag and an absent one read back the

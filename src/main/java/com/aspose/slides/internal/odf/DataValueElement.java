@@ -103,8 +103,8 @@ public class DataValueElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String uri, XmlWriter writer, String name) {
-        writer.writeStartElement(uri, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // For example, seriesName 1 writes "1", 0 writes "0", -1 writes nothing, and a value such
         // as 2 also writes "0".
         if (seriesName != -1) {

@@ -313,9 +313,9 @@ public class DatabaseRange2 extends OpenXmlElementBase
      * in a fixed order, source, filter, sort, subtotal-rules, whatever their order in the input.
      */
     @Override
-    public void writeElement(String ns, XmlWriter writer, String tagName)
+    public void writeElement(String prefix, XmlWriter writer, String tagName)
     {
-        writer.writeStartElement(ns, tagName, null);
+        writer.writeStartElement(prefix, tagName, null);
 
         writer.writeAttribute("table:name", this.name);
 

@@ -139,9 +139,9 @@ public class DatastoreItemElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String elementName)
+    public void writeElement(String prefix, XmlWriter writer, String elementName)
     {
-        // Always uses the ds prefix and the customXml namespace; the namespace argument is
+        // Always uses the ds prefix and the customXml namespace; the prefix argument is
         // ignored.
         writer.writeStartElement("ds", elementName, "http://schemas.openxmlformats.org/officeDocument/2006/customXml");
         // The GUID text is upper-cased and wrapped in braces, giving "{" + GUID + "}".

@@ -333,99 +333,99 @@ public class DateStyleElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter out1, String tagName) {
+    public void writeElement(String prefix, XmlWriter writer, String tagName) {
         // All attributes are written while the start tag is still open, and the children follow.
-        out1.writeStartElement(prefix, tagName, (String) null);
+        writer.writeStartElement(prefix, tagName, (String) null);
         // style:name is written on every call, whether or not it was set.
-        out1.writeAttribute("style:name", this.styleName);
+        writer.writeAttribute("style:name", this.styleName);
         if (this.language != null) {
             // The text namespace is declared as odftext on this element only when no prefix is
             // bound to it yet. The same check comes before each of the attributes below that needs
             // it.
             String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:language", this.language);
+            writer.writeAttribute("number:language", this.language);
         }
 
         if (this.country != null) {
             String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:country", this.country);
+            writer.writeAttribute("number:country", this.country);
         }
 
         if (this.title != null) {
             String namespaceUri = "http://www.w3.org/2001/XMLSchema";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "xs", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "xs", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:title", this.title);
+            writer.writeAttribute("number:title", this.title);
         }
 
         byte volatileValue = this.volatileFlag;
         if (volatileValue != -1) {
-            out1.writeAttribute("style:volatile", volatileValue == 1 ? "true" : "false");
+            writer.writeAttribute("style:volatile", volatileValue == 1 ? "true" : "false");
         }
 
         // Only a transliteration format other than the default "1" is written.
         if (!"1".equals(this.transliterationFormat)) {
             String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:transliteration-format", this.transliterationFormat);
+            writer.writeAttribute("number:transliteration-format", this.transliterationFormat);
         }
 
         if (this.transliterationLanguage != null) {
             String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:transliteration-language", this.transliterationLanguage);
+            writer.writeAttribute("number:transliteration-language", this.transliterationLanguage);
         }
 
         if (this.transliterationCountry != null) {
             String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:transliteration-country", this.transliterationCountry);
+            writer.writeAttribute("number:transliteration-country", this.transliterationCountry);
         }
 
         int style = this.transliterationStyle;
         if (style != SHORT_KIND) {
-            out1.writeAttribute("number:transliteration-style", StyleValueConverter.format(style));
+            writer.writeAttribute("number:transliteration-style", StyleValueConverter.format(style));
         }
 
         // This attribute is written only when true, so a false value round-trips as an absent
         // attribute.
         if (this.automaticOrder) {
             String namespaceUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
-            if (out1.lookupPrefix(namespaceUri) == null) {
-                out1.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
+            if (writer.lookupPrefix(namespaceUri) == null) {
+                writer.writeAttributeString("xmlns", "odftext", (String) null, namespaceUri);
             }
 
-            out1.writeAttribute("number:automatic-order", this.automaticOrder ? "true" : "false");
+            writer.writeAttribute("number:automatic-order", this.automaticOrder ? "true" : "false");
         }
 
         int source = this.formatSource;
         if (source != FIXED_KIND) {
-            out1.writeAttribute("number:format-source", FormatSourceMapper.format(source));
+            writer.writeAttribute("number:format-source", FormatSourceMapper.format(source));
         }
 
         // Output order is fixed: text-properties, then items in list order, then maps. The order
         // of children in the source does not matter.
         if (this.textProperties != null) {
-            this.textProperties.writeElement("style", out1, "text-properties");
+            this.textProperties.writeElement("style", writer, "text-properties");
         }
 
         Iterator itemIterator = this.items.iterator();
@@ -437,40 +437,40 @@ public class DateStyleElement extends ElementBase {
                 // under that name. Items whose names fall outside 1 to 12 are not written.
                 switch (NAMES.indexOf(item.getName())) {
                     case 1:
-                        ((DayStyleData) item.getValue()).writeElement("number", out1, item.getName());
+                        ((DayStyleData) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 2:
-                        ((OdfTextStyle) item.getValue()).writeElement("number", out1, item.getName());
+                        ((OdfTextStyle) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 3:
-                        ((OdfCalendarNumberStyle) item.getValue()).writeElement("number", out1, item.getName());
+                        ((OdfCalendarNumberStyle) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 4:
-                        ((OdfDateStyle) item.getValue()).writeElement("number", out1, item.getName());
+                        ((OdfDateStyle) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 5:
-                        ((DayOfWeekStyleData) item.getValue()).writeElement("number", out1, item.getName());
+                        ((DayOfWeekStyleData) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 6:
-                        ((DataStyleCalendar) item.getValue()).writeElement("number", out1, item.getName());
+                        ((DataStyleCalendar) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 7:
-                        ((DateStyleData) item.getValue()).writeElement("number", out1, item.getName());
+                        ((DateStyleData) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 8:
-                        ((OdfCurrencyStyle) item.getValue()).writeElement("number", out1, item.getName());
+                        ((OdfCurrencyStyle) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 9:
-                        ((PlainTextElement) item.getValue()).writeElement("number", out1, item.getName());
+                        ((PlainTextElement) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 10:
-                        ((OdfTimeStyle) item.getValue()).writeElement("number", out1, item.getName());
+                        ((OdfTimeStyle) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 11:
-                        ((DecimalStyleData) item.getValue()).writeElement("number", out1, item.getName());
+                        ((DecimalStyleData) item.getValue()).writeElement("number", writer, item.getName());
                         break;
                     case 12:
-                        this.writeTextElement("number", out1, "text", (String) item.getValue(), false);
+                        this.writeTextElement("number", writer, "text", (String) item.getValue(), false);
                         break;
                     default:
                         break;
@@ -489,7 +489,7 @@ public class DateStyleElement extends ElementBase {
         try {
             while (mapIterator.hasNext()) {
                 MapData map = (MapData) mapIterator.next();
-                map.writeElement("style", out1, "map");
+                map.writeElement("style", writer, "map");
             }
         } finally {
             if (TypeCheck.isInstance(mapIterator, IDisposable.class)) {
@@ -498,7 +498,7 @@ public class DateStyleElement extends ElementBase {
 
         }
 
-        out1.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

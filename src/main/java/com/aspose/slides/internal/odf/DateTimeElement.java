@@ -62,9 +62,9 @@ public class DateTimeElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlwr, String str) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Writes an empty element, so any content that was read is not written back.
-        xmlwr.writeStartElement(prefix, str, null);
-        xmlwr.writeEndElement();
+        writer.writeStartElement(prefix, localName, null);
+        writer.writeEndElement();
     }
 }

@@ -98,18 +98,18 @@ public class DateTimeFieldElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlwr, String str) {
-        xmlwr.writeStartElement(prefix, str, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // Name and source are always written. Data style and text are written only when set.
-        xmlwr.writeAttributeString("presentation:name", this.name);
-        xmlwr.writeAttributeString("presentation:source", DateTimeType.toName(this.type));
+        writer.writeAttributeString("presentation:name", this.name);
+        writer.writeAttributeString("presentation:source", DateTimeType.toName(this.type));
         if (this.dataStyleName != null) {
-            xmlwr.writeAttributeString("style:data-style-name", this.dataStyleName);
+            writer.writeAttributeString("style:data-style-name", this.dataStyleName);
         }
         if (this.text != null) {
-            xmlwr.writeString(this.text);
+            writer.writeString(this.text);
         }
-        xmlwr.writeEndElement();
+        writer.writeEndElement();
     }
 
     public final String getText() {

@@ -158,10 +158,10 @@ public class DefinitionsElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String elementName)
+    public void writeElement(String prefix, XmlWriter writer, String elementName)
     {
-        // Definitions are always written with the "inkml" prefix, whatever ns is.
-        writer.writeStartElement(ns, elementName, null);
+        // Definitions are always written with the "inkml" prefix, whatever the prefix argument is.
+        writer.writeStartElement(prefix, elementName, null);
 
         Iterator iterator = definitions.iterator();
         try

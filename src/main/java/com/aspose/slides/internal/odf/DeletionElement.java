@@ -419,8 +419,8 @@ public class DeletionElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(final String ns, final XmlWriter writer, final String name) {
-        writer.writeStartElement(ns, name, null);
+    public void writeElement(final String prefix, final XmlWriter writer, final String name) {
+        writer.writeStartElement(prefix, name, null);
         // The metadata is written first under the office prefix, wherever change-info appeared in
         // the input. It is dereferenced without a null check, so it must be set before writing.
         officeElement.writeElement("office", writer, "change-info");

@@ -160,7 +160,7 @@ public class DiagramReferenceData extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String ns, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement("dgm", name, "http://schemas.openxmlformats.org/drawingml/2006/diagram");
 		// Each r: attribute is preceded by a check that declares the relationships prefix if it is

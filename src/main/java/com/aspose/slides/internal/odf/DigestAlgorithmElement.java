@@ -108,10 +108,9 @@ public class DigestAlgorithmElement extends ElementBase {
      * Writes XML to xmlWriter.
      */
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String elementName)
+    public void writeElement(String prefix, XmlWriter writer, String elementName)
     {
-        // The namespace argument is used as the prefix.
-        writer.writeStartElement(namespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
         // The attribute is written unprefixed, as it is looked up when reading.
         writer.writeAttributeString("Algorithm", algorithm);
         writer.writeEndElement();

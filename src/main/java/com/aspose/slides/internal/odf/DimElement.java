@@ -87,15 +87,15 @@ public class DimElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlwr, String str) {
-        xmlwr.writeStartElement(prefix, str, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // Shape id and colour are always written, even when no attribute supplied them.
-        xmlwr.writeAttributeString("draw:shape-id", this.shapeId);
-        xmlwr.writeAttributeString("draw:color", this.color);
+        writer.writeAttributeString("draw:shape-id", this.shapeId);
+        writer.writeAttributeString("draw:color", this.color);
         if (this.sound != null) {
-            this.sound.writeElement("presentation", xmlwr, "sound");
+            this.sound.writeElement("presentation", writer, "sound");
         }
-        xmlwr.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

@@ -67,8 +67,8 @@ public class DirectionElement3 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
-        writer.writeStartElement(prefix, lid, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // dir is left out when it equals the default, so reading the output back gives the same
         // value. For example, a parsed "l" is written with no attribute and reads back as "l".
         if (dir != DEFAULT_DIR)

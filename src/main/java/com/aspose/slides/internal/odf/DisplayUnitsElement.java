@@ -179,11 +179,11 @@ public class DisplayUnitsElement extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String s, XmlWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
 		// Children are written in the order unit, dispUnitsLbl, extLst whatever the read order
 		// was.
-		xmlWriter.writeStartElement(s, elementName, null);
+		xmlWriter.writeStartElement(prefix, elementName, null);
 		if (displayUnit != null)
 		{
 			// A display unit whose name is neither custUnit nor builtInUnit is silently not

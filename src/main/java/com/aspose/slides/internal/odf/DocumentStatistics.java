@@ -247,75 +247,75 @@ public class DocumentStatistics extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, final XmlWriter ofd, final String prefix)
+	public void writeElement(final String prefix, final XmlWriter writer, final String localName)
 	{
 		long tmp;
 
 		// Counts are written in table order, and only counts that differ from the unset marker are
 		// written.
-		ofd.writeStartElement(tag, prefix, null);
+		writer.writeStartElement(prefix, localName, null);
 
 		if ((tmp = pageCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:page-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:page-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = tableCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:table-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:table-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = drawCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:draw-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:draw-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = imageCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:image-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:image-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = oleObjectCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:ole-object-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:ole-object-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = objectCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:object-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:object-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = paragraphCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:paragraph-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:paragraph-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = wordCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:word-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:word-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = characterCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:character-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:character-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = frameCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("frame-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("frame-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = sentenceCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("sentence-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("sentence-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = syllableCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("syllable-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("syllable-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = nonWhitespaceCharacterCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("non-whitespace-character-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("non-whitespace-character-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = rowCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:row-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:row-count", XmlConvert.formatUInt32(tmp));
 		}
 		if ((tmp = cellCount) != 0xFFFFFFFFL)
 		{
-			ofd.writeAttribute("meta:cell-count", XmlConvert.formatUInt32(tmp));
+			writer.writeAttribute("meta:cell-count", XmlConvert.formatUInt32(tmp));
 		}
-		ofd.writeEndElement();
+		writer.writeEndElement();
 	}
 
 	@Override

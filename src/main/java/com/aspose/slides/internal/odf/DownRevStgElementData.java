@@ -270,9 +270,9 @@ public class DownRevStgElementData extends OpenXmlElementBase {
      * Called when the current XML element is written.
      */
     @Override
-    public void writeElement(String elementName, XmlWriter writer, String namespacePrefix) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Always uses prefix "a" and the DrawingML main namespace.
-        writer.writeStartElement("a", namespacePrefix, "http://schemas.openxmlformats.org/drawingml/2006/main");
+        writer.writeStartElement("a", localName, "http://schemas.openxmlformats.org/drawingml/2006/main");
 
         // Written unconditionally, whereas textCheckSum is written only when non-null.
         writer.writeAttributeString("shapeCheckSum", shapeCheckSum);

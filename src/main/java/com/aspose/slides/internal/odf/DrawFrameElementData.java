@@ -512,9 +512,9 @@ public class DrawFrameElementData extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String ns, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(ns, localName, null);
+		writer.writeStartElement(prefix, localName, null);
 		// Compared under the 32-bit mask so the unset marker is recognised however the long was
 		// filled.
 		if ((zIndex & 0xFFFFFFFFL) != 0xFFFFFFFFL)

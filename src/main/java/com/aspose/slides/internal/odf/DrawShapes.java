@@ -214,8 +214,8 @@ public class DrawShapes extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
-        writer.writeStartElement(ns, name, null);
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         Iterator iterator = shapes.iterator();
 
         try {

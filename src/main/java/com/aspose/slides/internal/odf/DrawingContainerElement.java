@@ -123,8 +123,8 @@ public class DrawingContainerElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         Iterator<ChildElement> iterator = this.entries.iterator();
         try {
             while (iterator.hasNext()) {
@@ -133,10 +133,10 @@ public class DrawingContainerElement extends ElementBase {
                 // "inline", so every entry matches case 0 or 1.
                 switch (placementNames.indexOf(ent.getName())) {
                     case 0:
-                        ((AnchorDrawingElement) ent.getElement()).writeElement("wp", write, ent.getName());
+                        ((AnchorDrawingElement) ent.getElement()).writeElement("wp", writer, ent.getName());
                         break;
                     case 1:
-                        ((InlineParser) ent.getElement()).writeElement("wp", write, ent.getName());
+                        ((InlineParser) ent.getElement()).writeElement("wp", writer, ent.getName());
                         break;
                 }
             }
@@ -146,7 +146,7 @@ public class DrawingContainerElement extends ElementBase {
                 ((IDisposable) iterator).dispose();
             }
         }
-        write.writeEndElement();
+        writer.writeEndElement();
     }
 
 }

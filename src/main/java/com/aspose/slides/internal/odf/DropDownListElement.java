@@ -127,17 +127,17 @@ public class DropDownListElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // Null means absent, and the child is not written.
         if (this.result != null)
-            this.result.writeElement("w", write, "result");
+            this.result.writeElement("w", writer, "result");
         if (this.defaultValue != null)
-            this.defaultValue.writeElement("w", write, "default");
+            this.defaultValue.writeElement("w", writer, "default");
         Iterator<ValStringElement> iterator = this.listEntries.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("w", write, "listEntry");
+                iterator.next().writeElement("w", writer, "listEntry");
             }
         } finally {
             // In finally, so the iterator is disposed even when writing an entry throws.
@@ -145,7 +145,7 @@ public class DropDownListElement extends ElementBase {
                 ((IDisposable) iterator).dispose();
             }
         }
-        write.writeEndElement();
+        writer.writeEndElement();
     }
 
     private IntValueElement defaultValue;

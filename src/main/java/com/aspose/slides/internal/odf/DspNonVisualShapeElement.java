@@ -67,13 +67,13 @@ public class DspNonVisualShapeElement extends NvShapeBase {
     }
 
     @Override
-    public void writeElement(String dspPrefix, XmlWriter writerEx, String wrapperName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Both children are written every time, in the order cNvPr then cNvSpPr, under the "dsp"
         // prefix.
-        writerEx.writeStartElement(dspPrefix, wrapperName, null);
-        cNvPr.writeElement("dsp", writerEx, "cNvPr");
-        cNvSpPr.writeElement("dsp", writerEx, "cNvSpPr");
-        writerEx.writeEndElement();
+        writer.writeStartElement(prefix, localName, null);
+        cNvPr.writeElement("dsp", writer, "cNvPr");
+        cNvSpPr.writeElement("dsp", writer, "cNvSpPr");
+        writer.writeEndElement();
     }
 
     /**

@@ -193,23 +193,23 @@ public class DspShapeElement extends ShapeBase {
     }
 
     @Override
-    public void writeElement(String dspPrefix, XmlWriter writerEx, String wrapperName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Children are written in fixed schema order and always with the "dsp" prefix, whatever
         // prefix the wrapper uses.
-        writerEx.writeStartElement(dspPrefix, wrapperName, null);
-        writerEx.writeAttributeString("modelId", modelId);
-        nvSpPr.writeElement("dsp", writerEx, "nvSpPr");
-        spPr.writeElement("dsp", writerEx, "spPr");
+        writer.writeStartElement(prefix, localName, null);
+        writer.writeAttributeString("modelId", modelId);
+        nvSpPr.writeElement("dsp", writer, "nvSpPr");
+        spPr.writeElement("dsp", writer, "spPr");
         // Optional children are written only when present.
         if (style != null)
-            style.writeElement("dsp", writerEx, "style");
+            style.writeElement("dsp", writer, "style");
         if (txBody != null)
-            txBody.writeElement("dsp", writerEx, "txBody");
+            txBody.writeElement("dsp", writer, "txBody");
         if (txXfrm != null)
-            txXfrm.writeElement("dsp", writerEx, "txXfrm");
+            txXfrm.writeElement("dsp", writer, "txXfrm");
         if (extLst != null)
-            extLst.writeElement("dsp", writerEx, "extLst");
-        writerEx.writeEndElement();
+            extLst.writeElement("dsp", writer, "extLst");
+        writer.writeEndElement();
     }
 
     public EffectNode getExtLst() {

@@ -121,19 +121,19 @@ public class DspSizeElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String dspPrefix, XmlWriter writerEx, String wrapperName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Attributes are written in the fixed order size, height, width, units. A null one is left
         // out rather than written empty.
-        writerEx.writeStartElement(dspPrefix, wrapperName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (size != null)
-            writerEx.writeAttributeString("size", size);
+            writer.writeAttributeString("size", size);
         if (height != null)
-            writerEx.writeAttributeString("height", height);
+            writer.writeAttributeString("height", height);
         if (width != null)
-            writerEx.writeAttributeString("width", width);
+            writer.writeAttributeString("width", width);
         if (units != null)
-            writerEx.writeAttributeString("units", units);
-        writerEx.writeEndElement();
+            writer.writeAttributeString("units", units);
+        writer.writeEndElement();
     }
 
     @Override

@@ -76,12 +76,12 @@ public class DspTypedElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String dspPrefix, XmlWriter writerEx, String wrapperName) {
-        writerEx.writeStartElement(dspPrefix, wrapperName, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         if (type != null)
-            writerEx.writeAttributeString("type", type);
+            writer.writeAttributeString("type", type);
         if (encoding != null)
-            writerEx.writeAttributeString("encoding", encoding);
+            writer.writeAttributeString("encoding", encoding);
         // Kept attributes are written after type and encoding, under the names as read, which may
         // carry a prefix.
         Iterator iterator = entries.iterator();
@@ -89,7 +89,7 @@ public class DspTypedElement extends OpenXmlElementBase {
         try {
             while (iterator.hasNext()) {
                 ChildElement child = (ChildElement) iterator.next();
-                writerEx.writeAttributeString(child.getName(), (String) child.getValue());
+                writer.writeAttributeString(child.getName(), (String) child.getValue());
             }
         } finally {
             // Disposes the iterator when it supports it, even if writing throws.
@@ -98,8 +98,8 @@ public class DspTypedElement extends OpenXmlElementBase {
             }
         }
 
-        writerEx.writeText(value);
-        writerEx.writeEndElement();
+        writer.writeText(value);
+        writer.writeEndElement();
     }
 
     @Override

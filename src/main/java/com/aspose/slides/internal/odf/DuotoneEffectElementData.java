@@ -190,9 +190,9 @@ public class DuotoneEffectElementData extends OpenXmlElementBase {
      * Called when the current XML element is written.
      */
     @Override
-    public void writeElement(String elementName, XmlWriter writer, String namespacePrefix) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Written with the given names and no namespace URI.
-        writer.writeStartElement(elementName, namespacePrefix, null);
+        writer.writeStartElement(prefix, localName, null);
 
         Iterator iterator = colors.iterator();
         try {

@@ -130,7 +130,7 @@ public class E2oFrameElement extends ElementContainer {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
     }
 
     @Override

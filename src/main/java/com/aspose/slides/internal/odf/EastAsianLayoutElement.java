@@ -110,20 +110,20 @@ public class EastAsianLayoutElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // Attributes are written in a fixed order (id, combine, combineBrackets, vert,
         // vertCompress), whatever order they were read in.
-        if (this.id != 0) write.writeAttributeString("w:id", XmlConvert.formatInt(this.id));
+        if (this.id != 0) writer.writeAttributeString("w:id", XmlConvert.formatInt(this.id));
         if (this.combine != 0)
-            write.writeAttributeString("w:combine", MultiLineMapper.format(this.combine));
+            writer.writeAttributeString("w:combine", MultiLineMapper.format(this.combine));
         if (this.combineBrackets != 0)
-            write.writeAttributeString("w:combineBrackets", CombineBracketsConverter.format(this.combineBrackets));
+            writer.writeAttributeString("w:combineBrackets", CombineBracketsConverter.format(this.combineBrackets));
         if (this.vert != 0)
-            write.writeAttributeString("w:vert", MultiLineMapper.format(this.vert));
+            writer.writeAttributeString("w:vert", MultiLineMapper.format(this.vert));
         if (this.vertCompress != 0)
-            write.writeAttributeString("w:vertCompress", MultiLineMapper.format(this.vertCompress));
-        write.writeEndElement();
+            writer.writeAttributeString("w:vertCompress", MultiLineMapper.format(this.vertCompress));
+        writer.writeEndElement();
     }
 
     private int id;

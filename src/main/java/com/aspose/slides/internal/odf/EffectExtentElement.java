@@ -101,8 +101,8 @@ public class EffectExtentElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter xml, String localName) {
-        xml.writeStartElement(namespace, localName, null);
+    public void writeElement(String prefix, XmlWriter xml, String localName) {
+        xml.writeStartElement(prefix, localName, null);
 
         // L
         Debug.assertTrue(!Double.isNaN(left), "Required property \"L\" is uninitialized.");

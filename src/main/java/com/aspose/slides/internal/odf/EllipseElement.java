@@ -420,10 +420,10 @@ public class EllipseElement extends ElementBase
     }
     
     @Override
-    public void writeElement(final String s, final XmlWriter writer, final String localName) {
+    public void writeElement(final String prefix, final XmlWriter writer, final String localName) {
         // Attributes are written only when set, in a fixed order that does not depend on the
         // input's order. Each one is written as a qualified name such as "svg:cx".
-        writer.writeStartElement(s, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (this.cx != null) {
             writer.writeAttribute("svg:cx", this.cx);
         }

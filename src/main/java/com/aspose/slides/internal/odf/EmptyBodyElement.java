@@ -58,9 +58,9 @@ public class EmptyBodyElement extends OpenXmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String ns, XmlWriter writer, String elemName) {
+	public void writeElement(String prefix, XmlWriter writer, String elemName) {
 		// Writes only a start and an end tag.
-		writer.writeStartElement(ns, elemName, null);
+		writer.writeStartElement(prefix, elemName, null);
 		writer.writeEndElement();
 	}
 

@@ -56,9 +56,9 @@ public class EmptyElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter write, String name) {
-        write.writeStartElement(prefix, name, null);
-        write.writeEndElement();
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        writer.writeEndElement();
     }
 
 }

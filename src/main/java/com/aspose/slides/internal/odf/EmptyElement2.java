@@ -53,10 +53,10 @@ public class EmptyElement2 extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
         // Only the start and end tags are written.
-        Writer.writeStartElement(nsPrefix, name, null);
-        Writer.writeEndElement();
+        writer.writeStartElement(nsPrefix, name, null);
+        writer.writeEndElement();
     }
 
     @Override

@@ -57,9 +57,9 @@ public class EmptyElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
         // Always written as an empty element, whatever was read.
-        writer.writeStartElement(namespaceUri, nodeName, null);
+        writer.writeStartElement(prefix, nodeName, null);
         writer.writeEndElement();
     }
 

@@ -58,9 +58,9 @@ public class EmptyTextElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String elemName) {
+    public void writeElement(String prefix, XmlWriter writer, String elemName) {
         // Output is always an empty element with no attributes.
-        writer.writeStartElement(ns, elemName, null);
+        writer.writeStartElement(prefix, elemName, null);
         writer.writeEndElement();
     }
 

@@ -57,9 +57,9 @@ public class EmptyValueElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
         // Written back as an empty element in every case.
-        writer.writeStartElement(namespaceUri, nodeName, null);
+        writer.writeStartElement(prefix, nodeName, null);
         writer.writeEndElement();
     }
 

@@ -146,9 +146,9 @@ public class EncryptionDataElement extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String ns, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ns, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		writer.writeAttributeString("manifest:algorithm-name", algorithmName);
 		writer.writeAttributeString("manifest:initialisation-vector", initialisationVector);

@@ -107,9 +107,9 @@ public class EntityReference extends ElementBase
     }
     
     @Override
-    public void writeElement( String elementNamespace, XmlWriter writer, String elementName )
+    public void writeElement( String prefix, XmlWriter writer, String elementName )
     {
-        writer.writeStartElement(elementNamespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
 
         // All three attributes are always written, whether or not they appeared in the input.
         writer.writeAttributeString("entityName", entityName);

@@ -80,8 +80,8 @@ public class EntityTypeListElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
-        v1.writeStartElement(v0, v2, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         {
             Iterator<Integer> v3 = entityTypes.iterator();
             try {
@@ -89,13 +89,13 @@ public class EntityTypeListElement extends ElementBase {
                     // Unboxes each stored Integer. Each entry becomes one entityType element
                     // holding formatType's text, in list order.
                     int v4 = TypeCheck.unboxTo(v3.next(), int.class).intValue();
-                    writeTextElement("cx", v1, "entityType", EntityTypes.formatType(v4), false);
+                    writeTextElement("cx", writer, "entityType", EntityTypes.formatType(v4), false);
                 }
             } finally {
                 if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
             }
         }
-        v1.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

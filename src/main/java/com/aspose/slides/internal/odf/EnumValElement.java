@@ -99,8 +99,8 @@ public class EnumValElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
-        writer.writeStartElement(namespace, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
 
 
         if (type != 0) {

@@ -82,9 +82,9 @@ public class EnumValueElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(str, str2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
         // val is always written, even when it still holds 0.
         xmlWriter.writeAttributeString("val", DirectionType.format(value));
         xmlWriter.writeEndElement();

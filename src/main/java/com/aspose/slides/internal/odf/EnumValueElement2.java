@@ -106,9 +106,9 @@ public class EnumValueElement2 extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String s, XmlWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
-		xmlWriter.writeStartElement(s, elementName, null);
+		xmlWriter.writeStartElement(prefix, elementName, null);
 		// Leaving out a default value means a round trip keeps elements without val unchanged.
 		if (value != defaultValue)
 			xmlWriter.writeAttribute("val", EnumValueConverter.format(value));

@@ -168,46 +168,46 @@ public class EventListenerElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlwr, String str) {
-        xmlwr.writeStartElement(prefix, str, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // Event name and action are always written. The attributes after them are written only
         // when they differ from their defaults.
-        xmlwr.writeAttributeString("script:event-name", this.eventName);
-        xmlwr.writeAttributeString("presentation:action", ActionType.toName(this.action));
+        writer.writeAttributeString("script:event-name", this.eventName);
+        writer.writeAttributeString("presentation:action", ActionType.toName(this.action));
         if (this.effect != defaultEffect) {
-            xmlwr.writeAttributeString("presentation:effect", TransitionType2.toName(this.effect));
+            writer.writeAttributeString("presentation:effect", TransitionType2.toName(this.effect));
         }
         if (this.direction != defaultDirection) {
-            xmlwr.writeAttributeString("presentation:direction", TransitionDirection.toName(this.direction));
+            writer.writeAttributeString("presentation:direction", TransitionDirection.toName(this.direction));
         }
         if (this.speed != defaultSpeed) {
-            xmlwr.writeAttributeString("presentation:speed", TransitionSpeed.toName(this.speed));
+            writer.writeAttributeString("presentation:speed", TransitionSpeed.toName(this.speed));
         }
         // The comparison is on the raw string, so "100%" is omitted but any other spelling of the
         // same scale is written.
         if (!"100%".equals(this.startScale)) {
-            xmlwr.writeAttributeString("presentation:start-scale", this.startScale);
+            writer.writeAttributeString("presentation:start-scale", this.startScale);
         }
         if (this.pathId != null) {
-            xmlwr.writeAttributeString("xlink:href", this.pathId);
+            writer.writeAttributeString("xlink:href", this.pathId);
         }
         if (this.linkType != defaultLinkType) {
-            xmlwr.writeAttributeString("xlink:type", SimpleConverter.format(this.linkType));
+            writer.writeAttributeString("xlink:type", SimpleConverter.format(this.linkType));
         }
         if (this.linkShow != 0) {
-            xmlwr.writeAttributeString("xlink:show", EmbedConverter.format(this.linkShow));
+            writer.writeAttributeString("xlink:show", EmbedConverter.format(this.linkShow));
         }
         if (this.linkActuate != 0) {
-            xmlwr.writeAttributeString("xlink:actuate", OnRequestConverter.format(this.linkActuate));
+            writer.writeAttributeString("xlink:actuate", OnRequestConverter.format(this.linkActuate));
         }
         // A verb of 4294967295 is taken as unset and never written.
         if ((this.verb & 4294967295L) != 4294967295L) {
-            xmlwr.writeAttributeString("presentation:verb", XmlConvert.formatUInt32(this.verb));
+            writer.writeAttributeString("presentation:verb", XmlConvert.formatUInt32(this.verb));
         }
         if (this.sound != null) {
-            this.sound.writeElement("presentation", xmlwr, "sound");
+            this.sound.writeElement("presentation", writer, "sound");
         }
-        xmlwr.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

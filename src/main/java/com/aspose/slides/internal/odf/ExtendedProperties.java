@@ -554,7 +554,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String __PrimaryPrefix, XmlWriter xmlWriter, String elementLocalName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementLocalName)
 	{
 		// Always written in the extended-properties namespace with an empty prefix, whatever
 		// prefix the caller passes.

@@ -67,12 +67,12 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter Writer, String name) {
-        Writer.writeStartElement(nsPrefix, name, null);
+    public void writeElement(String nsPrefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(nsPrefix, name, null);
         Iterator iterator = extraSchemes.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ColorSchemeAndMapping) iterator.next()).writeElement("a", Writer, "extraClrScheme");
+                ((ColorSchemeAndMapping) iterator.next()).writeElement("a", writer, "extraClrScheme");
             }
         } finally {
             // The iterator is disposed even if writing an entry throws.
@@ -80,7 +80,7 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
                 ((IDisposable) iterator).dispose();
             }
         }
-        Writer.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

@@ -119,9 +119,9 @@ public class FPrElement extends OpenXmlElementBase
 	}	
 	
 	@Override
-	public void writeElement(String mPart, XmlWriter writer, String elementName) 
+	public void writeElement(String prefix, XmlWriter writer, String elementName) 
 	{
-		writer.writeStartElement(mPart, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 		// Both children are optional. Without them an empty fPr is written, holding only its start
 		// and end tags.
 		if (type != null)

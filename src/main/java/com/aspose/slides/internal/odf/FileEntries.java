@@ -113,14 +113,14 @@ public class FileEntries extends ElementBase
 	 
 	 @param writer The XmlWriter.
 	 
-	 @param fallbackName The element's local name.
+	 @param localName The element's local name.
 	 */
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String fallbackName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		// The prefix argument is ignored. The root always uses the manifest prefix and declares
 		// the manifest namespace, which the nested "manifest:" names written below depend on.
-		writer.writeStartElement("manifest", fallbackName, "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0");
+		writer.writeStartElement("manifest", localName, "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0");
 			Iterator iterator = fileEntries.iterator();
 			try
 			{

@@ -239,12 +239,12 @@ public class FileEntry extends ElementBase
 	 
 	 @param writer The XmlWriter.
 	 
-	 @param fallbackName The element's local name.
+	 @param localName The element's local name.
 	 */
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String fallbackName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-			writer.writeStartElement(prefix, fallbackName, null);
+			writer.writeStartElement(prefix, localName, null);
 			// full-path and media-type are always written. preferred-view-mode and encryption-data
 			// are written only when set, and encryption-data follows all the attributes.
 			writer.writeAttribute("manifest:full-path", fullPath);

@@ -76,15 +76,15 @@ public class FixedTextElement2 extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter jw, String localName) {
-		jw.writeStartElement(prefix, localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		// -1 means absent. Only 1 writes "true"; any other value writes "false".
 		if (fixed != -1)
-			jw.writeAttributeString("text:fixed", 1 == fixed ? "true" : "false");
+			writer.writeAttributeString("text:fixed", 1 == fixed ? "true" : "false");
 		String it = textContent;
 		if (null != it)
-			jw.writeString(it);
-		jw.writeEndElement();
+			writer.writeString(it);
+		writer.writeEndElement();
 	}
 
 	@Override

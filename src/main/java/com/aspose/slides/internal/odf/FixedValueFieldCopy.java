@@ -86,8 +86,8 @@ public class FixedValueFieldCopy extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(final String ns, final XmlWriter writer, final String name) {
-        writer.writeStartElement(ns, name, null);
+    public void writeElement(final String prefix, final XmlWriter writer, final String name) {
+        writer.writeStartElement(prefix, name, null);
 
         if (this.fixedValue != -1) {
             writer.writeAttributeString("text:fixed", this.fixedValue == 1 ? "true" : "false");

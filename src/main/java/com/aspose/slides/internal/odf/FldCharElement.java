@@ -159,8 +159,8 @@ public class FldCharElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String p, XmlWriter writer, String elementName) {
-        writer.writeStartElement(p, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
         // fldCharType is always written, even at 0. fldLock and dirty are left out at 0, which is
         // also the value resetAttributes gives them.
         writer.writeAttributeString("w:fldCharType", CharTypeMapper.format(charType));
@@ -172,7 +172,7 @@ public class FldCharElement extends OpenXmlElementBase {
 
         if (property != null) {
             // Each cast matches the type created for that name in addFieldProperty and
-            // readElement. The child is written with prefix "w" whatever p is.
+            // readElement. The child is written with prefix "w" whatever the prefix argument is.
             switch (fieldNames.indexOf(property.getName())) {
                 case 0: // fldData
                     ((XmlSpaceElement) property.getElement()).writeElement("w", writer, property.getName());

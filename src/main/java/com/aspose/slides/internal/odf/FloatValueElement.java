@@ -117,8 +117,8 @@ public class FloatValueElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         String s3;
         // The writer's percentValues flag picks the output form, no matter which form the value
         // was read from.

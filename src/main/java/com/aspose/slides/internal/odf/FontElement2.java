@@ -107,8 +107,8 @@ public class FontElement2 extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String ns, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
-        writer.writeStartElement(ns, name, null);
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // fontId has no default, so it is always emitted, even when 0.
         writer.writeAttributeString("fontId", com.aspose.slides.ms.System.Xml.XmlConvert.toString(fontId));
         if (type != defaultType) {

@@ -143,8 +143,8 @@ public class FontElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
-        writer.writeStartElement(namespaceUri, nodeName, null);
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
+        writer.writeStartElement(prefix, nodeName, null);
         // typeface is written every time; the other three only when set or different from their
         // defaults.
         writer.writeAttributeString("typeface", typeface);

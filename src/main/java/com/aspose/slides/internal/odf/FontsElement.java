@@ -150,9 +150,9 @@ public class FontsElement extends OpenXmlElementBase
 
 
 	@Override
-	public void writeElement(String ssml, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ssml, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		// An explicit count of 4294967295 is read but not written back, because it equals the
 		// default.

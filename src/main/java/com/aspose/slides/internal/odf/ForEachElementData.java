@@ -343,10 +343,10 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 	 * @param tag - Tag.
 	 */
 	@Override
-	public void writeElement(String ns, XmlWriter writer, String tag)
+	public void writeElement(String prefix, XmlWriter writer, String tag)
 	{
 		// Each attribute is written only when it differs from its default in resetAttributes.
-		writer.writeStartElement(ns, tag, null);
+		writer.writeStartElement(prefix, tag, null);
 		if (!"".equals(name))
 			writer.writeAttribute("name", name);
 		if (!"".equals(ref))

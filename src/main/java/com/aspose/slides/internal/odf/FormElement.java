@@ -215,8 +215,8 @@ public class FormElement extends OpenXmlElementBase {
      * table.
      */
     @Override
-    public void writeElement(String w, XmlWriter writer, String name) {
-        writer.writeStartElement(w, name, (String)null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, (String)null);
 
         if (this.name != null) {
             writer.writeAttributeString("form:name", this.name);

@@ -200,10 +200,10 @@ public class FormFieldDataParser extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
-        // Children are always written with the "w" prefix, whatever namespace this element itself
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        // Children are always written with the "w" prefix, whatever prefix this element itself
         // gets.
-        writer.writeStartElement(namespace, name, null);
+        writer.writeStartElement(prefix, name, null);
 
 
         Iterator<ChildElement> iterator = items.iterator();

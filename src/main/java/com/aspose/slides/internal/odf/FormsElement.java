@@ -183,9 +183,9 @@ public class FormsElement extends ElementBase
 	}
 
 	@Override
-	public  void writeElement(String ns, XmlWriter writer, String name)
+	public  void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ns, name, null);
+		writer.writeStartElement(prefix, name, null);
 		if (automaticFocus)
 		{
 			writer.writeAttributeString("form:automatic-focus", automaticFocus ? "true" : "false");

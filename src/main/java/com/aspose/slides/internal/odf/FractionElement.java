@@ -109,9 +109,9 @@ public class FractionElement extends OpenXmlElementBase
 	}	
 	
 	@Override
-	public void writeElement(String mPart, XmlWriter writer, String elementName) 
+	public void writeElement(String prefix, XmlWriter writer, String elementName) 
 	{
-		writer.writeStartElement(mPart, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 		if (fPr != null)
 			fPr.writeElement("m", writer, "fPr");
 		// num and den are always written, even when empty. Only fPr is optional.

@@ -93,9 +93,9 @@ public class FuncPrElement extends OpenXmlElementBase
 	}	
 	
 	@Override
-	public void writeElement(String mPart, XmlWriter writer, String elementName) 
+	public void writeElement(String prefix, XmlWriter writer, String elementName) 
 	{
-		writer.writeStartElement(mPart, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 		// ctrlPr is optional. Without it only the start and end tags are written.
 		if (ctrlPr != null)
 			ctrlPr.writeElement("m", writer, "ctrlPr");

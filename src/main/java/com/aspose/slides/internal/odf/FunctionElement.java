@@ -114,9 +114,9 @@ public class FunctionElement extends OpenXmlElementBase
 	}	
 	
 	@Override
-	public void writeElement(String mPart, XmlWriter writer, String elementName) 
+	public void writeElement(String prefix, XmlWriter writer, String elementName) 
 	{
-		writer.writeStartElement(mPart, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 		if (funcPr != null)
 			funcPr.writeElement("m", writer, "funcPr");
 		// fName and e are always written, after the optional funcPr.

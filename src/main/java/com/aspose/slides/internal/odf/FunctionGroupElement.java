@@ -129,9 +129,9 @@ public class FunctionGroupElement extends OpenXmlElementBase
 
 
 	@Override
-	public void writeElement(String ssml, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ssml, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		// When name was never read, no attribute is written.
 		if (this.name != null)

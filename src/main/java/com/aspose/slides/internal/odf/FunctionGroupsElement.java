@@ -137,9 +137,9 @@ public class FunctionGroupsElement extends OpenXmlElementBase
 
 
 	@Override
-	public void writeElement(String ssml, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ssml, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		// 16 is the default and is omitted, so an explicit 16 in the input is not written back.
 		if ((builtInCount & 0xFFFFFFFFL) != 16L)

@@ -128,8 +128,8 @@ public class GenericControlElementData extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String n) {
-		writer.writeStartElement(prefix, n, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		if (name != null) {
 			writer.writeAttributeString("form:name", name);
 		}

@@ -78,14 +78,13 @@ public class GeoChildEntitiesQueryElement2 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
-        // As the calls below show, v0 is the prefix and v2 is the local name. Children are written
-        // in a fixed order, query first, whatever their order on input. Absent (null) children are
-        // left out.
-        v1.writeStartElement(v0, v2, null);
-        if (childEntitiesQuery != null) childEntitiesQuery.writeElement("cx", v1, "geoChildEntitiesQuery");
-        if (childEntities != null) childEntities.writeElement("cx", v1, "geoChildEntities");
-        v1.writeEndElement();
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        // Children are written in a fixed order, query first, whatever their order on input. Absent
+        // (null) children are left out.
+        writer.writeStartElement(prefix, localName, null);
+        if (childEntitiesQuery != null) childEntitiesQuery.writeElement("cx", writer, "geoChildEntitiesQuery");
+        if (childEntities != null) childEntities.writeElement("cx", writer, "geoChildEntities");
+        writer.writeEndElement();
     }
 
     @Override

@@ -77,8 +77,8 @@ public class GeoChildEntitiesQueryResultElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
-        v1.writeStartElement(v0, v2, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         {
             Iterator<GeoChildEntitiesQueryElement2> v3 = queries.iterator();
             try {
@@ -86,7 +86,7 @@ public class GeoChildEntitiesQueryResultElement extends ElementBase {
                     GeoChildEntitiesQueryElement2 v4 = v3.next();
                     // Each entry is written under the same name it was read from, so read and
                     // write agree on the child name.
-                    v4.writeElement("cx", v1, "geoChildEntitiesQueryResult");
+                    v4.writeElement("cx", writer, "geoChildEntitiesQueryResult");
                 }
             } finally {
                 // Runs in finally, so the iterator is disposed even if writing a child throws.
@@ -94,7 +94,7 @@ public class GeoChildEntitiesQueryResultElement extends ElementBase {
                 if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
             }
         }
-        v1.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

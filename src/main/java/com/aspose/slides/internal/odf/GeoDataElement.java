@@ -135,28 +135,28 @@ public class GeoDataElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
-        v1.writeStartElement(v0, v2, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // All attributes are written before any child element, because attributes must come before
         // content.
-        v1.writeAttribute("entityName", entityName);
-        v1.writeAttribute("entityId", entityId);
+        writer.writeAttribute("entityName", entityName);
+        writer.writeAttribute("entityId", entityId);
         {
             String v3;
             // Formatted with XmlConvert rather than plain string conversion, so values are written
             // in XML lexical form.
             v3 = XmlConvert.toXmlString(east);
-            v1.writeAttribute("east", v3);
+            writer.writeAttribute("east", v3);
             v3 = XmlConvert.toXmlString(west);
-            v1.writeAttribute("west", v3);
+            writer.writeAttribute("west", v3);
             v3 = XmlConvert.toXmlString(north);
-            v1.writeAttribute("north", v3);
+            writer.writeAttribute("north", v3);
             v3 = XmlConvert.toXmlString(south);
-            v1.writeAttribute("south", v3);
+            writer.writeAttribute("south", v3);
         }
-        if (geoPolygons != null) geoPolygons.writeElement("cx", v1, "geoPolygons");
-        if (copyrights != null) copyrights.writeElement("cx", v1, "copyrights");
-        v1.writeEndElement();
+        if (geoPolygons != null) geoPolygons.writeElement("cx", writer, "geoPolygons");
+        if (copyrights != null) copyrights.writeElement("cx", writer, "copyrights");
+        writer.writeEndElement();
     }
 
     @Override

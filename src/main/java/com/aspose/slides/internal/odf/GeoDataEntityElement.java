@@ -87,16 +87,16 @@ public class GeoDataEntityElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
-        v1.writeStartElement(v0, v2, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         {
             String v3;
             v3 = EntityTypes.formatType(entityType);
             // entityType is always written, even when it was absent on input.
-            v1.writeAttribute("entityType", v3);
+            writer.writeAttribute("entityType", v3);
         }
-        v1.writeAttribute("entityId", entityId);
-        v1.writeEndElement();
+        writer.writeAttribute("entityId", entityId);
+        writer.writeEndElement();
     }
 
     @Override

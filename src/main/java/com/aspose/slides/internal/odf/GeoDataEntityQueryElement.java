@@ -74,13 +74,13 @@ public class GeoDataEntityQueryElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Children are written in a fixed order, query before data, whatever their order on input.
         // Null children are left out.
-        v1.writeStartElement(v0, v2, null);
-        if (entityQuery != null) entityQuery.writeElement("cx", v1, "geoDataEntityQuery");
-        if (geoData != null) geoData.writeElement("cx", v1, "geoData");
-        v1.writeEndElement();
+        writer.writeStartElement(prefix, localName, null);
+        if (entityQuery != null) entityQuery.writeElement("cx", writer, "geoDataEntityQuery");
+        if (geoData != null) geoData.writeElement("cx", writer, "geoData");
+        writer.writeEndElement();
     }
 
     @Override

@@ -75,22 +75,22 @@ public class GeoDataEntityQueryResultElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String v0, XmlWriter v1, String v2) {
-        v1.writeStartElement(v0, v2, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         {
             Iterator<GeoDataEntityQueryElement> v3 = queries.iterator();
             try {
                 while (v3.hasNext()) {
                     GeoDataEntityQueryElement v4 = v3.next();
                     // Each entry is written under the name it was read from.
-                    v4.writeElement("cx", v1, "geoDataEntityQueryResult");
+                    v4.writeElement("cx", writer, "geoDataEntityQueryResult");
                 }
             } finally {
                 // Runs in finally, so the iterator is disposed even if writing a child throws.
                 if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
             }
         }
-        v1.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

@@ -112,9 +112,9 @@ public class GeoDataPointQuery extends ElementBase
     }
     
     @Override
-    public void writeElement( String elementNamespace, XmlWriter writer, String elementName )
+    public void writeElement( String prefix, XmlWriter writer, String elementName )
     {
-        writer.writeStartElement(elementNamespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
 
         // All three attributes are always written, even when entityType is still 0 or a coordinate
         // is NaN.

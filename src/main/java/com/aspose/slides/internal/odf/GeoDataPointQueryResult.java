@@ -132,9 +132,9 @@ public class GeoDataPointQueryResult extends ElementBase
     }
     
     @Override
-    public void writeElement( String elementNamespace, XmlWriter writer, String elementName )
+    public void writeElement( String prefix, XmlWriter writer, String elementName )
     {
-        writer.writeStartElement(elementNamespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
         
         // Children are written in a fixed order, query first, whatever order they were read in.
         // Absent children are omitted.

@@ -94,9 +94,9 @@ public class GeoDataPointToEntityQuery extends ElementBase
     }
     
     @Override
-    public void writeElement( String elementNamespace, XmlWriter writer, String elementName )
+    public void writeElement( String prefix, XmlWriter writer, String elementName )
     {
-        writer.writeStartElement(elementNamespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
 
         writer.writeAttributeString("entityType", EntityTypes.formatType(entityType));
         // entityId has no formatter and is written as the raw string that was read.

@@ -100,9 +100,9 @@ public class GeoDataPointToEntityQueryResults extends ElementBase
     }
     
     @Override
-    public void writeElement( String elementNamespace, XmlWriter writer, String elementName )
+    public void writeElement( String prefix, XmlWriter writer, String elementName )
     {
-        writer.writeStartElement(elementNamespace, elementName, null);
+        writer.writeStartElement(prefix, elementName, null);
         
         {
             // Write order is list order, so a parse followed by a write keeps the children's

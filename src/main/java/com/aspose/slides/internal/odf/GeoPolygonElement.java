@@ -97,10 +97,10 @@ public class GeoPolygonElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String uri, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         // All three attributes are written every time, whether or not they were present in the
         // input.
-        writer.writeStartElement(uri, name, null);
+        writer.writeStartElement(prefix, name, null);
         writer.writeAttributeString("polygonId", polygonId);
         writer.writeAttributeString("numPoints", XmlConvert.toString(numPoints));
         writer.writeAttributeString("pcaRings", pcaRings);

@@ -70,8 +70,8 @@ public class GeoPolygonsElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String uri, XmlWriter writer, String name) {
-        writer.writeStartElement(uri, name, null);
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
         // Polygons are written back in list order, each under the name geoPolygon.
         Iterator<GeoPolygonElement> iterator = geoPolygons.iterator();
         try {

@@ -119,11 +119,11 @@ public class GeographyElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String uri, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
 
         // Attributes are written before the geoCache child because an XmlWriter cannot add
         // attributes once child content has started.
-        writer.writeStartElement(uri, name, null);
+        writer.writeStartElement(prefix, name, null);
         if (projectionType != 0) {
             writer.writeAttributeString("projectionType", MapProjection.nameOf(projectionType));
         }

@@ -88,11 +88,11 @@ public class GeomGuide extends ElementBase {
     }
 
     /**
-     * name1 avoids hiding the name field. Both attributes are written in the order name, fmla.
+     * localName avoids hiding the name field. Both attributes are written in the order name, fmla.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter xw, String name1) {
-        xw.writeStartElement(prefix, name1, null);
+    public void writeElement(String prefix, XmlWriter xw, String localName) {
+        xw.writeStartElement(prefix, localName, null);
 
         xw.writeAttributeString("name", name);
         xw.writeAttributeString("fmla", fmla);

@@ -179,9 +179,9 @@ public class GradientFillElement extends OpenXmlElementBase
 
 
 	@Override
-	public void writeElement(String ssml, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ssml, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		if (type != LINEAR)
 			writer.writeAttributeString("type", GradientType.toXmlString(type));

@@ -129,9 +129,9 @@ public class GradientStopElement extends OpenXmlElementBase
 
 
 	@Override
-	public void writeElement(String ssml, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ssml, name, null);
+		writer.writeStartElement(prefix, name, null);
 		// The position is always written, even while it is still NaN.
 		writer.writeAttributeString("position", XmlConvert.formatDouble(position));
 		color.writeElement("ssml", writer, "color");

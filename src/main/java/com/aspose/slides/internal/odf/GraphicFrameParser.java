@@ -148,13 +148,13 @@ public class GraphicFrameParser extends GraphicFrameBase
     }
 
     @Override
-    public void writeElement(String nsId, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
     {
         String ns0 = xw.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main");
         // The namespace is declared only when it is not already bound to "p"
         String ns = "p".equals(ns0) ? null : "http://schemas.openxmlformats.org/presentationml/2006/main";
 
-        xw.writeStartElement(nsId, tagName, ns);
+        xw.writeStartElement(prefix, tagName, ns);
 
         // Children are always written in this fixed order with the "p" and "a" prefixes, whatever
         // order or prefixes they had on read. All three must be non-null here.

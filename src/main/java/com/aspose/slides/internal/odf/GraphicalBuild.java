@@ -172,18 +172,18 @@ public class GraphicalBuild extends ElementBase
      Writes xml properties of this object.
     */
     @Override
-    public void writeElement(String argName, XmlWriter dtoWriter, String argNamespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        dtoWriter.writeStartElement(argName, argNamespaceUri, null);
+        writer.writeStartElement(prefix, localName, null);
 
         // spid and grpId are written unconditionally, before the optional uiExpand.
-        dtoWriter.writeAttributeString("spid", spid);
+        writer.writeAttributeString("spid", spid);
 
-        dtoWriter.writeAttributeString("grpId", XmlConvert.formatLong(grpId));
+        writer.writeAttributeString("grpId", XmlConvert.formatLong(grpId));
 
         // Only true is written, so the value is always "1".
         if (uiExpand)
-            dtoWriter.writeAttributeString("uiExpand", uiExpand ? "1" : "0");
+            writer.writeAttributeString("uiExpand", uiExpand ? "1" : "0");
 
         // The stored name selects the cast. Name and value type are paired when the ChildElement
         // is built in addBuildProperties or readElement. A name outside the table writes no child.
@@ -191,16 +191,16 @@ public class GraphicalBuild extends ElementBase
             switch (ATTRIBUTE_NAMES.getIndex(buildProperties.getName()))
             {
                 case 0:
-                    ((UnnamedElement)buildProperties.getValue()).writeElement("p", dtoWriter,
+                    ((UnnamedElement)buildProperties.getValue()).writeElement("p", writer,
                         buildProperties.getName());
                     break;
                 case 1:
                     ((AnimationGraphicalObjectBuildProperties)buildProperties.getValue()).writeElement("p",
-                        dtoWriter, buildProperties.getName());
+                        writer, buildProperties.getName());
                     break;
             }
 
-        dtoWriter.writeEndElement();
+        writer.writeEndElement();
     }
 
     @Override

@@ -84,10 +84,10 @@ public class GridlinesElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String uri, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         // Children are always written spPr first, then extLst, whatever order they were read in.
         // Either one is left out when null.
-        writer.writeStartElement(uri, name, null);
+        writer.writeStartElement(prefix, name, null);
         if (spPr != null) {
             spPr.writeElement("cx", writer, "spPr");
         }

@@ -100,9 +100,9 @@ public class GroupChrElement extends OpenXmlElementBase
 	}	
 	
 	@Override
-	public void writeElement(String mPart, XmlWriter writer, String elementName) 
+	public void writeElement(String prefix, XmlWriter writer, String elementName) 
 	{
-		writer.writeStartElement(mPart, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 		if (groupChrPr != null)
 			groupChrPr.writeElement("m", writer, "groupChrPr");
 		// e is always written, even when empty. Only groupChrPr is optional.

@@ -187,9 +187,9 @@ public class GroupShapeData extends ElementContainer
 	}
 
 	@Override
-	public void writeElement(java.lang.String ns, com.aspose.slides.internal.paths.XmlWriter writer, java.lang.String name)
+	public void writeElement(java.lang.String prefix, com.aspose.slides.internal.paths.XmlWriter writer, java.lang.String name)
 	{
-		writer.writeStartElement(ns, name, null);
+		writer.writeStartElement(prefix, name, null);
 		// Both properties are dereferenced without a null check and must be set, either by
 		// initChildren or by parsing.
 		nonVisualProps.writeElement("dsp", writer, "nvGrpSpPr");

@@ -252,9 +252,9 @@ public class GroupShapeParser extends ElementContainer
     }
 
     @Override
-    public void writeElement(String nsId, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
     {
-        xw.writeStartElement(nsId, tagName, null);
+        xw.writeStartElement(prefix, tagName, null);
 
         // The output order is fixed: non-visual properties, group properties, shapes, then extLst,
         // no matter where these appeared on read.

@@ -80,10 +80,10 @@ public class GuideListParser extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nsId, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
     {
         // An empty list still writes an empty element.
-        xw.writeStartElement(nsId, tagName, null);
+        xw.writeStartElement(prefix, tagName, null);
 
         Iterator iterator = guides.iterator();
         try

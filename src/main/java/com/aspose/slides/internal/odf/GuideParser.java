@@ -130,9 +130,9 @@ public class GuideParser extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nsId, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
     {
-        xw.writeStartElement(nsId, tagName, null);
+        xw.writeStartElement(prefix, tagName, null);
         // Default values are left out, so orient="vert" and pos="0" on input are not written back.
         if (orient != VERTICAL)
         {

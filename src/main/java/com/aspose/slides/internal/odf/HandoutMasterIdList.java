@@ -93,9 +93,9 @@ public class HandoutMasterIdList extends OpenXmlElementBase
      * element.
      */
     @Override
-    public void writeElement(String instanceName, XmlWriter writer, String qname)
+    public void writeElement(String prefix, XmlWriter writer, String qname)
     {
-        writer.writeStartElement(instanceName, qname, null);
+        writer.writeStartElement(prefix, qname, null);
         if (entry != null)
             entry.writeElement("p", writer, "handoutMasterId");
         writer.writeEndElement();

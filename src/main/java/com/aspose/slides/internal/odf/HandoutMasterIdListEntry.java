@@ -119,9 +119,9 @@ public class HandoutMasterIdListEntry extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String instanceName, XmlWriter writer, String qname)
+    public void writeElement(String prefix, XmlWriter writer, String qname)
     {
-        writer.writeStartElement(instanceName, qname, null);
+        writer.writeStartElement(prefix, qname, null);
         // The r namespace is declared only when the writer has no prefix bound to it yet, so r:id
         // is always qualified without redeclaring the namespace on every element.
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)

@@ -179,9 +179,9 @@ public class HeaderFooter extends OpenXmlElementBase
      * resetAttributes change, an omitted attribute changes meaning when read back.
      */
     @Override
-    public void writeElement(String instanceName, XmlWriter writer, String qname)
+    public void writeElement(String prefix, XmlWriter writer, String qname)
     {
-        writer.writeStartElement(instanceName, qname, null);
+        writer.writeStartElement(prefix, qname, null);
         if (!showSlideNumber)
             writer.writeAttributeString("sldNum", showSlideNumber ? "1" : "0");
         if (!showHeader)

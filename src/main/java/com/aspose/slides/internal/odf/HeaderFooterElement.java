@@ -232,9 +232,9 @@ public class HeaderFooterElement extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String ssml, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
-		writer.writeStartElement(ssml, name, null);
+		writer.writeStartElement(prefix, name, null);
 
 		// Each flag is written only when it differs from its default. So differentOddEven and
 		// differentFirst always come out as "1", and scaleWithDoc and alignWithMargins as "0".

@@ -105,8 +105,8 @@ public class HelpMessage extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter w, String tag) {
-        w.writeStartElement(ns, tag, null);
+    public void writeElement(String prefix, XmlWriter w, String tag) {
+        w.writeStartElement(prefix, tag, null);
         if (title != null)
             w.writeAttributeString("table:title", title);
         // Only true is written. Leaving false out matches the default that reading assumes.

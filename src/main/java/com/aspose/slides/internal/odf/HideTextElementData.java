@@ -163,9 +163,9 @@ public class HideTextElementData extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String tag, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
-        writer.writeStartElement(tag, name, null);
+        writer.writeStartElement(prefix, name, null);
 
         writer.writeAttribute("draw:shape-id", this.shapeId);
 

@@ -175,9 +175,9 @@ public class HtmlOptions extends OpenXmlElementBase
     }
     
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
-        writer.writeStartElement(namespaceUri, name, null);
+        writer.writeStartElement(prefix, name, null);
         if (!css)
             writer.writeAttributeString("css", css ? "1" : "0");
         if (!thicket)

@@ -212,11 +212,11 @@ public class HtmlPublishProperties extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String instanceName, XmlWriter writer, String qname)
+    public void writeElement(String prefix, XmlWriter writer, String qname)
     {
         // Optional attributes are written only when they differ from the defaults set in
         // resetAttributes, so a round trip preserves omitted attributes.
-        writer.writeStartElement(instanceName, qname, null);
+        writer.writeStartElement(prefix, qname, null);
         if (!showSpeakerNotes)
             writer.writeAttributeString("showSpeakerNotes", showSpeakerNotes ? "1" : "0");
         if (browser != DEFAULT_BROWSER)

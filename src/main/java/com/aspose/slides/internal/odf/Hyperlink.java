@@ -169,9 +169,9 @@ public class Hyperlink extends OpenXmlElementBase
 		}
 	}
 	@Override
-	public void writeElement(java.lang.String ns, XmlWriter xmlWriter, java.lang.String name)
+	public void writeElement(java.lang.String prefix, XmlWriter xmlWriter, java.lang.String name)
 	{
-		xmlWriter.writeStartElement(ns, name, null);
+		xmlWriter.writeStartElement(prefix, name, null);
 		xmlWriter.writeAttribute("ref", cellReference);
 		if (relationshipId != null)
 		{

@@ -203,9 +203,9 @@ public class HyperlinkElement extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String p, XmlWriter w, String l)
+    public void writeElement(String prefix, XmlWriter w, String localName)
     {
-        w.writeStartElement(p, l, null);
+        w.writeStartElement(prefix, localName, null);
 
         if (href != null)
         {

@@ -153,33 +153,33 @@ public class HyperlinkInfo extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, final XmlWriter ofd, final String prefix)
+	public void writeElement(final String prefix, final XmlWriter writer, final String localName)
 	{
 		int tmp;
 
-		ofd.writeStartElement(tag, prefix, null);
+		writer.writeStartElement(prefix, localName, null);
 
 		// xlink:href is written every time, while the other attributes are written only when they
 		// differ from their defaults.
-		ofd.writeAttribute("xlink:href", href);
+		writer.writeAttribute("xlink:href", href);
 		if ((tmp = type) != TYPE_SIMPLE)
 		{
-			ofd.writeAttribute("xlink:type", SimpleConverter.format(tmp));
+			writer.writeAttribute("xlink:type", SimpleConverter.format(tmp));
 		}
 		if ((tmp = actuate) != 0)
 		{
-			ofd.writeAttribute("xlink:actuate", OnRequestConverter.format(tmp));
+			writer.writeAttribute("xlink:actuate", OnRequestConverter.format(tmp));
 		}
 		if (title != null)
 		{
-			ofd.writeAttribute("xlink:title", title);
+			writer.writeAttribute("xlink:title", title);
 		}
 		if (Long64.notEquals(date, UNSET_DATE))
 		{
 			// The format writes seven fractional-second digits and the time zone designator.
-			ofd.writeAttribute("meta:date", XmlConvert.formatDateTime(date.toDateTime(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeAttribute("meta:date", XmlConvert.formatDateTime(date.toDateTime(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
-		ofd.writeEndElement();
+		writer.writeEndElement();
 	}
 
 	@Override

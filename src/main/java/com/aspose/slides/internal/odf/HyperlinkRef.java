@@ -154,33 +154,33 @@ public class HyperlinkRef extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(final String tag, final XmlWriter ofd, final String prefix)
+	public void writeElement(final String prefix, final XmlWriter writer, final String localName)
 	{
 		int tmp;
 
-		ofd.writeStartElement(tag, prefix, null);
+		writer.writeStartElement(prefix, localName, null);
 
 		if ((tmp = type) != TYPE_SIMPLE)
 		{
-			ofd.writeAttribute("xlink:type", SimpleConverter.format(tmp));
+			writer.writeAttribute("xlink:type", SimpleConverter.format(tmp));
 		}
 		if ((tmp = show) != 0)
 		{
-			ofd.writeAttribute("xlink:show", ReplaceConverter.format(tmp));
+			writer.writeAttribute("xlink:show", ReplaceConverter.format(tmp));
 		}
 		if ((tmp = actuate) != 0)
 		{
-			ofd.writeAttribute("xlink:actuate", EventNameTable.nameOf(tmp));
+			writer.writeAttribute("xlink:actuate", EventNameTable.nameOf(tmp));
 		}
 		if (href != null)
 		{
-			ofd.writeAttribute("xlink:href", href);
+			writer.writeAttribute("xlink:href", href);
 		}
 		if (TimeSpan.notEquals(delay, UNSET_DELAY))
 		{
-			ofd.writeAttribute("meta:delay", formatDuration(delay.copy()));
+			writer.writeAttribute("meta:delay", formatDuration(delay.copy()));
 		}
-		ofd.writeEndElement();
+		writer.writeEndElement();
 	}
 
 	@Override

@@ -121,14 +121,14 @@ public class Hyperlinks extends OpenXmlElementBase
 		}
 	}
 	@Override
-	public void writeElement(java.lang.String ns, XmlWriter xmlWriter, java.lang.String name)
+	public void writeElement(java.lang.String prefix, XmlWriter xmlWriter, java.lang.String name)
 	{
-		xmlWriter.writeStartElement(ns, name, null);
+		xmlWriter.writeStartElement(prefix, name, null);
 		Iterator iterator = hyperlinks.iterator();
 		try
 		{
 			// Each child is written with the fixed "ssml" namespace and the name "hyperlink",
-			// whatever ns this element was given.
+			// whatever prefix this element was given.
 			while (iterator.hasNext())
 			{
 				((Hyperlink) iterator.next()).writeElement("ssml", xmlWriter, "hyperlink");
