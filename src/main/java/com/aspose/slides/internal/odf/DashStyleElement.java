@@ -29,90 +29,90 @@ public class DashStyleElement extends ElementBase
 		init();
 	}
 	
-	public DashStyleElement(XmlReader __xmlReader) {
-		parseFrom(__xmlReader);
+	public DashStyleElement(XmlReader reader) {
+		parseFrom(reader);
 	}
 	/**
 	 * Attributes are matched by the name as written, then retried after prefix resolution.
 	 * Namespace declarations and unknown names are ignored.
 	 */
-	private void parseAttributes(XmlReader __xmlReader) {
-		while (__xmlReader.moveToNextAttribute()) {
-			if ("xmlns".equals(__xmlReader.getPrefix())) {
+	private void parseAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTES.indexOf(__xmlReader.getName())) {
+			switch (ATTRIBUTES.indexOf(reader.getName())) {
 				case 0:
 				{
-					name = __xmlReader.getValue();
+					name = reader.getValue();
 				}
 				break;
 				case 1:
 				{
-					displayName = __xmlReader.getValue();
+					displayName = reader.getValue();
 				}
 				break;
 				case 2:
 				{
 					// The style is kept as the int form from CornerShape and formatted back with
 					// the same type on write.
-					style = CornerShape.parse(__xmlReader.getValue());
+					style = CornerShape.parse(reader.getValue());
 				}
 				break;
 				case 3:
 				{
 					// Signed int32 parsing. A value outside the int range fails to parse rather
 					// than wrapping.
-					dots1 = XmlConvert.parseInt32(__xmlReader.getValue());
+					dots1 = XmlConvert.parseInt32(reader.getValue());
 				}
 				break;
 				case 4:
 				{
-					dots1Length = __xmlReader.getValue();
+					dots1Length = reader.getValue();
 				}
 				break;
 				case 5:
 				{
-					dots2 = XmlConvert.parseInt32(__xmlReader.getValue());
+					dots2 = XmlConvert.parseInt32(reader.getValue());
 				}
 				break;
 				case 6:
 				{
-					dots2Length = __xmlReader.getValue();
+					dots2Length = reader.getValue();
 				}
 				break;
 				case 7:
 				{
-					distance = __xmlReader.getValue();
+					distance = reader.getValue();
 				}
 				break;
 				default:
 				{
 					// retry with the namespace-resolved attribute name
-					switch (ATTRIBUTES.indexOf(resolveQualifiedName(__xmlReader))) {
+					switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader))) {
 					case 0:
-						name = __xmlReader.getValue();
+						name = reader.getValue();
 						break;
 					case 1:
-						displayName = __xmlReader.getValue();
+						displayName = reader.getValue();
 						break;
 					case 2:
-						style = CornerShape.parse(__xmlReader.getValue());
+						style = CornerShape.parse(reader.getValue());
 						break;
 					case 3:
-						dots1 = XmlConvert.parseInt32(__xmlReader.getValue());
+						dots1 = XmlConvert.parseInt32(reader.getValue());
 						break;
 					case 4:
-						dots1Length = __xmlReader.getValue();
+						dots1Length = reader.getValue();
 						break;
 					case 5:
-						dots2 = XmlConvert.parseInt32(__xmlReader.getValue());
+						dots2 = XmlConvert.parseInt32(reader.getValue());
 						break;
 					case 6:
-						dots2Length = __xmlReader.getValue();
+						dots2Length = reader.getValue();
 						break;
 					case 7:
-						distance = __xmlReader.getValue();
+						distance = reader.getValue();
 						break;
 				}
 				}
@@ -121,7 +121,7 @@ public class DashStyleElement extends ElementBase
 		}
 		// Moves the reader back to the element so the isEmptyElement check in readElement applies
 		// to it.
-		__xmlReader.moveToElement();
+		reader.moveToElement();
 	}
 	public final int getDots2() {
 		return dots2;
@@ -144,26 +144,26 @@ public class DashStyleElement extends ElementBase
 		this.style = value;
 	}
 	@Override
-	protected void readElement(XmlReader __xmlReader) {
-		String __qualifiedName = __xmlReader.getLocalName();
-		parseAttributes(__xmlReader);
-		if (__xmlReader.isEmptyElement()) {
+	protected void readElement(XmlReader reader) {
+		String __qualifiedName = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
 			return;
 		}
 		// This element keeps no children. Every child element is skipped with its subtree, and the
 		// do-while checks the node skip() lands on without reading past it.
-		while (__xmlReader.read()) {
+		while (reader.read()) {
 			// this element has no known children; skip every child element
 			do {
-				if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), __qualifiedName)) {
 					return;
 				}
-				if (__xmlReader.getNodeType() != XmlReader.ELEMENT) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
-				ATTRIBUTES.indexOf(__xmlReader.getLocalName());
-				__xmlReader.skip();
-			} while (!__xmlReader.isEof());
+				ATTRIBUTES.indexOf(reader.getLocalName());
+				reader.skip();
+			} while (!reader.isEof());
 		}
 	}
 	public final void setName(String value) {

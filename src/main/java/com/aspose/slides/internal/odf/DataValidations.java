@@ -28,8 +28,8 @@ public class DataValidations extends OpenXmlElementBase {
         init();
     }
 
-    public DataValidations(XmlReader depth) {
-        parseFrom(depth);
+    public DataValidations(XmlReader reader) {
+        parseFrom(reader);
     }
 
     /**

@@ -22,8 +22,8 @@ public class DateGroupingItem extends OpenXmlElementBase {
         init();
     }
 
-    public DateGroupingItem(XmlReader depth) {
-        parseFrom(depth);
+    public DateGroupingItem(XmlReader reader) {
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {

@@ -56,8 +56,8 @@ public class DateStyleElement extends ElementBase {
         init();
     }
 
-    public DateStyleElement(XmlReader in1) {
-        parseFrom(in1);
+    public DateStyleElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
     /**
@@ -127,93 +127,93 @@ public class DateStyleElement extends ElementBase {
         return this.textProperties;
     }
 
-    private void readAttributes(XmlReader in1) {
+    private void readAttributes(XmlReader reader) {
         // Namespace declarations are skipped. The table stores these attributes in prefixed form,
         // so each attribute is looked up by local name first and then by qualified name. A name
         // that matches neither lookup is ignored.
-        while (in1.moveToNextAttribute()) {
-            if ("xmlns".equals(in1.getAttributeName())) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
             AttributeNameTable names = NAMES;
-            int index = names.indexOf(in1.getName());
+            int index = names.indexOf(reader.getName());
             switch (index) {
                 case 14:
-                    this.styleName = in1.getValue();
+                    this.styleName = reader.getValue();
                     continue;
                 case 15:
-                    this.language = in1.getValue();
+                    this.language = reader.getValue();
                     continue;
                 case 16:
-                    this.country = in1.getValue();
+                    this.country = reader.getValue();
                     continue;
                 case 17:
-                    this.title = in1.getValue();
+                    this.title = reader.getValue();
                     continue;
                 case 18:
-                    this.volatileFlag = this.parseBoolean(in1.getValue());
+                    this.volatileFlag = this.parseBoolean(reader.getValue());
                     continue;
                 case 19:
-                    this.transliterationFormat = in1.getValue();
+                    this.transliterationFormat = reader.getValue();
                     continue;
                 case 20:
-                    this.transliterationLanguage = in1.getValue();
+                    this.transliterationLanguage = reader.getValue();
                     continue;
                 case 21:
-                    this.transliterationCountry = in1.getValue();
+                    this.transliterationCountry = reader.getValue();
                     continue;
                 case 22:
-                    this.transliterationStyle = StyleValueConverter.parse(in1.getValue());
+                    this.transliterationStyle = StyleValueConverter.parse(reader.getValue());
                     continue;
                 case 23:
-                    this.automaticOrder = XmlConvert.parseBoolean(in1.getValue());
+                    this.automaticOrder = XmlConvert.parseBoolean(reader.getValue());
                     continue;
                 case 24:
-                    this.formatSource = FormatSourceMapper.parse(in1.getValue());
+                    this.formatSource = FormatSourceMapper.parse(reader.getValue());
                     continue;
                 default:
                     break;
             }
 
             // Unknown local name: retry with the qualified attribute name
-            index = names.indexOf(this.resolveQualifiedName(in1));
+            index = names.indexOf(this.resolveQualifiedName(reader));
             switch (index) {
                 case 14:
-                    this.styleName = in1.getValue();
+                    this.styleName = reader.getValue();
                     break;
                 case 15:
-                    this.language = in1.getValue();
+                    this.language = reader.getValue();
                     break;
                 case 16:
-                    this.country = in1.getValue();
+                    this.country = reader.getValue();
                     break;
                 case 17:
-                    this.title = in1.getValue();
+                    this.title = reader.getValue();
                     break;
                 case 18:
-                    this.volatileFlag = this.parseBoolean(in1.getValue());
+                    this.volatileFlag = this.parseBoolean(reader.getValue());
                     break;
                 case 19:
-                    this.transliterationFormat = in1.getValue();
+                    this.transliterationFormat = reader.getValue();
                     break;
                 case 20:
-                    this.transliterationLanguage = in1.getValue();
+                    this.transliterationLanguage = reader.getValue();
                     break;
                 case 21:
-                    this.transliterationCountry = in1.getValue();
+                    this.transliterationCountry = reader.getValue();
                     break;
                 case 22:
-                    this.transliterationStyle = StyleValueConverter.parse(in1.getValue());
+                    this.transliterationStyle = StyleValueConverter.parse(reader.getValue());
                     break;
                 case 23:
-                    this.automaticOrder = XmlConvert.parseBoolean(in1.getValue());
+                    this.automaticOrder = XmlConvert.parseBoolean(reader.getValue());
                     break;
                 case 24:
-                    this.formatSource = FormatSourceMapper.parse(in1.getValue());
+                    this.formatSource = FormatSourceMapper.parse(reader.getValue());
             }
         }
 
-        in1.close();
+        reader.close();
     }
 
     @Override
@@ -232,97 +232,98 @@ public class DateStyleElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader in1) {
+    protected void readElement(XmlReader reader) {
         // The name is kept so the loop can recognise this element's own end tag. It returns only
         // on an end node with this name.
-        String elementName = in1.getElementName();
-        this.readAttributes(in1);
-        in1.moveToElement();
+        String elementName = reader.getElementName();
+        this.readAttributes(reader);
+        reader.moveToElement();
         // A self-closing element has no children and no end tag to wait for.
-        if (in1.isEmptyElement()) {
+        if (reader.isEmptyElement()) {
             return;
         }
 
         nodes:
-        while (in1.moveToNextNode()) {
+        while (reader.moveToNextNode()) {
             while (true) {
-                // Any node that is not an element start, such as text, whitespace or a comment, is dropped
-                // by reading the next node.
-                if (in1.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(in1.getElementName(), elementName)) {
+                // Node type 15 is an end tag and 1 is an element start, as in XmlNodeType. Any
+                // other node, such as text, whitespace or a comment, is dropped by reading the
+                // next node.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName)) {
                     return;
                 }
-                if (in1.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                int index = NAMES.indexOf(in1.getLocalName());
+                int index = NAMES.indexOf(reader.getLocalName());
                 switch (index) {
                     case 0:
                         // A repeated text-properties child replaces the earlier one here instead
                         // of throwing as addTextProperties does.
-                        this.textProperties = new TextPropertiesElement(in1);
+                        this.textProperties = new TextPropertiesElement(reader);
                         continue nodes;
                     case 1:
-                        DayStyleData dayStyle = new DayStyleData(in1);
+                        DayStyleData dayStyle = new DayStyleData(reader);
                         this.items.addItem(new OdfNumberItem("day", dayStyle));
                         continue nodes;
                     case 2:
-                        OdfTextStyle monthStyle = new OdfTextStyle(in1);
+                        OdfTextStyle monthStyle = new OdfTextStyle(reader);
                         this.items.addItem(new OdfNumberItem("month", monthStyle));
                         continue nodes;
                     case 3:
-                        OdfCalendarNumberStyle yearStyle = new OdfCalendarNumberStyle(in1);
+                        OdfCalendarNumberStyle yearStyle = new OdfCalendarNumberStyle(reader);
                         this.items.addItem(new OdfNumberItem("year", yearStyle));
                         continue nodes;
                     case 4:
-                        OdfDateStyle eraStyle = new OdfDateStyle(in1);
+                        OdfDateStyle eraStyle = new OdfDateStyle(reader);
                         this.items.addItem(new OdfNumberItem("era", eraStyle));
                         continue nodes;
                     case 5:
-                        DayOfWeekStyleData dayOfWeekStyle = new DayOfWeekStyleData(in1);
+                        DayOfWeekStyleData dayOfWeekStyle = new DayOfWeekStyleData(reader);
                         this.items.addItem(new OdfNumberItem("day-of-week", dayOfWeekStyle));
                         continue nodes;
                     case 6:
-                        DataStyleCalendar weekStyle = new DataStyleCalendar(in1);
+                        DataStyleCalendar weekStyle = new DataStyleCalendar(reader);
                         this.items.addItem(new OdfNumberItem("week-of-year", weekStyle));
                         continue nodes;
                     case 7:
-                        DateStyleData quarterStyle = new DateStyleData(in1);
+                        DateStyleData quarterStyle = new DateStyleData(reader);
                         this.items.addItem(new OdfNumberItem("quarter", quarterStyle));
                         continue nodes;
                     case 8:
-                        OdfCurrencyStyle hoursStyle = new OdfCurrencyStyle(in1);
+                        OdfCurrencyStyle hoursStyle = new OdfCurrencyStyle(reader);
                         this.items.addItem(new OdfNumberItem("hours", hoursStyle));
                         continue nodes;
                     case 9:
-                        PlainTextElement amPmText = new PlainTextElement(in1);
+                        PlainTextElement amPmText = new PlainTextElement(reader);
                         this.items.addItem(new OdfNumberItem("am-pm", amPmText));
                         continue nodes;
                     case 10:
-                        OdfTimeStyle minutesStyle = new OdfTimeStyle(in1);
+                        OdfTimeStyle minutesStyle = new OdfTimeStyle(reader);
                         this.items.addItem(new OdfNumberItem("minutes", minutesStyle));
                         continue nodes;
                     case 11:
-                        DecimalStyleData secondsStyle = new DecimalStyleData(in1);
+                        DecimalStyleData secondsStyle = new DecimalStyleData(reader);
                         this.items.addItem(new OdfNumberItem("seconds", secondsStyle));
                         continue nodes;
                     case 12:
                         // The text is taken from the value of the node directly after the start
                         // tag.
                         String text = StringHelper.EMPTY;
-                        if (!in1.isEmptyElement()) {
-                            in1.moveToNextNode();
-                            text = in1.getValue();
+                        if (!reader.isEmptyElement()) {
+                            reader.moveToNextNode();
+                            text = reader.getValue();
                         }
                         this.items.addItem(new OdfNumberItem("text", text));
                         continue nodes;
                     case 13:
-                        MapData map = new MapData(in1);
+                        MapData map = new MapData(reader);
                         this.maps.addItem(map);
                         continue nodes;
                     // Unknown child elements are skipped together with their content.
                     default:
-                        in1.skip();
-                        if (in1.isAtEndElement()) {
+                        reader.skip();
+                        if (reader.isAtEndElement()) {
                             continue nodes;
                         }
                         // skip() already moved to the next node; examine it without reading again

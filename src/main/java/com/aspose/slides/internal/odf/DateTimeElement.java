@@ -14,8 +14,8 @@ public class DateTimeElement extends ElementBase {
         init();
     }
 
-    public DateTimeElement(XmlReader XmlReader) {
-        parseFrom(XmlReader);
+    public DateTimeElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {

@@ -18,8 +18,8 @@ public class DateTimeFieldElement extends ElementBase {
         init();
     }
 
-    public DateTimeFieldElement(XmlReader XmlReader) {
-        parseFrom(XmlReader);
+    public DateTimeFieldElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
 

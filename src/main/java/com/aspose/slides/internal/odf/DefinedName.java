@@ -21,8 +21,8 @@ public class DefinedName extends OpenXmlElementBase {
         init();
     }
 
-    public DefinedName(XmlReader depth) {
-        parseFrom(depth);
+    public DefinedName(XmlReader reader) {
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {

@@ -28,8 +28,8 @@ public class DefinedNames extends OpenXmlElementBase {
         init();
     }
 
-    public DefinedNames(XmlReader depth) {
-        parseFrom(depth);
+    public DefinedNames(XmlReader reader) {
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {

@@ -19,8 +19,8 @@ public class DimElement extends ElementBase {
         init();
     }
 
-    public DimElement(XmlReader XmlReader) {
-        parseFrom(XmlReader);
+    public DimElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
 

@@ -298,93 +298,93 @@ public class DrawElement extends OpenXmlElementBase
      * skipped whole. A self-closing element has attributes only.
      */
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader elem)
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        String elemName = elem.getName();
-        readAttributes(elem);
+        String elemName = reader.getName();
+        readAttributes(reader);
 
-        if (elem.isEmptyElement())
+        if (reader.isEmptyElement())
         {
             return;
         }
 
-        while (elem.read())
+        while (reader.read())
         {
             // Re-examines the current node after a skipped element without reading further
             while (true)
             {
-                if (elem.getNodeType() == XmlReader.END_ELEMENT &&
-                    com.aspose.slides.ms.System.StringHelper.equals(elem.getName(), elemName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                    com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elemName))
                 {
                     return;
                 }
-                if (elem.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
 
-                switch (attributeNames.indexOf(elem.getLocalName()))
+                switch (attributeNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         // Content is concatenated from successive reads until an end-element node
                         // is reached.
-                        creator = elem.readString();
-                        if (elem.isEmptyElement())
+                        creator = reader.readString();
+                        if (reader.isEmptyElement())
                         {
                             break;
                         }
 
-                        while (elem.getNodeType() != XmlReader.END_ELEMENT)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
-                            elem.read();
+                            reader.read();
                             creator = com.aspose.slides.ms.System.StringHelper.append(
-                                creator, elem.readString());
+                                creator, reader.readString());
                         }
                         break;
                     case 1:
-                        date = elem.readString();
-                        if (elem.isEmptyElement())
+                        date = reader.readString();
+                        if (reader.isEmptyElement())
                         {
                             break;
                         }
 
-                        while (elem.getNodeType() != XmlReader.END_ELEMENT)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
-                            elem.read();
+                            reader.read();
                             date = com.aspose.slides.ms.System.StringHelper.append(
-                                date, elem.readString());
+                                date, reader.readString());
                         }
                         break;
                     case 3:
                         // The child constructor consumes the whole p subtree. The outer read then
                         // moves past it.
-                        OdfTextContainer pElement = new OdfTextContainer(elem);
+                        OdfTextContainer pElement = new OdfTextContainer(reader);
                         items.addItem(new ChildElement("p", pElement));
                         break;
                     case 4:
-                        ListElement odfListElement = new ListElement(elem);
+                        ListElement odfListElement = new ListElement(reader);
                         items.addItem(new ChildElement("list", odfListElement));
                         break;
                     case 2:
-                        dateString = elem.readString();
-                        if (elem.isEmptyElement())
+                        dateString = reader.readString();
+                        if (reader.isEmptyElement())
                         {
                             break;
                         }
 
-                        while (elem.getNodeType() != XmlReader.END_ELEMENT)
+                        while (reader.getNodeType() != XmlReader.END_ELEMENT)
                         {
-                            elem.read();
+                            reader.read();
                             dateString = com.aspose.slides.ms.System.StringHelper.append(
-                                dateString, elem.readString());
+                                dateString, reader.readString());
                         }
                         break;
                     default:
                         // At end of input the inner loop is left and the outer read returns false,
                         // which ends parsing. Otherwise continue re-checks the node skip stopped
                         // on.
-                        elem.skip();
-                        if (elem.isEof())
+                        reader.skip();
+                        if (reader.isEof())
                         {
                             break;
                         }

@@ -104,29 +104,29 @@ public class E2oFrameElement extends ElementContainer {
         return extList;
     }
 
-    private void parseAttributes(XmlReader __xmlReader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void readElement(XmlReader __xmlReader) {
-        String name = __xmlReader.getLocalName();
-        parseAttributes(__xmlReader);
-        if (__xmlReader.isEmptyElement())
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
             return;
-        while (__xmlReader.read()) do {
-            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+        while (reader.read()) do {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
+            if (reader.getNodeType() != XmlReader.ELEMENT)
                 break;
             // Each E2oFrame child is parsed by a GraphicFrameParser and stored under the key
             // "graphicFrame". All other children are skipped.
-            if (childNames.indexOf(__xmlReader.getLocalName()) == 0) {
-                GraphicFrameParser graphicFrame = new GraphicFrameParser(__xmlReader);
+            if (childNames.indexOf(reader.getLocalName()) == 0) {
+                GraphicFrameParser graphicFrame = new GraphicFrameParser(reader);
                 shapes.addItem(new OdfNumberItem("graphicFrame", graphicFrame));
                 break;
             }
-            __xmlReader.skip();
-        } while (!__xmlReader.isEOF());
+            reader.skip();
+        } while (!reader.isEOF());
     }
 
     @Override

@@ -14,11 +14,11 @@ public class EmptyElement2 extends OpenXmlElementBase {
         init();
     }
 
-    public EmptyElement2(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        parseFrom(Reader);
+    public EmptyElement2(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceParam0) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     @Override
@@ -26,25 +26,25 @@ public class EmptyElement2 extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        String elementName = Reader.getName();
-        readAttributes(Reader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getName();
+        readAttributes(reader);
 
-        if (Reader.isEmptyElement()) return;
+        if (reader.isEmptyElement()) return;
 
-        for (; Reader.hasMoreChildren(); ) {
+        for (; reader.hasMoreChildren(); ) {
             for (; ; ) {
-                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
-                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                        com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == XmlReader.ELEMENT) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // The lookup result is discarded, and the child is skipped whatever its name.
-                    emptyTag.indexOf(Reader.getName());
+                    emptyTag.indexOf(reader.getName());
 
-                    Reader.skip();
-                    if (Reader.isEndOfChildren()) break;
+                    reader.skip();
+                    if (reader.isEndOfChildren()) break;
                     else continue;
                 }
                 break;

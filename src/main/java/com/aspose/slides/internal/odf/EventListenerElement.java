@@ -30,8 +30,8 @@ public class EventListenerElement extends ElementBase {
         init();
     }
 
-    public EventListenerElement(XmlReader XmlReader) {
-        parseFrom(XmlReader);
+    public EventListenerElement(XmlReader reader) {
+        parseFrom(reader);
     }
 
 

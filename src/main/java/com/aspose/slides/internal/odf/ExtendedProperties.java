@@ -64,7 +64,7 @@ public class ExtendedProperties extends OpenXmlElementBase
 		parseFrom(xr);
 	}
 
-	private void readAttributes(XmlReader __r)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 

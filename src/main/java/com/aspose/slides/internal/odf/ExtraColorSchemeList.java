@@ -18,11 +18,11 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
         init();
     }
 
-    public ExtraColorSchemeList(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        parseFrom(Reader);
+    public ExtraColorSchemeList(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader referenceParam0) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     /**
@@ -35,30 +35,30 @@ public class ExtraColorSchemeList extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader Reader) {
-        String elementName = Reader.getName();
-        readAttributes(Reader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getName();
+        readAttributes(reader);
 
-        if (Reader.isEmptyElement()) return;
+        if (reader.isEmptyElement()) return;
 
-        for (; Reader.hasMoreChildren(); ) {
+        for (; reader.hasMoreChildren(); ) {
             for (; ; ) {
-                if (Reader.getNodeType() == XmlReader.END_ELEMENT &&
-                        com.aspose.slides.ms.System.StringHelper.equals(Reader.getName(), elementName)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT &&
+                        com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName)) {
                     return;
                 }
 
-                if (Reader.getNodeType() == XmlReader.ELEMENT) {
+                if (reader.getNodeType() == XmlReader.ELEMENT) {
                     // The ColorSchemeAndMapping constructor reads the whole child. The break then
                     // goes back to the hasMoreChildren check for the next sibling.
-                    if (extraSchemeTag.indexOf(Reader.getLocalName()) == 0) {
-                        ColorSchemeAndMapping cs = new ColorSchemeAndMapping(Reader);
+                    if (extraSchemeTag.indexOf(reader.getLocalName()) == 0) {
+                        ColorSchemeAndMapping cs = new ColorSchemeAndMapping(reader);
                         extraSchemes.addItem(cs);
                         break;
                     }
 
-                    Reader.skip();
-                    if (Reader.isEndOfChildren()) break;
+                    reader.skip();
+                    if (reader.isEndOfChildren()) break;
                     else continue;
                 }
                 break;

@@ -31,46 +31,46 @@ public class FileRecoveryProperties extends OpenXmlElementBase {
 	}
 
 	// Methods
-	private void readAttributes(XmlReader __reader) {
-		while (__reader.moveToNextAttribute()) {
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
 			// A bare xmlns declaration is not a flag, so it never reaches the name lookup.
-			if ("xmlns".equals(__reader.getAttributeName()))
+			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 			// look the attribute up by its local name first, then by its resolved qualified name
-			switch (recoveryAttributes.indexOf(__reader.getLocalName())) {
+			switch (recoveryAttributes.indexOf(reader.getLocalName())) {
 				case 0:
-					this.autoRecover = XmlConvert.toBoolean(__reader.getValue());
+					this.autoRecover = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 1:
-					this.crashSave = XmlConvert.toBoolean(__reader.getValue());
+					this.crashSave = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 2:
-					this.dataExtractLoad = XmlConvert.toBoolean(__reader.getValue());
+					this.dataExtractLoad = XmlConvert.toBoolean(reader.getValue());
 					break;
 				case 3:
-					this.repairLoad = XmlConvert.toBoolean(__reader.getValue());
+					this.repairLoad = XmlConvert.toBoolean(reader.getValue());
 					break;
 				// The inner switch has no default, so an unknown attribute is ignored and every
 				// field keeps its earlier value.
 				default:
-					switch (recoveryAttributes.indexOf(resolveQualifiedName(__reader))) {
+					switch (recoveryAttributes.indexOf(resolveQualifiedName(reader))) {
 						case 0:
-							this.autoRecover = XmlConvert.toBoolean(__reader.getValue());
+							this.autoRecover = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 1:
-							this.crashSave = XmlConvert.toBoolean(__reader.getValue());
+							this.crashSave = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 2:
-							this.dataExtractLoad = XmlConvert.toBoolean(__reader.getValue());
+							this.dataExtractLoad = XmlConvert.toBoolean(reader.getValue());
 							break;
 						case 3:
-							this.repairLoad = XmlConvert.toBoolean(__reader.getValue());
+							this.repairLoad = XmlConvert.toBoolean(reader.getValue());
 							break;
 					}
 					break;
 			}
 		}
-		__reader.close();
+		reader.close();
 	}
 
 	@Override
@@ -93,28 +93,28 @@ public class FileRecoveryProperties extends OpenXmlElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlReader __reader) {
-		String name = __reader.getName();
-		readAttributes(__reader);
-		__reader.moveToElement();
+	protected void readElement(XmlReader reader) {
+		String name = reader.getName();
+		readAttributes(reader);
+		reader.moveToElement();
 
-		if (__reader.isEmptyElement())
+		if (reader.isEmptyElement())
 			return;
 
-		while (__reader.read()) {
+		while (reader.read()) {
 			do {
-				// An end tag with the opening element's name ends this element. Any other node that is not
-				// an element breaks out to the outer read().
-				if (__reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(__reader.getName(), name))
+				// A node of type 15 with the opening element's name ends this element. Any other
+				// node that is not type 1 breaks out to the outer read().
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
 					return;
-				if (__reader.getNodeType() != XmlReader.ELEMENT)
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				// child elements are not kept; skip them
-				recoveryAttributes.indexOf(__reader.getLocalName());
+				recoveryAttributes.indexOf(reader.getLocalName());
 				// skip() leaves the reader on the following node, so the do-while checks that node
 				// again without another read().
-				__reader.skip();
-			} while (!__reader.atEnd());
+				reader.skip();
+			} while (!reader.atEnd());
 		}
 
 	}

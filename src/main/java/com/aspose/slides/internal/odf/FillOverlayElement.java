@@ -62,28 +62,28 @@ public class FillOverlayElement extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader_) {
-        final String str = reader_.getLocalName();
-        parseChildren(reader_);
-        if (reader_.isEmptyElement()) return;
-        while (reader_.read()) {
+    protected void readElement(XmlReader reader) {
+        final String str = reader.getLocalName();
+        parseChildren(reader);
+        if (reader.isEmptyElement()) return;
+        while (reader.read()) {
             do {
-                if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
-                    if (StringHelper.areEqual(reader_.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
+                    if (StringHelper.areEqual(reader.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader_.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A repeated cont child replaces the earlier one. Breaking out leaves the inner
                 // loop, so the outer read moves on from the parsed child.
-                if (ATTRIBUTE_NAMES.indexOf(reader_.getLocalName()) == 0) {
-                    content = new EffectDag(reader_);
+                if (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()) == 0) {
+                    content = new EffectDag(reader);
                     break;
                 }
-                reader_.skip();
-            } while (!reader_.isEof());
+                reader.skip();
+            } while (!reader.isEof());
         }
     }
 

@@ -13,8 +13,8 @@ public class FixedTextElement2 extends ElementBase {
 		init();
 	}
 
-	public FixedTextElement2(XmlReader jr) {
-		parseFrom(jr);
+	public FixedTextElement2(XmlReader reader) {
+		parseFrom(reader);
 	}
 
 	private byte fixed;
@@ -22,20 +22,20 @@ public class FixedTextElement2 extends ElementBase {
 	private static final AttributeNameTable fixedKey = new AttributeNameTable(
 		String.join(":", "text", "fixed"));
 
-	private void readAttributes(XmlReader jr) {
-		for (;jr.moveToNextAttribute();) {
-			if ("xmlns".equals(jr.getPrefix()))
+	private void readAttributes(XmlReader reader) {
+		for (;reader.moveToNextAttribute();) {
+			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 			AttributeNameTable attributeNameTable = fixedKey;
-			String qname = jr.getName();
+			String qname = reader.getName();
 			// Only text:fixed is kept, matched by its raw or its resolved qualified name, and the
 			// last occurrence wins.
-			if ((0) != attributeNameTable.indexOf(qname)
-				&& (0) != attributeNameTable.indexOf(qname = resolveQualifiedName(jr)))
+			if ((0) != attributeNameTable.indexOf((String)qname)
+				&& (0) != attributeNameTable.indexOf((String)(qname = resolveQualifiedName(reader))))
 				continue;
-			fixed = parseBoolean(jr.getValue());
+			fixed = parseBoolean(reader.getValue());
 		}
-		jr.moveToElement();
+		reader.moveToElement();
 	}
 
 	@Override
@@ -45,31 +45,31 @@ public class FixedTextElement2 extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlReader jr) {
-		String elementName = jr.getLocalName();
-		readAttributes(jr);
-		if (jr.isEmptyElement())
+	protected void readElement(XmlReader reader) {
+		String elementName = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
 			return;
-		for (;jr.read();) 		{
+		for (;reader.read();) 		{
 			for (;;) 			{
-				if ((XmlReader.END_ELEMENT == jr.getNodeType())
-					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
+				if ((XmlReader.END_ELEMENT == reader.getNodeType())
+					&& (StringExtensions.areEqual(reader.getLocalName(), elementName)))
 					return;
-				if (XmlReader.ELEMENT == jr.getNodeType()) {
+				if (XmlReader.ELEMENT == reader.getNodeType()) {
 					// The lookup result is unused, and every child element is skipped whole. At
 					// end of file the break returns to read(), which ends the loop.
-					fixedKey.indexOf(jr.getLocalName());
-					jr.skip();
-					if (jr.isEOF())
+					fixedKey.indexOf(reader.getLocalName());
+					reader.skip();
+					if (reader.isEOF())
 						break;
 					continue;
 				}
-				// text, whitespace and significant whitespace are collected
-				if (XmlReader.TEXT != jr.getNodeType() && XmlReader.WHITESPACE != jr.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != jr.getNodeType())
+				// text (3), whitespace (13) and significant whitespace (14) are collected
+				if (XmlReader.TEXT != reader.getNodeType() && XmlReader.WHITESPACE != reader.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != reader.getNodeType())
 					break;
 				// Text pieces are appended in order, and textContent stays null when there are
 				// none.
-				textContent = StringExtensions.concat(textContent, jr.getValue());
+				textContent = StringExtensions.concat(textContent, reader.getValue());
 				break;
 			}
 		}

@@ -16,9 +16,9 @@ public class GraphicalBuild extends ElementBase
         init();
     }
 
-    public GraphicalBuild(XmlReader dtoReader)
+    public GraphicalBuild(XmlReader reader)
     {
-        parseFrom(dtoReader);
+        parseFrom(reader);
     }
 
     /**
@@ -76,45 +76,45 @@ public class GraphicalBuild extends ElementBase
         return buildProperties;
     }
 
-    private void readAttributes(XmlReader dtoReader)
+    private void readAttributes(XmlReader reader)
     {
-        while (dtoReader.moveToNextAttribute())
+        while (reader.moveToNextAttribute())
         {
-            if ("xmlns".equals(dtoReader.getName()))
+            if ("xmlns".equals(reader.getName()))
                 continue;
-            switch (ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName()))
+            switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName()))
             {
                 case 2:
                     
-                    this.spid = dtoReader.readValue();
+                    this.spid = reader.readValue();
                     continue;
                 case 3:
                     
                     // Keeps the low 32 bits so grpId reads as unsigned, in the same way as numSld.
-                    this.grpId = XmlConvert.parseLong(dtoReader.readValue()) & 0xffffffffL;
+                    this.grpId = XmlConvert.parseLong(reader.readValue()) & 0xffffffffL;
                     continue;
                 case 4:
                     
-                    this.uiExpand = XmlConvert.parseBoolean(dtoReader.readValue());
+                    this.uiExpand = XmlConvert.parseBoolean(reader.readValue());
                     continue;
                 default:
                     break;
             }
             
-            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(dtoReader)))
+            switch (ATTRIBUTE_NAMES.getIndex(resolveQualifiedName(reader)))
             {
                 case 2:
-                    this.spid = dtoReader.readValue();
+                    this.spid = reader.readValue();
                     break;
                 case 3:
-                    this.grpId = XmlConvert.parseLong(dtoReader.readValue()) & 0xffffffffL;
+                    this.grpId = XmlConvert.parseLong(reader.readValue()) & 0xffffffffL;
                     break;
                 case 4:
-                    this.uiExpand = XmlConvert.parseBoolean(dtoReader.readValue());
+                    this.uiExpand = XmlConvert.parseBoolean(reader.readValue());
                     break;
             }
         }
-        dtoReader.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
@@ -126,45 +126,45 @@ public class GraphicalBuild extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader dtoReader)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = dtoReader.getElementName();
-        readAttributes(dtoReader);
+        String elementName = reader.getElementName();
+        readAttributes(reader);
 
-        if (dtoReader.isEmptyElement())
+        if (reader.isEmptyElement())
             return;
 
-        while (dtoReader.hasMoreNodes())
+        while (reader.hasMoreNodes())
         {
             // After a skipped element the current node is examined again without reading further
             do
             {
-                if (dtoReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(dtoReader.getElementName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName))
                     return;
 
-                if (dtoReader.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
-                int index = ATTRIBUTE_NAMES.getIndex(dtoReader.getLocalName());
+                int index = ATTRIBUTE_NAMES.getIndex(reader.getLocalName());
                 // Unlike addBuildProperties, parsing overwrites without error, so the last
                 // bldAsOne or bldSub child wins.
                 if (index == 0)
                 {
-                    buildProperties = new ChildElement("bldAsOne", new UnnamedElement(dtoReader
+                    buildProperties = new ChildElement("bldAsOne", new UnnamedElement(reader
                     ));
                     break;
                 }
                 if (index == 1)
                 {
                     buildProperties = new ChildElement("bldSub",
-                        new AnimationGraphicalObjectBuildProperties(dtoReader));
+                        new AnimationGraphicalObjectBuildProperties(reader));
                     break;
                 }
 
                 // Other children are skipped and are not written back.
-                dtoReader.skipElement();
+                reader.skipElement();
             }
-            while (!dtoReader.isAtEnd());
+            while (!reader.isAtEnd());
         }
     }
 

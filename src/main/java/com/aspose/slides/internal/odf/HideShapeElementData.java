@@ -37,9 +37,9 @@ public class HideShapeElementData extends OpenXmlElementBase
         init();
     }
 
-    public HideShapeElementData(XmlReader _xmlReader)
+    public HideShapeElementData(XmlReader reader)
     {
-        parseFrom(_xmlReader);
+        parseFrom(reader);
     }
 
     public static final int defaultEffect = TransitionType2.parse("none");

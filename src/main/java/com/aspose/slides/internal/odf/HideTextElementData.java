@@ -38,9 +38,9 @@ public class HideTextElementData extends OpenXmlElementBase
         init();
     }
 
-    public HideTextElementData(XmlReader _xmlReader)
+    public HideTextElementData(XmlReader reader)
     {
-        parseFrom(_xmlReader);
+        parseFrom(reader);
     }
 
     public static final int defaultEffect = TransitionType2.parse("none");

@@ -15,9 +15,9 @@ public class HyperlinkElement extends OpenXmlElementBase
         init();
     }
 
-    public HyperlinkElement(XmlReader __reader)
+    public HyperlinkElement(XmlReader reader)
     {
-        parseFrom(__reader);
+        parseFrom(reader);
     }
 
     private static final com.aspose.slides.internal.util.AttributeNameTable ATTR_NAMES = new com.aspose.slides.internal.util.AttributeNameTable("xlink:href", "xlink:type", "script:language");
