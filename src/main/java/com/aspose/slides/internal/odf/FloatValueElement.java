@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class FloatValueElement extends OpenXmlElementBase
 {
     private static final AttributeNameTable attributeNames;
-    private float value0;
+    private float value;
 
     public FloatValueElement()
     {
@@ -44,30 +44,30 @@ public class FloatValueElement extends OpenXmlElementBase
             // the value is either a percentage ("50%") or in thousandths of a percent
             switch (FloatValueElement.attributeNames.indexOf(xmlReader.getAttributeName())) {
                 case 0: {
-                    float value0;
+                    float parsed;
                     // An empty val makes charAt(-1) throw StringIndexOutOfBoundsException.
                     if (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%') {
-                        value0 = (float)XmlConvert.parsePercent(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1));
+                        parsed = (float)XmlConvert.parsePercent(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1));
                     }
                     else {
                         // The integer form is divided by 1000, so "25000" gives 25.0 and "12500"
                         // gives 12.5.
-                        value0 = XmlConvert.parseInt(xmlReader.getValue()) / 1000.0f;
+                        parsed = XmlConvert.parseInt(xmlReader.getValue()) / 1000.0f;
                     }
-                    this.value0 = value0;
+                    this.value = parsed;
                     continue;
                 }
             }
             switch (FloatValueElement.attributeNames.indexOf(this.resolveQualifiedName(xmlReader))) {
                 case 0: {
-                    float value2;
+                    float parsed;
                     if (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%') {
-                        value2 = (float)XmlConvert.parsePercent(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1));
+                        parsed = (float)XmlConvert.parsePercent(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1));
                     }
                     else {
-                        value2 = XmlConvert.parseInt(xmlReader.getValue()) / 1000.0f;
+                        parsed = XmlConvert.parseInt(xmlReader.getValue()) / 1000.0f;
                     }
-                    this.value0 = value2;
+                    this.value = parsed;
                     continue;
                 }
             }
@@ -76,17 +76,17 @@ public class FloatValueElement extends OpenXmlElementBase
     }
 
     public final float getValue() {
-        return this.value0;
+        return this.value;
     }
 
-    public final void setValue(final float value0) {
-        this.value0 = value0;
+    public final void setValue(final float value) {
+        this.value = value;
     }
 
     @Override
     protected void resetAttributes() {
         // NaN stands for a val that was never read or set.
-        this.value0 = Float.NaN;
+        this.value = Float.NaN;
     }
 
     @Override
@@ -119,18 +119,18 @@ public class FloatValueElement extends OpenXmlElementBase
     @Override
     public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
-        String s3;
+        String valText;
         // The writer's percentValues flag picks the output form, no matter which form the value
         // was read from.
         if (xmlWriter.usePercent) {
-            s3 = StringHelper.concat(XmlConvert.formatFloat(this.value0), "%");
+            valText = StringHelper.concat(XmlConvert.formatFloat(this.value), "%");
         }
         else {
             // The integer form scales back by 1000 and rounds. 12.5 becomes 12500, and 12.3456
             // becomes 12345.6, rounded to 12346 before formatting.
-            s3 = XmlConvert.toString(TypeCheck.formatWithPrecision(Double.valueOf(MathHelper.round(this.value0 * 1000.0f)), 14));
+            valText = XmlConvert.toString(TypeCheck.formatWithPrecision(Double.valueOf(MathHelper.round(this.value * 1000.0f)), 14));
         }
-        xmlWriter.writeAttribute("val", s3);
+        xmlWriter.writeAttribute("val", valText);
         xmlWriter.writeEndElement();
     }
 
