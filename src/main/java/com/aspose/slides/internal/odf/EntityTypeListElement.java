@@ -44,12 +44,12 @@ public class EntityTypeListElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader parser) {
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {
@@ -61,17 +61,17 @@ public class EntityTypeListElement extends ElementBase {
                     case 0:
                         // The text may arrive as several nodes. The pieces are joined up to the
                         // end tag, and the whole string is then parsed once.
-                        String v1 = parser.readString();
+                        String text = parser.readString();
                         // A self-closing entityType adds no entry to the list.
                         if (parser.isEmptyElement()) break;
                         while (parser.getNodeType() != XmlReader.END_ELEMENT) {
                             parser.moveNext();
-                            v1 = StringHelper.concat(v1, parser.readString());
+                            text = StringHelper.concat(text, parser.readString());
                         }
-                        int v2;
-                        v2 = EntityTypes.parseType(v1);
+                        int entityType;
+                        entityType = EntityTypes.parseType(text);
                         // Repeated entityType elements are all kept, in document order.
-                        entityTypes.addItem(v2);
+                        entityTypes.addItem(entityType);
                         break;
                 }
                 break;
@@ -83,16 +83,16 @@ public class EntityTypeListElement extends ElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         {
-            Iterator<Integer> v3 = entityTypes.iterator();
+            Iterator<Integer> iterator = entityTypes.iterator();
             try {
-                while (v3.hasNext()) {
+                while (iterator.hasNext()) {
                     // Unboxes each stored Integer. Each entry becomes one entityType element
                     // holding formatType's text, in list order.
-                    int v4 = TypeCheck.unboxTo(v3.next(), int.class).intValue();
-                    writeTextElement("cx", writer, "entityType", EntityTypes.formatType(v4), false);
+                    int typeCode = TypeCheck.unboxTo(iterator.next(), int.class).intValue();
+                    writeTextElement("cx", writer, "entityType", EntityTypes.formatType(typeCode), false);
                 }
             } finally {
-                if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
+                if (TypeCheck.isInstance(iterator, IDisposable.class)) ((IDisposable) iterator).dispose();
             }
         }
         writer.writeEndElement();

@@ -44,14 +44,14 @@ public class GeoChildEntitiesQueryElement2 extends ElementBase {
     protected void readElement(XmlReader parser) {
         // The name is captured before the attributes are read so that the loop below stops only at
         // an end tag with this element's own name.
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         // A self-closing element has no end tag. Returning here keeps the loop from reading on
         // into the element's siblings.
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {

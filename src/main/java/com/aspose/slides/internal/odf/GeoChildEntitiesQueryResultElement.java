@@ -48,13 +48,13 @@ public class GeoChildEntitiesQueryResultElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader parser) {
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         // A self-closing element leaves the list empty.
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {
@@ -65,10 +65,10 @@ public class GeoChildEntitiesQueryResultElement extends ElementBase {
                         // Re-examines the node skip() landed on, so the next sibling is not lost.
                         continue;
                     case 0:
-                        GeoChildEntitiesQueryElement2 v1;
-                        v1 = new GeoChildEntitiesQueryElement2(parser);
+                        GeoChildEntitiesQueryElement2 query;
+                        query = new GeoChildEntitiesQueryElement2(parser);
                         // Repeated children are all kept, in document order.
-                        queries.addItem(v1);
+                        queries.addItem(query);
                         break;
                 }
                 break;
@@ -80,18 +80,18 @@ public class GeoChildEntitiesQueryResultElement extends ElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         {
-            Iterator<GeoChildEntitiesQueryElement2> v3 = queries.iterator();
+            Iterator<GeoChildEntitiesQueryElement2> iterator = queries.iterator();
             try {
-                while (v3.hasNext()) {
-                    GeoChildEntitiesQueryElement2 v4 = v3.next();
+                while (iterator.hasNext()) {
+                    GeoChildEntitiesQueryElement2 query = iterator.next();
                     // Each entry is written under the same name it was read from, so read and
                     // write agree on the child name.
-                    v4.writeElement("cx", writer, "geoChildEntitiesQueryResult");
+                    query.writeElement("cx", writer, "geoChildEntitiesQueryResult");
                 }
             } finally {
                 // Runs in finally, so the iterator is disposed even if writing a child throws.
                 // Iterators that are not IDisposable are left alone.
-                if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
+                if (TypeCheck.isInstance(iterator, IDisposable.class)) ((IDisposable) iterator).dispose();
             }
         }
         writer.writeEndElement();

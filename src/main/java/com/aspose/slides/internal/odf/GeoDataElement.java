@@ -108,12 +108,12 @@ public class GeoDataElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader parser) {
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {
@@ -142,17 +142,17 @@ public class GeoDataElement extends ElementBase {
         writer.writeAttribute("entityName", entityName);
         writer.writeAttribute("entityId", entityId);
         {
-            String v3;
+            String coordinate;
             // Formatted with XmlConvert rather than plain string conversion, so values are written
             // in XML lexical form.
-            v3 = XmlConvert.toXmlString(east);
-            writer.writeAttribute("east", v3);
-            v3 = XmlConvert.toXmlString(west);
-            writer.writeAttribute("west", v3);
-            v3 = XmlConvert.toXmlString(north);
-            writer.writeAttribute("north", v3);
-            v3 = XmlConvert.toXmlString(south);
-            writer.writeAttribute("south", v3);
+            coordinate = XmlConvert.toXmlString(east);
+            writer.writeAttribute("east", coordinate);
+            coordinate = XmlConvert.toXmlString(west);
+            writer.writeAttribute("west", coordinate);
+            coordinate = XmlConvert.toXmlString(north);
+            writer.writeAttribute("north", coordinate);
+            coordinate = XmlConvert.toXmlString(south);
+            writer.writeAttribute("south", coordinate);
         }
         if (geoPolygons != null) geoPolygons.writeElement("cx", writer, "geoPolygons");
         if (copyrights != null) copyrights.writeElement("cx", writer, "copyrights");

@@ -65,12 +65,12 @@ public class GeoDataEntityElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader parser) {
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 // No child names are recognised here, so every child element is skipped.
@@ -90,10 +90,10 @@ public class GeoDataEntityElement extends ElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         {
-            String v3;
-            v3 = EntityTypes.formatType(entityType);
+            String typeName;
+            typeName = EntityTypes.formatType(entityType);
             // entityType is always written, even when it was absent on input.
-            writer.writeAttribute("entityType", v3);
+            writer.writeAttribute("entityType", typeName);
         }
         writer.writeAttribute("entityId", entityId);
         writer.writeEndElement();

@@ -43,13 +43,13 @@ public class GeoDataEntityQueryElement extends ElementBase {
     protected void readElement(XmlReader parser) {
         // The name is captured before the attributes are read, so the loop stops only at this
         // element's own end tag.
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         // A self-closing element leaves both children null.
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {

@@ -46,13 +46,13 @@ public class GeoDataEntityQueryResultElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader parser) {
-        String v0 = parser.getName();
+        String elementName = parser.getName();
         readAttributes(parser);
         // A self-closing element leaves the list empty.
         if (parser.isEmptyElement()) return;
         while (parser.moveNext()) {
             while (true) {
-                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), v0)))
+                if (((parser.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(parser.getName(), elementName)))
                     return;
                 if (parser.getNodeType() != XmlReader.ELEMENT) break;
                 switch (elementNames.indexOf(parser.getLocalName())) {
@@ -63,10 +63,10 @@ public class GeoDataEntityQueryResultElement extends ElementBase {
                         // Re-examines the node skip() landed on instead of advancing past it.
                         continue;
                     case 0:
-                        GeoDataEntityQueryElement v1;
-                        v1 = new GeoDataEntityQueryElement(parser);
+                        GeoDataEntityQueryElement query;
+                        query = new GeoDataEntityQueryElement(parser);
                         // Repeated children are all kept, in document order.
-                        queries.addItem(v1);
+                        queries.addItem(query);
                         break;
                 }
                 break;
@@ -78,16 +78,16 @@ public class GeoDataEntityQueryResultElement extends ElementBase {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         {
-            Iterator<GeoDataEntityQueryElement> v3 = queries.iterator();
+            Iterator<GeoDataEntityQueryElement> iterator = queries.iterator();
             try {
-                while (v3.hasNext()) {
-                    GeoDataEntityQueryElement v4 = v3.next();
+                while (iterator.hasNext()) {
+                    GeoDataEntityQueryElement query = iterator.next();
                     // Each entry is written under the name it was read from.
-                    v4.writeElement("cx", writer, "geoDataEntityQueryResult");
+                    query.writeElement("cx", writer, "geoDataEntityQueryResult");
                 }
             } finally {
                 // Runs in finally, so the iterator is disposed even if writing a child throws.
-                if (TypeCheck.isInstance(v3, IDisposable.class)) ((IDisposable) v3).dispose();
+                if (TypeCheck.isInstance(iterator, IDisposable.class)) ((IDisposable) iterator).dispose();
             }
         }
         writer.writeEndElement();
