@@ -150,9 +150,9 @@ public class GraphicFrameParser extends GraphicFrameBase
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter xw, String tagName)
     {
-        String ns0 = xw.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main");
+        String boundPrefix = xw.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main");
         // The namespace is declared only when it is not already bound to "p"
-        String ns = "p".equals(ns0) ? null : "http://schemas.openxmlformats.org/presentationml/2006/main";
+        String ns = "p".equals(boundPrefix) ? null : "http://schemas.openxmlformats.org/presentationml/2006/main";
 
         xw.writeStartElement(prefix, tagName, ns);
 

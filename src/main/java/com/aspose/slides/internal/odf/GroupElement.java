@@ -674,8 +674,8 @@ public class GroupElement extends OpenXmlElementBase {
         // to this group's shapes, and an unsupported name throws.
         shapeFactory = new ChildElement.ElementFactory() {
             @Override
-            public ChildElement create(String s) {
-                return createShape(s);
+            public ChildElement create(String name) {
+                return createShape(name);
             }
 
 

@@ -270,9 +270,9 @@ public class HtmlPublishProperties extends OpenXmlElementBase
         addShowDelegate = new ChildElement.ElementFactory()
         {
             @Override
-            public ChildElement create(String arg0)
+            public ChildElement create(String name)
             {
-                return addSelection(arg0);
+                return addSelection(name);
             }
 
             @Override
