@@ -58,8 +58,7 @@ public class DateFieldElement extends ElementBase
 					// The invariant culture keeps parsing independent of the current locale. The
 					// result is copied into the existing dateValue instance and does not replace
 					// the field.
-					Long64 tmpLong64 = Long64.parse(reader.getValue(), InvariantCulture.getInvariant(), 16);
-					tmpLong64.CopyTo(dateValue);
+					Long64.parse(reader.getValue(), InvariantCulture.getInvariant(), 16).CopyTo(dateValue);
 					break;
 				default:
 					switch (attributeNames.indexOf(resolveQualifiedName(reader)))
@@ -71,8 +70,7 @@ public class DateFieldElement extends ElementBase
 							dataStyle = reader.getValue();
 							break;
 						case 2:
-							Long64 tmpLong64_2 = Long64.parse(reader.getValue(), InvariantCulture.getInvariant(), 16);
-							tmpLong64_2.CopyTo(dateValue);
+							Long64.parse(reader.getValue(), InvariantCulture.getInvariant(), 16).CopyTo(dateValue);
 							break;
 					}
 
