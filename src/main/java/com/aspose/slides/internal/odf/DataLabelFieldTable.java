@@ -41,7 +41,7 @@ public class DataLabelFieldTable extends ElementBase {
 
 	@Override
 	protected void readElement(XmlReader reader) {
-		String superStr = reader.getLocalName();
+		String elementName = reader.getLocalName();
 
 		readAttributes(reader);
 
@@ -52,7 +52,7 @@ public class DataLabelFieldTable extends ElementBase {
 		{
 			do
 			{
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;

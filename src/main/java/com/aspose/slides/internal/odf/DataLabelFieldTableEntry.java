@@ -51,7 +51,7 @@ public class DataLabelFieldTableEntry extends ElementBase {
 
 	@Override
 	protected void readElement(XmlReader reader) {
-		String superStr = reader.getLocalName();
+		String elementName = reader.getLocalName();
 
 		readAttributes(reader);
 
@@ -63,7 +63,7 @@ public class DataLabelFieldTableEntry extends ElementBase {
 			// A skipped child leaves the reader on the next node, which is examined without reading further
 			while (true)
 			{
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;

@@ -31,7 +31,7 @@ public class DefaultElement2 extends OpenXmlElementBase {
     @Override
     protected void readElement(XmlReader reader) {
 
-        String lukupName = reader.getLocalName();
+        String elementName = reader.getLocalName();
         parseAttributes(reader);
 
         // A self-closing element has no end tag, so reading further would consume sibling nodes.
@@ -41,8 +41,9 @@ public class DefaultElement2 extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             do {
-                // Every child subtree is skipped until this element's own end tag.
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
+                // Node type 15 is EndElement and 1 is Element. Every child subtree is skipped
+                // until this element's own end tag.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;

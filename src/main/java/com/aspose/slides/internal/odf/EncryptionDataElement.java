@@ -89,16 +89,16 @@ public class EncryptionDataElement extends OpenXmlElementBase
 		{
 			do
 			{
-				int tt;
-				tt = reader.getNodeType();
+				int nodeType;
+				nodeType = reader.getNodeType();
 
-				if ((tt) == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
+				if ((nodeType) == 15 && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
 
-				// skipping already moves to the next node
-				if (tt != XmlReader.ELEMENT)
+				// 1 = element; skipping already moves to the next node
+				if (nodeType != XmlReader.ELEMENT)
 				{
 					break;
 				}

@@ -87,7 +87,7 @@ public class FormatOverrideElement extends OpenXmlElementBase {
     @Override
     protected void readElement(XmlReader reader) {
 
-        String lukupName = reader.getLocalName();
+        String elementName = reader.getLocalName();
         parseAttributes(reader);
 
         if (reader.isEmptyElement())
@@ -96,8 +96,9 @@ public class FormatOverrideElement extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             while (true) {
-                // Only this element's own end tag ends the read.
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
+                // Node type 15 is EndElement and 1 is Element; only this element's own end tag
+                // ends the read.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;

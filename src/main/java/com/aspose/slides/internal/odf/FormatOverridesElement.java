@@ -42,7 +42,7 @@ public class FormatOverridesElement extends OpenXmlElementBase {
     @Override
     protected void readElement(XmlReader reader) {
 
-        String lukupName = reader.getLocalName();
+        String elementName = reader.getLocalName();
         parseAttributes(reader);
 
         // A self-closing element has no end tag, so reading further would consume sibling nodes.
@@ -52,7 +52,7 @@ public class FormatOverridesElement extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             do {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), lukupName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
