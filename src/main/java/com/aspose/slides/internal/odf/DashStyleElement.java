@@ -145,7 +145,7 @@ public class DashStyleElement extends ElementBase
 	}
 	@Override
 	protected void readElement(XmlReader reader) {
-		String __qualifiedName = reader.getLocalName();
+		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
 			return;
@@ -155,7 +155,7 @@ public class DashStyleElement extends ElementBase
 		while (reader.read()) {
 			// this element has no known children; skip every child element
 			do {
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), __qualifiedName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;
 				}
 				if (reader.getNodeType() != XmlReader.ELEMENT) {

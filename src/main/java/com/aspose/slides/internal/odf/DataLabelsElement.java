@@ -98,7 +98,7 @@ public class DataLabelsElement extends OpenXmlElementBase {
     protected void readElement(XmlReader reader) {
 		// Kept to recognise this element's own end tag; end tags of nested children with other
 		// names do not stop the loop.
-		String parentElement = reader.getLocalName();
+		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		// A self-closing element has no children and no end tag, so reading on would consume the
 		// parent's content.
@@ -110,7 +110,7 @@ public class DataLabelsElement extends OpenXmlElementBase {
 			childLoop:
 			while (true) {
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),
-						parentElement)) {
+						elementName)) {
 					return;
 				}
 

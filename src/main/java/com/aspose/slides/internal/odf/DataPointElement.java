@@ -65,7 +65,7 @@ public class DataPointElement extends OpenXmlElementBase {
 
 	@Override
     protected void readElement(XmlReader reader) {
-		String parentElement = reader.getLocalName();
+		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
 			return;
@@ -76,7 +76,7 @@ public class DataPointElement extends OpenXmlElementBase {
 			// the node the reader lands on is re-examined without another read.
 			while (true) {
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),
-						parentElement)) {
+						elementName)) {
 					return;
 				}
 

@@ -222,7 +222,7 @@ public class DateControl extends OpenXmlElementBase
     {
         // The name is captured before any reading, because read() moves the reader off this
         // element.
-        String __currentElementName = reader.getLocalName();
+        String elementName = reader.getLocalName();
         parseAttributes(reader);
         // A self-closing element has no children and no end tag to wait for.
         if (reader.isEmptyElement())
@@ -233,7 +233,7 @@ public class DateControl extends OpenXmlElementBase
         {
             while (true)
             {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), __currentElementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName))
                 {
                     return;
                 }

@@ -27,14 +27,14 @@ public class DateTimeElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        String str = reader.getLocalName();
+        String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
             return;
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 } else if (reader.getNodeType() == XmlReader.ELEMENT) {
                     ATTRIBUTE_NAMES.indexOf(reader.getLocalName());

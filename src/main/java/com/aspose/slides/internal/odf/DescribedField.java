@@ -89,7 +89,7 @@ public class DescribedField extends OpenXmlElementBase
 
 	@Override protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		String name0 = reader.getName();
+		String elementName = reader.getName();
 
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -99,7 +99,7 @@ public class DescribedField extends OpenXmlElementBase
 		{
 			while (true)
 			{
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), name0))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), elementName))
 					return;
 
 				if (reader.getNodeType() == XmlReader.ELEMENT)

@@ -124,7 +124,7 @@ public class DgmLayoutDefElement extends OpenXmlElementBase {
     @Override
     protected void readElement(XmlReader xmlTextReader) {
         // Local name of this element, used to recognise its own closing tag.
-        String text = xmlTextReader.getLocalName();
+        String elementName = xmlTextReader.getLocalName();
         parseAttributes(xmlTextReader);
         if (xmlTextReader.isEmptyElement()) {
             return;
@@ -133,7 +133,7 @@ public class DgmLayoutDefElement extends OpenXmlElementBase {
         while (xmlTextReader.read()) {
             while (true) {
                 if (xmlTextReader.getNodeType() == XmlReader.END_ELEMENT) {
-                    if (StringExtensions.areEqual(xmlTextReader.getLocalName(), text)) {
+                    if (StringExtensions.areEqual(xmlTextReader.getLocalName(), elementName)) {
                         return;
                     }
                 }

@@ -57,7 +57,7 @@ public class DirectionElement2 extends OpenXmlElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        String manyElementState = reader.getLocalName();
+        String elementName = reader.getLocalName();
 
         readAttributes(reader);
 
@@ -66,7 +66,7 @@ public class DirectionElement2 extends OpenXmlElementBase {
 
         while (reader.read()) {
             do {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), manyElementState)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }
                 if (reader.getNodeType() != XmlReader.ELEMENT) {

@@ -212,7 +212,7 @@ public class DocumentStatistics extends OpenXmlElementBase
 	{
 		// Capture the name before reading attributes; the loop ends only on the end tag with this
 		// name.
-		final String TAG = xmlReader.getLocalName();
+		final String elementName = xmlReader.getLocalName();
 		readAttributes(xmlReader);
 
 		// An empty element has no end tag, so reading further would run into sibling content.
@@ -225,8 +225,9 @@ public class DocumentStatistics extends OpenXmlElementBase
 		{
 			do
 			{
-				// Any node that is not an element falls through to the next read.
-				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
+				// Node type 15 is an end element and 1 is an element; any other node falls through
+				// to the next read.
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;
 				}

@@ -31,14 +31,14 @@ public class DspNonVisualShapeElement extends NvShapeBase {
     @Override
     protected void readElement(XmlReader reader) {
         // The local name is kept to recognise this element's own end tag among nested ones.
-        String s = reader.getLocalName();
+        String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
             return;
         while (reader.read()) {
             while (true) {
                 // stop at the closing tag of this element
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), s))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), elementName))
                     return;
                 // Anything that is not an element is passed over by reading the next node.
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -136,7 +136,7 @@ public class DspShapeElement extends ShapeBase {
     @Override
     protected void readElement(XmlReader reader) {
         // Kept so the loop can tell this element's own closing tag from those of nested children.
-        String prefix = reader.getLocalName();
+        String elementName = reader.getLocalName();
         readAttributes(reader);
         // An empty element has no children and no end tag to wait for.
         if (reader.isEmptyElement())
@@ -146,7 +146,7 @@ public class DspShapeElement extends ShapeBase {
             // which would pass over it.
             while (true) {
                 // stop at the closing tag of this element
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), prefix))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), elementName))
                     return;
                 // Text, whitespace and other non-element nodes are passed over.
                 if (reader.getNodeType() != XmlReader.ELEMENT)

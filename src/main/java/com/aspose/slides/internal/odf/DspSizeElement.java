@@ -92,7 +92,7 @@ public class DspSizeElement extends OpenXmlElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        String s = reader.getLocalName();
+        String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
             return;
@@ -101,7 +101,7 @@ public class DspSizeElement extends OpenXmlElementBase {
             // on the following node, which the loop re-examines until the end tag or end of input.
             do {
                 // stop at the closing tag of this element
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), s))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getLocalName(), elementName))
                     return;
                 // A non-element node leaves the inner loop so the outer read() advances past it.
                 if (reader.getNodeType() != XmlReader.ELEMENT)

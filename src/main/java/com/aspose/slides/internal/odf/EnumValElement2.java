@@ -47,7 +47,7 @@ public class EnumValElement2 extends OpenXmlElementBase {
     @Override
     protected void readElement(XmlReader source) {
         // The name is read before readAttributes moves the reader onto an attribute.
-        String base = source.getName();
+        String elementName = source.getName();
         readAttributes(source);
         if (source.isEmptyElement()) {
             return;
@@ -58,7 +58,7 @@ public class EnumValElement2 extends OpenXmlElementBase {
             // reader on the next node, so no extra read() is needed.
             do {
                 if (source.getNodeType() == XmlReader.END_ELEMENT
-                        && StringHelper.areEqual(source.getName(), base)) {
+                        && StringHelper.areEqual(source.getName(), elementName)) {
                     return;
                 }
 

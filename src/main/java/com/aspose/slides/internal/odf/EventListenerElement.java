@@ -143,14 +143,14 @@ public class EventListenerElement extends ElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        String str = reader.getLocalName();
+        String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
             return;
         }
         while (reader.read()) {
             while (true) {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 } else if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;

@@ -38,15 +38,15 @@ public class ExtensionElement extends OpenXmlElementBase {
 
 	@Override
     protected void readElement(XmlReader reader) {
-		String parentElement = reader.getLocalName();
+		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
 			return;
 		}
 
-		// Every child element is read as the extension's content, up to the end element.
+		// Every child element (node type 1) is read as the extension's content, up to the end element (15).
 		while (reader.read() && ((reader.getNodeType() != XmlReader.END_ELEMENT) || !StringHelper.equals(reader.getLocalName(),
-				parentElement))) {
+				elementName))) {
 			// Each child element is kept, in document order.
 			if (reader.getNodeType() == XmlReader.ELEMENT) {
 				attributeNames.indexOf(reader.getLocalName());

@@ -29,7 +29,7 @@ public class ExtensionListElement3 extends OpenXmlElementBase {
 
 	@Override
     protected void readElement(XmlReader reader) {
-		String parentElement = reader.getLocalName();
+		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
 			return;
@@ -38,7 +38,7 @@ public class ExtensionListElement3 extends OpenXmlElementBase {
 		while (reader.read()) {
 			while (true) {
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) && StringHelper.equals(reader.getLocalName(),
-						parentElement)) {
+						elementName)) {
 					return;
 				}
 

@@ -171,7 +171,7 @@ public class FileControl extends OpenXmlElementBase
     protected void readElement(XmlReader reader)
     {
         // The name is captured before the reader moves on through the element's content.
-        String __currentElementName = reader.getLocalName();
+        String elementName = reader.getLocalName();
         parseAttributes(reader);
         // A self-closing element has no children to read.
         if (reader.isEmptyElement())
@@ -182,7 +182,7 @@ public class FileControl extends OpenXmlElementBase
         {
             while (true)
             {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), __currentElementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.equals(reader.getLocalName(), elementName))
                 {
                     return;
                 }

@@ -63,13 +63,13 @@ public class FillOverlayElement extends OpenXmlElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        final String str = reader.getLocalName();
+        final String elementName = reader.getLocalName();
         parseChildren(reader);
         if (reader.isEmptyElement()) return;
         while (reader.read()) {
             do {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT) {
-                    if (StringHelper.areEqual(reader.getLocalName(), str)) {
+                    if (StringHelper.areEqual(reader.getLocalName(), elementName)) {
                         return;
                     }
                 }

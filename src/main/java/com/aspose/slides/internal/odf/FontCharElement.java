@@ -66,7 +66,7 @@ public class FontCharElement extends OpenXmlElementBase {
     protected void readElement(XmlReader source) {
         // The name is read before the attribute walk, which would otherwise make getName return an
         // attribute name.
-        String base = source.getName();
+        String elementName = source.getName();
         readAttributes(source);
         if (source.isEmptyElement()) {
             return;
@@ -77,7 +77,7 @@ public class FontCharElement extends OpenXmlElementBase {
             // without another read().
             do {
                 if (source.getNodeType() == XmlReader.END_ELEMENT
-                        && StringHelper.areEqual(source.getName(), base)) {
+                        && StringHelper.areEqual(source.getName(), elementName)) {
                     return;
                 }
 

@@ -200,7 +200,7 @@ public class FormattedTextElementData extends ElementBase {
 	protected void readElement(XmlReader xmlReader) {
 		// Captured before the attributes are read. The loop below ends at the end tag with this
 		// local name, compared without namespace.
-		String n = xmlReader.getLocalName();
+		String elementName = xmlReader.getLocalName();
 		readAttributes(xmlReader);
 		// An empty element has no children, and the reader is left on the element itself.
 		if (xmlReader.isEmptyElement()) {
@@ -212,7 +212,7 @@ public class FormattedTextElementData extends ElementBase {
 				// after skip(), which has already advanced the reader.
 				do {
 					elementType = xmlReader.getNodeType();
-					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), n)) {
+					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), elementName)) {
 						// Text, whitespace and other non-element nodes are passed over by reading
 						// on.
 						if (elementType != XmlReader.ELEMENT) {

@@ -129,7 +129,7 @@ public class FrameElementData extends ElementBase {
 	@Override
 	protected void readElement(XmlReader xmlReader) {
 		// The loop ends at the end tag with this local name, compared without namespace.
-		String n = xmlReader.getLocalName();
+		String elementName = xmlReader.getLocalName();
 		readAttributes(xmlReader);
 		if (xmlReader.isEmptyElement()) {
 		}
@@ -140,7 +140,7 @@ public class FrameElementData extends ElementBase {
 				// advanced the reader.
 				do {
 					elementType = xmlReader.getNodeType();
-					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), n)) {
+					if (elementType != XmlReader.END_ELEMENT || !StringHelper.equals(xmlReader.getLocalName(), elementName)) {
 						if (elementType != XmlReader.ELEMENT) {
 							break;
 						}

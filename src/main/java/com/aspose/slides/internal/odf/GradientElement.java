@@ -133,7 +133,7 @@ public class GradientElement extends ElementBase
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		java.lang.String cur = reader.getName();
+		java.lang.String elementName = reader.getName();
 		readAttributes(reader);
 		reader.moveToElement();
 		if (reader.isEmptyElement())
@@ -147,7 +147,7 @@ public class GradientElement extends ElementBase
 			do
 			{
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
-						StringHelper.equals(reader.getName(), cur))
+						StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}

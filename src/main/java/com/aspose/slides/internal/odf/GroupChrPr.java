@@ -103,7 +103,7 @@ public class GroupChrPr extends OpenXmlElementBase
     {
         // The local name is captured before the attributes are read so that the matching end tag
         // can be recognised later.
-        String s = reader.getLocalName();
+        String elementName = reader.getLocalName();
         readAttributes(reader);
         // A self-closing element has no children and no end tag, so reading further would consume
         // the parent's content.
@@ -114,8 +114,9 @@ public class GroupChrPr extends OpenXmlElementBase
 childLoop:
             while(true)
             {
-                // Only the end tag with this element's own local name ends parsing.
-                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
+                // Node type 15 is an end element. Only the one with this element's own local name
+                // ends parsing.
+                if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
                 // Text, whitespace and other non-element nodes leave the inner loop, and the outer
                 // read() moves past them.

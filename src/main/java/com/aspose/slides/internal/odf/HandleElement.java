@@ -136,7 +136,7 @@ public class HandleElement extends ElementBase
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		java.lang.String cur = reader.getName();
+		java.lang.String elementName = reader.getName();
 		readAttributes(reader);
 		reader.moveToElement();
 		if (reader.isEmptyElement())
@@ -150,7 +150,7 @@ public class HandleElement extends ElementBase
 			do
 			{
 				if ((reader.getNodeType() == XmlReader.END_ELEMENT) &&
-						StringHelper.equals(reader.getName(), cur))
+						StringHelper.equals(reader.getName(), elementName))
 				{
 					return;
 				}

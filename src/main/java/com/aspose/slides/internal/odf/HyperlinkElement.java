@@ -144,7 +144,7 @@ public class HyperlinkElement extends OpenXmlElementBase
     {
         // The name is captured before attributes are visited, because the end tag is matched
         // against it.
-        String __name = r.getLocalName();
+        String elementName = r.getLocalName();
 
         readAttributes(r);
         // A self-closing link has no text and no end tag to wait for.
@@ -159,7 +159,7 @@ public class HyperlinkElement extends OpenXmlElementBase
             {
                 if (r.getNodeType() == XmlReader.END_ELEMENT)
                 {
-                    if (StringHelper.areEqual(r.getLocalName(), __name))
+                    if (StringHelper.areEqual(r.getLocalName(), elementName))
                     {
                         return;
                     }

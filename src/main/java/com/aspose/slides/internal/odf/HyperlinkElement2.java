@@ -136,7 +136,7 @@ public class HyperlinkElement2 extends ElementBase {
 
     @Override
     protected void readElement(XmlReader reader) {
-        String endElement = reader.getLocalName();
+        String elementName = reader.getLocalName();
         parseAttributes(reader);
         reader.moveToElement();
         if (reader.isEmptyElement())
@@ -145,7 +145,7 @@ public class HyperlinkElement2 extends ElementBase {
         while (reader.read()) {
             element:
             while (true) {
-                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), endElement))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExtensions.equals(reader.getLocalName(), elementName))
                     return;
 
                 if (reader.getNodeType() != XmlReader.ELEMENT)

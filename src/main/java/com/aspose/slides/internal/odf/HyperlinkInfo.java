@@ -120,7 +120,7 @@ public class HyperlinkInfo extends OpenXmlElementBase
 	@Override
 	protected void readElement(XmlReader xmlReader)
 	{
-		final String TAG = xmlReader.getLocalName();
+		final String elementName = xmlReader.getLocalName();
 		readAttributes(xmlReader);
 
 		// An empty element has no end tag, so reading further would consume sibling content.
@@ -133,8 +133,9 @@ public class HyperlinkInfo extends OpenXmlElementBase
 		{
 			do
 			{
-				// Only the end tag with the captured name stops the read.
-				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
+				// Node type 15 is an end element and 1 is an element; only the end tag with the
+				// captured name stops the read.
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;
 				}

@@ -119,7 +119,7 @@ public class HyperlinkRef extends OpenXmlElementBase
 	{
 		// Capture the name before moving through attributes; the loop below stops on the end tag
 		// with this name.
-		final String TAG = xmlReader.getLocalName();
+		final String elementName = xmlReader.getLocalName();
 		readAttributes(xmlReader);
 
 		// An empty element has no end tag, so reading on would consume the following siblings.
@@ -132,8 +132,9 @@ public class HyperlinkRef extends OpenXmlElementBase
 		{
 			do
 			{
-				// Only the matching end tag ends the read.
-				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), TAG))
+				// Node type 15 is an end element and 1 is an element; only the matching end tag
+				// ends the read.
+				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;
 				}
