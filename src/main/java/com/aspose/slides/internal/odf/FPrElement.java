@@ -76,7 +76,7 @@ public class FPrElement extends OpenXmlElementBase
 		// The name is kept so that this element's own end tag can be recognised and the loop
 		// stopped there.
 		String elementName = reader.getName();
-		int _localName;
+		int childIndex;
 		readAttributes(reader);
 		// A self-closing fPr has no content and no end tag to wait for.
 		if (reader.isEmptyElement())
@@ -95,8 +95,8 @@ public class FPrElement extends OpenXmlElementBase
 				// starts are matched against childNames.
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
-				_localName = childNames.indexOf(reader.getLocalName());
-				switch (_localName)
+				childIndex = childNames.indexOf(reader.getLocalName());
+				switch (childIndex)
 				{
 					case 0:
 						this.type = new TypeElement(reader);

@@ -64,7 +64,7 @@ public class FractionElement extends OpenXmlElementBase
 		// The name is kept so that this element's own end tag can be recognised and the loop
 		// stopped there.
 		String elementName = reader.getName();
-		int _localName;
+		int childIndex;
 		readAttributes(reader);
 		// A self-closing element has no end tag, so reading on would consume the elements that
 		// follow it.
@@ -84,8 +84,8 @@ public class FractionElement extends OpenXmlElementBase
 					break;
 				// Children may come in any order. A repeated child replaces the one read before
 				// it.
-				_localName = childNames.indexOf(reader.getLocalName());
-				switch (_localName)
+				childIndex = childNames.indexOf(reader.getLocalName());
+				switch (childIndex)
 				{
 					case 0:
 						this.fPr = new FPrElement(reader);

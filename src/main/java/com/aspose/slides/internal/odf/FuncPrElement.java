@@ -60,7 +60,7 @@ public class FuncPrElement extends OpenXmlElementBase
 	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getName();
-		int _localName;
+		int childIndex;
 		readAttributes(reader);
 		// A self-closing element has no end tag, so reading on would consume the elements that
 		// follow it.
@@ -77,8 +77,8 @@ public class FuncPrElement extends OpenXmlElementBase
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
-				_localName = childNames.indexOf(reader.getLocalName());
-				if (_localName == 0)
+				childIndex = childNames.indexOf(reader.getLocalName());
+				if (childIndex == 0)
 				{
 					this.ctrlPr = new CtrlPrElement(reader);
 					// This break leaves only the inner loop. The outer loop then reads one node
