@@ -12,9 +12,9 @@ import java.util.Iterator;
 
 public class DrawingPageStyle extends ElementBase
 {
-    private List<OdfNumberItem> zz_shapes;
+    private List<OdfNumberItem> shapes;
 
-    private OdfNumberItem.AddNumberAndTextDelegate zz_shapeFactory;
+    private OdfNumberItem.AddNumberAndTextDelegate shapeFactory;
 
     public DrawingPageStyle()
     {
@@ -30,12 +30,12 @@ public class DrawingPageStyle extends ElementBase
     {
         // The array is built from the list at call time; shapes added later through the factory do
         // not appear in it.
-        return zz_shapes.toArray(new OdfNumberItem[0]);
+        return shapes.toArray(new OdfNumberItem[0]);
     }
 
     public final OdfNumberItem.AddNumberAndTextDelegate getShapeFactory()
     {
-        return zz_shapeFactory;
+        return shapeFactory;
     }
 
     private OdfNumberItem createShape(String element)
@@ -100,26 +100,26 @@ public class DrawingPageStyle extends ElementBase
             default:
                 throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", element));
         }
-        zz_shapes.addItem(shape);
+        shapes.addItem(shape);
         return shape;
     }
 
-    private String zz_headerName;
+    private String headerName;
 
-    private String zz_footerName;
+    private String footerName;
 
-    private String zz_dateTimeName;
+    private String dateTimeName;
 
-    private String zz_presentationLayoutName;
+    private String presentationLayoutName;
 
-    private String zz_pageLayoutName;
+    private String pageLayoutName;
 
     public final void setPageLayoutName(String value)
     {
-        zz_pageLayoutName = value;
+        pageLayoutName = value;
     }
 
-    private String zz_drawStyleName;
+    private String drawStyleName;
 
     // entries 0-16 are child element names, 17-22 attribute names
     private static final AttributeNameTable elementNames =
@@ -135,12 +135,12 @@ public class DrawingPageStyle extends ElementBase
 
     public final String getDrawStyleName()
     {
-        return zz_drawStyleName;
+        return drawStyleName;
     }
 
     public final void setDrawStyleName(String value)
     {
-        zz_drawStyleName = value;
+        drawStyleName = value;
     }
 
     private void parseAttributes(XmlReader reader)
@@ -157,44 +157,44 @@ public class DrawingPageStyle extends ElementBase
             switch (elementNames.indexOf(reader.getName()))
             {
                 case 17:
-                    zz_headerName = reader.getValue();
+                    headerName = reader.getValue();
                     break;
                 case 18:
-                    zz_footerName = reader.getValue();
+                    footerName = reader.getValue();
                     break;
                 case 19:
-                    zz_dateTimeName = reader.getValue();
+                    dateTimeName = reader.getValue();
                     break;
                 case 20:
-                    zz_presentationLayoutName = reader.getValue();
+                    presentationLayoutName = reader.getValue();
                     break;
                 case 21:
-                    zz_pageLayoutName = reader.getValue();
+                    pageLayoutName = reader.getValue();
                     break;
                 case 22:
-                    zz_drawStyleName = reader.getValue();
+                    drawStyleName = reader.getValue();
                     break;
                 default:
                     // unknown as written: retry with the name resolved from its namespace
                     switch (elementNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 17:
-                            zz_headerName = reader.getValue();
+                            headerName = reader.getValue();
                             break;
                         case 18:
-                            zz_footerName = reader.getValue();
+                            footerName = reader.getValue();
                             break;
                         case 19:
-                            zz_dateTimeName = reader.getValue();
+                            dateTimeName = reader.getValue();
                             break;
                         case 20:
-                            zz_presentationLayoutName = reader.getValue();
+                            presentationLayoutName = reader.getValue();
                             break;
                         case 21:
-                            zz_pageLayoutName = reader.getValue();
+                            pageLayoutName = reader.getValue();
                             break;
                         case 22:
-                            zz_drawStyleName = reader.getValue();
+                            drawStyleName = reader.getValue();
                             break;
                     }
                     break;
@@ -215,7 +215,7 @@ public class DrawingPageStyle extends ElementBase
     {
         // The factory adds through createShape, so shapes created by callers land in the same list
         // that writeElement serialises.
-        zz_shapeFactory = new OdfNumberItem.AddNumberAndTextDelegate()
+        shapeFactory = new OdfNumberItem.AddNumberAndTextDelegate()
         {
             @Override
             public OdfNumberItem create(String element)
@@ -236,7 +236,7 @@ public class DrawingPageStyle extends ElementBase
     {
         // The shape list is replaced on every reset, so shapes from an earlier read or build are
         // dropped.
-        zz_shapes = new List<OdfNumberItem>();
+        shapes = new List<OdfNumberItem>();
     }
 
     @Override
@@ -269,55 +269,55 @@ public class DrawingPageStyle extends ElementBase
                 switch (elementNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
-                        zz_shapes.addItem(new OdfNumberItem("rect", new OdfRectElement(reader)));
+                        shapes.addItem(new OdfNumberItem("rect", new OdfRectElement(reader)));
                         break;
                     case 1:
-                        zz_shapes.addItem(new OdfNumberItem("line", new LineElement(reader)));
+                        shapes.addItem(new OdfNumberItem("line", new LineElement(reader)));
                         break;
                     case 2:
-                        zz_shapes.addItem(new OdfNumberItem("polyline", new PolylineElement(reader)));
+                        shapes.addItem(new OdfNumberItem("polyline", new PolylineElement(reader)));
                         break;
                     case 3:
-                        zz_shapes.addItem(new OdfNumberItem("polygon", new PolygonElement2(reader)));
+                        shapes.addItem(new OdfNumberItem("polygon", new PolygonElement2(reader)));
                         break;
                     case 4:
-                        zz_shapes.addItem(new OdfNumberItem("regular-polygon", new RegularPolygonElement(reader)));
+                        shapes.addItem(new OdfNumberItem("regular-polygon", new RegularPolygonElement(reader)));
                         break;
                     case 5:
-                        zz_shapes.addItem(new OdfNumberItem("path", new PathElement(reader)));
+                        shapes.addItem(new OdfNumberItem("path", new PathElement(reader)));
                         break;
                     case 6:
-                        zz_shapes.addItem(new OdfNumberItem("circle", new CircleElement(reader)));
+                        shapes.addItem(new OdfNumberItem("circle", new CircleElement(reader)));
                         break;
                     case 7:
-                        zz_shapes.addItem(new OdfNumberItem("ellipse", new EllipseElement(reader)));
+                        shapes.addItem(new OdfNumberItem("ellipse", new EllipseElement(reader)));
                         break;
                     case 8:
-                        zz_shapes.addItem(new OdfNumberItem("g", new GroupElement(reader)));
+                        shapes.addItem(new OdfNumberItem("g", new GroupElement(reader)));
                         break;
                     case 9:
-                        zz_shapes.addItem(new OdfNumberItem("page-thumbnail", new ShapeAttributes(reader)));
+                        shapes.addItem(new OdfNumberItem("page-thumbnail", new ShapeAttributes(reader)));
                         break;
                     case 10:
-                        zz_shapes.addItem(new OdfNumberItem("frame", new DrawFrameElementData(reader)));
+                        shapes.addItem(new OdfNumberItem("frame", new DrawFrameElementData(reader)));
                         break;
                     case 11:
-                        zz_shapes.addItem(new OdfNumberItem("measure", new MeasureElementData(reader)));
+                        shapes.addItem(new OdfNumberItem("measure", new MeasureElementData(reader)));
                         break;
                     case 12:
-                        zz_shapes.addItem(new OdfNumberItem("caption", new DrawCaptionElement(reader)));
+                        shapes.addItem(new OdfNumberItem("caption", new DrawCaptionElement(reader)));
                         break;
                     case 13:
-                        zz_shapes.addItem(new OdfNumberItem("connector", new ConnectorElement(reader)));
+                        shapes.addItem(new OdfNumberItem("connector", new ConnectorElement(reader)));
                         break;
                     case 14:
-                        zz_shapes.addItem(new OdfNumberItem("control", new ControlElement(reader)));
+                        shapes.addItem(new OdfNumberItem("control", new ControlElement(reader)));
                         break;
                     case 15:
-                        zz_shapes.addItem(new OdfNumberItem("scene", new SceneElement(reader)));
+                        shapes.addItem(new OdfNumberItem("scene", new SceneElement(reader)));
                         break;
                     case 16:
-                        zz_shapes.addItem(new OdfNumberItem("custom-shape", new CustomShapeElement(reader)));
+                        shapes.addItem(new OdfNumberItem("custom-shape", new CustomShapeElement(reader)));
                         break;
                     default:
                         // after skipping, either read on or examine the node the reader now stands on
@@ -339,32 +339,32 @@ public class DrawingPageStyle extends ElementBase
     public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
-        if (zz_headerName != null)
+        if (headerName != null)
         {
-            writer.writeAttributeString("presentation:use-header-name", zz_headerName);
+            writer.writeAttributeString("presentation:use-header-name", headerName);
         }
-        if (zz_footerName != null)
+        if (footerName != null)
         {
-            writer.writeAttributeString("presentation:use-footer-name", zz_footerName);
+            writer.writeAttributeString("presentation:use-footer-name", footerName);
         }
-        if (zz_dateTimeName != null)
+        if (dateTimeName != null)
         {
-            writer.writeAttributeString("presentation:use-date-time-name", zz_dateTimeName);
+            writer.writeAttributeString("presentation:use-date-time-name", dateTimeName);
         }
-        if (zz_presentationLayoutName != null)
+        if (presentationLayoutName != null)
         {
-            writer.writeAttributeString("presentation:presentation-page-layout-name", zz_presentationLayoutName);
+            writer.writeAttributeString("presentation:presentation-page-layout-name", presentationLayoutName);
         }
         // The page layout name is written without the null check that the other attributes have.
-        writer.writeAttributeString("style:page-layout-name", zz_pageLayoutName);
-        if (zz_drawStyleName != null)
+        writer.writeAttributeString("style:page-layout-name", pageLayoutName);
+        if (drawStyleName != null)
         {
-            writer.writeAttributeString("draw:style-name", zz_drawStyleName);
+            writer.writeAttributeString("draw:style-name", drawStyleName);
         }
         // Shapes are written in the order they were added, which for parsed content is document
         // order. They come after all attributes, because attributes belong to the start tag and
         // cannot follow child content.
-        Iterator<OdfNumberItem> iterator = zz_shapes.iterator();
+        Iterator<OdfNumberItem> iterator = shapes.iterator();
         try
         {
             while (iterator.hasNext())

@@ -209,29 +209,29 @@ public class FiltersElement extends ElementBase {
 
         // All filter children are written before all dateGroupItem children, so input that mixed
         // the two comes out grouped by kind.
-        Iterator<FilterValueElement> filter$itr = this.filters.iterator();
+        Iterator<FilterValueElement> filterIterator = this.filters.iterator();
         try {
-            while (filter$itr.hasNext()) {
-                FilterValueElement value = filter$itr.next();
+            while (filterIterator.hasNext()) {
+                FilterValueElement value = filterIterator.next();
 
                 value.writeElement("ssml", writer, "filter");
             }
         } finally {
             // The finally block disposes the iterator only if it implements IDisposable, and does
             // so even when a child write throws.
-            if (TypeCheck.isInstance(filter$itr, IDisposable.class))
-                ((IDisposable) filter$itr).dispose();
+            if (TypeCheck.isInstance(filterIterator, IDisposable.class))
+                ((IDisposable) filterIterator).dispose();
         }
-        Iterator<DateGroupingItem> date$itr = this.dateGroupItems.iterator();
+        Iterator<DateGroupingItem> dateIterator = this.dateGroupItems.iterator();
         try {
-            while (date$itr.hasNext()) {
-                DateGroupingItem value = date$itr.next();
+            while (dateIterator.hasNext()) {
+                DateGroupingItem value = dateIterator.next();
 
                 value.writeElement("ssml", writer, "dateGroupItem");
             }
         } finally {
-            if (TypeCheck.isInstance(date$itr, IDisposable.class))
-                ((IDisposable) date$itr).dispose();
+            if (TypeCheck.isInstance(dateIterator, IDisposable.class))
+                ((IDisposable) dateIterator).dispose();
         }
 
         writer.writeEndElement();

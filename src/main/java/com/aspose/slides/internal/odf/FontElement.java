@@ -197,10 +197,10 @@ public class FontElement extends ElementBase {
 
 
 
-        Iterator<OdfNumberItem> items$itr0 = this.properties.iterator();
+        Iterator<OdfNumberItem> iterator = this.properties.iterator();
         try {
-            while (items$itr0.hasNext()) {
-                OdfNumberItem value = items$itr0.next();
+            while (iterator.hasNext()) {
+                OdfNumberItem value = iterator.next();
 
                 switch (attributeNames.indexOf(value.getName())) {
 
@@ -252,8 +252,8 @@ public class FontElement extends ElementBase {
                 }
             }
         } finally {
-            if (TypeCheck.isInstance(items$itr0, IDisposable.class))
-                ((IDisposable) items$itr0).dispose();
+            if (TypeCheck.isInstance(iterator, IDisposable.class))
+                ((IDisposable) iterator).dispose();
         }
 
         writer.writeEndElement();
