@@ -303,37 +303,29 @@ public class EffectList extends OpenXmlElementBase {
         // The caller chooses the prefix of this element, but the children are always written with
         // "a".
         writer.writeStartElement(prefix, name, resolvedNs);
-        RadiusEffectProperties element1 = blur;
-        if (null != element1)
-            element1.writeElement("a", writer, "blur");
+        if (null != blur)
+            blur.writeElement("a", writer, "blur");
 
-        FillOverlayEffectElement element2 = fillOverlay;
-        if (null != element2)
-            element2.writeElement("a", writer, "fillOverlay");
+        if (null != fillOverlay)
+            fillOverlay.writeElement("a", writer, "fillOverlay");
 
-        GlowEffect element3 = glow;
-        if (null != element3)
-            element3.writeElement("a", writer, "glow");
+        if (null != glow)
+            glow.writeElement("a", writer, "glow");
 
-        InnerShadowEffectElement element4 = innerShdw;
-        if (null != element4)
-            element4.writeElement("a", writer, "innerShdw");
+        if (null != innerShdw)
+            innerShdw.writeElement("a", writer, "innerShdw");
 
-        OuterShadowEffect element5 = outerShdw;
-        if (null != element5)
-            element5.writeElement("a", writer, "outerShdw");
+        if (null != outerShdw)
+            outerShdw.writeElement("a", writer, "outerShdw");
 
-        PresetShadowEffect element6 = prstShdw;
-        if (null != element6)
-            element6.writeElement("a", writer, "prstShdw");
+        if (null != prstShdw)
+            prstShdw.writeElement("a", writer, "prstShdw");
 
-        ReflectionEffect element7 = reflection;
-        if (null != element7)
-            element7.writeElement("a", writer, "reflection");
+        if (null != reflection)
+            reflection.writeElement("a", writer, "reflection");
 
-        CornerRadiusElement element8 = softEdge;
-        if (null != element8)
-            element8.writeElement("a", writer, "softEdge");
+        if (null != softEdge)
+            softEdge.writeElement("a", writer, "softEdge");
 
         writer.writeEndElement();
     }

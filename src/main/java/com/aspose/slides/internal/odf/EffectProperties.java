@@ -96,11 +96,10 @@ public class EffectProperties extends OpenXmlElementBase {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         // Unlike EffectList, this element always passes a null namespace.
         writer.writeStartElement(prefix, name, null);
-        OdfNumberItem element4 = effect;
-        if (null != element4) {
+        if (null != effect) {
             // Within this class, effect is only ever named "effectLst" or "effectDag", so one case
             // always matches.
-            switch (EffectProperties.effectNames.indexOf(element4.getName())) {
+            switch (EffectProperties.effectNames.indexOf(effect.getName())) {
                 case 0:
                     ((EffectList) effect.getValue()).writeElement("a", writer, effect.getName());
                     break;

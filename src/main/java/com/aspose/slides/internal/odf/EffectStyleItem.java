@@ -154,11 +154,10 @@ public class EffectStyleItem extends OpenXmlElementBase {
         // Written order is the effect choice, then scene3d, then sp3d, whatever order they
         // appeared in the source.
         writer.writeStartElement(prefix, name, null);
-        OdfNumberItem element4 = effect;
-        if (null != element4) {
+        if (null != effect) {
             // effect is only ever named "effectLst" or "effectDag" here, so this switch never
             // needs the scene3d or sp3d cases.
-            switch (EffectStyleItem.effectNames.indexOf(element4.getName())) {
+            switch (EffectStyleItem.effectNames.indexOf(effect.getName())) {
                 case 0:
                     ((EffectList) effect.getValue()).writeElement("a", writer, effect.getName());
                     break;
@@ -168,13 +167,11 @@ public class EffectStyleItem extends OpenXmlElementBase {
             }
         }
 
-        Scene3d element1 = scene3d;
-        if (null != element1)
-            element1.writeElement("a", writer, "scene3d");
+        if (null != scene3d)
+            scene3d.writeElement("a", writer, "scene3d");
 
-        Shape3D element2 = sp3d;
-        if (null != element2)
-            element2.writeElement("a", writer, "sp3d");
+        if (null != sp3d)
+            sp3d.writeElement("a", writer, "sp3d");
 
         writer.writeEndElement();
     }
