@@ -198,8 +198,8 @@ public class DataElementData extends ElementBase {
             }
 
             @Override
-            public OdfNumberItem create(String s) {
-                return addDim(s);
+            public OdfNumberItem create(String name) {
+                return addDim(name);
             }
         };
         extLstAdder = new ExtensionListElement3.ExtensionListFactory() {

@@ -37,9 +37,9 @@ public class ElementList extends ElementBase {
      * Creates an empty child of the named kind, appends it and returns it. Throws for "number" or
      * any unknown name.
      */
-    private OdfNumberItem addElement(String str) {
+    private OdfNumberItem addElement(String name) {
         OdfNumberItem odfNumberItem;
-        switch (elementNames.indexOf(str)) {
+        switch (elementNames.indexOf(name)) {
             case 1:
                 odfNumberItem = new OdfNumberItem("p", new OdfTextContainer());
                 break;
@@ -53,7 +53,7 @@ public class ElementList extends ElementBase {
                 odfNumberItem = new OdfNumberItem("soft-page-break", new ElementText());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(StringHelper.concatValues("Wrong element: ", str));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concatValues("Wrong element: ", name));
         }
         items.addItem(odfNumberItem);
         return odfNumberItem;
@@ -172,8 +172,8 @@ public class ElementList extends ElementBase {
         // Factory calls are routed to addElement, so new children are created by element name.
         this.elementFactory = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem create(String str) {
-                return ElementList.this.addElement(str);
+            public OdfNumberItem create(String name) {
+                return ElementList.this.addElement(name);
             }
 
             @Override

@@ -618,8 +618,8 @@ public class EllipseElement extends ElementBase
         // through createItemFor and so adds a new item to this element.
         this.addTextDelegate = new OdfNumberItem.AddNumberAndTextDelegate() {
             @Override
-            public OdfNumberItem create(final String s) {
-                return EllipseElement.this.createItemFor(s);
+            public OdfNumberItem create(final String name) {
+                return EllipseElement.this.createItemFor(name);
             }
             
             @Override
