@@ -259,27 +259,27 @@ public class DgmLayoutDefElement extends OpenXmlElementBase {
         // Children are written in a fixed order: titles, descs, catLst, sampData, styleData,
         // clrData, layoutNode, extLst. Each iterator is disposed in finally when it implements
         // IDisposable.
-        Iterator<LanguageElement> e = titles.iterator();
+        Iterator<LanguageElement> titleIterator = titles.iterator();
         try {
-            while (e.hasNext()) {
-                final LanguageElement languageElement = e.next();
+            while (titleIterator.hasNext()) {
+                final LanguageElement languageElement = titleIterator.next();
                 languageElement.writeElement("dgm", xmlTextWriter, "title");
             }
         } finally {
-            if (TypeCheck.isInstanceOf(e, IDisposable.class)) {
-                ((IDisposable) e).dispose();
+            if (TypeCheck.isInstanceOf(titleIterator, IDisposable.class)) {
+                ((IDisposable) titleIterator).dispose();
             }
         }
 
-        Iterator<LangElement> e2 = descs.iterator();
+        Iterator<LangElement> descIterator = descs.iterator();
         try {
-            while (e2.hasNext()) {
-                final LangElement langElement = e2.next();
+            while (descIterator.hasNext()) {
+                final LangElement langElement = descIterator.next();
                 langElement.writeElement("dgm", xmlTextWriter, "desc");
             }
         } finally {
-            if (TypeCheck.isInstanceOf(e2, IDisposable.class)) {
-                ((IDisposable) e2).dispose();
+            if (TypeCheck.isInstanceOf(descIterator, IDisposable.class)) {
+                ((IDisposable) descIterator).dispose();
             }
         }
 

@@ -472,25 +472,25 @@ public class DrawCaptionElement extends OpenXmlElementBase {
             eventListeners.writeElement("office", writer, "event-listeners");
         }
         {
-            Iterator<GluePointElement> iterator_0 = gluePoints.iterator();
+            Iterator<GluePointElement> gluePointIterator = gluePoints.iterator();
             try {
-                while (iterator_0.hasNext()) {
-                    GluePointElement gluePointElement = iterator_0.next();
+                while (gluePointIterator.hasNext()) {
+                    GluePointElement gluePointElement = gluePointIterator.next();
                     gluePointElement.writeElement("draw", writer, "glue-point");
                 }
             } finally {
                 // The iterator is released only when it implements IDisposable; a plain Java
                 // iterator needs nothing here.
-                if (TypeCheck.isInstanceOf(iterator_0, IDisposable.class)) {
-                    ((IDisposable) iterator_0).dispose();
+                if (TypeCheck.isInstanceOf(gluePointIterator, IDisposable.class)) {
+                    ((IDisposable) gluePointIterator).dispose();
                 }
             }
         }
         {
-            Iterator<ChildElement> iterator_1 = textElements.iterator();
+            Iterator<ChildElement> textIterator = textElements.iterator();
             try {
-                while (iterator_1.hasNext()) {
-                    ChildElement childElement = iterator_1.next();
+                while (textIterator.hasNext()) {
+                    ChildElement childElement = textIterator.next();
                     // The stored name chooses the concrete type for the cast. Entries whose name
                     // is neither "p" nor "list" are silently left out of the output.
                     switch (attributeNames.getIndex(childElement.getName())) {
@@ -507,8 +507,8 @@ public class DrawCaptionElement extends OpenXmlElementBase {
                     }
                 }
             } finally {
-                if (TypeCheck.isInstanceOf(iterator_1, IDisposable.class)) {
-                    ((IDisposable) iterator_1).dispose();
+                if (TypeCheck.isInstanceOf(textIterator, IDisposable.class)) {
+                    ((IDisposable) textIterator).dispose();
                 }
             }
         }

@@ -547,10 +547,10 @@ public class EllipseElement extends ElementBase
         }
         // As with the glue points, the iterator is disposed in a finally block when it implements
         // IDisposable.
-        final Iterator<OdfNumberItem> iterator2 = (Iterator<OdfNumberItem>)this.items.iterator();
+        final Iterator<OdfNumberItem> itemIterator = (Iterator<OdfNumberItem>)this.items.iterator();
         try {
-            while (iterator2.hasNext()) {
-                final OdfNumberItem odfNumberItem = iterator2.next();
+            while (itemIterator.hasNext()) {
+                final OdfNumberItem odfNumberItem = itemIterator.next();
                 // Only "p" and "list" items are written, both under the "text" prefix. Items with
                 // any other name are skipped without error.
                 switch (EllipseElement.attributeNames.indexOf(odfNumberItem.getName())) {
@@ -565,8 +565,8 @@ public class EllipseElement extends ElementBase
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeCheck.isInstance(iterator2, IDisposable.class)) {
-                ((IDisposable)iterator2).dispose();
+            if (com.aspose.slides.internal.util.TypeCheck.isInstance(itemIterator, IDisposable.class)) {
+                ((IDisposable)itemIterator).dispose();
             }
         }
         writer.writeEndElement();
