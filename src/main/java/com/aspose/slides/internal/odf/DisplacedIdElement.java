@@ -115,27 +115,17 @@ public class DisplacedIdElement extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		// A value of 0 doubles as absent, so an input that parses to 0 is not written back.
 		if (displacedByCustomXml != 0)
 		{
-			String attPrefix = "w";
-			String attLocalName = "displacedByCustomXml";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, IntegerValueConverter.format(displacedByCustomXml));
+			w.writeAttributeString("w:displacedByCustomXml", IntegerValueConverter.format(displacedByCustomXml));
 		}
 
 		{
 			// w:id always follows w:displacedByCustomXml on output, whatever the input order.
-			String attPrefix = "w";
-			String attLocalName = "id";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, XmlConvert.toString(markupId));
+			w.writeAttributeString("w:id", XmlConvert.toString(markupId));
 		}
 
 		w.writeEndElement();

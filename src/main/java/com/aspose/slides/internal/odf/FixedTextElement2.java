@@ -81,9 +81,8 @@ public class FixedTextElement2 extends ElementBase {
 		// -1 means absent. Only 1 writes "true"; any other value writes "false".
 		if (fixed != -1)
 			writer.writeAttributeString("text:fixed", 1 == fixed ? "true" : "false");
-		String it = textContent;
-		if (null != it)
-			writer.writeString(it);
+		if (null != textContent)
+			writer.writeString(textContent);
 		writer.writeEndElement();
 	}
 

@@ -94,9 +94,8 @@ public class FixedValueField extends OpenXmlElementBase {
         }
 
 
-        String elementText = text;
         if (text != null) {
-            writer.writeString(elementText);
+            writer.writeString(text);
         }
 
         writer.writeEndElement();

@@ -126,36 +126,23 @@ public class Fonts extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
-
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		w.writeStartElement(prefix, qName, null);
 
 		// Each attribute is optional and written with a fixed "w" prefix. Input order is not kept:
 		// output is always val, then eastAsia, then bidi.
 		if (value != null)
 		{
-			String attPrefix = "w";
-			String attLocalName = "val";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, value);
+			w.writeAttributeString("w:val", value);
 		}
 
 		if (eastAsia != null)
 		{
-			String attPrefix = "w";
-			String attLocalName = "eastAsia";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, eastAsia);
+			w.writeAttributeString("w:eastAsia", eastAsia);
 		}
 
 		if (bidi != null)
 		{
-			String attPrefix = "w";
-			String attLocalName = "bidi";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, bidi);
+			w.writeAttributeString("w:bidi", bidi);
 		}
 
 		w.writeEndElement();
