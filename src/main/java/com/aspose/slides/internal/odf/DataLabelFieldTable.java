@@ -82,8 +82,8 @@ public class DataLabelFieldTable extends ElementBase {
 		{
 			// Entries are written with prefix c. The declaration for the 2006 chart namespace is
 			// added only when the writer has no prefix for it yet.
-			String str = writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/chart");
-			if (str == null) {
+			String boundPrefix = writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/chart");
+			if (boundPrefix == null) {
 				writer.writeAttributeString("xmlns", "c", null, "http://schemas.openxmlformats.org/drawingml/2006/chart");
 			}
 			Iterator<DataLabelFieldTableEntry> iterator = entries.iterator();

@@ -218,7 +218,7 @@ public class DeletionElement extends OpenXmlElementBase {
                 // Text, whitespace and other node kinds between children are ignored.
                 if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
-                ChildElement s;
+                ChildElement child;
                 switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // Each child constructor consumes its own subtree. Continuing the outer
@@ -227,179 +227,179 @@ public class DeletionElement extends OpenXmlElementBase {
                         continue outer;
                     case 1:
                         OdfTextParser heading = new OdfTextParser(reader);
-                        s = new ChildElement("h", heading);
-                        this.elements.addItem(s);
+                        child = new ChildElement("h", heading);
+                        this.elements.addItem(child);
                         break;
                     case 2:
                         OdfTextContainer paragraph = new OdfTextContainer(reader);
-                        s = new ChildElement("p", paragraph);
-                        this.elements.addItem(s);
+                        child = new ChildElement("p", paragraph);
+                        this.elements.addItem(child);
                         break;
                     case 3:
                         ListElement list = new ListElement(reader);
-                        s = new ChildElement("list", list);
-                        this.elements.addItem(s);
+                        child = new ChildElement("list", list);
+                        this.elements.addItem(child);
                         break;
                     case 4:
                         NumberedParagraph numberedParagraph = new NumberedParagraph(reader);
-                        s = new ChildElement("numbered-paragraph", numberedParagraph);
-                        this.elements.addItem(s);
+                        child = new ChildElement("numbered-paragraph", numberedParagraph);
+                        this.elements.addItem(child);
                         break;
                     case 5:
                         TableElement2 table = new TableElement2(reader);
-                        s = new ChildElement("table", table);
-                        this.elements.addItem(s);
+                        child = new ChildElement("table", table);
+                        this.elements.addItem(child);
                         break;
                     case 6:
                         FrameElement anchor = new FrameElement(reader);
-                        s = new ChildElement("a", anchor);
-                        this.elements.addItem(s);
+                        child = new ChildElement("a", anchor);
+                        this.elements.addItem(child);
                         break;
                     case 7:
                         SectionElement section = new SectionElement(reader);
-                        s = new ChildElement("section", section);
-                        this.elements.addItem(s);
+                        child = new ChildElement("section", section);
+                        this.elements.addItem(child);
                         break;
                     case 8:
                         ElementText softPageBreak = new ElementText(reader);
-                        s = new ChildElement("soft-page-break", softPageBreak);
-                        this.elements.addItem(s);
+                        child = new ChildElement("soft-page-break", softPageBreak);
+                        this.elements.addItem(child);
                         break;
                     case 9:
                         TableOfContent tableOfContent = new TableOfContent(reader);
-                        s = new ChildElement("table-of-content", tableOfContent);
-                        this.elements.addItem(s);
+                        child = new ChildElement("table-of-content", tableOfContent);
+                        this.elements.addItem(child);
                         break;
                     case 10:
                         IllustrationIndexElement illustrationIndex = new IllustrationIndexElement(reader);
-                        s = new ChildElement("illustration-index", illustrationIndex);
-                        this.elements.addItem(s);
+                        child = new ChildElement("illustration-index", illustrationIndex);
+                        this.elements.addItem(child);
                         break;
                     case 11:
                         TableIndexSource2 tableIndex = new TableIndexSource2(reader);
-                        s = new ChildElement("table-index", tableIndex);
-                        this.elements.addItem(s);
+                        child = new ChildElement("table-index", tableIndex);
+                        this.elements.addItem(child);
                         break;
                     case 12:
                         TableOfContents objectIndex = new TableOfContents(reader);
-                        s = new ChildElement("object-index", objectIndex);
-                        this.elements.addItem(s);
+                        child = new ChildElement("object-index", objectIndex);
+                        this.elements.addItem(child);
                         break;
                     case 13:
                         UserIndex userIndex = new UserIndex(reader);
-                        s = new ChildElement("user-index", userIndex);
-                        this.elements.addItem(s);
+                        child = new ChildElement("user-index", userIndex);
+                        this.elements.addItem(child);
                         break;
                     case 14:
                         AlphabeticalIndexSource alphabeticalIndex = new AlphabeticalIndexSource(reader);
-                        s = new ChildElement("alphabetical-index", alphabeticalIndex);
-                        this.elements.addItem(s);
+                        child = new ChildElement("alphabetical-index", alphabeticalIndex);
+                        this.elements.addItem(child);
                         break;
                     case 15:
                         BibliographySource2 bibliography = new BibliographySource2(reader);
-                        s = new ChildElement("bibliography", bibliography);
-                        this.elements.addItem(s);
+                        child = new ChildElement("bibliography", bibliography);
+                        this.elements.addItem(child);
                         break;
                     case 16:
                         OdfRectElement rect = new OdfRectElement(reader);
-                        s = new ChildElement("rect", rect);
-                        this.elements.addItem(s);
+                        child = new ChildElement("rect", rect);
+                        this.elements.addItem(child);
                         break;
                     case 17:
                         LineElement line = new LineElement(reader);
-                        s = new ChildElement("line", line);
-                        this.elements.addItem(s);
+                        child = new ChildElement("line", line);
+                        this.elements.addItem(child);
                         break;
                     case 18:
                         PolylineElement polyline = new PolylineElement(reader);
-                        s = new ChildElement("polyline", polyline);
-                        this.elements.addItem(s);
+                        child = new ChildElement("polyline", polyline);
+                        this.elements.addItem(child);
                         break;
                     case 19:
                         PolygonElement2 polygon = new PolygonElement2(reader);
-                        s = new ChildElement("polygon", polygon);
-                        this.elements.addItem(s);
+                        child = new ChildElement("polygon", polygon);
+                        this.elements.addItem(child);
                         break;
                     case 20:
                         RegularPolygonElement regularPolygon = new RegularPolygonElement(reader);
-                        s = new ChildElement("regular-polygon", regularPolygon);
-                        this.elements.addItem(s);
+                        child = new ChildElement("regular-polygon", regularPolygon);
+                        this.elements.addItem(child);
                         break;
                     case 21:
                         PathElement path = new PathElement(reader);
-                        s = new ChildElement("path", path);
-                        this.elements.addItem(s);
+                        child = new ChildElement("path", path);
+                        this.elements.addItem(child);
                         break;
                     case 22:
                         CircleElement circle = new CircleElement(reader);
-                        s = new ChildElement("circle", circle);
-                        this.elements.addItem(s);
+                        child = new ChildElement("circle", circle);
+                        this.elements.addItem(child);
                         break;
                     case 23:
                         EllipseElement ellipse = new EllipseElement(reader);
-                        s = new ChildElement("ellipse", ellipse);
-                        this.elements.addItem(s);
+                        child = new ChildElement("ellipse", ellipse);
+                        this.elements.addItem(child);
                         break;
                     case 24:
                         GroupElement group = new GroupElement(reader);
-                        s = new ChildElement("g", group);
-                        this.elements.addItem(s);
+                        child = new ChildElement("g", group);
+                        this.elements.addItem(child);
                         break;
                     case 25:
                         ShapeAttributes shapeAttributes = new ShapeAttributes(reader);
-                        s = new ChildElement("page-thumbnail", shapeAttributes);
-                        this.elements.addItem(s);
+                        child = new ChildElement("page-thumbnail", shapeAttributes);
+                        this.elements.addItem(child);
                         break;
                     case 26:
                         DrawFrameElementData drawFrameElementData = new DrawFrameElementData(reader);
-                        s = new ChildElement("frame", drawFrameElementData);
-                        this.elements.addItem(s);
+                        child = new ChildElement("frame", drawFrameElementData);
+                        this.elements.addItem(child);
                         break;
                     case 27:
                         MeasureElementData measureElementData = new MeasureElementData(reader);
-                        s = new ChildElement("measure", measureElementData);
-                        this.elements.addItem(s);
+                        child = new ChildElement("measure", measureElementData);
+                        this.elements.addItem(child);
                         break;
                     case 28:
                         DrawCaptionElement caption = new DrawCaptionElement(reader);
-                        s = new ChildElement("caption", caption);
-                        this.elements.addItem(s);
+                        child = new ChildElement("caption", caption);
+                        this.elements.addItem(child);
                         break;
                     case 29:
                         ConnectorElement connector = new ConnectorElement(reader);
-                        s = new ChildElement("connector", connector);
-                        this.elements.addItem(s);
+                        child = new ChildElement("connector", connector);
+                        this.elements.addItem(child);
                         break;
                     case 30:
                         ControlElement control = new ControlElement(reader);
-                        s = new ChildElement("control", control);
-                        this.elements.addItem(s);
+                        child = new ChildElement("control", control);
+                        this.elements.addItem(child);
                         break;
                     case 31:
                         SceneElement scene = new SceneElement(reader);
-                        s = new ChildElement("scene", scene);
-                        this.elements.addItem(s);
+                        child = new ChildElement("scene", scene);
+                        this.elements.addItem(child);
                         break;
 
                     case 32:
                         CustomShapeElement customShape = new CustomShapeElement(reader);
-                        s = new ChildElement("custom-shape", customShape);
-                        this.elements.addItem(s);
+                        child = new ChildElement("custom-shape", customShape);
+                        this.elements.addItem(child);
                         break;
                     case 33:
                         ChangeIdElement change = new ChangeIdElement(reader);
-                        s = new ChildElement("change", change);
-                        this.elements.addItem(s);
+                        child = new ChildElement("change", change);
+                        this.elements.addItem(child);
                         break;
                     case 34:
                         ChangeIdElement changeStart = new ChangeIdElement(reader);
-                        s = new ChildElement("change-start", changeStart);
-                        this.elements.addItem(s);
+                        child = new ChildElement("change-start", changeStart);
+                        this.elements.addItem(child);
                         break;
                     case 35:
                         ChangeIdElement changeEnd = new ChangeIdElement(reader);
-                        s = new ChildElement("change-end", changeEnd);
-                        this.elements.addItem(s);
+                        child = new ChildElement("change-end", changeEnd);
+                        this.elements.addItem(child);
                         break;
                     default:
                         // Unrecognised elements are dropped with their content. At the end of

@@ -96,8 +96,8 @@ public class DrawingContainerElement extends ElementBase {
                     }
 
                     case 1: {
-                        InlineParser i = new InlineParser(xr);
-                        this.entries.addItem(new ChildElement("inline", i));
+                        InlineParser inline = new InlineParser(xr);
+                        this.entries.addItem(new ChildElement("inline", inline));
                         break;
                     }
 

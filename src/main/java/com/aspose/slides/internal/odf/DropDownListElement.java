@@ -104,8 +104,8 @@ public class DropDownListElement extends ElementBase {
                         this.defaultValue = new IntValueElement(xr);
                         break;
                     case 2:
-                        ValStringElement vs = new ValStringElement(xr);
-                        this.listEntries.addItem(vs);
+                        ValStringElement listEntry = new ValStringElement(xr);
+                        this.listEntries.addItem(listEntry);
                         break;
                     default:
                         xr.skip();
