@@ -246,9 +246,8 @@ public class DateStyleElement extends ElementBase {
         nodes:
         while (reader.moveToNextNode()) {
             while (true) {
-                // Node type 15 is an end tag and 1 is an element start, as in XmlNodeType. Any
-                // other node, such as text, whitespace or a comment, is dropped by reading the
-                // next node.
+                // Any node that is not an element start, such as text, whitespace or a comment, is dropped
+                // by reading the next node.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isEqual(reader.getElementName(), elementName)) {
                     return;
                 }

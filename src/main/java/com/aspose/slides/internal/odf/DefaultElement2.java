@@ -41,8 +41,7 @@ public class DefaultElement2 extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             do {
-                // Node type 15 is EndElement and 1 is Element. Every child subtree is skipped
-                // until this element's own end tag.
+                // Every child subtree is skipped until this element's own end tag.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -225,8 +225,7 @@ public class DocumentStatistics extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element and 1 is an element; any other node falls through
-				// to the next read.
+				// Any node that is not an element falls through to the next read.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;

@@ -44,7 +44,7 @@ public class ExtensionElement extends OpenXmlElementBase {
 			return;
 		}
 
-		// Every child element (node type 1) is read as the extension's content, up to the end element (15).
+		// Every child element is read as the extension's content, up to the end element.
 		while (reader.read() && ((reader.getNodeType() != XmlReader.END_ELEMENT) || !StringHelper.equals(reader.getLocalName(),
 				elementName))) {
 			// Each child element is kept, in document order.

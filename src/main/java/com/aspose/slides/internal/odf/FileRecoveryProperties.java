@@ -103,8 +103,8 @@ public class FileRecoveryProperties extends OpenXmlElementBase {
 
 		while (reader.read()) {
 			do {
-				// A node of type 15 with the opening element's name ends this element. Any other
-				// node that is not type 1 breaks out to the outer read().
+				// An end tag with the opening element's name ends this element. Any other node that is not
+				// an element breaks out to the outer read().
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), name))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)

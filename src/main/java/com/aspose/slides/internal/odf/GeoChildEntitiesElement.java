@@ -51,8 +51,7 @@ public class GeoChildEntitiesElement extends OpenXmlElementBase {
         while (reader.read()) {
             // skip() already leaves the reader on the next node, so it is examined without another read
             do {
-                // Node type 15 is EndElement and 1 is Element; only this element's own end tag
-                // ends the read.
+                // Only this element's own end tag ends the read.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName))
                     return;
                 if (reader.getNodeType() != XmlReader.ELEMENT)

@@ -114,8 +114,7 @@ public class GroupChrPr extends OpenXmlElementBase
 childLoop:
             while(true)
             {
-                // Node type 15 is an end element. Only the one with this element's own local name
-                // ends parsing.
+                // Only the end tag with this element's own local name ends parsing.
                 if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
                 // Text, whitespace and other non-element nodes leave the inner loop, and the outer

@@ -133,8 +133,7 @@ public class HyperlinkInfo extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element and 1 is an element; only the end tag with the
-				// captured name stops the read.
+				// Only the end tag with the captured name stops the read.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;

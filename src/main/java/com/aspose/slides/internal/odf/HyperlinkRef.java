@@ -132,8 +132,7 @@ public class HyperlinkRef extends OpenXmlElementBase
 		{
 			do
 			{
-				// Node type 15 is an end element and 1 is an element; only the matching end tag
-				// ends the read.
+				// Only the matching end tag ends the read.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlReader.getLocalName(), elementName))
 				{
 					return;
