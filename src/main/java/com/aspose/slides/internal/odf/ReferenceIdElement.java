@@ -53,43 +53,26 @@ public class ReferenceIdElement extends OpenXmlElementBase {
 
     @Override
     protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader r) {
-        com.aspose.slides.ms.System.Xml.XmlReader reader = r;
-        com.aspose.slides.ms.System.Xml.XmlReader wrappedReader = reader;
-        String name = wrappedReader.getElementName();
-        com.aspose.slides.ms.System.Xml.XmlReader r0 = r;
-        parseAttributes(r0);
+        String name = r.getElementName();
+        parseAttributes(r);
         if (r.isEmptyElement()) {
             return;
         }
         while (r.read()) {
             while (true) {
-                com.aspose.slides.ms.System.Xml.XmlReader reader0 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader0 = reader0;
-                int t1 = wrappedReader0.getNodeType();
-                if ((t1 == XmlReader.END_ELEMENT)) {
-                    com.aspose.slides.ms.System.Xml.XmlReader reader1 = r;
-                    com.aspose.slides.ms.System.Xml.XmlReader wrappedReader1 = reader1;
-                    boolean s = com.aspose.slides.ms.System.StringExtensions.isSame(wrappedReader1.getElementName(), name);
-                    if (s) {
+                if ((r.getNodeType() == XmlReader.END_ELEMENT)) {
+                    if (com.aspose.slides.ms.System.StringExtensions.isSame(r.getElementName(), name)) {
                         return;
                     }
                 }
-                com.aspose.slides.ms.System.Xml.XmlReader reader2 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader2 = reader2;
-                int t2 = wrappedReader2.getNodeType();
-                if ((t2 != XmlReader.ELEMENT)) {
+                if ((r.getNodeType() != XmlReader.ELEMENT)) {
                     break;
                 }
                 attributeNames.indexOf(r.getElementName());
-                com.aspose.slides.ms.System.Xml.XmlReader reader3 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader3 = reader3;
                 // Child elements are skipped whole, and the inner loop inspects the node that
                 // follows without another read.
-                wrappedReader3.advance();
-                com.aspose.slides.ms.System.Xml.XmlReader reader4 = r;
-                com.aspose.slides.ms.System.Xml.XmlReader wrappedReader4 = reader4;
-                boolean t1Value = wrappedReader4.isEof();
-                if (t1Value) {
+                r.advance();
+                if (r.isEof()) {
                     break;
                 }
             }
@@ -98,16 +81,10 @@ public class ReferenceIdElement extends OpenXmlElementBase {
 
     @Override
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
-        String prefix0 = prefix;
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter = writer;
-        String nmsp0 = null;
-        xmlWriter.writeStartElement(prefix0, localName, nmsp0);
+        writer.writeStartElement(prefix, localName, null);
 
         // text:id is written on every call, whether or not one was read.
-        com.aspose.slides.internal.paths.XmlWriter xmlWriter0 = writer;
-        String name0 = "text:id";
-        String value = idValue;
-        xmlWriter0.writeAttribute(name0, value);
+        writer.writeAttribute("text:id", idValue);
         writer.writeEndElement();
     }
 
