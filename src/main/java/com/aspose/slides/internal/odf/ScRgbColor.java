@@ -321,116 +321,88 @@ public class ScRgbColor extends OpenXmlElementBase
 				switch (transformNames.indexOf(reader.getElementName()))
 				{
 					case 0:
-						PercentageElement twt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("tint", twt));
+						transforms.addItem(new ChildElement("tint", new PercentageElement(reader)));
 						break;
 					case 1:
-						PercentageElement swt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("shade", swt));
+						transforms.addItem(new ChildElement("shade", new PercentageElement(reader)));
 						break;
 					case 2:
-						EmptyElement2 cwt = new EmptyElement2(reader);
-						transforms.addItem(new ChildElement("comp", cwt));
+						transforms.addItem(new ChildElement("comp", new EmptyElement2(reader)));
 						break;
 					case 3:
-						SkippedElement iwt = new SkippedElement(reader);
-						transforms.addItem(new ChildElement("inv", iwt));
+						transforms.addItem(new ChildElement("inv", new SkippedElement(reader)));
 						break;
 					case 4:
-						GrayscaleTransform gwt = new GrayscaleTransform(reader);
-						transforms.addItem(new ChildElement("gray", gwt));
+						transforms.addItem(new ChildElement("gray", new GrayscaleTransform(reader)));
 						break;
 					case 5:
-						PercentageElement awt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("alpha", awt));
+						transforms.addItem(new ChildElement("alpha", new PercentageElement(reader)));
 						break;
 					case 6:
-						PercentageElement aowt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("alphaOff", aowt));
+						transforms.addItem(new ChildElement("alphaOff", new PercentageElement(reader)));
 						break;
 					case 7:
-						PercentageElement amwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("alphaMod", amwt));
+						transforms.addItem(new ChildElement("alphaMod", new PercentageElement(reader)));
 						break;
 					case 8:
-						DurationAttribute hwt = new DurationAttribute(reader);
-						transforms.addItem(new ChildElement("hue", hwt));
+						transforms.addItem(new ChildElement("hue", new DurationAttribute(reader)));
 						break;
 					case 9:
-						DurationAttribute howt = new DurationAttribute(reader);
-						transforms.addItem(new ChildElement("hueOff", howt));
+						transforms.addItem(new ChildElement("hueOff", new DurationAttribute(reader)));
 						break;
 					case 10:
-						PercentageElement hmwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("hueMod", hmwt));
+						transforms.addItem(new ChildElement("hueMod", new PercentageElement(reader)));
 						break;
 					case 11:
-						PercentageElement rwt2 = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("sat", rwt2));
+						transforms.addItem(new ChildElement("sat", new PercentageElement(reader)));
 						break;
 					case 12:
-						PercentageElement smwt2 = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("satOff", smwt2));
+						transforms.addItem(new ChildElement("satOff", new PercentageElement(reader)));
 						break;
 					case 13:
-						PercentageElement sowt2 = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("satMod", sowt2));
+						transforms.addItem(new ChildElement("satMod", new PercentageElement(reader)));
 						break;
 					case 14:
-						PercentageElement lwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("lum", lwt));
+						transforms.addItem(new ChildElement("lum", new PercentageElement(reader)));
 						break;
 					case 15:
-						PercentageElement lowt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("lumOff", lowt));
+						transforms.addItem(new ChildElement("lumOff", new PercentageElement(reader)));
 						break;
 					case 16:
-						PercentageElement lmwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("lumMod", lmwt));
+						transforms.addItem(new ChildElement("lumMod", new PercentageElement(reader)));
 						break;
 					case 17:
-						PercentageElement rwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("red", rwt));
+						transforms.addItem(new ChildElement("red", new PercentageElement(reader)));
 						break;
 					case 18:
-						PercentageElement rowt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("redOff", rowt));
+						transforms.addItem(new ChildElement("redOff", new PercentageElement(reader)));
 						break;
 					case 19:
-						PercentageElement rmwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("redMod", rmwt));
+						transforms.addItem(new ChildElement("redMod", new PercentageElement(reader)));
 						break;
 					case 20:
-						PercentageElement gnwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("green", gnwt));
+						transforms.addItem(new ChildElement("green", new PercentageElement(reader)));
 						break;
 					case 21:
-						PercentageElement gowt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("greenOff", gowt));
+						transforms.addItem(new ChildElement("greenOff", new PercentageElement(reader)));
 						break;
 					case 22:
-						PercentageElement gmwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("greenMod", gmwt));
+						transforms.addItem(new ChildElement("greenMod", new PercentageElement(reader)));
 						break;
 					case 23:
-						PercentageElement bwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("blue", bwt));
+						transforms.addItem(new ChildElement("blue", new PercentageElement(reader)));
 						break;
 					case 24:
-						PercentageElement bowt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("blueOff", bowt));
+						transforms.addItem(new ChildElement("blueOff", new PercentageElement(reader)));
 						break;
 					case 25:
-						PercentageElement bmwt = new PercentageElement(reader);
-						transforms.addItem(new ChildElement("blueMod", bmwt));
+						transforms.addItem(new ChildElement("blueMod", new PercentageElement(reader)));
 						break;
 					case 26:
-						TextElement3 trnfrm = new TextElement3(reader);
-						transforms.addItem(new ChildElement("gamma", trnfrm));
+						transforms.addItem(new ChildElement("gamma", new TextElement3(reader)));
 						break;
 					case 27:
-						IgnoredElement2 iwt2 = new IgnoredElement2(reader);
-						transforms.addItem(new ChildElement("invGamma", iwt2));
+						transforms.addItem(new ChildElement("invGamma", new IgnoredElement2(reader)));
 						break;
 					// Skipping can reach the end of input. In that case the outer loop decides
 					// whether any children remain.
@@ -474,116 +446,88 @@ public class ScRgbColor extends OpenXmlElementBase
 				switch (transformNames.indexOf(child.getName()))
 				{
 					case 0:
-						PercentageElement twt = (PercentageElement)child.getChild();
-						twt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 1:
-						PercentageElement swt = (PercentageElement)child.getChild();
-						swt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 2:
-						EmptyElement2 cwt = (EmptyElement2)child.getChild();
-						cwt.writeElement("a", writer, child.getName());
+						((EmptyElement2)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 3:
-						SkippedElement iwt = (SkippedElement)child.getChild();
-						iwt.writeElement("a", writer, child.getName());
+						((SkippedElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 4:
-						GrayscaleTransform gwt = (GrayscaleTransform)child.getChild();
-						gwt.writeElement("a", writer, child.getName());
+						((GrayscaleTransform)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 5:
-						PercentageElement awt = (PercentageElement)child.getChild();
-						awt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 6:
-						PercentageElement aowt = (PercentageElement)child.getChild();
-						aowt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 7:
-						PercentageElement amwt = (PercentageElement)child.getChild();
-						amwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 8:
-						DurationAttribute hwt = (DurationAttribute)child.getChild();
-						hwt.writeElement("a", writer, child.getName());
+						((DurationAttribute)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 9:
-						DurationAttribute howt = (DurationAttribute)child.getChild();
-						howt.writeElement("a", writer, child.getName());
+						((DurationAttribute)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 10:
-						PercentageElement hmwt = (PercentageElement)child.getChild();
-						hmwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 11:
-						PercentageElement rwt2 = (PercentageElement)child.getChild();
-						rwt2.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 12:
-						PercentageElement smwt2 = (PercentageElement)child.getChild();
-						smwt2.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 13:
-						PercentageElement sowt2 = (PercentageElement)child.getChild();
-						sowt2.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 14:
-						PercentageElement lwt = (PercentageElement)child.getChild();
-						lwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 15:
-						PercentageElement lowt = (PercentageElement)child.getChild();
-						lowt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 16:
-						PercentageElement lmwt = (PercentageElement)child.getChild();
-						lmwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 17:
-						PercentageElement rwt = (PercentageElement)child.getChild();
-						rwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 18:
-						PercentageElement rowt = (PercentageElement)child.getChild();
-						rowt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 19:
-						PercentageElement rmwt = (PercentageElement)child.getChild();
-						rmwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 20:
-						PercentageElement gnwt = (PercentageElement)child.getChild();
-						gnwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 21:
-						PercentageElement gowt = (PercentageElement)child.getChild();
-						gowt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 22:
-						PercentageElement gmwt = (PercentageElement)child.getChild();
-						gmwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 23:
-						PercentageElement bwt = (PercentageElement)child.getChild();
-						bwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 24:
-						PercentageElement bowt = (PercentageElement)child.getChild();
-						bowt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 25:
-						PercentageElement bmwt = (PercentageElement)child.getChild();
-						bmwt.writeElement("a", writer, child.getName());
+						((PercentageElement)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 26:
-						TextElement3 trnfrm = (TextElement3)child.getChild();
-						trnfrm.writeElement("a", writer, child.getName());
+						((TextElement3)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 					case 27:
-						IgnoredElement2 iwt2 = (IgnoredElement2)child.getChild();
-						iwt2.writeElement("a", writer, child.getName());
+						((IgnoredElement2)child.getChild()).writeElement("a", writer, child.getName());
 						break;
 				}
 			}
