@@ -70,103 +70,103 @@ public class RunElement extends ElementBase {
      * unknown names all throw.
      */
     private ChildElement createRunContent(String qualifiedName) {
-        ChildElement element2;
+        ChildElement content;
         switch (elementNames.indexOf(qualifiedName)) {
             case 1:
-                element2 = new ChildElement("br", new BreakElement());
+                content = new ChildElement("br", new BreakElement());
                 break;
             case 2:
-                element2 = new ChildElement("t", new XmlSpaceElement());
+                content = new ChildElement("t", new XmlSpaceElement());
                 break;
             case 3:
-                element2 = new ChildElement("delText", new XmlSpaceElement());
+                content = new ChildElement("delText", new XmlSpaceElement());
                 break;
             case 4:
-                element2 = new ChildElement("instrText", new XmlSpaceElement());
+                content = new ChildElement("instrText", new XmlSpaceElement());
                 break;
             case 5:
-                element2 = new ChildElement("delInstrText", new XmlSpaceElement());
+                content = new ChildElement("delInstrText", new XmlSpaceElement());
                 break;
             case 6:
-                element2 = new ChildElement("noBreakHyphen", new EmptyElement());
+                content = new ChildElement("noBreakHyphen", new EmptyElement());
                 break;
             case 7:
-                element2 = new ChildElement("softHyphen", new EmptyElement());
+                content = new ChildElement("softHyphen", new EmptyElement());
                 break;
             case 8:
-                element2 = new ChildElement("dayShort", new EmptyElement());
+                content = new ChildElement("dayShort", new EmptyElement());
                 break;
             case 9:
-                element2 = new ChildElement("monthShort", new EmptyElement());
+                content = new ChildElement("monthShort", new EmptyElement());
                 break;
             case 10:
-                element2 = new ChildElement("yearShort", new EmptyElement());
+                content = new ChildElement("yearShort", new EmptyElement());
                 break;
             case 11:
-                element2 = new ChildElement("dayLong", new EmptyElement());
+                content = new ChildElement("dayLong", new EmptyElement());
                 break;
             case 12:
-                element2 = new ChildElement("monthLong", new EmptyElement());
+                content = new ChildElement("monthLong", new EmptyElement());
                 break;
             case 13:
-                element2 = new ChildElement("yearLong", new EmptyElement());
+                content = new ChildElement("yearLong", new EmptyElement());
                 break;
             case 14:
-                element2 = new ChildElement("annotationRef", new EmptyElement());
+                content = new ChildElement("annotationRef", new EmptyElement());
                 break;
             case 15:
-                element2 = new ChildElement("footnoteRef", new EmptyElement());
+                content = new ChildElement("footnoteRef", new EmptyElement());
                 break;
             case 16:
-                element2 = new ChildElement("endnoteRef", new EmptyElement());
+                content = new ChildElement("endnoteRef", new EmptyElement());
                 break;
             case 17:
-                element2 = new ChildElement("separator", new EmptyElement());
+                content = new ChildElement("separator", new EmptyElement());
                 break;
             case 18:
-                element2 = new ChildElement("continuationSeparator", new EmptyElement());
+                content = new ChildElement("continuationSeparator", new EmptyElement());
                 break;
             case 19:
-                element2 = new ChildElement("sym", new FontCharElement());
+                content = new ChildElement("sym", new FontCharElement());
                 break;
             case 20:
-                element2 = new ChildElement("pgNum", new EmptyElement());
+                content = new ChildElement("pgNum", new EmptyElement());
                 break;
             case 21:
-                element2 = new ChildElement("cr", new EmptyElement());
+                content = new ChildElement("cr", new EmptyElement());
                 break;
             case 22:
-                element2 = new ChildElement("tab", new EmptyElement());
+                content = new ChildElement("tab", new EmptyElement());
                 break;
             case 23:
-                element2 = new ChildElement("object", new ObjectData());
+                content = new ChildElement("object", new ObjectData());
                 break;
             case 24:
-                element2 = new ChildElement("pict", new PictureElementData());
+                content = new ChildElement("pict", new PictureElementData());
                 break;
             case 25:
-                element2 = new ChildElement("fldChar", new FldCharElement());
+                content = new ChildElement("fldChar", new FldCharElement());
                 break;
             case 26:
-                element2 = new ChildElement("ruby", new Ruby());
+                content = new ChildElement("ruby", new Ruby());
                 break;
             case 27:
-                element2 = new ChildElement("footnoteReference", new CustomMarkFollowsElement());
+                content = new ChildElement("footnoteReference", new CustomMarkFollowsElement());
                 break;
             case 28:
-                element2 = new ChildElement("endnoteReference", new CustomMarkFollowsElement());
+                content = new ChildElement("endnoteReference", new CustomMarkFollowsElement());
                 break;
             case 29:
-                element2 = new ChildElement("commentReference", new IdElement());
+                content = new ChildElement("commentReference", new IdElement());
                 break;
             case 30:
-                element2 = new ChildElement("drawing", new DrawingContainerElement());
+                content = new ChildElement("drawing", new DrawingContainerElement());
                 break;
             case 31:
-                element2 = new ChildElement("ptab", new PositionalTab());
+                content = new ChildElement("ptab", new PositionalTab());
                 break;
             case 32:
-                element2 = new ChildElement("lastRenderedPageBreak", new EmptyElement());
+                content = new ChildElement("lastRenderedPageBreak", new EmptyElement());
                 break;
             // Index 0 (rPr) also lands here, because run properties are kept apart from content.
             default:
@@ -174,8 +174,8 @@ public class RunElement extends ElementBase {
                         StringExtensions.concat("Wrong element: ", qualifiedName));
         }
         // The new child goes at the end, so it is written after all existing content.
-        this.innerContents.addItem(element2);
-        return element2;
+        this.innerContents.addItem(content);
+        return content;
     }
 
     /**
@@ -253,132 +253,100 @@ public class RunElement extends ElementBase {
                             this.rPrElement = new RunPropertiesElement(reader);
                             break;
                         case 1:
-                            BreakElement element = new BreakElement(reader);
-                            this.innerContents.addItem(new ChildElement("br", element));
+                            this.innerContents.addItem(new ChildElement("br", new BreakElement(reader)));
                             break;
                         case 2:
-                            XmlSpaceElement element2 = new XmlSpaceElement(reader);
-                            this.innerContents.addItem(new ChildElement("t", element2));
+                            this.innerContents.addItem(new ChildElement("t", new XmlSpaceElement(reader)));
                             break;
                         case 3:
-                            XmlSpaceElement element3 = new XmlSpaceElement(reader);
-                            this.innerContents.addItem(new ChildElement("delText", element3));
+                            this.innerContents.addItem(new ChildElement("delText", new XmlSpaceElement(reader)));
                             break;
                         case 4:
-                            XmlSpaceElement element4 = new XmlSpaceElement(reader);
-                            this.innerContents.addItem(new ChildElement("instrText", element4));
+                            this.innerContents.addItem(new ChildElement("instrText", new XmlSpaceElement(reader)));
                             break;
                         case 5:
-                            XmlSpaceElement element5 = new XmlSpaceElement(reader);
-                            this.innerContents.addItem(new ChildElement("delInstrText", element5));
+                            this.innerContents.addItem(new ChildElement("delInstrText", new XmlSpaceElement(reader)));
                             break;
                         case 6:
-                            EmptyElement element6 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("noBreakHyphen", element6));
+                            this.innerContents.addItem(new ChildElement("noBreakHyphen", new EmptyElement(reader)));
                             break;
                         case 7:
-                            EmptyElement element7 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("softHyphen", element7));
+                            this.innerContents.addItem(new ChildElement("softHyphen", new EmptyElement(reader)));
                             break;
                         case 8:
-                            EmptyElement element8 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("dayShort", element8));
+                            this.innerContents.addItem(new ChildElement("dayShort", new EmptyElement(reader)));
                             break;
                         case 9:
-                            EmptyElement element9 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("monthShort", element9));
+                            this.innerContents.addItem(new ChildElement("monthShort", new EmptyElement(reader)));
                             break;
                         case 10:
-                            EmptyElement element10 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("yearShort", element10));
+                            this.innerContents.addItem(new ChildElement("yearShort", new EmptyElement(reader)));
                             break;
                         case 11:
-                            EmptyElement element11 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("dayLong", element11));
+                            this.innerContents.addItem(new ChildElement("dayLong", new EmptyElement(reader)));
                             break;
                         case 12:
-                            EmptyElement element12 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("monthLong", element12));
+                            this.innerContents.addItem(new ChildElement("monthLong", new EmptyElement(reader)));
                             break;
                         case 13:
-                            EmptyElement element13 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("yearLong", element13));
+                            this.innerContents.addItem(new ChildElement("yearLong", new EmptyElement(reader)));
                             break;
                         case 14:
-                            EmptyElement element14 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("annotationRef", element14));
+                            this.innerContents.addItem(new ChildElement("annotationRef", new EmptyElement(reader)));
                             break;
                         case 15:
-                            EmptyElement element15 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("footnoteRef", element15));
+                            this.innerContents.addItem(new ChildElement("footnoteRef", new EmptyElement(reader)));
                             break;
                         case 16:
-                            EmptyElement element16 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("endnoteRef", element16));
+                            this.innerContents.addItem(new ChildElement("endnoteRef", new EmptyElement(reader)));
                             break;
                         case 17:
-                            EmptyElement element17 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("separator", element17));
+                            this.innerContents.addItem(new ChildElement("separator", new EmptyElement(reader)));
                             break;
                         case 18:
-                            EmptyElement element18 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("continuationSeparator", element18));
+                            this.innerContents.addItem(new ChildElement("continuationSeparator", new EmptyElement(reader)));
                             break;
                         case 19:
-                            FontCharElement element19 = new FontCharElement(reader);
-                            this.innerContents.addItem(new ChildElement("sym", element19));
+                            this.innerContents.addItem(new ChildElement("sym", new FontCharElement(reader)));
                             break;
                         case 20:
-                            EmptyElement element20 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("pgNum", element20));
+                            this.innerContents.addItem(new ChildElement("pgNum", new EmptyElement(reader)));
                             break;
                         case 21:
-                            EmptyElement element21 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("cr", element21));
+                            this.innerContents.addItem(new ChildElement("cr", new EmptyElement(reader)));
                             break;
                         case 22:
-                            EmptyElement element22 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("tab", element22));
+                            this.innerContents.addItem(new ChildElement("tab", new EmptyElement(reader)));
                             break;
                         case 23:
-                            ObjectData element23 = new ObjectData(reader);
-                            this.innerContents.addItem(new ChildElement("object", element23));
+                            this.innerContents.addItem(new ChildElement("object", new ObjectData(reader)));
                             break;
                         case 24:
-                            PictureElementData element24 = new PictureElementData(reader);
-                            this.innerContents.addItem(new ChildElement("pict", element24));
+                            this.innerContents.addItem(new ChildElement("pict", new PictureElementData(reader)));
                             break;
                         case 25:
-                            FldCharElement element25 = new FldCharElement(reader);
-                            this.innerContents.addItem(new ChildElement("fldChar", element25));
+                            this.innerContents.addItem(new ChildElement("fldChar", new FldCharElement(reader)));
                             break;
                         case 26:
-                            Ruby element26 = new Ruby(reader);
-                            this.innerContents.addItem(new ChildElement("ruby", element26));
+                            this.innerContents.addItem(new ChildElement("ruby", new Ruby(reader)));
                             break;
                         case 27:
-                            CustomMarkFollowsElement element27 = new CustomMarkFollowsElement(reader);
-                            this.innerContents.addItem(new ChildElement("footnoteReference", element27));
+                            this.innerContents.addItem(new ChildElement("footnoteReference", new CustomMarkFollowsElement(reader)));
                             break;
                         case 28:
-                            CustomMarkFollowsElement element28 = new CustomMarkFollowsElement(reader);
-                            this.innerContents.addItem(new ChildElement("endnoteReference", element28));
+                            this.innerContents.addItem(new ChildElement("endnoteReference", new CustomMarkFollowsElement(reader)));
                             break;
                         case 29:
-                            IdElement element29 = new IdElement(reader);
-                            this.innerContents.addItem(new ChildElement("commentReference", element29));
+                            this.innerContents.addItem(new ChildElement("commentReference", new IdElement(reader)));
                             break;
                         case 30:
-                            DrawingContainerElement element30 = new DrawingContainerElement(reader);
-                            this.innerContents.addItem(new ChildElement("drawing", element30));
+                            this.innerContents.addItem(new ChildElement("drawing", new DrawingContainerElement(reader)));
                             break;
                         case 31:
-                            PositionalTab element31 = new PositionalTab(reader);
-                            this.innerContents.addItem(new ChildElement("ptab", element31));
+                            this.innerContents.addItem(new ChildElement("ptab", new PositionalTab(reader)));
                             break;
                         case 32:
-                            EmptyElement element32 = new EmptyElement(reader);
-                            this.innerContents.addItem(new ChildElement("lastRenderedPageBreak", element32));
+                            this.innerContents.addItem(new ChildElement("lastRenderedPageBreak", new EmptyElement(reader)));
                             break;
                         default:
                             // Skip the unknown element; unless at the end, examine the node the reader stopped on
@@ -405,23 +373,19 @@ public class RunElement extends ElementBase {
     @Override
     public void writeElement(String prefix, XmlWriter writer, String lName) {
         writer.writeStartElement(prefix, lName, (String) null);
-        int nullable;
 
         // A revision id of 0 produces no attribute. For example, rsidR 0 writes nothing, while
         // rsidR 5 writes w:rsidR="5".
         if (this.rsidRPr != 0) {
-            nullable = this.rsidRPr;
-            writer.writeAttributeString("w:rsidRPr", XmlConvert.toString(nullable));
+            writer.writeAttributeString("w:rsidRPr", XmlConvert.toString(this.rsidRPr));
         }
 
         if (this.rsidDel != 0) {
-            nullable = this.rsidDel;
-            writer.writeAttributeString("w:rsidDel", XmlConvert.toString(nullable));
+            writer.writeAttributeString("w:rsidDel", XmlConvert.toString(this.rsidDel));
         }
 
         if (this.rsidR != 0) {
-            nullable = this.rsidR;
-            writer.writeAttributeString("w:rsidR", XmlConvert.toString(nullable));
+            writer.writeAttributeString("w:rsidR", XmlConvert.toString(this.rsidR));
         }
 
         if (this.rPrElement != null) {
