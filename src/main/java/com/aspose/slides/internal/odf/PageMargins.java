@@ -146,8 +146,8 @@ public class PageMargins extends ElementBase {
 	 * were never set.
 	 */
 	@Override
-	public void writeElement(String name, com.aspose.slides.internal.paths.XmlWriter writer, String ns) {
-		writer.writeStartElement(name, ns, null);
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		writer.writeAttributeString("left", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(this.left));
 		writer.writeAttributeString("right", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(this.right));
 		writer.writeAttributeString("top", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(this.top));

@@ -191,10 +191,10 @@ public class PageMargins2 extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String declaredNamespace, com.aspose.slides.internal.paths.XmlWriter writer,
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
 		String nodeName)
 	{
-		writer.writeStartElement(declaredNamespace, nodeName, null);
+		writer.writeStartElement(prefix, nodeName, null);
 		// All six attributes are always written. A margin that was never read or set is still NaN
 		// from resetAttributes.
 		writer.writeAttributeString("l", com.aspose.slides.ms.System.Xml.XmlConvert.toStringDouble(left));

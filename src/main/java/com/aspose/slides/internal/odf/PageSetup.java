@@ -297,8 +297,8 @@ public class PageSetup extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String name, com.aspose.slides.internal.paths.XmlWriter writer, String ns) {
-		writer.writeStartElement(name, ns, null);
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		// Masking both sides compares only the low 32 bits. When every value equals its default,
 		// the element is written with no attributes.
 		if ((this.paperSize & 0xFFFFFFFFL) != (1L & 0xFFFFFFFFL))

@@ -253,10 +253,10 @@ public class PageSetup2 extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String declaredNamespace, com.aspose.slides.internal.paths.XmlWriter writer,
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
 		String nodeName)
 	{
-		writer.writeStartElement(declaredNamespace, nodeName, null);
+		writer.writeStartElement(prefix, nodeName, null);
 
 		if (paperSize != 1)
 		{

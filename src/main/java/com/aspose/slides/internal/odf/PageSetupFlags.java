@@ -101,8 +101,8 @@ public class PageSetupFlags extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String name, com.aspose.slides.internal.paths.XmlWriter writer, String ns) {
-		writer.writeStartElement(name, ns, null);
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		// This is written only when the flag is false, so the value is always "0".
 		if (!this.autoPageBreaks)
 			writer.writeAttributeString("autoPageBreaks", this.autoPageBreaks ? "1" : "0");

@@ -101,9 +101,9 @@ public class ParameterData extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String elementName)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
     {
-        xmlWriter.writeStartElement(str, elementName, null);
+        xmlWriter.writeStartElement(prefix, elementName, null);
         // Both attributes are always written; no default is omitted.
         xmlWriter.writeAttributeString("type", SmartArtAttributeNames.getName(type));
         xmlWriter.writeAttributeString("val", value);

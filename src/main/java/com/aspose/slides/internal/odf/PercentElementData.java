@@ -83,8 +83,8 @@ public class PercentElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
-        writer.writeStartElement(namespaceUri, nodeName, null);
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
+        writer.writeStartElement(prefix, nodeName, null);
         // Reverses the read scaling with rounding: 50.0 gives "5000" and 12.344 gives "1234".
         if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", XmlConvert.toString(TypeCheck.convert(MathHelper.round(value * 100.0F), 14)));
         writer.writeEndElement();

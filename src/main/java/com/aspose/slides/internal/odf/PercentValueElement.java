@@ -79,10 +79,10 @@ public class PercentValueElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         int i = 0;
         int masked;
-        writer.writeStartElement(nodeName, namespace, null);
+        writer.writeStartElement(prefix, localName, null);
         i = this.value;
         // Only the low 16 bits are compared with 100. Both 100 and 65636 (0x10064) therefore write
         // no "val" attribute.

@@ -103,9 +103,9 @@ public class PercentValueElement2 extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String s, XmlWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
-		xmlWriter.writeStartElement(s, elementName, null);
+		xmlWriter.writeStartElement(prefix, elementName, null);
 		// val is written only when the low 16 bits of value differ from 100.
 		if ((0xFFFF & value) != 100)
 			xmlWriter.writeAttribute("val", XmlConvert.formatInt(value));

@@ -181,11 +181,11 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String messageName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // The PresentationML namespace is passed only when "p" is not already bound to it. The
         // element then declares it only where a parent has not.
-        writer.writeStartElement(prefix, messageName, "p".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main")) ? null : "http://schemas.openxmlformats.org/presentationml/2006/main");
+        writer.writeStartElement(prefix, localName, "p".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main")) ? null : "http://schemas.openxmlformats.org/presentationml/2006/main");
         {
             // Children go out in the order nvPicPr, blipFill, spPr, then the optional style and
             // extLst. This is the sequence that PresentationML's picture element requires.

@@ -107,11 +107,11 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String messageName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // All three children are written in the order cNvPr, cNvPicPr, nvPr, which is the sequence
         // nvPicPr requires.
-        writer.writeStartElement(prefix, messageName, null);
+        writer.writeStartElement(prefix, localName, null);
         {
             nonVisualDrawingProps.writeElement("p", writer, "cNvPr");
             pictureProps.writeElement("p", writer, "cNvPicPr");

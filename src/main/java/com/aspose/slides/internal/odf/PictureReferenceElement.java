@@ -79,8 +79,8 @@ public class PictureReferenceElement extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String str, XmlWriter writer, String name) {
-		writer.writeStartElement(str, name, null);
+	public void writeElement(String prefix, XmlWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
 		{
 			if (relId != null) {
 				// Declares xmlns:r only when the writer has no prefix bound to the relationships

@@ -238,11 +238,11 @@ public class PlaceholderElement2 extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String messageName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // Attributes are written before the extLst child, because XmlWriter accepts attributes
         // only before element content.
-        writer.writeStartElement(prefix, messageName, null);
+        writer.writeStartElement(prefix, localName, null);
         {
             if (type != DEFAULT_TYPE)
             {

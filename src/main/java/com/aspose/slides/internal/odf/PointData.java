@@ -232,9 +232,9 @@ public class PointData extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String elementName)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
     {
-        xmlWriter.writeStartElement(str, elementName, null);
+        xmlWriter.writeStartElement(prefix, elementName, null);
 
         // modelId is always written, unlike type and cxnId, which are left out at their defaults.
         xmlWriter.writeAttributeString("modelId", modelId);

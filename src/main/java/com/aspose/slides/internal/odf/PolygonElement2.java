@@ -528,10 +528,10 @@ public class PolygonElement2 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name2) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Attributes are written in a fixed order, independent of input order. draw:points and
         // svg:viewBox are written on every call; the rest only when set.
-        writer.writeStartElement(namespace, name2, null);
+        writer.writeStartElement(prefix, localName, null);
         writer.writeAttributeString("draw:points", points);
         if (this.x != null)
             writer.writeAttributeString("svg:x", x);

@@ -105,9 +105,9 @@ public class PresentationNameElement extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String defaultNs, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
-		writer.writeStartElement(defaultNs, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 
 		writer.writeAttributeString("presentation:name", name);
 

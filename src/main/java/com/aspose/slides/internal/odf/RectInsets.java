@@ -204,12 +204,12 @@ public class RectInsets extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String name, XmlWriter writer, String defaultNS)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // If the DrawingML main namespace is already bound to the prefix "a", no URI is passed and
         // that binding is reused. Otherwise the URI is given explicitly, so the element still
         // lands in that namespace.
-        writer.writeStartElement(name, defaultNS, "a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
+        writer.writeStartElement(prefix, localName, "a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // An inset of 0 is left out, which matches the reset value, so it reads back unchanged.
         // Without percent mode the value is multiplied by 1000 and rounded. For example, 91.4404
         // is written as 91440, so precision beyond three decimals is lost.

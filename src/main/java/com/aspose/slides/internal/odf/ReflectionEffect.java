@@ -480,8 +480,8 @@ public class ReflectionEffect extends OpenXmlElementBase {
      * Writes only attributes. No child elements are ever written.
      */
     @Override
-    public void writeElement(String localName, XmlWriter xmlWriter, String namespaceUri) {
-        xmlWriter.writeStartElement(localName, namespaceUri, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // attributes (properties)
         if (blurRadius != 0) {
             // Converts points back to rounded EMUs. For example, 5.0 gives 63500.

@@ -159,8 +159,8 @@ public class RegularTextRun extends OpenXmlElementBase {
      * rPr is written only when present, while t is written on every call.
      */
     @Override
-    public void writeElement(String localName, XmlWriter xmlWriter, String namespaceUri) {
-        xmlWriter.writeStartElement(localName, namespaceUri, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // child elements
         if (rPr != null) {
             rPr.writeElement("a", xmlWriter, "rPr");

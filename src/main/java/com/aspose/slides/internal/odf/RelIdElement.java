@@ -90,9 +90,9 @@ public class RelIdElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(str, str2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         String nameSpace = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
         // xmlns:r is declared only when the writer has no prefix in scope for the relationships

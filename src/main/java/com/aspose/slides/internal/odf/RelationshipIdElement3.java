@@ -80,8 +80,8 @@ public class RelationshipIdElement3 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String lid) {
-        writer.writeStartElement(prefix, lid, null);
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
         // Declares the relationships namespace as "r" only when the writer has no prefix bound to
         // it yet, so an inherited declaration is not repeated.
         String p = writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");

@@ -429,9 +429,9 @@ public class ScRgbColor extends OpenXmlElementBase
 	 * readComponents up to that rounding.
 	 */
 	@Override
-	public void writeElement(String elementName, XmlWriter writer, String defaultNs)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(elementName, defaultNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		writer.writeAttribute("r", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(red), "%") : XmlConvert.toString(Operators.formatDouble(Double.valueOf(MathHelper.round(red * (float)1000)), 14)));
 		writer.writeAttribute("g", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(green), "%") : XmlConvert.toString(Operators.formatDouble(Double.valueOf(MathHelper.round(green * (float)1000)), 14)));
 		writer.writeAttribute("b", writer.usePercent ? StringHelper.concat(XmlConvert.formatPercentValue(blue), "%") : XmlConvert.toString(Operators.formatDouble(Double.valueOf(MathHelper.round(blue * (float)1000)), 14)));

@@ -107,9 +107,9 @@ public class Scale2D extends OpenXmlElementBase
 	 * at this point.
 	 */
 	@Override
-	public void writeElement(String elementName, XmlWriter writer, String defaultNs)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
-		writer.writeStartElement(elementName, defaultNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		scaleX.writeElement("a", writer, "sx");
 		scaleY.writeElement("a", writer, "sy");
 		writer.writeEndElement();

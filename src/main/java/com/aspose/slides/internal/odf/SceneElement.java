@@ -626,9 +626,9 @@ public class SceneElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String parentPrefix, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
-		writer.writeStartElement(parentPrefix, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 
 		if (vrp != null)
 		{

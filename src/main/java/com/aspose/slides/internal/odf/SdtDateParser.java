@@ -130,9 +130,9 @@ public class SdtDateParser extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String anyNs, com.aspose.slides.internal.paths.XmlWriter writer, String parentNs) {
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
 
-		writer.writeStartElement(anyNs, parentNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		// Values are compared, not references, because dateValue is a separate instance from the
 		// sentinel.
 		if (com.aspose.slides.ms.System.Long64.isNotEqual(dateValue, undefinedValue)) {

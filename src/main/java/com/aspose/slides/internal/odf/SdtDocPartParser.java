@@ -92,11 +92,11 @@ public class SdtDocPartParser extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String anyNs, com.aspose.slides.internal.paths.XmlWriter writer, String parentNs) {
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
 
 		// Children are written in the order of the name table, not the order read. Absent (null)
 		// children are omitted.
-		writer.writeStartElement(anyNs, parentNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		if (docPartGallery != null) {
 			docPartGallery.writeElement("w", writer, "docPartGallery");
 		}

@@ -102,9 +102,9 @@ public class SdtDropDownListParser extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String anyNs, com.aspose.slides.internal.paths.XmlWriter writer, String parentNs) {
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
 
-		writer.writeStartElement(anyNs, parentNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		if (lastValue != null) {
 			writer.writeAttributeString("w:lastValue", lastValue);
 		}

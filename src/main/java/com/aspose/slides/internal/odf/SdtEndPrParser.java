@@ -100,9 +100,9 @@ public class SdtEndPrParser extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String anyNs, com.aspose.slides.internal.paths.XmlWriter writer, String parentNs) {
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
 
-		writer.writeStartElement(anyNs, parentNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		{
 			java.util.Iterator<ChildElement> iterator = runProperties.iterator();
 			try {

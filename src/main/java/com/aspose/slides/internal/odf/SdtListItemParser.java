@@ -108,9 +108,9 @@ public class SdtListItemParser extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String anyNs, com.aspose.slides.internal.paths.XmlWriter writer, String parentNs) {
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
 
-		writer.writeStartElement(anyNs, parentNs, null);
+		writer.writeStartElement(prefix, localName, null);
 		// A null field means the attribute was absent, and it is left out of the output.
 		if (displayText != null) {
 			writer.writeAttributeString("w:displayText", displayText);

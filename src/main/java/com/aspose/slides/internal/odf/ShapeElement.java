@@ -429,11 +429,11 @@ public class ShapeElement extends OpenXmlElementBase
 	}
 
 	@Override
-	public void writeElement(String defaultNs, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		// All attributes are written before any child element, as an XML writer cannot add
 		// attributes once content has started.
-		writer.writeStartElement(defaultNs, elementName, null);
+		writer.writeStartElement(prefix, elementName, null);
 
 		// display and tableBackground are tri-state: -1 leaves the attribute out, 1 writes "true",
 		// and any other value writes "false".

@@ -197,8 +197,8 @@ public class ShapeElement3 extends ShapeBase {
 	}
 
 	@Override
-	public void writeElement(String defaultQualifiedName, XmlWriter writer, String localName) {
-		writer.writeStartElement(defaultQualifiedName, localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		if (macro != null) {
 			writer.writeAttributeString("macro", macro);
 		}

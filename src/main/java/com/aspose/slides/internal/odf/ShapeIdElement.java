@@ -84,13 +84,13 @@ public class ShapeIdElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String jPrefix, com.aspose.slides.internal.paths.XmlWriter jWriter,
-            String jNamespaceUri) {
+    public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer,
+            String localName) {
         // Declares the compatibility namespace, writes spid and closes the element; no child
         // content is ever written.
-        jWriter.writeStartElement("com", jNamespaceUri, "http://schemas.openxmlformats.org/drawingml/2006/compatibility");
-        jWriter.writeAttribute("spid", shapeId);
-        jWriter.writeEndElement();
+        writer.writeStartElement("com", localName, "http://schemas.openxmlformats.org/drawingml/2006/compatibility");
+        writer.writeAttribute("spid", shapeId);
+        writer.writeEndElement();
     }
 
     @Override

@@ -132,8 +132,8 @@ public class SheetPane extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String name, com.aspose.slides.internal.paths.XmlWriter writer, String ns) {
-		writer.writeStartElement(name, ns, null);
+	public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		
 		// The comparison is exact, so -0.0 equals 0.00 and is also omitted. NaN compares unequal
 		// to 0.00 and is written.

@@ -93,8 +93,8 @@ public class ShowElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // Both attributes are written unconditionally.
         xmlWriter.writeAttributeString("presentation:name", name);
         xmlWriter.writeAttributeString("presentation:pages", pages);

@@ -120,8 +120,8 @@ public class ShowObjectElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // All five attributes are written on every call, whether or not they were read.
         xmlWriter.writeAttributeString("presentation:object", PlaceholderKind.toName(objectType));
         xmlWriter.writeAttributeString("svg:x", xPosition);

@@ -238,8 +238,8 @@ public class ShowSettingsElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         String value = startPage;
         if (value != null)
             xmlWriter.writeAttributeString("presentation:start-page", value);

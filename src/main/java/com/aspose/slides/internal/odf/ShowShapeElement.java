@@ -162,8 +162,8 @@ public class ShowShapeElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // Written even when no shape id was read.
         xmlWriter.writeAttributeString("draw:shape-id", shapeId);
         int value = effect;

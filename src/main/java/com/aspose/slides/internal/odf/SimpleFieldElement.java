@@ -357,8 +357,8 @@ public class SimpleFieldElement extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2) {
-        xmlWriter.writeStartElement(str, str2, null);
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // w:instr is the one attribute always written; the assertion flags a field whose
         // instruction was never set.
         Debug.assertTrue(this.instruction != null, "Required property \"W_Instr\" is uninitialized.");

@@ -118,9 +118,9 @@ public class SlideDataOwner extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String nodeName, XmlWriter xmlWriter, String nameInFile)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(nodeName, nameInFile, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         if (!"".equals(this.name))
             xmlWriter.writeAttribute("name", this.name);

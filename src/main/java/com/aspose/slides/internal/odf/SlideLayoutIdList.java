@@ -112,8 +112,8 @@ public class SlideLayoutIdList extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // Each entry is written as p:sldLayoutId. The iterator is disposed in finally, even when a
         // write throws.
         final Iterator iterator = this.entries.iterator();

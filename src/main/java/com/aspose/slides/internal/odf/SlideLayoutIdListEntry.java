@@ -175,8 +175,8 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // The mask compares only the low 32 bits, so setId(-1L) also counts as unset and writes no
         // id.
         if ((this.id0 & 0xFFFFFFFFL) != 0xFFFFFFFFL) {

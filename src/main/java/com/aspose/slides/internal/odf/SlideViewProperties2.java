@@ -100,9 +100,9 @@ public class SlideViewProperties2 extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(String instanceName, XmlWriter writer, String qname)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(instanceName, qname, null);
+        writer.writeStartElement(prefix, localName, null);
         // cSldViewPr is always written with no null check, so viewProperties must be set before
         // writing.
         viewProperties.writeElement("p", writer, "cSldViewPr");

@@ -89,8 +89,8 @@ public class SpacingPointsElementData extends OpenXmlElementBase {
     }
 
     @Override
-    public void writeElement(String namespaceUri, XmlWriter writer, String nodeName) {
-        writer.writeStartElement(namespaceUri, nodeName, null);
+    public void writeElement(String prefix, XmlWriter writer, String nodeName) {
+        writer.writeStartElement(prefix, nodeName, null);
         // With usePercent the float is written with "%" appended. Otherwise it is multiplied by
         // 1000 and rounded, so 1.5 becomes "1500".
         if (!FloatHelper.isNaN(value)) writer.writeAttributeString("val", writer.usePercent ? StringHelper.concat(XmlConvert.toFloatString(value), "%") : XmlConvert.toString(TypeCheck.convert(Double.valueOf(MathHelper.round(value * 1000.0F)), 14)));

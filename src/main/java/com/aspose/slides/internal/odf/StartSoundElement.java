@@ -97,9 +97,9 @@ public class StartSoundElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String str, XmlWriter xmlWriter, String str2)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
     {
-        xmlWriter.writeStartElement(str, str2, null);
+        xmlWriter.writeStartElement(prefix, localName, null);
 
         // loop is written only when true. On reading, a missing attribute leaves it false.
         if (loop)

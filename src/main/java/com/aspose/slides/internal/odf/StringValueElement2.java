@@ -100,8 +100,8 @@ public class StringValueElement2 extends OpenXmlElementBase
     }
 
     @Override
-    public void writeElement(final String s, final XmlWriter xmlWriter, final String s2) {
-        xmlWriter.writeStartElement(s, s2, null);
+    public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
         // The stored string is written back unchanged.
         xmlWriter.writeAttribute("val", this.value0);
         xmlWriter.writeEndElement();
