@@ -85,18 +85,17 @@ public class PathShadeData extends ElementBase
                 continue;
             else
             {
-                com.aspose.slides.internal.util.AttributeNameTable table = elementIds;
 
                 // Matches on the local name first, then on the name given by resolveAttributeName.
                 // Other attributes are ignored.
-                switch (table.indexOf(reader.getLocalName()))
+                switch (elementIds.indexOf(reader.getLocalName()))
                 {
                     case 1:
 
                         path = ShapeType.parse(reader.getValue());
                         break;
                     default:
-                        switch (table.indexOf(resolveQualifiedName(reader)))
+                        switch (elementIds.indexOf(resolveQualifiedName(reader)))
                         {
                             case 1:
 

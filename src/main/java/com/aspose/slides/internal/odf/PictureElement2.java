@@ -71,8 +71,7 @@ public class PictureElement2 extends XmlChildNode
 			// Namespace declarations are not data attributes.
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
-			final AttributeNameTable table = childNames;
-			switch (table.indexOf(reader.getLocalName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 4:
 					this.macro = reader.getValue();
@@ -83,7 +82,7 @@ public class PictureElement2 extends XmlChildNode
 			}
 			// Reached only when the local name matched neither attribute. The name from
 			// resolveQualifiedName then gets a second lookup.
-			switch (table.indexOf(resolveQualifiedName(reader)))
+			switch (childNames.indexOf(resolveQualifiedName(reader)))
 			{
 				case 4:
 					this.macro = reader.getValue();

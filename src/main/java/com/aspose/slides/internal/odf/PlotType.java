@@ -12,10 +12,7 @@ public class PlotType
      */
     public static int parse(String text)
     {
-        EnumTable enumTable = table;
-        int value;
-        value = ((enumTable.contains(text)) ? enumTable.getValue(text) : 0);
-        return value;
+        return ((table.contains(text)) ? table.getValue(text) : 0);
     }
 
     public static String format(int value)

@@ -48,8 +48,7 @@ public class ProtectionSettings extends OpenXmlElementBase
             {
                 continue;
             }
-            AttributeNameTable attributeNameTable = attributeKeys;
-            switch ( attributeNameTable.indexOf( reader.getName() ) )
+            switch ( attributeKeys.indexOf( reader.getName() ) )
             {
                 case 0:
                 {
@@ -64,7 +63,7 @@ public class ProtectionSettings extends OpenXmlElementBase
                 default:
                 {
                     // Retry the lookup with the name resolved by the base class
-                    switch ( attributeNameTable.indexOf( resolveQualifiedName( reader ) ) )
+                    switch ( attributeKeys.indexOf( resolveQualifiedName( reader ) ) )
                     {
                         case 0:
                         {

@@ -55,9 +55,8 @@ public class RelIdElement2 extends ElementBase
 			{
 				continue;
 			}
-			AttributeNameTable t = relIdNames;
 			String ln = reader.getLocalName();
-			if (t.indexOf(ln) != 0 && t.indexOf(resolveQualifiedName(reader)) != 0)
+			if (relIdNames.indexOf(ln) != 0 && relIdNames.indexOf(resolveQualifiedName(reader)) != 0)
 			{
 				continue;
 			}

@@ -31,8 +31,7 @@ public class RelationshipIdElement4 extends ElementBase {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            AttributeNameTable table = RELATION_ID_KEY;
-            if (table.indexOf(reader.getName()) == 0 || table.indexOf(resolveQualifiedName(reader)) == 0) {
+            if (RELATION_ID_KEY.indexOf(reader.getName()) == 0 || RELATION_ID_KEY.indexOf(resolveQualifiedName(reader)) == 0) {
                 relationshipId = reader.getValue();
             }
         }
@@ -76,8 +75,7 @@ public class RelationshipIdElement4 extends ElementBase {
                     break;
                 }
 
-                AttributeNameTable table = RELATION_ID_KEY;
-                table.indexOf(reader.getLocalName());
+                RELATION_ID_KEY.indexOf(reader.getLocalName());
 
                 // Child content is discarded; skip() consumes the whole subtree.
                 reader.skip();

@@ -15,8 +15,7 @@ public class ScatterStyle {
      * A name that is not in the table maps to 0 instead of failing.
      */
     public static int parseScatterStyle(String scatterStyleString) {
-        final EnumTable table = styleNames;
-        return table.contains(scatterStyleString) ? table.indexOf(scatterStyleString) : 0;
+        return styleNames.contains(scatterStyleString) ? styleNames.indexOf(scatterStyleString) : 0;
     }
 
     public static String formatScatterStyle(int scatterStyle) {

@@ -184,11 +184,9 @@ public class SectionElement extends ElementBase
 			throw new com.aspose.slides.exceptions.Exception("Source already is initialized.");
 		}
 		int num = elementNames.indexOf(name);
-		int num2 = num;
-		int num3 = num2;
-		if (num3 != 0)
+		if (num != 0)
 		{
-			if (num3 == 1)
+			if (num == 1)
 			{
 				source = new ChildElement("dde-source", new DdeSource());
 			}
@@ -215,18 +213,16 @@ public class SectionElement extends ElementBase
 		{
 			if (!("xmlns".equals(reader.getPrefix())))
 			{
-				com.aspose.slides.internal.util.AttributeNameTable attributeNameTable = elementNames;
-				int num = attributeNameTable.indexOf(reader.getName());
-				int num2 = num;
+				int num = elementNames.indexOf(reader.getName());
 				// Fast path for text:name, text:protected, text:protection-key and text:display
 				// (38-41). Indices 37 and 42 fall through to the shared assignment at the bottom.
-				if (num2 >= 38 && num2 <= 41)
+				if (num >= 38 && num <= 41)
 				{
-					if (num2 != 38)
+					if (num != 38)
 					{
-						if (num2 != 39)
+						if (num != 39)
 						{
-							if (num2 != 40)
+							if (num != 40)
 							{
 								display = AdvanceMode2.parse(reader.getValue());
 								continue;
@@ -244,12 +240,11 @@ public class SectionElement extends ElementBase
 				}
 				// Only names that miss 37-42 by their written form are retried. A retry hit on 37
 				// or 42 breaks out of the switch into the shared assignment below.
-				if (num2 != 42 && num2 != 37)
+				if (num != 42 && num != 37)
 				{
 					// Not matched by its written name; retry with the resolved qualified name.
-					com.aspose.slides.internal.util.AttributeNameTable attributeNameTable2 = elementNames;
-					num2 = attributeNameTable2.indexOf(resolveQualifiedName(reader));
-					switch (num2)
+					num = elementNames.indexOf(resolveQualifiedName(reader));
+					switch (num)
 					{
 						default:
 							continue;
@@ -271,7 +266,7 @@ public class SectionElement extends ElementBase
 					}
 				}
 				// Only 37 or 42 can reach this point, so anything other than 37 is text:condition.
-				if (num2 == 37)
+				if (num == 37)
 				{
 					styleName = reader.getValue();
 				}
@@ -322,10 +317,8 @@ public class SectionElement extends ElementBase
 				{
 					break;
 				}
-				com.aspose.slides.internal.util.AttributeNameTable attributeNameTable = elementNames;
-				int num = attributeNameTable.indexOf(reader.getLocalName());
-				int num2 = num;
-				switch (num2)
+				int num = elementNames.indexOf(reader.getLocalName());
+				switch (num)
 				{
 					default:
 						reader.skip();

@@ -41,8 +41,7 @@ public class SectionElement2 extends OpenXmlElementBase {
    private void parseAttributes(XmlReader reader) {
       while(reader.moveToNextAttribute()) {
          if(!"xmlns".equals(reader.getPrefix())) {
-            AttributeNameTable names = attributes;
-            switch(names.indexOf(reader.getName())) {
+            switch(attributes.indexOf(reader.getName())) {
             case 2:
                this.name = reader.getValue();
                break;
@@ -50,7 +49,7 @@ public class SectionElement2 extends OpenXmlElementBase {
                this.id = new Guid(reader.getValue());
                break;
             default:
-               switch(names.indexOf(this.resolveQualifiedName(reader))) {
+               switch(attributes.indexOf(this.resolveQualifiedName(reader))) {
                case 2:
                   this.name = reader.getValue();
                   break;

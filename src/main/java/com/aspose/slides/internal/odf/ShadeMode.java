@@ -16,8 +16,7 @@ public class ShadeMode
      */
     public static int parse(String value)
     {
-        EnumTable table = valueTable;
-        return table.contains(value) ? table.getValue(value) : 0;
+        return valueTable.contains(value) ? valueTable.getValue(value) : 0;
     }
 
     public static String format(int value)

@@ -17,8 +17,7 @@ public class SizeConstraint
      */
     public static int parse(String value)
     {
-        EnumTable table = valueTable;
-        return table.contains(value) ? table.getValue(value) : 0;
+        return valueTable.contains(value) ? valueTable.getValue(value) : 0;
     }
 
     public static String format(int value)

@@ -46,8 +46,7 @@ public class SmartTagProperty extends OpenXmlElementBase
             {
                 continue;
             }
-            AttributeNameTable attributeNameTable = attributeKeys;
-            switch ( attributeNameTable.indexOf( reader.getName() ) )
+            switch ( attributeKeys.indexOf( reader.getName() ) )
             {
                 case 0:
                 {
@@ -62,7 +61,7 @@ public class SmartTagProperty extends OpenXmlElementBase
                 default:
                 {
                     // Retry the lookup with the name resolved by the base class
-                    switch ( attributeNameTable.indexOf( resolveQualifiedName( reader ) ) )
+                    switch ( attributeKeys.indexOf( resolveQualifiedName( reader ) ) )
                     {
                         case 0:
                         {

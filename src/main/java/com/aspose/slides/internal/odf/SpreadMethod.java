@@ -8,8 +8,7 @@ public class SpreadMethod {
 	 * Only "pad", "reflect" and "repeat" are known. Anything else gives 0.
 	 */
 	public static int parseSpreadMethod(String str) {
-		EnumTable table = SPREAD_METHOD_VALUES;
-		return table.contains(str) ? table.getValue(str) : 0;
+		return SPREAD_METHOD_VALUES.contains(str) ? SPREAD_METHOD_VALUES.getValue(str) : 0;
 	}
 
 	public static String formatSpreadMethod(int value) {

@@ -27,12 +27,11 @@ public class StyledTextElement extends ElementBase {
 		for (;jr.moveToNextAttribute();) {
 			if ("xmlns".equals(jr.getPrefix()))
 				continue;
-			AttributeNameTable attributeNameTable = styleNameKey;
 			String qname = jr.getName();
 			// The raw qualified name is checked first, then the resolved one. Only text:style-name
 			// is kept, and the last occurrence wins.
-			if ((0) != attributeNameTable.indexOf(qname)
-				&& (0) != attributeNameTable.indexOf(qname = resolveQualifiedName(jr)))
+			if ((0) != styleNameKey.indexOf((String)qname)
+				&& (0) != styleNameKey.indexOf((String)(qname = resolveQualifiedName(jr))))
 				continue;
 			{
 				styleName = jr.getValue();
