@@ -124,34 +124,15 @@ public class PositionalTab extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
+		w.writeStartElement(prefix, qName, null);
 
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
+		// All three attributes are always written, in the order alignment, relativeTo, leader.
+		// One missing on input comes out as whatever its converter formats for 0.
+		w.writeAttributeString("w:alignment", AlignmentConverter.format(alignment));
 
-		{
-			// All three attributes are always written, in the order alignment, relativeTo, leader.
-			// One missing on input comes out as whatever its converter formats for 0.
-			String attPrefix = "w";
-			String attLocalName = "alignment";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, AlignmentConverter.format(alignment));
-		}
+		w.writeAttributeString("w:relativeTo", RelativeToConverter.format(relativeTo));
 
-		{
-			String attPrefix = "w";
-			String attLocalName = "relativeTo";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, RelativeToConverter.format(relativeTo));
-		}
-
-		{
-			String attPrefix = "w";
-			String attLocalName = "leader";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			w.writeAttributeString(fullAttName, LeaderConverter.format(leader));
-		}
+		w.writeAttributeString("w:leader", LeaderConverter.format(leader));
 
 		w.writeEndElement();
 	}

@@ -107,20 +107,11 @@ public class StringValueElement extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String qName)
 	{
-		String nsPrefix = prefix;
-		String nsLocalName = qName;
-		String nsNamespace = null;
+		w.writeStartElement(prefix, qName, null);
 
-		w.writeStartElement(nsPrefix, nsLocalName, nsNamespace);
-
-		{
-			String attPrefix = "w";
-			String attLocalName = "val";
-			String fullAttName = attPrefix + ":" + attLocalName;
-			// Writing stops here when value is null instead of emitting an element without w:val.
-			Debug.assertTrue(value != null, "Required property \"W_Val\" is uninitialized.");
-			w.writeAttributeString(fullAttName, value);
-		}
+		// Writing stops here when value is null instead of emitting an element without w:val.
+		Debug.assertTrue(value != null, "Required property \"W_Val\" is uninitialized.");
+		w.writeAttributeString("w:val", value);
 
 		w.writeEndElement();
 	}
