@@ -59,9 +59,8 @@ public class PicElementData extends OpenXmlElementBase
                     "Only one <graphicFrame> element can be added.");
         }
 
-        GraphicFrameParser cT_GraphicFrameElementData = new GraphicFrameParser();
-        cx2 = cT_GraphicFrameElementData;
-        return cT_GraphicFrameElementData;
+        cx2 = new GraphicFrameParser();
+        return cx2;
     }
 
     private GraphicFrameParser addCx4()
@@ -72,9 +71,8 @@ public class PicElementData extends OpenXmlElementBase
                     "Only one <graphicFrame> element can be added.");
         }
 
-        GraphicFrameParser cT_GraphicFrameElementData = new GraphicFrameParser();
-        cx4 = cT_GraphicFrameElementData;
-        return cT_GraphicFrameElementData;
+        cx4 = new GraphicFrameParser();
+        return cx4;
     }
 
     private PictureElement addFallback()
@@ -85,9 +83,8 @@ public class PicElementData extends OpenXmlElementBase
                     "Only one <pic> element can be added.");
         }
 
-        PictureElement p_CT_PictureElementData = new PictureElement();
-        fallback = p_CT_PictureElementData;
-        return p_CT_PictureElementData;
+        fallback = new PictureElement();
+        return fallback;
     }
 
     private GraphicFrameParser addCx1()
@@ -98,9 +95,8 @@ public class PicElementData extends OpenXmlElementBase
                     "Only one <graphicFrame> element can be added.");
         }
 
-        GraphicFrameParser cT_GraphicFrameElementData = new GraphicFrameParser();
-        cx1 = cT_GraphicFrameElementData;
-        return cT_GraphicFrameElementData;
+        cx1 = new GraphicFrameParser();
+        return cx1;
     }
 
     @Override
@@ -121,34 +117,29 @@ public class PicElementData extends OpenXmlElementBase
                 "http://schemas.microsoft.com/office/drawing/2015/9/8/chartex") &&
                 "cx1".equals(reader.getPrefix()))
         {
-            GraphicFrameParser cT_GraphicFrameElementData = new GraphicFrameParser(reader);
-            cx1 = cT_GraphicFrameElementData;
+            cx1 = new GraphicFrameParser(reader);
         }
         else if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/drawing/2015/10/21/chartex") &&
                 "cx2".equals(reader.getPrefix()))
         {
-            GraphicFrameParser cT_GraphicFrameElementData1 = new GraphicFrameParser(reader);
-            cx2 = cT_GraphicFrameElementData1;
+            cx2 = new GraphicFrameParser(reader);
         }
         else if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/drawing/2016/5/10/chartex") &&
                 "cx4".equals(reader.getPrefix()))
         {
-            GraphicFrameParser cT_GraphicFrameElementData2 = new GraphicFrameParser(reader);
-            cx4 = cT_GraphicFrameElementData2;
+            cx4 = new GraphicFrameParser(reader);
         }
         else if (NamespaceUris.supported.contains(
                 "http://schemas.microsoft.com/office/powerpoint/2010/main") &&
                 "p14".equals(reader.getPrefix()))
         {
-            ContentPartElement p_CT_RelElementData = new ContentPartElement(reader);
-            contentPart = p_CT_RelElementData;
+            contentPart = new ContentPartElement(reader);
         }
         else
         {
-            PictureElement p_CT_PictureElementData = new PictureElement(reader);
-            fallback = p_CT_PictureElementData;
+            fallback = new PictureElement(reader);
         }
     }
 

@@ -146,38 +146,32 @@ public class RunPropertiesElement2 extends ElementBase
                 {
                     case 0:
                     {
-                        MathOnOff pElement = new MathOnOff(reader);
-                        lit = pElement;
+                        lit = new MathOnOff(reader);
                         break;
                     }
                     case 1:
                     {
-                        MathOnOff pElement = new MathOnOff(reader);
-                        normal = new OdfNumberItem("nor", pElement);
+                        normal = new OdfNumberItem("nor", new MathOnOff(reader));
                         break;
                     }
                     case 2:
                     {
-                        EnumValElement3 pElement = new EnumValElement3(reader);
-                        script = pElement;
+                        script = new EnumValElement3(reader);
                         break;
                     }
                     case 3:
                     {
-                        IntValElement3 pElement = new IntValElement3(reader);
-                        style = pElement;
+                        style = new IntValElement3(reader);
                         break;
                     }
                     case 4:
                     {
-                        LineBreakElement pElement = new LineBreakElement(reader);
-                        lineBreak = pElement;
+                        lineBreak = new LineBreakElement(reader);
                         break;
                     }
                     case 5:
                     {
-                        MathOnOff pElement = new MathOnOff(reader);
-                        align = pElement;
+                        align = new MathOnOff(reader);
                         break;
                     }
                     default:
