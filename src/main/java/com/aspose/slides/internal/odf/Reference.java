@@ -42,42 +42,41 @@ public class Reference extends ElementBase {
 	}
 
 	private void parse_internal(XmlReader reader) {
-		XmlReader xml = reader;
-		while (xml.moveToNextAttribute()) {
-			if (!"xmlns".equals(xml.getAttributeName())) {
-				String local_attr_localName = xml.getLocalName();
+		while (reader.moveToNextAttribute()) {
+			if (!"xmlns".equals(reader.getAttributeName())) {
+				String local_attr_localName = reader.getLocalName();
 				// The local name is tried first, and continue moves to the next attribute on a
 				// match. Only an unmatched name is retried as a resolved qualified name.
 				switch (referenceNames.indexOf(local_attr_localName)) {
 				case 3:
-					referenceId = xml.readValue();
+					referenceId = reader.readValue();
 					continue;
 
 				case 4:
-					type = xml.readValue();
+					type = reader.readValue();
 					continue;
 
 				case 5:
-					uri = xml.readValue();
+					uri = reader.readValue();
 					continue;
 				}
 
-				switch (referenceNames.indexOf(resolveQualifiedName(xml))) {
+				switch (referenceNames.indexOf(resolveQualifiedName(reader))) {
 				case 3:
-					referenceId = xml.readValue();
+					referenceId = reader.readValue();
 					break;
 
 				case 4:
-					type = xml.readValue();
+					type = reader.readValue();
 					break;
 
 				case 5:
-					uri = xml.readValue();
+					uri = reader.readValue();
 					break;
 				}
 			}
 		}
-		xml.moveToElement();
+		reader.moveToElement();
 	}
 
 	public final DigestAlgorithmElement getDigestMethod() {

@@ -49,19 +49,18 @@ public class SignatureObject extends ElementBase {
 	}
 
 	private void parse_internal(XmlReader reader) {
-		XmlReader xml = reader;
-		while (xml.moveToNextAttribute()) {
-			if (!"xmlns".equals(xml.getAttributeName())) {
-				String local_attr_localName = xml.getLocalName();
+		while (reader.moveToNextAttribute()) {
+			if (!"xmlns".equals(reader.getAttributeName())) {
+				String local_attr_localName = reader.getLocalName();
 				// Id matches by local name or by resolved qualified name. Other attributes are
 				// dropped.
 				if (objectNames.indexOf(local_attr_localName) == 3
-						|| objectNames.indexOf(resolveQualifiedName(xml)) == 3) {
-					objectId = xml.readValue();
+						|| objectNames.indexOf(resolveQualifiedName(reader)) == 3) {
+					objectId = reader.readValue();
 				}
 			}
 		}
-		xml.moveToElement();
+		reader.moveToElement();
 	}
 
 	private SignedPropertiesElement addQualifyingPropertiesInternal() {
