@@ -7,11 +7,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class StyleGraphicProperties extends ElementBase
 {
-    private String zz_distanceBeforeSep;
+    private String distanceBeforeSep;
 
-    private String zz_distanceAfterSep;
+    private String distanceAfterSep;
 
-    private String zz_relWidth;
+    private String relWidth;
 
     public StyleGraphicProperties()
     {
@@ -23,13 +23,13 @@ public class StyleGraphicProperties extends ElementBase
         parseFrom(reader);
     }
 
-    private String zz_width;
+    private String width;
 
-    private String zz_color;
+    private String color;
 
-    private int zz_lineStyle;
+    private int lineStyle;
 
-    private int zz_adjustment;
+    private int adjustment;
 
     /**
      * Parsed once at class load. writeElement compares against it to decide whether to omit the
@@ -59,50 +59,50 @@ public class StyleGraphicProperties extends ElementBase
             switch (attributeNames.indexOf(reader.getLocalName()))
             {
                 case 0:
-                    zz_width = reader.getValue();
+                    width = reader.getValue();
                     break;
                 case 1:
-                    zz_relWidth = reader.getValue();
+                    relWidth = reader.getValue();
                     break;
                 case 2:
-                    zz_color = reader.getValue();
+                    color = reader.getValue();
                     break;
                 case 3:
-                    zz_lineStyle = LineStyle2.parse(reader.getValue());
+                    lineStyle = LineStyle2.parse(reader.getValue());
                     break;
                 case 4:
-                    zz_adjustment = TextAlign.parse(reader.getValue());
+                    adjustment = TextAlign.parse(reader.getValue());
                     break;
                 case 5:
-                    zz_distanceBeforeSep = reader.getValue();
+                    distanceBeforeSep = reader.getValue();
                     break;
                 case 6:
-                    zz_distanceAfterSep = reader.getValue();
+                    distanceAfterSep = reader.getValue();
                     break;
                 default:
                     // unknown as written: retry with the name resolved from its namespace
                     switch (attributeNames.indexOf(resolveQualifiedName(reader)))
                     {
                         case 0:
-                            zz_width = reader.getValue();
+                            width = reader.getValue();
                             break;
                         case 1:
-                            zz_relWidth = reader.getValue();
+                            relWidth = reader.getValue();
                             break;
                         case 2:
-                            zz_color = reader.getValue();
+                            color = reader.getValue();
                             break;
                         case 3:
-                            zz_lineStyle = LineStyle2.parse(reader.getValue());
+                            lineStyle = LineStyle2.parse(reader.getValue());
                             break;
                         case 4:
-                            zz_adjustment = TextAlign.parse(reader.getValue());
+                            adjustment = TextAlign.parse(reader.getValue());
                             break;
                         case 5:
-                            zz_distanceBeforeSep = reader.getValue();
+                            distanceBeforeSep = reader.getValue();
                             break;
                         case 6:
-                            zz_distanceAfterSep = reader.getValue();
+                            distanceAfterSep = reader.getValue();
                             break;
                     }
                     break;
@@ -127,8 +127,8 @@ public class StyleGraphicProperties extends ElementBase
     @Override
     protected void resetAttributes()
     {
-        zz_lineStyle = 0;
-        zz_adjustment = defaultAdjustment;
+        lineStyle = 0;
+        adjustment = defaultAdjustment;
     }
 
     @Override
@@ -174,30 +174,30 @@ public class StyleGraphicProperties extends ElementBase
         writer.writeStartElement(prefix, localName, null);
         // Width and relative width are written without the null check that the later attributes
         // have.
-        writer.writeAttributeString("style:width", zz_width);
-        writer.writeAttributeString("style:rel-width", zz_relWidth);
-        if (zz_color != null)
+        writer.writeAttributeString("style:width", width);
+        writer.writeAttributeString("style:rel-width", relWidth);
+        if (color != null)
         {
-            writer.writeAttributeString("style:color", zz_color);
+            writer.writeAttributeString("style:color", color);
         }
         // Zero is the reset value of the line style and is left out of the output.
-        if (zz_lineStyle != 0)
+        if (lineStyle != 0)
         {
-            writer.writeAttributeString("style:line-style", LineStyle2.format(zz_lineStyle));
+            writer.writeAttributeString("style:line-style", LineStyle2.format(lineStyle));
         }
         // Left out when equal to the default. On reading back, resetAttributes restores that same
         // default, so the value survives a round trip without being written.
-        if (zz_adjustment != defaultAdjustment)
+        if (adjustment != defaultAdjustment)
         {
-            writer.writeAttributeString("style:adjustment", TextAlign.toName(zz_adjustment));
+            writer.writeAttributeString("style:adjustment", TextAlign.toName(adjustment));
         }
-        if (zz_distanceBeforeSep != null)
+        if (distanceBeforeSep != null)
         {
-            writer.writeAttributeString("style:distance-before-sep", zz_distanceBeforeSep);
+            writer.writeAttributeString("style:distance-before-sep", distanceBeforeSep);
         }
-        if (zz_distanceAfterSep != null)
+        if (distanceAfterSep != null)
         {
-            writer.writeAttributeString("style:distance-after-sep", zz_distanceAfterSep);
+            writer.writeAttributeString("style:distance-after-sep", distanceAfterSep);
         }
         writer.writeEndElement();
     }
