@@ -62,240 +62,240 @@ public class RegularPolygonElement extends ElementBase
 		init();
 	}
 	
-	public RegularPolygonElement(XmlReader __xmlReader) {
-		parseFrom(__xmlReader);
+	public RegularPolygonElement(XmlReader reader) {
+		parseFrom(reader);
 	}
 	/**
 	 * Creates an empty "p" or "list" child and appends it to textElements, so the order of calls
 	 * becomes the output order. Any other name throws.
 	 */
-	private ChildElement addTextElement(String __localName) {
-		switch (ATTRIBUTES.indexOf(__localName)) {
+	private ChildElement addTextElement(String localName) {
+		switch (ATTRIBUTES.indexOf(localName)) {
 			case 4:
-				ChildElement __res = new ChildElement("p", new OdfTextContainer());
-				textElements.addItem(__res);
-				return __res;
+				ChildElement child = new ChildElement("p", new OdfTextContainer());
+				textElements.addItem(child);
+				return child;
 			case 5:
-				__res = new ChildElement("list", new ListElement());
-				textElements.addItem(__res);
-				return __res;
+				child = new ChildElement("list", new ListElement());
+				textElements.addItem(child);
+				return child;
 			default:
 				break;
 		}
-		throw new Exception(StringHelper.concat("Wrong element: ", __localName));
+		throw new Exception(StringHelper.concat("Wrong element: ", localName));
 	}
 	/**
 	 * Reads the attributes into fields. Namespace declarations are skipped and unknown attributes
 	 * are ignored. A name that misses the table as written is looked up again after prefix
 	 * resolution, so documents using other prefixes for the same namespaces still map.
 	 */
-	private void parseAttributes(XmlReader __xmlReader) {
-		while (__xmlReader.moveToNextAttribute()) {
-			if ("xmlns".equals(__xmlReader.getPrefix())) {
+	private void parseAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTES.indexOf(__xmlReader.getName())) {
+			switch (ATTRIBUTES.indexOf(reader.getName())) {
 				case 6:
 				{
-					concave = BooleanValue.parse(__xmlReader.getValue());
+					concave = BooleanValue.parse(reader.getValue());
 				}
 				break;
 				case 7:
 				{
-					sharpness = __xmlReader.getValue();
+					sharpness = reader.getValue();
 				}
 				break;
 				case 8:
 				{
 					// The masked uint32 keeps values above the int range positive. For example,
 					// "3000000000" stays 3000000000 rather than turning negative.
-					corners = XmlConvert.parseUInt32(__xmlReader.getValue()) & 0xFFFFFFFFL;
+					corners = XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL;
 				}
 				break;
 				case 9:
 				{
-					x = __xmlReader.getValue();
+					x = reader.getValue();
 				}
 				break;
 				case 10:
 				{
-					y = __xmlReader.getValue();
+					y = reader.getValue();
 				}
 				break;
 				case 11:
 				{
-					width = __xmlReader.getValue();
+					width = reader.getValue();
 				}
 				break;
 				case 12:
 				{
-					height = __xmlReader.getValue();
+					height = reader.getValue();
 				}
 				break;
 				case 13:
 				{
 					// 4294967295 is also the "not set" marker checked in writeElement, so a
 					// document value of exactly 4294967295 is not written back.
-					zIndex = XmlConvert.parseUInt32(__xmlReader.getValue()) & 0xFFFFFFFFL;
+					zIndex = XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL;
 				}
 				break;
 				case 14:
 				{
-					id = __xmlReader.getValue();
+					id = reader.getValue();
 				}
 				break;
 				case 15:
 				{
-					layer = __xmlReader.getValue();
+					layer = reader.getValue();
 				}
 				break;
 				case 16:
 				{
-					styleName = __xmlReader.getValue();
+					styleName = reader.getValue();
 				}
 				break;
 				case 17:
 				{
-					classNames = __xmlReader.getValue();
+					classNames = reader.getValue();
 				}
 				break;
 				case 18:
 				{
-					presentationStyleName = __xmlReader.getValue();
+					presentationStyleName = reader.getValue();
 				}
 				break;
 				case 19:
 				{
-					presentationClassNames = __xmlReader.getValue();
+					presentationClassNames = reader.getValue();
 				}
 				break;
 				case 20:
 				{
-					transform = __xmlReader.getValue();
+					transform = reader.getValue();
 				}
 				break;
 				case 21:
 				{
-					name = __xmlReader.getValue();
+					name = reader.getValue();
 				}
 				break;
 				case 22:
 				{
-					endCellAddress = __xmlReader.getValue();
+					endCellAddress = reader.getValue();
 				}
 				break;
 				case 23:
 				{
-					endX = __xmlReader.getValue();
+					endX = reader.getValue();
 				}
 				break;
 				case 24:
 				{
-					endY = __xmlReader.getValue();
+					endY = reader.getValue();
 				}
 				break;
 				case 25:
 				{
 					// The result is kept as a byte, with -1 meaning absent, so the attribute can
 					// round-trip as true, false or missing.
-					tableBackground = parseBoolean(__xmlReader.getValue());
+					tableBackground = parseBoolean(reader.getValue());
 				}
 				break;
 				case 26:
 				{
-					anchorType = AnchorType2.parse(__xmlReader.getValue());
+					anchorType = AnchorType2.parse(reader.getValue());
 				}
 				break;
 				case 27:
 				{
-					anchorPageNumber = XmlConvert.parseUInt32(__xmlReader.getValue()) & 0xFFFFFFFFL;
+					anchorPageNumber = XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL;
 				}
 				break;
 				case 28:
 				{
-					textStyleName = __xmlReader.getValue();
+					textStyleName = reader.getValue();
 				}
 				break;
 				case 29:
 				{
-					captionId = __xmlReader.getValue();
+					captionId = reader.getValue();
 				}
 				break;
 				default:
 				{
 					// retry with the namespace-resolved attribute name
-					switch (ATTRIBUTES.indexOf(resolveQualifiedName(__xmlReader))) {
+					switch (ATTRIBUTES.indexOf(resolveQualifiedName(reader))) {
 					case 6:
-						concave = BooleanValue.parse(__xmlReader.getValue());
+						concave = BooleanValue.parse(reader.getValue());
 						break;
 					case 7:
-						sharpness = __xmlReader.getValue();
+						sharpness = reader.getValue();
 						break;
 					case 8:
-						corners = XmlConvert.parseUInt32(__xmlReader.getValue()) & 0xFFFFFFFFL;
+						corners = XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					case 9:
-						x = __xmlReader.getValue();
+						x = reader.getValue();
 						break;
 					case 10:
-						y = __xmlReader.getValue();
+						y = reader.getValue();
 						break;
 					case 11:
-						width = __xmlReader.getValue();
+						width = reader.getValue();
 						break;
 					case 12:
-						height = __xmlReader.getValue();
+						height = reader.getValue();
 						break;
 					case 13:
-						zIndex = XmlConvert.parseUInt32(__xmlReader.getValue()) & 0xFFFFFFFFL;
+						zIndex = XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					case 14:
-						id = __xmlReader.getValue();
+						id = reader.getValue();
 						break;
 					case 15:
-						layer = __xmlReader.getValue();
+						layer = reader.getValue();
 						break;
 					case 16:
-						styleName = __xmlReader.getValue();
+						styleName = reader.getValue();
 						break;
 					case 17:
-						classNames = __xmlReader.getValue();
+						classNames = reader.getValue();
 						break;
 					case 18:
-						presentationStyleName = __xmlReader.getValue();
+						presentationStyleName = reader.getValue();
 						break;
 					case 19:
-						presentationClassNames = __xmlReader.getValue();
+						presentationClassNames = reader.getValue();
 						break;
 					case 20:
-						transform = __xmlReader.getValue();
+						transform = reader.getValue();
 						break;
 					case 21:
-						name = __xmlReader.getValue();
+						name = reader.getValue();
 						break;
 					case 22:
-						endCellAddress = __xmlReader.getValue();
+						endCellAddress = reader.getValue();
 						break;
 					case 23:
-						endX = __xmlReader.getValue();
+						endX = reader.getValue();
 						break;
 					case 24:
-						endY = __xmlReader.getValue();
+						endY = reader.getValue();
 						break;
 					case 25:
-						tableBackground = parseBoolean(__xmlReader.getValue());
+						tableBackground = parseBoolean(reader.getValue());
 						break;
 					case 26:
-						anchorType = AnchorType2.parse(__xmlReader.getValue());
+						anchorType = AnchorType2.parse(reader.getValue());
 						break;
 					case 27:
-						anchorPageNumber = XmlConvert.parseUInt32(__xmlReader.getValue()) & 0xFFFFFFFFL;
+						anchorPageNumber = XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL;
 						break;
 					case 28:
-						textStyleName = __xmlReader.getValue();
+						textStyleName = reader.getValue();
 						break;
 					case 29:
-						captionId = __xmlReader.getValue();
+						captionId = reader.getValue();
 						break;
 				}
 				}
@@ -304,7 +304,7 @@ public class RegularPolygonElement extends ElementBase
 		}
 		// Returns the reader from the last attribute to the element, so isEmptyElement and the
 		// child loop see the element node.
-		__xmlReader.moveToElement();
+		reader.moveToElement();
 	}
 	@Override
 	protected void resetAttributes() {
@@ -321,71 +321,71 @@ public class RegularPolygonElement extends ElementBase
 		textElements = new List<ChildElement>();
 	}
 	@Override
-	protected void readElement(XmlReader __xmlReader) {
-		// The local name is kept to recognise this element's own end tag.
-		String __qualifiedName = __xmlReader.getLocalName();
-		parseAttributes(__xmlReader);
+	protected void readElement(XmlReader reader) {
+		// The local name is kept to recognise this element's own end tag (node type 15,
+		String elementName = reader.getLocalName();
+		parseAttributes(reader);
 		// An empty element has no end tag. Entering the loop would read on into the siblings.
-		if (__xmlReader.isEmptyElement()) {
+		if (reader.isEmptyElement()) {
 			return;
 		}
-		while (__xmlReader.read()) {
+		while (reader.read()) {
 			// The inner loop lets a branch look at the current node again without another read(),
 			// which the skip() branch relies on.
 			while (true) {
-				if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), __qualifiedName)) {
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
 					return;
 				}
-				if (__xmlReader.getNodeType() != XmlReader.ELEMENT) {
+				if (reader.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}
 				// Children are matched by local name only, so any prefix is accepted.
-				switch (ATTRIBUTES.indexOf(__xmlReader.getLocalName())) {
+				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
 					case 2:
 					{
 						// If event-listeners appears more than once, the last one wins.
-						this.eventListeners = new EventListenersElement(__xmlReader);
+						this.eventListeners = new EventListenersElement(reader);
 					}
 					break;
 					case 3:
 					{
-						gluePoints.addItem(new GluePointElement(__xmlReader));
+						gluePoints.addItem(new GluePointElement(reader));
 					}
 					break;
 					case 4:
 					{
-						textElements.addItem(new ChildElement("p", new OdfTextContainer(__xmlReader)));
+						textElements.addItem(new ChildElement("p", new OdfTextContainer(reader)));
 					}
 					break;
 					case 5:
 					{
-						textElements.addItem(new ChildElement("list", new ListElement(__xmlReader)));
+						textElements.addItem(new ChildElement("list", new ListElement(reader)));
 					}
 					break;
 					case 1:
 					{
 						// The text is appended until the reader reaches an end node, so
 						// description text split by nested markup is joined into one string.
-						this.description = __xmlReader.readString();
-						if (__xmlReader.isEmptyElement()) {
+						this.description = reader.readString();
+						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (__xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
-							__xmlReader.read();
-							this.description = StringHelper.append(this.description, __xmlReader.readString());
+						while (reader.getNodeType() != XmlReader.END_ELEMENT) {
+							reader.read();
+							this.description = StringHelper.append(this.description, reader.readString());
 						}
 					}
 					break;
 					case 0:
 					{
 						// Same accumulation as desc, applied to the title text.
-						this.title = __xmlReader.readString();
-						if (__xmlReader.isEmptyElement()) {
+						this.title = reader.readString();
+						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (__xmlReader.getNodeType() != XmlReader.END_ELEMENT) {
-							__xmlReader.read();
-							this.title = StringHelper.append(this.title, __xmlReader.readString());
+						while (reader.getNodeType() != XmlReader.END_ELEMENT) {
+							reader.read();
+							this.title = StringHelper.append(this.title, reader.readString());
 						}
 					}
 					break;
@@ -394,9 +394,9 @@ public class RegularPolygonElement extends ElementBase
 						// skip() consumes the unknown child with its subtree and already stands on
 						// the next node. Calling read() here would lose that node, so continue
 						// re-examines it, unless the input has ended.
-						__xmlReader.skip();
+						reader.skip();
 						// skipping already moved to the next node, so check it without reading
-						if (!__xmlReader.isEof()) {
+						if (!reader.isEof()) {
 							continue;
 						}
 					}
@@ -407,132 +407,132 @@ public class RegularPolygonElement extends ElementBase
 		}
 	}
 	@Override
-	public void writeElement(String __prefix, XmlWriter __xmlWriter, String __localName) {
-		__xmlWriter.writeStartElement(__prefix, __localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		// concave and corners are always written. If they were never set, corners is written as 0.
-		__xmlWriter.writeAttributeString("draw:concave", BooleanValue.format(this.concave));
+		writer.writeAttributeString("draw:concave", BooleanValue.format(this.concave));
 		if (this.sharpness != null) {
-			__xmlWriter.writeAttributeString("draw:sharpness", sharpness);
+			writer.writeAttributeString("draw:sharpness", sharpness);
 		}
-		__xmlWriter.writeAttributeString("draw:corners", XmlConvert.formatUInt32(corners));
+		writer.writeAttributeString("draw:corners", XmlConvert.formatUInt32(corners));
 		if (this.x != null) {
-			__xmlWriter.writeAttributeString("svg:x", x);
+			writer.writeAttributeString("svg:x", x);
 		}
 		if (this.y != null) {
-			__xmlWriter.writeAttributeString("svg:y", y);
+			writer.writeAttributeString("svg:y", y);
 		}
 		if (this.width != null) {
-			__xmlWriter.writeAttributeString("svg:width", width);
+			writer.writeAttributeString("svg:width", width);
 		}
 		if (this.height != null) {
-			__xmlWriter.writeAttributeString("svg:height", height);
+			writer.writeAttributeString("svg:height", height);
 		}
 		// The mask keeps the comparison unsigned. The attribute is left out while zIndex holds the
 		// 4294967295 marker.
 		if ((this.zIndex & 0xFFFFFFFFL) != 4294967295L) {
-			__xmlWriter.writeAttributeString("draw:z-index", XmlConvert.formatUInt32(zIndex));
+			writer.writeAttributeString("draw:z-index", XmlConvert.formatUInt32(zIndex));
 		}
 		if (this.id != null) {
-			__xmlWriter.writeAttributeString("draw:id", id);
+			writer.writeAttributeString("draw:id", id);
 		}
 		if (this.layer != null) {
-			__xmlWriter.writeAttributeString("draw:layer", layer);
+			writer.writeAttributeString("draw:layer", layer);
 		}
 		if (this.styleName != null) {
-			__xmlWriter.writeAttributeString("draw:style-name", styleName);
+			writer.writeAttributeString("draw:style-name", styleName);
 		}
 		if (this.classNames != null) {
-			__xmlWriter.writeAttributeString("draw:class-names", classNames);
+			writer.writeAttributeString("draw:class-names", classNames);
 		}
 		if (this.presentationStyleName != null) {
-			__xmlWriter.writeAttributeString("presentation:style-name", presentationStyleName);
+			writer.writeAttributeString("presentation:style-name", presentationStyleName);
 		}
 		if (this.presentationClassNames != null) {
-			__xmlWriter.writeAttributeString("presentation:class-names", presentationClassNames);
+			writer.writeAttributeString("presentation:class-names", presentationClassNames);
 		}
 		if (this.transform != null) {
-			__xmlWriter.writeAttributeString("draw:transform", transform);
+			writer.writeAttributeString("draw:transform", transform);
 		}
 		if (this.name != null) {
-			__xmlWriter.writeAttributeString("draw:name", name);
+			writer.writeAttributeString("draw:name", name);
 		}
 		if (this.endCellAddress != null) {
-			__xmlWriter.writeAttributeString("table:end-cell-address", endCellAddress);
+			writer.writeAttributeString("table:end-cell-address", endCellAddress);
 		}
 		if (this.endX != null) {
-			__xmlWriter.writeAttributeString("table:end-x", endX);
+			writer.writeAttributeString("table:end-x", endX);
 		}
 		if (this.endY != null) {
-			__xmlWriter.writeAttributeString("table:end-y", endY);
+			writer.writeAttributeString("table:end-y", endY);
 		}
 		// -1 means absent. 1 is written as "true" and any other value as "false".
 		if (this.tableBackground != -1) {
-			__xmlWriter.writeAttributeString("table:table-background", this.tableBackground == 1 ? "true" : "false");
+			writer.writeAttributeString("table:table-background", this.tableBackground == 1 ? "true" : "false");
 		}
 		if (this.anchorType != 0) {
-			__xmlWriter.writeAttributeString("text:anchor-type", AnchorType2.format(anchorType));
+			writer.writeAttributeString("text:anchor-type", AnchorType2.format(anchorType));
 		}
 		if ((this.anchorPageNumber & 0xFFFFFFFFL) != 4294967295L) {
-			__xmlWriter.writeAttributeString("text:anchor-page-number", XmlConvert.formatUInt32(anchorPageNumber));
+			writer.writeAttributeString("text:anchor-page-number", XmlConvert.formatUInt32(anchorPageNumber));
 		}
 		if (this.textStyleName != null) {
-			__xmlWriter.writeAttributeString("draw:text-style-name", textStyleName);
+			writer.writeAttributeString("draw:text-style-name", textStyleName);
 		}
 		if (this.captionId != null) {
-			__xmlWriter.writeAttributeString("draw:caption-id", captionId);
+			writer.writeAttributeString("draw:caption-id", captionId);
 		}
 		// All attributes must be written before any child element. Children always come out in a
 		// fixed order: title, desc, event-listeners, glue points, then text elements, whatever
 		// order they were read in.
 		if (this.title != null) {
-			this.writeTextElement("svg", __xmlWriter, "title", title, false);
+			this.writeTextElement("svg", writer, "title", title, false);
 		}
 		if (this.description != null) {
-			this.writeTextElement("svg", __xmlWriter, "desc", description, false);
+			this.writeTextElement("svg", writer, "desc", description, false);
 		}
 		if (this.eventListeners != null) {
-			this.eventListeners.writeElement("office", __xmlWriter, "event-listeners");
+			this.eventListeners.writeElement("office", writer, "event-listeners");
 		}
 		{
-			Iterator<GluePointElement> __enumerator = gluePoints.iterator();
+			Iterator<GluePointElement> iterator = gluePoints.iterator();
 			try {
-				while (__enumerator.hasNext()) {
-					GluePointElement __glue_point = __enumerator.next();
-					__glue_point.writeElement("draw", __xmlWriter, "glue-point");
+				while (iterator.hasNext()) {
+					GluePointElement gluePoint = iterator.next();
+					gluePoint.writeElement("draw", writer, "glue-point");
 				}
 			} finally {
 				// The iterator is disposed when it supports IDisposable, matching the enumerator
 				// pattern used elsewhere.
-				if (TypeCheck.isInstanceOf(__enumerator, IDisposable.class))
-					((IDisposable)__enumerator).dispose();
+				if (TypeCheck.isInstanceOf(iterator, IDisposable.class))
+					((IDisposable)iterator).dispose();
 			}
 		}
 		{
-			Iterator<ChildElement> __enumerator = textElements.iterator();
+			Iterator<ChildElement> iterator = textElements.iterator();
 			try {
-				while (__enumerator.hasNext()) {
-					ChildElement __childElement = __enumerator.next();
+				while (iterator.hasNext()) {
+					ChildElement childElement = iterator.next();
 					// Each text child is written with the writer matching its stored name. Only
 					// "p" and "list" entries are ever created by readElement or addTextElement.
-					switch (ATTRIBUTES.indexOf(__childElement.getName())) {
+					switch (ATTRIBUTES.indexOf(childElement.getName())) {
 						case 4:
 						{
-							((OdfTextContainer)__childElement.getElement()).writeElement("text", __xmlWriter, __childElement.getName());
+							((OdfTextContainer)childElement.getElement()).writeElement("text", writer, childElement.getName());
 						}
 						break;
 						case 5:
 						{
-							((ListElement)__childElement.getElement()).writeElement("text", __xmlWriter, __childElement.getName());
+							((ListElement)childElement.getElement()).writeElement("text", writer, childElement.getName());
 						}
 						break;
 					}
 				}
 			} finally {
-				if (TypeCheck.isInstanceOf(__enumerator, IDisposable.class))
-					((IDisposable)__enumerator).dispose();
+				if (TypeCheck.isInstanceOf(iterator, IDisposable.class))
+					((IDisposable)iterator).dispose();
 			}
 		}
-		__xmlWriter.writeEndElement();
+		writer.writeEndElement();
 	}
 	@Override
 	protected void initChildren() {
@@ -572,8 +572,8 @@ public class RegularPolygonElement extends ElementBase
 			}
 			
 			@Override
-			public ChildElement create(String __name) {
-				return RegularPolygonElement.this.addTextElement(__name);
+			public ChildElement create(String name) {
+				return RegularPolygonElement.this.addTextElement(name);
 			}
 		};
 	}

@@ -52,31 +52,31 @@ public class RelationshipIdElement3 extends ElementBase {
     public abstract static class Appender extends Delegate {
     }
 
-    private void parseAttributes(XmlReader __xmlReader) {
-        while (__xmlReader.moveToNextAttribute()) {
-            if ("xmlns".equals(__xmlReader.getPrefix()))
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            if (attrNames.indexOf(__xmlReader.getName()) == 0 || attrNames.indexOf(resolveQualifiedName(__xmlReader)) == 0)
-                relId = __xmlReader.getValue();
+            if (attrNames.indexOf(reader.getName()) == 0 || attrNames.indexOf(resolveQualifiedName(reader)) == 0)
+                relId = reader.getValue();
         }
-        __xmlReader.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
-    protected void readElement(XmlReader __xmlReader) {
-        String name = __xmlReader.getLocalName();
-        parseAttributes(__xmlReader);
-        if (__xmlReader.isEmptyElement())
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
             return;
-        while (__xmlReader.read()) do {
-            if (__xmlReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(__xmlReader.getLocalName(), name))
+        while (reader.read()) do {
+            if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
                 return;
-            if (__xmlReader.getNodeType() != XmlReader.ELEMENT)
+            if (reader.getNodeType() != XmlReader.ELEMENT)
                 break;
             // The lookup result is unused, so every child element is skipped.
-            attrNames.indexOf(__xmlReader.getLocalName());
-            __xmlReader.skip();
-        } while (!__xmlReader.isEOF());
+            attrNames.indexOf(reader.getLocalName());
+            reader.skip();
+        } while (!reader.isEOF());
     }
 
     @Override
