@@ -17,7 +17,7 @@ public class PointListElement extends ElementBase
     /// PptxSerialization.PartParser.XmlParser.dgm_CT_PtListElementData
     ///
 
-    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable elementNames = new com.aspose.slides.internal.util.AttributeNameTable(
             "pt");
     private List<PointData> points;
 
@@ -57,7 +57,7 @@ public class PointListElement extends ElementBase
                 }
                 // Index 0 is "pt". Any other child element is skipped together with its whole
                 // subtree.
-                if (attrKey0.indexOf(reader.getLocalName()) == 0) {
+                if (elementNames.indexOf(reader.getLocalName()) == 0) {
                     PointData p = new PointData(reader);
                     addPoint(p);
                     break;

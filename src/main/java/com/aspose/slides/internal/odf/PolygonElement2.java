@@ -607,10 +607,10 @@ public class PolygonElement2 extends ElementBase {
                 ((IDisposable) iterator).dispose();
             }
         }
-        Iterator iterator1 = this.textElements.iterator();
+        Iterator textIterator = this.textElements.iterator();
         try {
-            while (iterator1.hasNext()) {
-                ChildElement text = (ChildElement) iterator1.next();
+            while (textIterator.hasNext()) {
+                ChildElement text = (ChildElement) textIterator.next();
                 // Dispatches on the stored name: "p" holds an OdfTextContainer and "list" a
                 // ListElement. Both are written in the text namespace. Any other name writes
                 // nothing.
@@ -628,8 +628,8 @@ public class PolygonElement2 extends ElementBase {
                 }
             }
         } finally {
-            if (TypeHelper.isInstanceOf(iterator1, IDisposable.class)) {
-                ((IDisposable) iterator1).dispose();
+            if (TypeHelper.isInstanceOf(textIterator, IDisposable.class)) {
+                ((IDisposable) textIterator).dispose();
             }
         }
         writer.writeEndElement();

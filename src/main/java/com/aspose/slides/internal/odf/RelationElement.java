@@ -9,7 +9,7 @@ import com.aspose.slides.internal.paths.XmlWriter;
 public class RelationElement extends ElementBase
 {
     private int value;
-    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable attributeNames = new com.aspose.slides.internal.util.AttributeNameTable(
             "val");
 
     @Override
@@ -33,8 +33,8 @@ public class RelationElement extends ElementBase
             else {
                 break;
             }
-            if ((attrKey0.indexOf(reader.getName()) != 0) &&
-                    (attrKey0.indexOf(resolveQualifiedName(reader)) != 0)) {
+            if ((attributeNames.indexOf(reader.getName()) != 0) &&
+                    (attributeNames.indexOf(resolveQualifiedName(reader)) != 0)) {
                 continue;
             }
             value = SpacingMap.parse(reader.getValue());
@@ -62,7 +62,7 @@ public class RelationElement extends ElementBase
                     break;
                 }
                 // No child element is recognised here, so each one is skipped whole.
-                switch (attrKey0.indexOf(reader.getLocalName()))
+                switch (attributeNames.indexOf(reader.getLocalName()))
                 {
                     default:
                     {

@@ -17,7 +17,7 @@ public class RulesElement extends ElementBase
     /// PptxSerialization.PartParser.XmlParser.dgm_CT_RulesElementData
     ///
 
-    private static final com.aspose.slides.internal.util.AttributeNameTable attrKey0 = new com.aspose.slides.internal.util.AttributeNameTable(
+    private static final com.aspose.slides.internal.util.AttributeNameTable elementNames = new com.aspose.slides.internal.util.AttributeNameTable(
             "rule");
     private List<NumericRuleElement> rules;
 
@@ -57,7 +57,7 @@ public class RulesElement extends ElementBase
                 }
                 // Index 0 is "rule". A rule child becomes a NumericRuleElement added in order, and
                 // anything else is skipped with its subtree.
-                if (attrKey0.indexOf(reader.getLocalName()) == 0) {
+                if (elementNames.indexOf(reader.getLocalName()) == 0) {
                     NumericRuleElement r = new NumericRuleElement(reader);
                     ((List) rules).addItem(r);
                     break;

@@ -520,25 +520,25 @@ public class SheetView extends OpenXmlElementBase {
 
         // The iterator is disposed in finally when it implements IDisposable, even if writing a
         // child throws.
-        Iterator iterator0 = selections.iterator();
+        Iterator selectionIterator = selections.iterator();
         try {
-            while (iterator0.hasNext()) {
-                ((SheetView2) iterator0.next()).writeElement("ssml", writer, "selection");
+            while (selectionIterator.hasNext()) {
+                ((SheetView2) selectionIterator.next()).writeElement("ssml", writer, "selection");
             }
         } finally {
-            if (TypeCheck.isInstance(iterator0, IDisposable.class)) {
-                ((IDisposable) iterator0).dispose();
+            if (TypeCheck.isInstance(selectionIterator, IDisposable.class)) {
+                ((IDisposable) selectionIterator).dispose();
             }
         }
 
-        Iterator iterator1 = pivotSelections.iterator();
+        Iterator pivotSelectionIterator = pivotSelections.iterator();
         try {
-            while (iterator1.hasNext()) {
-                ((PivotArea2) iterator1.next()).writeElement("ssml", writer, "pivotSelection");
+            while (pivotSelectionIterator.hasNext()) {
+                ((PivotArea2) pivotSelectionIterator.next()).writeElement("ssml", writer, "pivotSelection");
             }
         } finally {
-            if (TypeCheck.isInstance(iterator1, IDisposable.class)) {
-                ((IDisposable) iterator1).dispose();
+            if (TypeCheck.isInstance(pivotSelectionIterator, IDisposable.class)) {
+                ((IDisposable) pivotSelectionIterator).dispose();
             }
         }
 

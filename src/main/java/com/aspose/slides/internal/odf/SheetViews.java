@@ -108,14 +108,14 @@ public class SheetViews extends OpenXmlElementBase {
 
         // Views are written in list order with the "ssml" prefix, followed by extLst if present.
         // An empty list gives only the start and end tags.
-        Iterator iterator0 = sheetViews.iterator();
+        Iterator iterator = sheetViews.iterator();
         try {
-            while (iterator0.hasNext()) {
-                ((SheetView) iterator0.next()).writeElement("ssml", writer, "sheetView");
+            while (iterator.hasNext()) {
+                ((SheetView) iterator.next()).writeElement("ssml", writer, "sheetView");
             }
         } finally {
-            if (TypeCheck.isInstance(iterator0, IDisposable.class)) {
-                ((IDisposable) iterator0).dispose();
+            if (TypeCheck.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
 

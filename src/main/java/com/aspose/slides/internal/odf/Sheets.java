@@ -37,11 +37,11 @@ public class Sheets extends OpenXmlElementBase {
      * appended first, it is written even if the caller never fills it.
      */
     private SheetEntry addSheet() {
-        SheetEntry value0 = new SheetEntry();
+        SheetEntry entry = new SheetEntry();
 
-        sheets.addItem(value0);
+        sheets.addItem(entry);
 
-        return value0;
+        return entry;
     }
 
     @Override
@@ -96,14 +96,14 @@ public class Sheets extends OpenXmlElementBase {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
-        Iterator iterator0 = sheets.iterator();
+        Iterator iterator = sheets.iterator();
         try {
-            while (iterator0.hasNext()) {
-                ((SheetEntry) iterator0.next()).writeElement("ssml", writer, "sheet");
+            while (iterator.hasNext()) {
+                ((SheetEntry) iterator.next()).writeElement("ssml", writer, "sheet");
             }
         } finally {
-            if (TypeCheck.isInstance(iterator0, IDisposable.class)) {
-                ((IDisposable) iterator0).dispose();
+            if (TypeCheck.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
 

@@ -15,9 +15,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class SlideLayoutIdListEntry extends OpenXmlElementBase
 {
     private static final AttributeNameTable attributeNames;
-    private long id0;
+    private long id;
     private ExtensionListElement extLst;
-    private String rId0;
+    private String rId;
     private EffectNode.EffectNodeFactory addExtLstDelegate;
     private EffectNode.EffectNodeSetter setExtLstDelegate;
 
@@ -84,19 +84,19 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
     }
 
     public final long getId() {
-        return this.id0;
+        return this.id;
     }
 
     public final void setId(final long id) {
-        this.id0 = id;
+        this.id = id;
     }
 
     public final String getRId() {
-        return this.rId0;
+        return this.rId;
     }
 
-    public final void setRId(final String rId0) {
-        this.rId0 = rId0;
+    public final void setRId(final String rId) {
+        this.rId = rId;
     }
 
     private void readAttributes(final XmlReader xmlReader) {
@@ -111,21 +111,21 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
                 case 1: {
                     // The parsed value is kept as unsigned 32 bits. A parsed -1 becomes 4294967295
                     // and -2 becomes 4294967294.
-                    this.id0 = (XmlConvert.toInt64(xmlReader.getValue()) & 0xFFFFFFFFL);
+                    this.id = (XmlConvert.toInt64(xmlReader.getValue()) & 0xFFFFFFFFL);
                     continue;
                 }
                 case 2: {
-                    this.rId0 = xmlReader.getValue();
+                    this.rId = xmlReader.getValue();
                     continue;
                 }
             }
             switch (SlideLayoutIdListEntry.attributeNames.indexOf(this.resolveQualifiedName(xmlReader))) {
                 case 1: {
-                    this.id0 = (XmlConvert.toInt64(xmlReader.getValue()) & 0xFFFFFFFFL);
+                    this.id = (XmlConvert.toInt64(xmlReader.getValue()) & 0xFFFFFFFFL);
                     continue;
                 }
                 case 2: {
-                    this.rId0 = xmlReader.getValue();
+                    this.rId = xmlReader.getValue();
                     continue;
                 }
             }
@@ -142,7 +142,7 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
     @Override
     protected void resetAttributes() {
         // 0xFFFFFFFF marks an unset id, which is then not written
-        this.id0 = 4294967295L;
+        this.id = 4294967295L;
     }
 
     @Override
@@ -179,15 +179,15 @@ public class SlideLayoutIdListEntry extends OpenXmlElementBase
         xmlWriter.writeStartElement(prefix, localName, null);
         // The mask compares only the low 32 bits, so setId(-1L) also counts as unset and writes no
         // id.
-        if ((this.id0 & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
-            xmlWriter.writeAttribute("id", XmlConvert.formatUInt(this.id0));
+        if ((this.id & 0xFFFFFFFFL) != 0xFFFFFFFFL) {
+            xmlWriter.writeAttribute("id", XmlConvert.formatUInt(this.id));
         }
         // xmlns:r is declared only when the writer has no prefix in scope for the relationships
         // namespace, so the declaration is not repeated on every entry.
         if (xmlWriter.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
             xmlWriter.writeAttributeNs("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         }
-        xmlWriter.writeAttribute("r:id", this.rId0);
+        xmlWriter.writeAttribute("r:id", this.rId);
         if (this.extLst != null) {
             this.extLst.writeElement("p", xmlWriter, "extLst");
         }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class StringValueElement2 extends OpenXmlElementBase
 {
     private static final AttributeNameTable attributeNames;
-    private String value0;
+    private String value;
 
     public StringValueElement2()
     {
@@ -43,13 +43,13 @@ public class StringValueElement2 extends OpenXmlElementBase
                 case 0: {
                     // The value is kept exactly as written, and a repeated val overwrites the
                     // earlier one.
-                    this.value0 = xmlReader.getValue();
+                    this.value = xmlReader.getValue();
                     continue;
                 }
             }
             switch (StringValueElement2.attributeNames.indexOf(this.resolveQualifiedName(xmlReader))) {
                 case 0: {
-                    this.value0 = xmlReader.getValue();
+                    this.value = xmlReader.getValue();
                     continue;
                 }
             }
@@ -58,11 +58,11 @@ public class StringValueElement2 extends OpenXmlElementBase
     }
 
     public final String getValue() {
-        return this.value0;
+        return this.value;
     }
 
-    public final void setValue(final String value0) {
-        this.value0 = value0;
+    public final void setValue(final String value) {
+        this.value = value;
     }
 
     /**
@@ -103,7 +103,7 @@ public class StringValueElement2 extends OpenXmlElementBase
     public void writeElement(final String prefix, final XmlWriter xmlWriter, final String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
         // The stored string is written back unchanged.
-        xmlWriter.writeAttribute("val", this.value0);
+        xmlWriter.writeAttribute("val", this.value);
         xmlWriter.writeEndElement();
     }
 
