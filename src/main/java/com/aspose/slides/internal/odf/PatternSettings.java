@@ -96,15 +96,13 @@ public class PatternSettings extends ElementBase {
     @Override
     public void writeElement(String prefix, XmlWriter output, String local) {
         output.writeStartElement(prefix, local, null);
-        int pattern0 = this.pattern;
         // A value equal to the default is not written. For example, an explicit pattern="strip" is
         // dropped on output and still reads back as strip through the default.
-        if (pattern0 != defaultPattern) {
-            output.writeAttributeString("pattern", PatternCodec.format(pattern0));
+        if (this.pattern != defaultPattern) {
+            output.writeAttributeString("pattern", PatternCodec.format(this.pattern));
         }
-        int dir0 = this.dir;
-        if (dir0 != defaultDir) {
-            output.writeAttributeString("dir", DirectionCodec.format(dir0));
+        if (this.dir != defaultDir) {
+            output.writeAttributeString("dir", DirectionCodec.format(this.dir));
         }
         output.writeEndElement();
     }

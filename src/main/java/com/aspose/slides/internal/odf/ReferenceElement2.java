@@ -139,17 +139,15 @@ public class ReferenceElement2 extends ElementBase
         writer.writeStartElement(prefix, tagName, null);
 
         // <text:ref-name>
-        String b = refName;
-        if (b != null) 
+        if (refName != null) 
         {
-            writer.writeAttributeString("text:ref-name", b); //$NON-NLS-1$
+            writer.writeAttributeString("text:ref-name", refName); //$NON-NLS-1$
         }
         // <text:reference-format>
-        int tmpEnum = referenceFormat;
-        if (tmpEnum != 0) 
+        if (referenceFormat != 0) 
         {
             writer.writeAttributeString("text:reference-format", ReferenceFormat.format( //$NON-NLS-1$
-                tmpEnum));
+                referenceFormat));
         }
         // text
         String s;

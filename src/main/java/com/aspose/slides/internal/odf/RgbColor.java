@@ -101,12 +101,11 @@ public class RgbColor extends OpenXmlElementBase
 	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, (String)null);
-		long num = rgbValue;
 		// A parsed value of FFFFFFFF equals the unset marker and is not written. For example,
 		// 16744448 is written as "00FF8000".
-		if ((num & 0xFFFFFFFFL) != 4294967295L)
+		if ((rgbValue & 0xFFFFFFFFL) != 4294967295L)
 		{
-			writer.writeAttributeString("rgb", String.format("%08X", num & 0xFFFFFFFFL));
+			writer.writeAttributeString("rgb", String.format("%08X", rgbValue & 0xFFFFFFFFL));
 		}
 
 		writer.writeEndElement();

@@ -139,10 +139,9 @@ public class RubyElement extends ElementBase
         writer.writeStartElement(prefix, tagName, null);
 
         // <text:style-name>
-        String s = styleName;
-        if (s != null) 
+        if (styleName != null) 
         {
-            writer.writeAttributeString("text:style-name", s); //$NON-NLS-1$
+            writer.writeAttributeString("text:style-name", styleName); //$NON-NLS-1$
         }
         // <ruby-base>
         rubyBase.writeElement("text", writer, "ruby-base"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -203,32 +203,26 @@ public class SectionPropertiesElement extends ElementBase {
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String name) {
-        String initializedBackgroundColor = backgroundColor;
-        String initializedMarginLeft = marginLeft;
-        String initializedMarginRight = marginRight;
-        boolean initializedProtect = protect;
-        byte initializedDontBalanceTextColumns = dontBalanceTextColumns;
-        int initializedWritingMode = writingMode;
         writer.writeStartElement(prefix, name, null);
-        if (initializedBackgroundColor != null) {
-            writer.writeAttributeString("fo:background-color", initializedBackgroundColor);
+        if (backgroundColor != null) {
+            writer.writeAttributeString("fo:background-color", backgroundColor);
         }
-        if (initializedMarginLeft != null) {
-            writer.writeAttributeString("fo:margin-left", initializedMarginLeft);
+        if (marginLeft != null) {
+            writer.writeAttributeString("fo:margin-left", marginLeft);
         }
-        if (initializedMarginRight != null) {
-            writer.writeAttributeString("fo:margin-right", initializedMarginRight);
+        if (marginRight != null) {
+            writer.writeAttributeString("fo:margin-right", marginRight);
         }
         // style:protect is always written, so an element read without it comes out with
         // protect="false".
-        writer.writeAttributeString("style:protect", initializedProtect ? "true" : "false");
+        writer.writeAttributeString("style:protect", protect ? "true" : "false");
         // Only -1 is omitted. On output, 1 becomes "true" and any other value "false".
-        if (initializedDontBalanceTextColumns != -1) {
+        if (dontBalanceTextColumns != -1) {
             writer.writeAttributeString("text:dont-balance-text-columns",
-                    (initializedDontBalanceTextColumns == 1) ? "true" : "false");
+                    (dontBalanceTextColumns == 1) ? "true" : "false");
         }
-        if (initializedWritingMode != 0) {
-            writer.writeAttributeString("style:writing-mode", WritingMode.format(initializedWritingMode));
+        if (writingMode != 0) {
+            writer.writeAttributeString("style:writing-mode", WritingMode.format(writingMode));
         }
         // Typed children are written before the AnyElementData ones, so children that were
         // interleaved in the input come out grouped.

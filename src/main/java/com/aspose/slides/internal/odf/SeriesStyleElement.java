@@ -79,9 +79,8 @@ public class SeriesStyleElement extends ElementBase {
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		// The element is written even when styleName is null, then with no attributes.
 		writer.writeStartElement(prefix, localName, null);
-		String value = styleName;
-		if (value != null) {
-			writer.writeAttributeString("chart:style-name", value);
+		if (styleName != null) {
+			writer.writeAttributeString("chart:style-name", styleName);
 		}
 		writer.writeEndElement();
 	}

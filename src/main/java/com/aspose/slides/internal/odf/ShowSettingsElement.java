@@ -240,12 +240,10 @@ public class ShowSettingsElement extends ElementBase {
     @Override
     public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
-        String value = startPage;
-        if (value != null)
-            xmlWriter.writeAttributeString("presentation:start-page", value);
-        String value2 = show;
-        if (value2 != null)
-            xmlWriter.writeAttributeString("presentation:show", value2);
+        if (startPage != null)
+            xmlWriter.writeAttributeString("presentation:start-page", startPage);
+        if (show != null)
+            xmlWriter.writeAttributeString("presentation:show", show);
         if (!fullScreen)
             xmlWriter.writeAttributeString("presentation:full-screen", !fullScreen ? "false" : "true");
         if (endless)

@@ -99,9 +99,8 @@ public class ShowShapeSpeedElement extends ElementBase {
         xmlWriter.writeStartElement(prefix, localName, null);
         // Written even when no shape id was read.
         xmlWriter.writeAttributeString("draw:shape-id", shapeId);
-        int value = speed;
-        if (value != defaultSpeed)
-            xmlWriter.writeAttributeString("presentation:speed", TransitionSpeed.toName(value));
+        if (speed != defaultSpeed)
+            xmlWriter.writeAttributeString("presentation:speed", TransitionSpeed.toName(speed));
         xmlWriter.writeEndElement();
     }
 }

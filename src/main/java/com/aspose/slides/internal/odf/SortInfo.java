@@ -105,9 +105,8 @@ public class SortInfo extends OpenXmlElementBase {
 		// sort-mode and order are always written, even if absent from the input; data-field only
 		// when non-null.
 		writer.writeAttributeString("table:sort-mode", SourceType.format(this.sortMode));
-		String dataField2 = this.dataField;
-		if (dataField2 != null)
-			writer.writeAttributeString("table:data-field", dataField2);
+		if (this.dataField != null)
+			writer.writeAttributeString("table:data-field", this.dataField);
 		writer.writeAttributeString("table:order", SortOrderType.format(this.order));
 		writer.writeEndElement();
 	}

@@ -221,11 +221,10 @@ public class StyleElement2 extends ElementBase {
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String name) {
-        int initializedFamily = family;
         writer.writeStartElement(prefix, name, null);
         // style:family is written even when none was read, using whatever ObjectType.toName gives
         // for 0.
-        writer.writeAttributeString("style:family", ObjectType.toName(initializedFamily));
+        writer.writeAttributeString("style:family", ObjectType.toName(family));
         // Children are written in stored order, each with prefix style regardless of the prefix
         // they were read with.
         Iterator<OdfNumberItem> propertyIterator = properties.iterator();

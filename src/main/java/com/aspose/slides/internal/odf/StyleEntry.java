@@ -273,10 +273,9 @@ public class StyleEntry extends OpenXmlElementBase {
 	public void writeElement(String prefix, XmlWriter w, String name)
     {
 		w.writeStartElement(prefix, name, null);
-		String t = mods;
 
-		if (t != null)
-			w.writeAttributeString("mods", t);
+		if (mods != null)
+			w.writeAttributeString("mods", mods);
 
 		// Written without a null check. lnRef, fillRef, effectRef and fontRef must be set, as
 		// initChildren ensures for a default-built entry.

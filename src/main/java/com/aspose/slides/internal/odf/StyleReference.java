@@ -217,10 +217,9 @@ public class StyleReference extends OpenXmlElementBase {
 		w.writeStartElement(prefix, name, null);
 		// Always written, as 0 when idx was never read.
 		w.writeAttributeString("idx", XmlConvert.formatLong(idx));
-		String t = mods;
 
-		if (t != null)
-			w.writeAttributeString("mods", t);
+		if (mods != null)
+			w.writeAttributeString("mods", mods);
 
 		ChildElement color = this.color;
 

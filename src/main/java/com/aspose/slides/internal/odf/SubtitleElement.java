@@ -149,9 +149,8 @@ public class SubtitleElement extends ElementBase {
 			writer.writeAttributeString("chart:style-name", value);
 		}
 
-		OdfTextContainer paragraphElement = paragraph;
-		if (paragraphElement != null) {
-			paragraphElement.writeElement("text", writer, "p");
+		if (paragraph != null) {
+			paragraph.writeElement("text", writer, "p");
 		}
 		writer.writeEndElement();
 	}
