@@ -139,17 +139,15 @@ public class PageBreaks extends OpenXmlElementBase
 	    writer.writeStartElement(prefix, elementName, null);
 	    
 	    // Attribute: count
-	    long value = this.count;
 	    // Zero counts as absent and is left out, so an input count="0" is not written back.
-	    if ((value & 0xffffffffL) != 0)
+	    if ((this.count & 0xffffffffL) != 0)
 	    {
-	        writer.writeAttribute("count", XmlConvert.toString(value));
+	        writer.writeAttribute("count", XmlConvert.toString(this.count));
 	    }
 	    // Attribute: manualBreakCount
-	    value = this.manualBreakCount;
-	    if ((value & 0xffffffffL) != 0)
+	    if ((this.manualBreakCount & 0xffffffffL) != 0)
 	    {
-	        writer.writeAttribute("manualBreakCount", XmlConvert.toString(value));
+	        writer.writeAttribute("manualBreakCount", XmlConvert.toString(this.manualBreakCount));
 	    }
 	    
 	    // Child elements: breaks

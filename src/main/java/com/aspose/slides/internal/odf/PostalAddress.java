@@ -168,40 +168,27 @@ public class PostalAddress extends OpenXmlElementBase {
 		// Absent attributes stay null and are omitted. Present ones are written in the fixed order
 		// of the fields.
 		w.writeStartElement(prefix, name, null);
-		String t = address1;
 
-		if (t != null)
-			w.writeAttributeString("address1", t);
+		if (address1 != null)
+			w.writeAttributeString("address1", address1);
 
-		t = countryRegion;
+		if (countryRegion != null)
+			w.writeAttributeString("countryRegion", countryRegion);
 
-		if (t != null)
-			w.writeAttributeString("countryRegion", t);
+		if (adminDistrict1 != null)
+			w.writeAttributeString("adminDistrict1", adminDistrict1);
 
-		t = adminDistrict1;
+		if (adminDistrict2 != null)
+			w.writeAttributeString("adminDistrict2", adminDistrict2);
 
-		if (t != null)
-			w.writeAttributeString("adminDistrict1", t);
+		if (postalCode != null)
+			w.writeAttributeString("postalCode", postalCode);
 
-		t = adminDistrict2;
+		if (locality != null)
+			w.writeAttributeString("locality", locality);
 
-		if (t != null)
-			w.writeAttributeString("adminDistrict2", t);
-
-		t = postalCode;
-
-		if (t != null)
-			w.writeAttributeString("postalCode", t);
-
-		t = locality;
-
-		if (t != null)
-			w.writeAttributeString("locality", t);
-
-		t = isoCountryCode;
-
-		if (t != null)
-			w.writeAttributeString("isoCountryCode", t);
+		if (isoCountryCode != null)
+			w.writeAttributeString("isoCountryCode", isoCountryCode);
 
 		w.writeEndElement();
 	}

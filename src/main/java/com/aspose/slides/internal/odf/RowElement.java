@@ -268,12 +268,11 @@ public class RowElement extends OpenXmlElementBase
 			writer.writeAttributeString("s", XmlConvert.toString(num));
 		}
 
-		boolean flag = customFormat;
-		if (flag)
+		if (customFormat)
 		{
 			// Only reached when the flag is true, so "1" is always written. The same holds for the
 			// flags below.
-			writer.writeAttributeString("customFormat", flag ? "1" : "0");
+			writer.writeAttributeString("customFormat", customFormat ? "1" : "0");
 		}
 
 		if (!DoubleHelper.isNaN(height))
@@ -281,16 +280,14 @@ public class RowElement extends OpenXmlElementBase
 			writer.writeAttributeString("ht", XmlConvert.toString(height));
 		}
 
-		flag = hidden;
-		if (flag)
+		if (hidden)
 		{
-			writer.writeAttributeString("hidden", flag ? "1" : "0");
+			writer.writeAttributeString("hidden", hidden ? "1" : "0");
 		}
 
-		flag = customHeight;
-		if (flag)
+		if (customHeight)
 		{
-			writer.writeAttributeString("customHeight", flag ? "1" : "0");
+			writer.writeAttributeString("customHeight", customHeight ? "1" : "0");
 		}
 
 		num = outlineLevel;
@@ -300,28 +297,24 @@ public class RowElement extends OpenXmlElementBase
 			writer.writeAttributeString("outlineLevel", XmlConvert.toString(outlineLevel));
 		}
 
-		flag = collapsed;
-		if (flag)
+		if (collapsed)
 		{
-			writer.writeAttributeString("collapsed", flag ? "1" : "0");
+			writer.writeAttributeString("collapsed", collapsed ? "1" : "0");
 		}
 
-		flag = thickTop;
-		if (flag)
+		if (thickTop)
 		{
-			writer.writeAttributeString("thickTop", flag ? "1" : "0");
+			writer.writeAttributeString("thickTop", thickTop ? "1" : "0");
 		}
 
-		flag = thickBot;
-		if (flag)
+		if (thickBot)
 		{
-			writer.writeAttributeString("thickBot", flag ? "1" : "0");
+			writer.writeAttributeString("thickBot", thickBot ? "1" : "0");
 		}
 
-		flag = ph;
-		if (flag)
+		if (ph)
 		{
-			writer.writeAttributeString("ph", !flag ? "0" : "1");
+			writer.writeAttributeString("ph", !ph ? "0" : "1");
 		}
 
 		// Cells go after all attributes and before extLst. Each is written with the "ssml" prefix

@@ -241,29 +241,24 @@ public class SeriesElement extends ElementBase {
 		// All attributes must be written before any child element, so the five attribute blocks
 		// come first. A null field is left out.
 		writer.writeStartElement(prefix, localName, null);
-		String value = valuesCellRange;
-		if (value != null) {
-			writer.writeAttributeString("chart:values-cell-range-address", value);
+		if (valuesCellRange != null) {
+			writer.writeAttributeString("chart:values-cell-range-address", valuesCellRange);
 		}
 
-		value = labelCellAddress;
-		if (value != null) {
-			writer.writeAttributeString("chart:label-cell-address", value);
+		if (labelCellAddress != null) {
+			writer.writeAttributeString("chart:label-cell-address", labelCellAddress);
 		}
 
-		value = classAttribute;
-		if (value != null) {
-			writer.writeAttributeString("chart:class", value);
+		if (classAttribute != null) {
+			writer.writeAttributeString("chart:class", classAttribute);
 		}
 
-		value = attachedAxis;
-		if (value != null) {
-			writer.writeAttributeString("chart:attached-axis", value);
+		if (attachedAxis != null) {
+			writer.writeAttributeString("chart:attached-axis", attachedAxis);
 		}
 
-		value = styleName;
-		if (value != null) {
-			writer.writeAttributeString("chart:style-name", value);
+		if (styleName != null) {
+			writer.writeAttributeString("chart:style-name", styleName);
 		}
 
 		// Children are always written in this order: domain, mean-value, regression-curve,

@@ -124,15 +124,13 @@ public class SharedStrings extends ElementBase {
         // The prefix argument is ignored. This element is always written as ssml:localName in the
         // SpreadsheetML main namespace, and the children below reuse the "ssml" prefix.
         writer.writeStartElement("ssml", localName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
-        long value = this.count;
         // Only the low 32 bits are compared, so any value with all of them set is left out.
-        if((value & 4294967295L) != 4294967295L) {
-            writer.writeAttributeString("count", XmlConvert.toString(value));
+        if((this.count & 4294967295L) != 4294967295L) {
+            writer.writeAttributeString("count", XmlConvert.toString(this.count));
         }
 
-        value = this.uniqueCount;
-        if((value & 4294967295L) != 4294967295L) {
-            writer.writeAttributeString("uniqueCount", XmlConvert.toString(value));
+        if((this.uniqueCount & 4294967295L) != 4294967295L) {
+            writer.writeAttributeString("uniqueCount", XmlConvert.toString(this.uniqueCount));
         }
 
         Iterator<RichTextItem> iterator = this.items.iterator();

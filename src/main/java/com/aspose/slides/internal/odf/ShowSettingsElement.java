@@ -261,12 +261,10 @@ public class ShowSettingsElement extends ElementBase {
             xmlWriter.writeAttributeString("presentation:mouse-as-pen", !mouseAsPen ? "false" : "true");
         if (startWithNavigator)
             xmlWriter.writeAttributeString("presentation:start-with-navigator", !startWithNavigator ? "false" : "true");
-        int intValue = animations;
-        if (intValue != defaultAnimations)
-            xmlWriter.writeAttributeString("presentation:animations", EnabledFlag.toName(intValue));
-        intValue = transitionOnClick;
-        if (intValue != defaultTransition)
-            xmlWriter.writeAttributeString("presentation:transition-on-click", FeatureEnabledFlag.toName(intValue));
+        if (animations != defaultAnimations)
+            xmlWriter.writeAttributeString("presentation:animations", EnabledFlag.toName(animations));
+        if (transitionOnClick != defaultTransition)
+            xmlWriter.writeAttributeString("presentation:transition-on-click", FeatureEnabledFlag.toName(transitionOnClick));
         if (stayOnTop)
             xmlWriter.writeAttributeString("presentation:stay-on-top", !stayOnTop ? "false" : "true");
         if (!showEndOfPresentationSlide)

@@ -166,15 +166,12 @@ public class ShowShapeElement extends ElementBase {
         xmlWriter.writeStartElement(prefix, localName, null);
         // Written even when no shape id was read.
         xmlWriter.writeAttributeString("draw:shape-id", shapeId);
-        int value = effect;
-        if (value != defaultEffect)
-            xmlWriter.writeAttributeString("presentation:effect", TransitionType2.toName(value));
-        value = direction;
-        if (value != defaultDirection)
-            xmlWriter.writeAttributeString("presentation:direction", TransitionDirection.toName(value));
-        value = speed;
-        if (value != defaultSpeed)
-            xmlWriter.writeAttributeString("presentation:speed", TransitionSpeed.toName(value));
+        if (effect != defaultEffect)
+            xmlWriter.writeAttributeString("presentation:effect", TransitionType2.toName(effect));
+        if (direction != defaultDirection)
+            xmlWriter.writeAttributeString("presentation:direction", TransitionDirection.toName(direction));
+        if (speed != defaultSpeed)
+            xmlWriter.writeAttributeString("presentation:speed", TransitionSpeed.toName(speed));
         if (TimeSpan.notEquals(delay, defaultDelay))
             xmlWriter.writeAttributeString("presentation:delay", formatDuration(delay.copy()));
         if (!"100%".equals(startScale))

@@ -144,16 +144,14 @@ public class SortState extends ElementBase {
         // The output order is fixed: attributes first, then every sortCondition, then extLst.
         // Attributes cannot follow child elements.
         writer.writeStartElement(prefix, localName, null);
-        boolean flag = this.columnSort;
-        if(flag) {
+        if(this.columnSort) {
             // Only true is written, so the value is always "1". false is the default and is
             // omitted.
-            writer.writeAttributeString("columnSort", (flag ? "1" : "0"));
+            writer.writeAttributeString("columnSort", (this.columnSort ? "1" : "0"));
         }
 
-        flag = this.caseSensitive;
-        if(flag) {
-            writer.writeAttributeString("caseSensitive", (flag ? "1" : "0"));
+        if(this.caseSensitive) {
+            writer.writeAttributeString("caseSensitive", (this.caseSensitive ? "1" : "0"));
         }
 
         int sortMethod = this.sortMethod;

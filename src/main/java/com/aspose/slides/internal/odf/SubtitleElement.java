@@ -129,24 +129,20 @@ public class SubtitleElement extends ElementBase {
 		// Attributes come before the paragraph because XmlWriter cannot add attributes after child
 		// content. Null attributes are left out.
 		writer.writeStartElement(prefix, localName, null);
-		String value = cellRange;
-		if (value != null) {
-			writer.writeAttributeString("table:cell-range", value);
+		if (cellRange != null) {
+			writer.writeAttributeString("table:cell-range", cellRange);
 		}
 
-		value = x;
-		if (value != null) {
-			writer.writeAttributeString("svg:x", value);
+		if (x != null) {
+			writer.writeAttributeString("svg:x", x);
 		}
 
-		value = y;
-		if (value != null) {
-			writer.writeAttributeString("svg:y", value);
+		if (y != null) {
+			writer.writeAttributeString("svg:y", y);
 		}
 
-		value = styleName;
-		if (value != null) {
-			writer.writeAttributeString("chart:style-name", value);
+		if (styleName != null) {
+			writer.writeAttributeString("chart:style-name", styleName);
 		}
 
 		if (paragraph != null) {
