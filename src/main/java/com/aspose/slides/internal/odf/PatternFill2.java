@@ -135,13 +135,11 @@ public class PatternFill2 extends ElementBase {
     }
     
     // Colors are always written with fgClr first, then bgClr, whatever order they were read in.
-    ColorChoiceData fgClrLocal = fgClr;
-    if (fgClrLocal != null) {
-      fgClrLocal.writeElement("a", xmlWriter, "fgClr");
+    if (fgClr != null) {
+      fgClr.writeElement("a", xmlWriter, "fgClr");
     }
-    ColorChoiceData bgClrLocal = bgClr;
-    if (bgClrLocal != null) {
-      bgClrLocal.writeElement("a", xmlWriter, "bgClr");
+    if (bgClr != null) {
+      bgClr.writeElement("a", xmlWriter, "bgClr");
     }
     xmlWriter.writeEndElement();
   }

@@ -273,9 +273,8 @@ public class PictureLocking extends ElementBase {
     
     // The extension list comes after all attributes, since attributes must be written before child
     // content.
-    ExtensionList extLstLocal = extLst;
-    if (extLstLocal != null) {
-      extLstLocal.writeElement("a", xmlWriter, "extLst");
+    if (extLst != null) {
+      extLst.writeElement("a", xmlWriter, "extLst");
     }
     xmlWriter.writeEndElement();
   }

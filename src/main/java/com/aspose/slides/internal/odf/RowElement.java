@@ -256,10 +256,9 @@ public class RowElement extends OpenXmlElementBase
 			writer.writeAttributeString("r", XmlConvert.toString(num));
 		}
 
-		String text = spans;
-		if (text != null)
+		if (spans != null)
 		{
-			writer.writeAttributeString("spans", text);
+			writer.writeAttributeString("spans", spans);
 		}
 
 		num = styleIndex;

@@ -144,23 +144,19 @@ public class ScriptElement2 extends ElementBase {
         // non-null.
         writer.writeAttribute("script:event-name", eventName);
         writer.writeAttribute("script:language", language);
-        java.lang.String macroName = this.macroName;
-        if (macroName != null) {
-            writer.writeAttribute("script:macro-name", macroName);
+        if (this.macroName != null) {
+            writer.writeAttribute("script:macro-name", this.macroName);
         }
-        java.lang.String href = this.href;
-        if (href != null) {
-            writer.writeAttribute("xlink:href", href);
+        if (this.href != null) {
+            writer.writeAttribute("xlink:href", this.href);
         }
-        int type = this.type;
         // type and actuate are omitted at their reset values, so explicit defaults are not written
         // back.
-        if (type != DEFAULT_TYPE) {
-            writer.writeAttribute("xlink:type", SimpleConverter.format(type));
+        if (this.type != DEFAULT_TYPE) {
+            writer.writeAttribute("xlink:type", SimpleConverter.format(this.type));
         }
-        int actuate = this.actuate;
-        if (actuate != 0) {
-            writer.writeAttribute("xlink:actuate", OnRequestConverter.format(actuate));
+        if (this.actuate != 0) {
+            writer.writeAttribute("xlink:actuate", OnRequestConverter.format(this.actuate));
         }
         writer.writeEndElement();
     }

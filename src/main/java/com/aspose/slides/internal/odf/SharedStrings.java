@@ -148,9 +148,8 @@ public class SharedStrings extends ElementBase {
             }
         }
 
-        ExtensionListElement2 extLst = this.extLst;
-        if(extLst != null) {
-            extLst.writeElement("ssml", writer, "extLst");
+        if(this.extLst != null) {
+            this.extLst.writeElement("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -177,13 +177,11 @@ public class ShowShapeElement extends ElementBase {
         if (!"100%".equals(startScale))
             xmlWriter.writeAttributeString("presentation:start-scale", startScale);
         // Written only when a path id was read.
-        String pathId = this.pathId;
-        if (pathId != null)
-            xmlWriter.writeAttributeString("presentation:path-id", pathId);
+        if (this.pathId != null)
+            xmlWriter.writeAttributeString("presentation:path-id", this.pathId);
         // Written after all attributes, because attributes cannot follow a child element.
-        SoundElement sound = this.sound;
-        if (sound != null)
-            sound.writeElement("presentation", xmlWriter, "sound");
+        if (this.sound != null)
+            this.sound.writeElement("presentation", xmlWriter, "sound");
         xmlWriter.writeEndElement();
     }
 }

@@ -184,19 +184,16 @@ public class ShowTextElement extends ElementBase {
         writer.writeStartElement(prefix, name, null);
         // shape-id is written unconditionally, unlike the other attributes.
         writer.writeAttribute("draw:shape-id", shapeId);
-        int effect = this.effect;
         // Attributes at their default are omitted, so an explicit default in the input is not
         // written back.
-        if (effect != DEFAULT_EFFECT) {
-            writer.writeAttribute("presentation:effect", TransitionType2.toName(effect));
+        if (this.effect != DEFAULT_EFFECT) {
+            writer.writeAttribute("presentation:effect", TransitionType2.toName(this.effect));
         }
-        int direction = this.direction;
-        if (direction != DEFAULT_DIRECTION) {
-            writer.writeAttribute("presentation:direction", TransitionDirection.toName(direction));
+        if (this.direction != DEFAULT_DIRECTION) {
+            writer.writeAttribute("presentation:direction", TransitionDirection.toName(this.direction));
         }
-        int speed = this.speed;
-        if (speed != DEFAULT_SPEED) {
-            writer.writeAttribute("presentation:speed", TransitionSpeed.toName(speed));
+        if (this.speed != DEFAULT_SPEED) {
+            writer.writeAttribute("presentation:speed", TransitionSpeed.toName(this.speed));
         }
         if (com.aspose.slides.ms.System.TimeSpan.notEquals(delay, DEFAULT_DELAY)) {
             writer.writeAttribute("presentation:delay", formatDuration(delay.copy()));
@@ -204,14 +201,12 @@ public class ShowTextElement extends ElementBase {
         if (!"100%".equals(startScale)) {
             writer.writeAttribute("presentation:start-scale", startScale);
         }
-        java.lang.String pathId = this.pathId;
         // path-id and sound are written only when set; null means absent.
-        if (pathId != null) {
-            writer.writeAttribute("presentation:path-id", pathId);
+        if (this.pathId != null) {
+            writer.writeAttribute("presentation:path-id", this.pathId);
         }
-        SoundElement sound = this.sound;
-        if (sound != null) {
-            sound.writeElement("presentation", writer, "sound");
+        if (this.sound != null) {
+            this.sound.writeElement("presentation", writer, "sound");
         }
         writer.writeEndElement();
     }

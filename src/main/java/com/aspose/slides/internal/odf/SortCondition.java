@@ -152,37 +152,31 @@ public class SortCondition extends ElementBase {
     @Override
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
-        boolean descending = this.descending;
-        if(descending) {
+        if(this.descending) {
             // Only true reaches this point, so the written value is always "1".
-            writer.writeAttributeString("descending", (descending ? "1" : "0"));
+            writer.writeAttributeString("descending", (this.descending ? "1" : "0"));
         }
 
-        int sortBy = this.sortBy;
-        if(sortBy != SortCondition.DEFAULT_SORT_BY) {
-            writer.writeAttributeString("sortBy", SortByTypeMapper.format(sortBy));
+        if(this.sortBy != SortCondition.DEFAULT_SORT_BY) {
+            writer.writeAttributeString("sortBy", SortByTypeMapper.format(this.sortBy));
         }
 
         // Unlike the other attributes, ref is written unconditionally.
         writer.writeAttributeString("ref", this.ref);
-        String customList = this.customList;
-        if(customList != null) {
-            writer.writeAttributeString("customList", customList);
+        if(this.customList != null) {
+            writer.writeAttributeString("customList", this.customList);
         }
 
-        long dxfId = this.dxfId;
-        if((dxfId & 4294967295L) != 4294967295L) {
-            writer.writeAttributeString("dxfId", XmlConvert.toString(dxfId));
+        if((this.dxfId & 4294967295L) != 4294967295L) {
+            writer.writeAttributeString("dxfId", XmlConvert.toString(this.dxfId));
         }
 
-        int iconSet = this.iconSet;
-        if(iconSet != SortCondition.DEFAULT_ICON_SET) {
-            writer.writeAttributeString("iconSet", IconSetTypeMapper.formatIconSet(iconSet));
+        if(this.iconSet != SortCondition.DEFAULT_ICON_SET) {
+            writer.writeAttributeString("iconSet", IconSetTypeMapper.formatIconSet(this.iconSet));
         }
 
-        long iconId = this.iconId;
-        if((iconId & 4294967295L) != 4294967295L) {
-            writer.writeAttributeString("iconId", XmlConvert.toString(iconId));
+        if((this.iconId & 4294967295L) != 4294967295L) {
+            writer.writeAttributeString("iconId", XmlConvert.toString(this.iconId));
         }
 
         writer.writeEndElement();

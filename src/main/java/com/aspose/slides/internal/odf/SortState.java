@@ -154,10 +154,9 @@ public class SortState extends ElementBase {
             writer.writeAttributeString("caseSensitive", (this.caseSensitive ? "1" : "0"));
         }
 
-        int sortMethod = this.sortMethod;
         // The default method is omitted, so a parsed sortMethod equal to it disappears on write.
-        if(sortMethod != SortState.DEFAULT_SORT_METHOD) {
-            writer.writeAttributeString("sortMethod", SortMethodTypeMapper.format(sortMethod));
+        if(this.sortMethod != SortState.DEFAULT_SORT_METHOD) {
+            writer.writeAttributeString("sortMethod", SortMethodTypeMapper.format(this.sortMethod));
         }
 
         writer.writeAttributeString("ref", this.ref);
@@ -174,9 +173,8 @@ public class SortState extends ElementBase {
             }
         }
 
-        ExtensionListElement2 extLst = this.extLst;
-        if(extLst != null) {
-            extLst.writeElement("ssml", writer, "extLst");
+        if(this.extLst != null) {
+            this.extLst.writeElement("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

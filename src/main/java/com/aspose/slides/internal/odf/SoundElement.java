@@ -135,24 +135,20 @@ public class SoundElement extends ElementBase {
     @Override
     public void writeElement(java.lang.String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
-        int playFull = this.playFull;
-        if (playFull != -1) {
-            writer.writeAttribute("presentation:play-full", playFull == 1 ? "true" : "false");
+        if (this.playFull != -1) {
+            writer.writeAttribute("presentation:play-full", this.playFull == 1 ? "true" : "false");
         }
         // href is written unconditionally; the other attributes only when they differ from their
         // defaults.
         writer.writeAttribute("xlink:href", this.href);
-        int type = this.type;
-        if (type != DEFAULT_TYPE) {
-            writer.writeAttribute("xlink:type", SimpleConverter.format(type));
+        if (this.type != DEFAULT_TYPE) {
+            writer.writeAttribute("xlink:type", SimpleConverter.format(this.type));
         }
-        int actuate = this.actuate;
-        if (actuate != 0) {
-            writer.writeAttribute("xlink:actuate", OnRequestConverter.format(actuate));
+        if (this.actuate != 0) {
+            writer.writeAttribute("xlink:actuate", OnRequestConverter.format(this.actuate));
         }
-        int show = this.show;
-        if (show != 0) {
-            writer.writeAttribute("xlink:show", NewReplaceConverter.format(show));
+        if (this.show != 0) {
+            writer.writeAttribute("xlink:show", NewReplaceConverter.format(this.show));
         }
         writer.writeEndElement();
     }

@@ -221,36 +221,35 @@ public class StyleReference extends OpenXmlElementBase {
 		if (mods != null)
 			w.writeAttributeString("mods", mods);
 
-		ChildElement color = this.color;
 
 		// Each cast must match the value type paired with that name by createColor or readElement,
 		// or ClassCastException follows. Colors use the a prefix and styleClr uses cs.
-		if (color != null)
-			switch (colorNames.indexOf(color.getName()))
+		if (this.color != null)
+			switch (colorNames.indexOf(this.color.getName()))
 			{
 				case 0:
-					((ScRgbColor)color.getValue()).writeElement("a", w,
-							color.getName());
+					((ScRgbColor)this.color.getValue()).writeElement("a", w,
+							this.color.getName());
 					break;
 				case 1:
-					((SrgbColor)color.getValue()).writeElement("a", w,
-							color.getName());
+					((SrgbColor)this.color.getValue()).writeElement("a", w,
+							this.color.getName());
 					break;
 				case 2:
-					((HslColorData)color.getValue()).writeElement("a", w,
-							color.getName());
+					((HslColorData)this.color.getValue()).writeElement("a", w,
+							this.color.getName());
 					break;
 				case 3:
-					((SysColor)color.getValue()).writeElement("a", w,
-							color.getName());
+					((SysColor)this.color.getValue()).writeElement("a", w,
+							this.color.getName());
 					break;
 				case 4:
-					((SchemeColor)color.getValue()).writeElement("a", w,
-							color.getName());
+					((SchemeColor)this.color.getValue()).writeElement("a", w,
+							this.color.getName());
 					break;
 				case 5:
-					((ColorTransforms)color.getValue()).writeElement("a", w,
-							color.getName());
+					((ColorTransforms)this.color.getValue()).writeElement("a", w,
+							this.color.getName());
 					break;
 			}
 

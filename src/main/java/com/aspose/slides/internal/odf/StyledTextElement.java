@@ -77,12 +77,11 @@ public class StyledTextElement extends ElementBase {
 	@Override
 	public void writeElement(String prefix, XmlWriter jw, String localName) {
 		jw.writeStartElement(prefix, localName, null);
-		String it = styleName;
-		if (null != it)
-			jw.writeAttributeString("text:style-name", it);
+		if (null != styleName)
+			jw.writeAttributeString("text:style-name", styleName);
 		// textContent stays null when the element had no text node, and then no text is written.
-		if (null != (it = textContent))
-			jw.writeString(it);
+		if (null != textContent)
+			jw.writeString(textContent);
 		jw.writeEndElement();
 	}
 
