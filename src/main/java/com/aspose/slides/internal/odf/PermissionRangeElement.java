@@ -72,24 +72,24 @@ public class PermissionRangeElement extends OpenXmlElementBase
                 else
                 {
                     // Fall back to the qualified attribute name
-                    int ind3 = attributeNames.indexOf(resolveQualifiedName(reader));
-                    if (ind3 != 0)
+                    int resolvedIndex = attributeNames.indexOf(resolveQualifiedName(reader));
+                    if (resolvedIndex != 0)
                     {
-                        if (ind3 == 1)
+                        if (resolvedIndex == 1)
                             this.ed = reader.getValue();
-                        else if (ind3 == 2)
+                        else if (resolvedIndex == 2)
                         {
                             this.colFirst = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(reader.getValue());
                         }
-                        else if (ind3 == 3)
+                        else if (resolvedIndex == 3)
                         {
                             this.colLast = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(reader.getValue());
                         }
-                        else if (ind3 == 4)
+                        else if (resolvedIndex == 4)
                         {
                             this.id = reader.getValue();
                         }
-                        else if (ind3 == 5)
+                        else if (resolvedIndex == 5)
                         {
                             this.displacedByCustomXml = (IntegerValueConverter.parse(reader.getValue()));
                         }

@@ -17,27 +17,27 @@ public class ShapeIdElement extends ElementBase {
         init();
     }
 
-    public ShapeIdElement(com.aspose.slides.ms.System.Xml.XmlReader jReader) {
-        parseFrom(jReader);
+    public ShapeIdElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseFrom(reader);
     }
 
     final private static AttributeNameTable attrNames;
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader jReader) {
-        while (jReader.moveToNextAttribute()) {
-            if ("xmlns".equals(jReader.getName())) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getName())) {
                 continue;
             }
             // Index 0 is "spid", the only name in attrNames. It can match through the prefix or
             // the qualified name, and a later match overwrites an earlier one.
-            if (((attrNames.indexOf(jReader.getPrefix()) == 0)
-                    || (attrNames.indexOf(resolveQualifiedName(jReader)) == 0))) {
-                shapeId = jReader.getValue();
+            if (((attrNames.indexOf(reader.getPrefix()) == 0)
+                    || (attrNames.indexOf(resolveQualifiedName(reader)) == 0))) {
+                shapeId = reader.getValue();
             }
         }
         // Returns the reader from its last attribute to the element node before the content is
         // read.
-        jReader.moveToElement();
+        reader.moveToElement();
     }
 
     @Override
@@ -45,30 +45,30 @@ public class ShapeIdElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader jReader) {
-        String elementName = jReader.getLocalName();
-        readAttributes(jReader);
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
         // A self-closing element has no content or end tag to consume.
-        if (jReader.isEmptyElement()) {
+        if (reader.isEmptyElement()) {
             return;
         }
-        while (jReader.hasMoreNodes()) {
+        while (reader.hasMoreNodes()) {
             // child elements are not stored, only skipped
             while (true) {
-                // Reading stops at the end tag whose local name equals this element's.
-                if (jReader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(jReader.getLocalName(), elementName)) {
+                // numbering. Reading stops at the end tag whose local name equals this element's.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }
-                if (jReader.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                int jId = attrNames.indexOf(jReader.getLocalName());
+                int jId = attrNames.indexOf(reader.getLocalName());
                 switch (jId) {
                     default: {
                         // Each child is stepped over node by node, because no child name has a
                         // case here.
-                        jReader.readNext();
-                        if (jReader.isEndOfElement()) {
+                        reader.readNext();
+                        if (reader.isEndOfElement()) {
                             break;
                         }
                         continue;

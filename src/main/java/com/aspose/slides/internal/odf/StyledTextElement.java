@@ -14,8 +14,8 @@ public class StyledTextElement extends ElementBase {
 		init();
 	}
 
-	public StyledTextElement(XmlReader jr) {
-		parseFrom(jr);
+	public StyledTextElement(XmlReader reader) {
+		parseFrom(reader);
 	}
 
 	private String styleName;
@@ -23,21 +23,21 @@ public class StyledTextElement extends ElementBase {
 	private static final AttributeNameTable styleNameKey = new AttributeNameTable(
 		String.join(":", "text", "style-name"));
 
-	private void readAttributes(XmlReader jr) {
-		for (;jr.moveToNextAttribute();) {
-			if ("xmlns".equals(jr.getPrefix()))
+	private void readAttributes(XmlReader reader) {
+		for (;reader.moveToNextAttribute();) {
+			if ("xmlns".equals(reader.getPrefix()))
 				continue;
-			String qname = jr.getName();
+			String qname = reader.getName();
 			// The raw qualified name is checked first, then the resolved one. Only text:style-name
 			// is kept, and the last occurrence wins.
 			if ((0) != styleNameKey.indexOf((String)qname)
-				&& (0) != styleNameKey.indexOf((String)(qname = resolveQualifiedName(jr))))
+				&& (0) != styleNameKey.indexOf((String)(qname = resolveQualifiedName(reader))))
 				continue;
 			{
-				styleName = jr.getValue();
+				styleName = reader.getValue();
 			}
 		}
-		jr.moveToElement();
+		reader.moveToElement();
 	}
 
 	@Override
@@ -45,44 +45,44 @@ public class StyledTextElement extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlReader jr) {
-		String elementName = jr.getLocalName();
-		readAttributes(jr);
-		if (jr.isEmptyElement())
+	protected void readElement(XmlReader reader) {
+		String elementName = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
 			return;
-		for (;jr.read();) 		{
+		for (;reader.read();) 		{
 			for (;;) 			{
-				if ((XmlReader.END_ELEMENT == jr.getNodeType())
-					&& (StringExtensions.areEqual(jr.getLocalName(), elementName)))
+				if ((XmlReader.END_ELEMENT == reader.getNodeType())
+					&& (StringExtensions.areEqual(reader.getLocalName(), elementName)))
 					return;
-				if (XmlReader.ELEMENT == jr.getNodeType()) {
+				if (XmlReader.ELEMENT == reader.getNodeType()) {
 					// The lookup result is unused, and every child element is skipped whole. At
 					// end of file the break returns to read(), which ends the loop.
-					styleNameKey.indexOf(jr.getLocalName());
-					jr.skip();
-					if (jr.isEOF())
+					styleNameKey.indexOf(reader.getLocalName());
+					reader.skip();
+					if (reader.isEOF())
 						break;
 					continue;
 				}
-				// text, whitespace and significant whitespace are collected
-				if (XmlReader.TEXT != jr.getNodeType() && XmlReader.WHITESPACE != jr.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != jr.getNodeType())
+				// text (3), whitespace (13) and significant whitespace (14) are collected
+				if (XmlReader.TEXT != reader.getNodeType() && XmlReader.WHITESPACE != reader.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != reader.getNodeType())
 					break;
 				// Text pieces around skipped children are appended in the order they occur.
-				textContent = StringExtensions.concat(textContent, jr.getValue());
+				textContent = StringExtensions.concat(textContent, reader.getValue());
 				break;
 			}
 		}
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter jw, String localName) {
-		jw.writeStartElement(prefix, localName, null);
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
 		if (null != styleName)
-			jw.writeAttributeString("text:style-name", styleName);
+			writer.writeAttributeString("text:style-name", styleName);
 		// textContent stays null when the element had no text node, and then no text is written.
 		if (null != textContent)
-			jw.writeString(textContent);
-		jw.writeEndElement();
+			writer.writeString(textContent);
+		writer.writeEndElement();
 	}
 
 	@Override

@@ -133,146 +133,122 @@ public class StylesElement extends com.aspose.slides.internal.odf.OpenXmlElement
         			{
         			case 0:
         			{
-        				com.aspose.slides.internal.odf.StyleElement _value = new com.aspose.slides.internal.odf.StyleElement(reader);
-        				items.addItem(new ChildElement("style", _value));
+        				items.addItem(new ChildElement("style", new com.aspose.slides.internal.odf.StyleElement(reader)));
         				break;
         			}
         			case 1:
         			{
-        				com.aspose.slides.internal.odf.ListStyleElement _value = new com.aspose.slides.internal.odf.ListStyleElement(reader);
-        				items.addItem(new ChildElement("list-style", _value));
+        				items.addItem(new ChildElement("list-style", new com.aspose.slides.internal.odf.ListStyleElement(reader)));
         				break;
         			}
         			case 2:
         			{
-        				com.aspose.slides.internal.odf.NumberStyleElement _value = new com.aspose.slides.internal.odf.NumberStyleElement(reader);
-        				items.addItem(new ChildElement("number-style", _value));
+        				items.addItem(new ChildElement("number-style", new com.aspose.slides.internal.odf.NumberStyleElement(reader)));
         				break;
         			}
         			case 3:
         			{
-        				com.aspose.slides.internal.odf.CurrencyStyleElement _value = new com.aspose.slides.internal.odf.CurrencyStyleElement(reader);
-        				items.addItem(new ChildElement("currency-style", _value));
+        				items.addItem(new ChildElement("currency-style", new com.aspose.slides.internal.odf.CurrencyStyleElement(reader)));
         				break;
         			}
         			case 4:
         			{
-        				com.aspose.slides.internal.odf.TextStyleData _value = new com.aspose.slides.internal.odf.TextStyleData(reader);
-        				items.addItem(new ChildElement("percentage-style", _value));
+        				items.addItem(new ChildElement("percentage-style", new com.aspose.slides.internal.odf.TextStyleData(reader)));
         				break;
         			}
         			case 5:
         			{
-        				com.aspose.slides.internal.odf.DateStyleElement _value = new com.aspose.slides.internal.odf.DateStyleElement(reader);
-        				items.addItem(new ChildElement("date-style", _value));
+        				items.addItem(new ChildElement("date-style", new com.aspose.slides.internal.odf.DateStyleElement(reader)));
         				break;
         			}
         			case 6:
         			{
-        				com.aspose.slides.internal.odf.OdfTimeStyleElement _value = new com.aspose.slides.internal.odf.OdfTimeStyleElement(reader);
-        				items.addItem(new ChildElement("time-style", _value));
+        				items.addItem(new ChildElement("time-style", new com.aspose.slides.internal.odf.OdfTimeStyleElement(reader)));
         				break;
         			}
         			case 7:
         			{
-        				com.aspose.slides.internal.odf.BooleanStyleElement _value = new com.aspose.slides.internal.odf.BooleanStyleElement(reader);
-        				items.addItem(new ChildElement("boolean-style", _value));
+        				items.addItem(new ChildElement("boolean-style", new com.aspose.slides.internal.odf.BooleanStyleElement(reader)));
         				break;
         			}
         			case 8:
         			{
-        				com.aspose.slides.internal.odf.OdfTextStyleElement _value = new com.aspose.slides.internal.odf.OdfTextStyleElement(reader);
-        				items.addItem(new ChildElement("text-style", _value));
+        				items.addItem(new ChildElement("text-style", new com.aspose.slides.internal.odf.OdfTextStyleElement(reader)));
         				break;
         			}
         			case 9:
         			{
-        				com.aspose.slides.internal.odf.StyleElement2 _value = new com.aspose.slides.internal.odf.StyleElement2(reader);
-        				items.addItem(new ChildElement("default-style", _value));
+        				items.addItem(new ChildElement("default-style", new com.aspose.slides.internal.odf.StyleElement2(reader)));
         				break;
         			}
         			case 10:
         			{
-        				com.aspose.slides.internal.odf.OutlineStyle _value = new com.aspose.slides.internal.odf.OutlineStyle(reader);
-        				items.addItem(new ChildElement("outline-style", _value));
+        				items.addItem(new ChildElement("outline-style", new com.aspose.slides.internal.odf.OutlineStyle(reader)));
         				break;
         			}
         			case 11:
         			{
-        				com.aspose.slides.internal.odf.NotesConfiguration _value = new com.aspose.slides.internal.odf.NotesConfiguration(reader);
-        				items.addItem(new ChildElement("notes-configuration", _value));
+        				items.addItem(new ChildElement("notes-configuration", new com.aspose.slides.internal.odf.NotesConfiguration(reader)));
         				break;
         			}
         			case 12:
         			{
-        				com.aspose.slides.internal.odf.BibliographyConfiguration _value = new com.aspose.slides.internal.odf.BibliographyConfiguration(reader);
-        				items.addItem(new ChildElement("bibliography-configuration", _value));
+        				items.addItem(new ChildElement("bibliography-configuration", new com.aspose.slides.internal.odf.BibliographyConfiguration(reader)));
         				break;
         			}
         			case 13:
         			{
-        				com.aspose.slides.internal.odf.LineNumberingConfigurationElement _value = new com.aspose.slides.internal.odf.LineNumberingConfigurationElement(reader);
-        				items.addItem(new ChildElement("linenumbering-configuration", _value));
+        				items.addItem(new ChildElement("linenumbering-configuration", new com.aspose.slides.internal.odf.LineNumberingConfigurationElement(reader)));
         				break;
         			}
         			case 14:
         			{
-        				com.aspose.slides.internal.odf.GradientElement _value = new com.aspose.slides.internal.odf.GradientElement(reader);
-        				items.addItem(new ChildElement("gradient", _value));
+        				items.addItem(new ChildElement("gradient", new com.aspose.slides.internal.odf.GradientElement(reader)));
         				break;
         			}
         			case 15:
         			{
-        				com.aspose.slides.internal.odf.LinearGradientData _value = new com.aspose.slides.internal.odf.LinearGradientData(reader);
-        				items.addItem(new ChildElement("linearGradient", _value));
+        				items.addItem(new ChildElement("linearGradient", new com.aspose.slides.internal.odf.LinearGradientData(reader)));
         				break;
         			}
         			case 16:
         			{
-        				com.aspose.slides.internal.odf.RadialGradientData _value = new com.aspose.slides.internal.odf.RadialGradientData(reader);
-        				items.addItem(new ChildElement("radialGradient", _value));
+        				items.addItem(new ChildElement("radialGradient", new com.aspose.slides.internal.odf.RadialGradientData(reader)));
         				break;
         			}
         			case 17:
         			{
-        				com.aspose.slides.internal.odf.HatchElement _value = new com.aspose.slides.internal.odf.HatchElement(reader);
-        				items.addItem(new ChildElement("hatch", _value));
+        				items.addItem(new ChildElement("hatch", new com.aspose.slides.internal.odf.HatchElement(reader)));
         				break;
         			}
         			case 18:
         			{
-        				com.aspose.slides.internal.odf.DrawFrameElement _value = new com.aspose.slides.internal.odf.DrawFrameElement(reader);
-        				items.addItem(new ChildElement("fill-image", _value));
+        				items.addItem(new ChildElement("fill-image", new com.aspose.slides.internal.odf.DrawFrameElement(reader)));
         				break;
         			}
         			case 19:
         			{
-        				com.aspose.slides.internal.odf.PathElement2 _value = new com.aspose.slides.internal.odf.PathElement2(reader);
-        				items.addItem(new ChildElement("marker", _value));
+        				items.addItem(new ChildElement("marker", new com.aspose.slides.internal.odf.PathElement2(reader)));
         				break;
         			}
         			case 20:
         			{
-        				com.aspose.slides.internal.odf.DashStyleElement _value = new com.aspose.slides.internal.odf.DashStyleElement(reader);
-        				items.addItem(new ChildElement("stroke-dash", _value));
+        				items.addItem(new ChildElement("stroke-dash", new com.aspose.slides.internal.odf.DashStyleElement(reader)));
         				break;
         			}
         			case 21:
         			{
-        				com.aspose.slides.internal.odf.ShapeElement4 _value = new com.aspose.slides.internal.odf.ShapeElement4(reader);
-        				items.addItem(new ChildElement("opacity", _value));
+        				items.addItem(new ChildElement("opacity", new com.aspose.slides.internal.odf.ShapeElement4(reader)));
         				break;
         			}
         			case 22:
         			{
-        				com.aspose.slides.internal.odf.PlaceholderStyle _value = new com.aspose.slides.internal.odf.PlaceholderStyle(reader);
-        				items.addItem(new ChildElement("presentation-page-layout", _value));
+        				items.addItem(new ChildElement("presentation-page-layout", new com.aspose.slides.internal.odf.PlaceholderStyle(reader)));
         				break;
         			}
         			case 23:
         			{
-        				com.aspose.slides.internal.odf.TableTemplate _value = new com.aspose.slides.internal.odf.TableTemplate(reader);
-        				items.addItem(new ChildElement("table-template", _value));
+        				items.addItem(new ChildElement("table-template", new com.aspose.slides.internal.odf.TableTemplate(reader)));
         				break;
         			}
         			default:
