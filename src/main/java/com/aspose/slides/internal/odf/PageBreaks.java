@@ -123,8 +123,7 @@ public class PageBreaks extends OpenXmlElementBase
 	            {
 	                // The child constructor consumes the whole brk element, so the loop breaks
 	                // instead of calling skip().
-	                final RangeAttributes uriString = new RangeAttributes(reader);
-	                breaks.addItem(uriString);
+	                breaks.addItem(new RangeAttributes(reader));
 	                break;
 	            }
 	            reader.skip();

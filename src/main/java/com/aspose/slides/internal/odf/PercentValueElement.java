@@ -65,8 +65,7 @@ public class PercentValueElement extends ElementBase {
                 }if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                String lastName = reader.getElementName();
-                VAL_ATTR.indexOf(lastName);
+                VAL_ATTR.indexOf(reader.getElementName());
                 // Children are skipped whole; skip already advances, so the loop checks the
                 // following node again without reading.
                 reader.skip();
