@@ -32,7 +32,7 @@ public class PageMargins2 extends OpenXmlElementBase
 		parseFrom(reader);
 	}
 
-	private void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -154,7 +154,7 @@ public class PageMargins2 extends OpenXmlElementBase
 	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getElementName();
-		parseChildren(reader);
+		readAttributes(reader);
 
 		if (reader.isEmptyElement())
 		{

@@ -19,7 +19,7 @@ public class PageSetup2 extends OpenXmlElementBase
 	private static final com.aspose.slides.internal.util.AttributeNameTable tagNames;
 	static
 	{
-		// Indices 0 to 8 follow this order and are the case numbers in parseChildren.
+		// Indices 0 to 8 follow this order and are the case numbers in readAttributes.
 		tagNames = new com.aspose.slides.internal.util.AttributeNameTable("paperSize", "firstPageNumber",
 			"orientation", "blackAndWhite", "draft", "useFirstPageNumber", "horizontalDpi", "verticalDpi", "copies");
 	}
@@ -44,7 +44,7 @@ public class PageSetup2 extends OpenXmlElementBase
 		parseFrom(reader);
 	}
 
-	private void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -216,7 +216,7 @@ public class PageSetup2 extends OpenXmlElementBase
 	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getElementName();
-		parseChildren(reader);
+		readAttributes(reader);
 
 		if (reader.isEmptyElement())
 		{

@@ -17,7 +17,7 @@ public class PointData extends ElementBase
     public static final int defaultType = NodeTypeMap.parse("node");
     /**
      * Indices 0 to 3 are child element names and indices 4 to 6 are attribute names. The switches
-     * in readChildren and readElement rely on these positions.
+     * in readAttributes and readElement rely on these positions.
      */
     private static final com.aspose.slides.internal.util.AttributeNameTable attrNames = new com.aspose.slides.internal.util.AttributeNameTable("prSet",	"spPr",	"t",	"extLst",		"modelId",	"type",	"cxnId");
 
@@ -108,7 +108,7 @@ public class PointData extends ElementBase
      * Reads attributes only: modelId, type (parsed through NodeTypeMap) and cxnId. xmlns
      * declarations and unknown attributes are ignored.
      */
-    private void readChildren(XmlReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -184,7 +184,7 @@ public class PointData extends ElementBase
     protected void readElement(XmlReader reader)
     {
         String str = reader.getName();
-        readChildren(reader);
+        readAttributes(reader);
 
         if (reader.isEmptyElement())
             return;

@@ -40,7 +40,7 @@ public class PresetGeometry extends OpenXmlElementBase {
         presetId = CIRCLE_PRESET;
     }
 
-    private void parseChildren(XmlReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
@@ -91,25 +91,25 @@ public class PresetGeometry extends OpenXmlElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader_) {
-        final String str = reader_.getLocalName();
-        parseChildren(reader_);
-        if (reader_.isEmptyElement()) return;
+    protected void readElement(XmlReader reader) {
+        final String str = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) return;
         // No child element is kept; each one is skipped whole. After skip, the reader already sits
         // on the next node, so the inner loop re-checks that node without another read.
-        while (reader_.read()) {
+        while (reader.read()) {
             do {
-                if (reader_.getNodeType() == XmlReader.END_ELEMENT) {
-                    if (com.aspose.slides.ms.System.StringHelper.areEqual(reader_.getLocalName(), str)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT) {
+                    if (com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), str)) {
                         return;
                     }
                 }
-                if (reader_.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                ATTRIBUTE_NAMES.indexOf(reader_.getLocalName());
-                reader_.skip();
-            } while (!reader_.isEof());
+                ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
+                reader.skip();
+            } while (!reader.isEof());
         }
     }
 

@@ -41,7 +41,7 @@ public class Reference extends ElementBase {
 		return transforms = new TransformsData();
 	}
 
-	private void parse_internal(XmlReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if (!"xmlns".equals(reader.getAttributeName())) {
 				String local_attr_localName = reader.getLocalName();
@@ -96,7 +96,7 @@ public class Reference extends ElementBase {
 		// The end tag with this name ends reading.
 		String siblingName = reader.getElementName();
 
-		parse_internal(reader);
+		readAttributes(reader);
 
 		if (reader.isEmptyElement()) {
 			return;

@@ -22,8 +22,8 @@ public class RelationshipReference extends OpenXmlElementBase {
         init();
     }
 
-    public RelationshipReference(XmlReader depth) {
-        parseFrom(depth);
+    public RelationshipReference(XmlReader reader) {
+        parseFrom(reader);
     }
 
     private void readAttributes(XmlReader reader) {

@@ -54,7 +54,7 @@ public class SeriesElementVisibilities extends ElementBase {
      * the end, so the isEmptyElement check in readElement sees the element rather than the last
      * attribute.
      */
-    private void readChildren(XmlReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -145,7 +145,7 @@ public class SeriesElementVisibilities extends ElementBase {
     protected void readElement(XmlReader reader) {
         String elementName = reader.getName();
 
-        this.readChildren(reader);
+        this.readAttributes(reader);
         if (reader.isEmptyElement()) {
             return;
         }

@@ -48,7 +48,7 @@ public class SignatureObject extends ElementBase {
 		return signatureProperties = new SignatureProperties();
 	}
 
-	private void parse_internal(XmlReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if (!"xmlns".equals(reader.getAttributeName())) {
 				String local_attr_localName = reader.getLocalName();
@@ -93,7 +93,7 @@ public class SignatureObject extends ElementBase {
 		// constructors that take the reader.
 		String siblingName = reader.getElementName();
 
-		parse_internal(reader);
+		readAttributes(reader);
 
 		if (reader.isEmptyElement()) {
 			return;
@@ -247,7 +247,7 @@ public class SignatureObject extends ElementBase {
 
 	/**
 	 * Positions matter. Indexes 0 to 2 are the child element names tested in readElement, and 3 is
-	 * the Id attribute tested in parse_internal. Reordering the names breaks both lookups.
+	 * the Id attribute tested in readAttributes. Reordering the names breaks both lookups.
 	 */
 	private static final AttributeNameTable objectNames = new AttributeNameTable("Manifest",
 			"SignatureProperties", "QualifyingProperties", "Id");

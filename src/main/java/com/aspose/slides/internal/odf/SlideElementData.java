@@ -125,7 +125,7 @@ public class SlideElementData extends OpenXmlElementBase {
      * Despite the name, this reads the element's attributes, not its children. Unknown attributes
      * are ignored and the defaults from resetAttributes stay in place.
      */
-    private void readChildren(XmlReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are never slide attributes.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -183,7 +183,7 @@ public class SlideElementData extends OpenXmlElementBase {
     private static final AttributeNameTable childNames;
     static {
         // Indices 0 to 4 are child element names and 5 to 7 are attribute names; the switches in
-        // readChildren and readElement depend on this order, so entries must not be reordered or
+        // readAttributes and readElement depend on this order, so entries must not be reordered or
         // inserted.
         childNames = new AttributeNameTable("cSld", "clrMapOvr", "transition", "timing", "extLst", "showMasterSp", "showMasterPhAnim", "show");
     }
@@ -204,7 +204,7 @@ public class SlideElementData extends OpenXmlElementBase {
         // Taken before the attributes are visited, while the reader still sits on the start
         // element; it later marks which end tag stops the loop.
         String endName = reader.getLocalName();
-        readChildren(reader);
+        readAttributes(reader);
         // A self-closing element has no end tag, so reading on would consume the parent's content.
         if (reader.isEmptyElement()) {
             return;
