@@ -18,9 +18,9 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
     {
         init();
     }
-    public PictureElement(XmlReader xmlNode)
+    public PictureElement(XmlReader reader)
     {
-        parseFrom(xmlNode);
+        parseFrom(reader);
     }
     /**
      Невизуальные свойства рисунка.
@@ -83,7 +83,7 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
     }
 
     private BlipFillProperties blipFill;
-    private void readAttributes(XmlReader xmlNode)
+    private void readAttributes(XmlReader reader)
     {
     }
 
@@ -124,59 +124,59 @@ public class PictureElement extends com.aspose.slides.internal.odf.XmlChildNode
     }
 
     @Override
-    protected void readElement(XmlReader xmlNode)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = xmlNode.getLocalName();
-        readAttributes(xmlNode);
-        if (xmlNode.isEmptyElement())
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
         {
             return;
         }
-        while (xmlNode.read())
+        while (reader.read())
         {
             do
             {
-                if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (xmlNode.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
-                int index = childNames.indexOf(xmlNode.getLocalName());
+                int index = childNames.indexOf(reader.getLocalName());
                 // Each known child replaces any earlier one of the same name, so a repeated child
                 // keeps only its last occurrence.
                 if (index == 0)
                 {
-                    nvPicPr = new PictureNonVisual(xmlNode);
+                    nvPicPr = new PictureNonVisual(reader);
                     break;
                 }
                 if (index == 1)
                 {
-                    blipFill = new BlipFillProperties(xmlNode);
+                    blipFill = new BlipFillProperties(reader);
                     break;
                 }
                 if (index == 2)
                 {
-                    spPr = new ShapePropertiesElement(xmlNode);
+                    spPr = new ShapePropertiesElement(reader);
                     break;
                 }
                 if (index == 3)
                 {
-                    style = new StyleReferencesElement(xmlNode);
+                    style = new StyleReferencesElement(reader);
                     break;
                 }
                 if (index == 4)
                 {
-                    extLst = new ExtensionListModifyElement(xmlNode);
+                    extLst = new ExtensionListModifyElement(reader);
                     break;
                 }
                 // Unknown children are skipped whole, and the inner loop rechecks the node that
                 // skip() lands on.
-                xmlNode.skip();
+                reader.skip();
             }
-            while (!xmlNode.isEOF());
+            while (!reader.isEOF());
         }
     }
 

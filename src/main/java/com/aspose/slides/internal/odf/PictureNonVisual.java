@@ -18,9 +18,9 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
     {
         init();
     }
-    public PictureNonVisual(XmlReader xmlNode)
+    public PictureNonVisual(XmlReader reader)
     {
-        parseFrom(xmlNode);
+        parseFrom(reader);
     }
     /**
      <p:cNvPr>
@@ -52,7 +52,7 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
         return applicationProps;
     }
 
-    private void readAttributes(XmlReader xmlNode)
+    private void readAttributes(XmlReader reader)
     {
     }
 
@@ -62,47 +62,47 @@ public class PictureNonVisual extends com.aspose.slides.internal.odf.NonVisualPr
     }
 
     @Override
-    protected void readElement(XmlReader xmlNode)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = xmlNode.getLocalName();
-        readAttributes(xmlNode);
-        if (xmlNode.isEmptyElement())
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
         {
             return;
         }
-        while (xmlNode.read())
+        while (reader.read())
         {
             do
             {
-                if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (xmlNode.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
-                int index = childNames.indexOf(xmlNode.getLocalName());
+                int index = childNames.indexOf(reader.getLocalName());
                 // Each known child replaces an earlier one of the same name, so a repeated child
                 // keeps only its last occurrence.
                 if (index == 0)
                 {
-                    nonVisualDrawingProps = new NonVisualDrawingProps(xmlNode);
+                    nonVisualDrawingProps = new NonVisualDrawingProps(reader);
                     break;
                 }
                 if (index == 1)
                 {
-                    pictureProps = new CNvPicPr(xmlNode);
+                    pictureProps = new CNvPicPr(reader);
                     break;
                 }
                 if (index == 2)
                 {
-                    applicationProps = new ApplicationNonVisualDrawingProps(xmlNode);
+                    applicationProps = new ApplicationNonVisualDrawingProps(reader);
                     break;
                 }
-                xmlNode.skip();
+                reader.skip();
             }
-            while (!xmlNode.isEOF());
+            while (!reader.isEOF());
         }
     }
 

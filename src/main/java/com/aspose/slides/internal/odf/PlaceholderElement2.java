@@ -29,9 +29,9 @@ public class PlaceholderElement2 extends ElementBase
     {
         init();
     }
-    public PlaceholderElement2(XmlReader xmlNode)
+    public PlaceholderElement2(XmlReader reader)
     {
-        parseFrom(xmlNode);
+        parseFrom(reader);
     }
     private ExtensionListModifyElement extLst;
     public final EffectNode getExtList()
@@ -67,56 +67,56 @@ public class PlaceholderElement2 extends ElementBase
         return extLst = new ExtensionListModifyElement();
     }
 
-    private void readAttributes(XmlReader xmlNode)
+    private void readAttributes(XmlReader reader)
     {
-        while (xmlNode.moveToNextAttribute())
+        while (reader.moveToNextAttribute())
         {
-            if ("xmlns".equals(xmlNode.getPrefix()))
+            if ("xmlns".equals(reader.getPrefix()))
             {
                 continue;
             }
             // The raw attribute name is tried first. On a match, continue skips the second lookup.
-            switch (childNames.indexOf(xmlNode.getName()))
+            switch (childNames.indexOf(reader.getName()))
             {
                 case 1:
-                    type = PlaceholderType.parse(xmlNode.getValue());
+                    type = PlaceholderType.parse(reader.getValue());
                     continue;
                 case 2:
-                    orient = DirectionConverter.parse(xmlNode.getValue());
+                    orient = DirectionConverter.parse(reader.getValue());
                     continue;
                 case 3:
-                    size = PlaceholderSize.parse(xmlNode.getValue());
+                    size = PlaceholderSize.parse(reader.getValue());
                     continue;
                 case 4:
                     // Masking with 0xFFFFFFFFL keeps the low 32 bits as a non-negative long.
                     // "4294967295" therefore yields 4294967295 even if the parsed value came back
                     // sign-extended as -1.
-                    idx = XmlConvert.toUInt32(xmlNode.getValue()) & 0xFFFFFFFFL;
+                    idx = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
                     continue;
                 case 5:
-                    hasCustomPrompt = XmlConvert.toBoolean(xmlNode.getValue());
+                    hasCustomPrompt = XmlConvert.toBoolean(reader.getValue());
                     continue;
                 default:
             }
 
             // This is reached only when the raw name matched nothing. The lookup is retried with
             // the name from resolveQualifiedName.
-            switch (childNames.indexOf(resolveQualifiedName(xmlNode)))
+            switch (childNames.indexOf(resolveQualifiedName(reader)))
             {
                 case 1:
-                    type = PlaceholderType.parse(xmlNode.getValue());
+                    type = PlaceholderType.parse(reader.getValue());
                     break;
                 case 2:
-                    orient = DirectionConverter.parse(xmlNode.getValue());
+                    orient = DirectionConverter.parse(reader.getValue());
                     break;
                 case 3:
-                    size = PlaceholderSize.parse(xmlNode.getValue());
+                    size = PlaceholderSize.parse(reader.getValue());
                     break;
                 case 4:
-                    idx = XmlConvert.toUInt32(xmlNode.getValue()) & 0xFFFFFFFFL;
+                    idx = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
                     break;
                 case 5:
-                    hasCustomPrompt = XmlConvert.toBoolean(xmlNode.getValue());
+                    hasCustomPrompt = XmlConvert.toBoolean(reader.getValue());
                     break;
                 default:
             }
@@ -124,7 +124,7 @@ public class PlaceholderElement2 extends ElementBase
         }
         // Moves the reader back from the last attribute to the element before readElement
         // continues.
-        xmlNode.moveToElement();
+        reader.moveToElement();
     }
 
     /**
@@ -205,35 +205,35 @@ public class PlaceholderElement2 extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader xmlNode)
+    protected void readElement(XmlReader reader)
     {
-        String elementName = xmlNode.getLocalName();
-        readAttributes(xmlNode);
-        if (xmlNode.isEmptyElement())
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
         {
             return;
         }
-        while (xmlNode.read())
+        while (reader.read())
         {
             do
             {
-                if (xmlNode.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(xmlNode.getLocalName(), elementName))
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     return;
                 }
-                if (xmlNode.getNodeType() != XmlReader.ELEMENT)
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                 {
                     break;
                 }
                 // A repeated extLst child replaces the earlier one.
-                if (childNames.indexOf(xmlNode.getLocalName()) == 0)
+                if (childNames.indexOf(reader.getLocalName()) == 0)
                 {
-                    extLst = new ExtensionListModifyElement(xmlNode);
+                    extLst = (ExtensionListModifyElement)(new ExtensionListModifyElement(reader));
                     break;
                 }
-                xmlNode.skip();
+                reader.skip();
             }
-            while (!xmlNode.isEOF());
+            while (!reader.isEOF());
         }
     }
 

@@ -9,8 +9,8 @@ public class PlainElement extends UnsupportedOuterXmlElementData {
     public PlainElement() {
     }
     
-    public PlainElement(XmlReader node) {
-        super(node);
+    public PlainElement(XmlReader reader) {
+        super(reader);
         
     }
     

@@ -22,7 +22,7 @@ public class RectInsets extends OpenXmlElementBase {
     {
         init();
     }
-    public RectInsets(XmlReader xmlNode) {parseFrom(xmlNode);}
+    public RectInsets(XmlReader reader) {parseFrom(reader);}
 
     public final float getLeft() { return left; }
     public final void setLeft(float value) { left = value; }

@@ -37,7 +37,7 @@ public class SlideMasterIdList extends ElementBase {
         parseFrom(reader);
     }
     
-    private void readAttributes(XmlReader node) {
+    private void readAttributes(XmlReader reader) {
     }
     
     @Override
@@ -48,29 +48,29 @@ public class SlideMasterIdList extends ElementBase {
     }
     
     @Override
-    protected void readElement(XmlReader node) {
-        String name = node.getLocalName();
-        readAttributes(node);
-        if (node.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         
-        // The loop stops at an end tag that has this element's own name. Any node other
-        // than an element leaves the inner loop so the outer read() can fetch the next node.
-        while (node.read()) {
+        // The loop stops at a node of type 15 that has this element's own name. Any node other
+        // than type 1 leaves the inner loop so the outer read() can fetch the next node.
+        while (reader.read()) {
             children:
             do {
-                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only "sldMasterId" children are kept. Any other element is skipped along with
                 // its content.
-                switch (sldMasterIdTag.indexOf(node.getLocalName())) {
+                switch (sldMasterIdTag.indexOf(reader.getLocalName())) {
                     case 0:
-                        SlideMasterIdListEntry entry = new SlideMasterIdListEntry(node);
+                        SlideMasterIdListEntry entry = new SlideMasterIdListEntry(reader);
                         entries.addItem(entry);
                         // Leave the inner loop so the outer read() moves past the child just
                         // parsed.
@@ -78,10 +78,10 @@ public class SlideMasterIdList extends ElementBase {
                     default:
                         // skip() already moves the reader on, so the inner loop checks the new
                         // node without calling read() again.
-                        node.skip();
+                        reader.skip();
                         break;
                 }
-            } while (!node.atEnd());
+            } while (!reader.atEnd());
         }
     }
     

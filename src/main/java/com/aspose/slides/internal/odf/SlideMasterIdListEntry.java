@@ -31,9 +31,9 @@ public class SlideMasterIdListEntry extends ElementBase {
         init();
     }
     
-    public SlideMasterIdListEntry(XmlReader node) {
+    public SlideMasterIdListEntry(XmlReader reader) {
         super();
-        parseFrom(node);
+        parseFrom(reader);
     }
     
     /**
@@ -58,27 +58,27 @@ public class SlideMasterIdListEntry extends ElementBase {
      * neither index 1 nor index 2, or gives index 1 for a prefixed name, it is matched again using
      * the qualified name from resolveQualifiedName. Names that match neither way are ignored.
      */
-    private void readAttributes(XmlReader node) {
+    private void readAttributes(XmlReader reader) {
         while (true) {
-            if (node.moveToNextAttribute() == false) {
+            if (reader.moveToNextAttribute() == false) {
                 break;
             }
             
-            if ("xmlns".equals(node.getAttributePrefix()))
+            if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
             
-            int index = attributeKeys.indexOf(node.getAttributeLocalName());
-            if (index != 1 || (node.getAttributePrefix() != null && node.getAttributePrefix().length() != 0)) {
+            int index = attributeKeys.indexOf(reader.getAttributeLocalName());
+            if (index != 1 || (reader.getAttributePrefix() != null && reader.getAttributePrefix().length() != 0)) {
                 if (index == 2) {
-                    rId = node.getAttributeValue();
+                    rId = reader.getAttributeValue();
                     continue;
                 }
                 
                 // Retry with the resolved qualified name
-                index = attributeKeys.indexOf(resolveQualifiedName(node));
+                index = attributeKeys.indexOf(resolveQualifiedName(reader));
                 if (index != 1) {
                     if (index == 2) {
-                        rId = node.getAttributeValue();
+                        rId = reader.getAttributeValue();
                     }
                     continue;
                 }
@@ -86,9 +86,9 @@ public class SlideMasterIdListEntry extends ElementBase {
             
             // Only the low 32 bits are kept. For example, "-1" becomes 4294967295, which equals
             // the unset marker, and "4294967296" becomes 0.
-            id = XmlConvert.parseLong(node.getAttributeValue()) & 0xFFFFFFFFL;
+            id = XmlConvert.parseLong(reader.getAttributeValue()) & 0xFFFFFFFFL;
         }
-        node.moveToElement();
+        reader.moveToElement();
     }
     
     @Override
@@ -99,31 +99,31 @@ public class SlideMasterIdListEntry extends ElementBase {
     }
     
     @Override
-    protected void readElement(XmlReader node) {
-        String name = node.getLocalName();
-        readAttributes(node);
-        if (node.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         
-        while (node.read()) {
+        while (reader.read()) {
             children:
             do {
-                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                switch (attributeKeys.indexOf(node.getLocalName())) {
+                switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 0:
-                        extLst = new ExtensionListElement(node);
+                        extLst = new ExtensionListElement(reader);
                         break children;
                     default:
-                        node.skip();
+                        reader.skip();
                         break;
                 }
-            } while (!node.atEnd());
+            } while (!reader.atEnd());
         }
     }
     

@@ -41,9 +41,9 @@ public class SlideMasterTextStyles extends ElementBase {
         init();
     }
     
-    public SlideMasterTextStyles(XmlReader node) {
+    public SlideMasterTextStyles(XmlReader reader) {
         super();
-        parseFrom(node);
+        parseFrom(reader);
     }
     
     /**
@@ -63,7 +63,7 @@ public class SlideMasterTextStyles extends ElementBase {
         extLst = (ExtensionListElement)value;
     }
     
-    private void readAttributes(XmlReader node) {
+    private void readAttributes(XmlReader reader) {
     }
     
     /**
@@ -102,48 +102,48 @@ public class SlideMasterTextStyles extends ElementBase {
     }
     
     @Override
-    protected void readElement(XmlReader node) {
-        String name = node.getLocalName();
-        readAttributes(node);
-        if (node.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         
-        while (node.read()) {
+        while (reader.read()) {
             children:
             do {
-                // The loop stops at an end tag with this element's own name. Any other node
-                // that is not an element returns control to the outer read().
-                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
+                // The loop stops at a node of type 15 with this element's own name. Any other node
+                // that is not type 1 returns control to the outer read().
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Parsing assigns each field directly, so a repeated child replaces the earlier
                 // one and the last occurrence wins.
-                switch (childKeys.indexOf(node.getLocalName())) {
+                switch (childKeys.indexOf(reader.getLocalName())) {
                     case 0:
-                        this.titleStyle = new TextListStyle(node);
+                        this.titleStyle = new TextListStyle(reader);
                         // Leave the inner loop so the outer read() moves past the child just
                         // parsed.
                         break children;
                     case 1:
-                        bodyStyle = new TextListStyle(node);
+                        bodyStyle = new TextListStyle(reader);
                         break children;
                     case 2:
-                        otherStyle = new TextListStyle(node);
+                        otherStyle = new TextListStyle(reader);
                         break children;
                     case 3:
-                        extLst = new ExtensionListElement(node);
+                        extLst = new ExtensionListElement(reader);
                         break children;
                     default:
                         // skip() already moves the reader on, so the same node loop continues
                         // without calling read() again.
-                        node.skip();
+                        reader.skip();
                         break;
                 }
-            } while (!node.atEnd());
+            } while (!reader.atEnd());
         }
     }
     

@@ -24,12 +24,12 @@ public class SlideRelationshipList extends ElementBase {
         init();
     }
     
-    public SlideRelationshipList(XmlReader node) {
+    public SlideRelationshipList(XmlReader reader) {
         super();
-        parseFrom(node);
+        parseFrom(reader);
     }
     
-    private void readAttributes(XmlReader node) {
+    private void readAttributes(XmlReader reader) {
     }
     
     @Override
@@ -39,38 +39,38 @@ public class SlideRelationshipList extends ElementBase {
     }
     
     @Override
-    protected void readElement(XmlReader node) {
-        String name = node.getLocalName();
-        readAttributes(node);
-        if (node.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         
-        while (node.read()) {
+        while (reader.read()) {
             children:
             do {
-                // Parsing ends at an end tag that has this element's own name.
-                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
+                // Parsing ends at a node of type 15 that has this element's own name.
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Only "sld" children become entries. Any other element is skipped along with its
                 // content.
-                switch (sldKey.indexOf(node.getLocalName())) {
+                switch (sldKey.indexOf(reader.getLocalName())) {
                     case 0:
-                        SlideRelationshipListEntry slide = new SlideRelationshipListEntry(node);
+                        SlideRelationshipListEntry slide = new SlideRelationshipListEntry(reader);
                         slides.addItem(slide);
                         // Leave the inner loop so the outer read() moves past the parsed child.
                         break children;
                     default:
                         // skip() has already advanced the reader, so the inner loop re-examines
                         // the new current node.
-                        node.skip();
+                        reader.skip();
                         break;
                 }
-            } while (!node.atEnd());
+            } while (!reader.atEnd());
         }
     }
     

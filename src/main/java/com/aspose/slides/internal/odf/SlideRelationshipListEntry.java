@@ -25,9 +25,9 @@ public class SlideRelationshipListEntry extends ElementBase {
         init();
     }
     
-    public SlideRelationshipListEntry(XmlReader node) {
+    public SlideRelationshipListEntry(XmlReader reader) {
         super();
-        parseFrom(node);
+        parseFrom(reader);
     }
     
     /**
@@ -35,22 +35,22 @@ public class SlideRelationshipListEntry extends ElementBase {
      * qualified name from resolveQualifiedName. A later matching attribute overwrites an earlier
      * one.
      */
-    private void readAttributes(XmlReader node) {
+    private void readAttributes(XmlReader reader) {
         while (true) {
-            if (node.moveToNextAttribute() == false) {
+            if (reader.moveToNextAttribute() == false) {
                 break;
             }
             
-            if ("xmlns".equals(node.getAttributePrefix()))
+            if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
             
-            if (rIdKey.indexOf(node.getAttributeLocalName()) == 0) {
-                rId = node.getAttributeValue();
-            } else if (rIdKey.indexOf(resolveQualifiedName(node)) == 0) {
-                rId = node.getAttributeValue();
+            if (rIdKey.indexOf(reader.getAttributeLocalName()) == 0) {
+                rId = reader.getAttributeValue();
+            } else if (rIdKey.indexOf(resolveQualifiedName(reader)) == 0) {
+                rId = reader.getAttributeValue();
             }
         }
-        node.moveToElement();
+        reader.moveToElement();
     }
     
     @Override
@@ -58,29 +58,29 @@ public class SlideRelationshipListEntry extends ElementBase {
     }
     
     @Override
-    protected void readElement(XmlReader node) {
-        String name = node.getLocalName();
-        readAttributes(node);
-        if (node.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         
-        while (node.read()) {
+        while (reader.read()) {
             do {
-                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The entry defines no children, so every child element is skipped until its own
                 // closing node is reached.
-                switch (rIdKey.indexOf(node.getLocalName())) {
+                switch (rIdKey.indexOf(reader.getLocalName())) {
                     default:
-                        node.skip();
+                        reader.skip();
                         break;
                 }
-            } while (!node.atEnd());
+            } while (!reader.atEnd());
         }
     }
     

@@ -27,51 +27,51 @@ public class SlideSize extends ElementBase {
         init();
     }
     
-    public SlideSize(XmlReader node) {
+    public SlideSize(XmlReader reader) {
         super();
-        parseFrom(node);
+        parseFrom(reader);
     }
     
     // Sizes are stored in EMUs (12700 per point) and kept in points.
-    private void readAttributes(XmlReader node) {
+    private void readAttributes(XmlReader reader) {
         while (true) {
-            if (node.moveToNextAttribute() == false) {
+            if (reader.moveToNextAttribute() == false) {
                 break;
             }
             
-            if ("xmlns".equals(node.getAttributePrefix()))
+            if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
             
             // Index 0 is width, 1 is height and 2 is type. A local name with no match is tried
             // again as a qualified name, and a name that still has no match is ignored.
-            int index = sizeKeys.indexOf(node.getAttributeLocalName());
+            int index = sizeKeys.indexOf(reader.getAttributeLocalName());
             if (index != 0) {
                 if (index == 1) {
                     // For example, cy="6858000" gives 540.0 points.
-                    height = XmlConvert.parseLong(node.getAttributeValue()) / 12700.0;
+                    height = XmlConvert.parseLong(reader.getAttributeValue()) / 12700.0;
                     continue;
                 }
                 if (index == 2) {
-                    sizeType = SlideSizeTypeMap.parseSizeType(node.getAttributeValue());
+                    sizeType = SlideSizeTypeMap.parseSizeType(reader.getAttributeValue());
                     continue;
                 }
                 
                 // Retry with the resolved qualified name
-                index = sizeKeys.indexOf(resolveQualifiedName(node));
+                index = sizeKeys.indexOf(resolveQualifiedName(reader));
                 if (index != 0) {
                     if (index == 1) {
-                        height = XmlConvert.parseLong(node.getAttributeValue()) / 12700.0;
+                        height = XmlConvert.parseLong(reader.getAttributeValue()) / 12700.0;
                     } else if (index == 2) {
-                        sizeType = SlideSizeTypeMap.parseSizeType(node.getAttributeValue());
+                        sizeType = SlideSizeTypeMap.parseSizeType(reader.getAttributeValue());
                     }
                     continue;
                 }
             }
             
             // Width is reached only for index 0. For example, cx="9144000" gives 720.0 points.
-            width = XmlConvert.parseLong(node.getAttributeValue()) / 12700.0;
+            width = XmlConvert.parseLong(reader.getAttributeValue()) / 12700.0;
         }
-        node.moveToElement();
+        reader.moveToElement();
     }
     
     @Override
@@ -83,27 +83,27 @@ public class SlideSize extends ElementBase {
     }
     
     @Override
-    protected void readElement(XmlReader node) {
-        String name = node.getLocalName();
-        readAttributes(node);
-        if (node.isEmptyElement()) {
+    protected void readElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
             return;
         }
         
-        while (node.read()) {
+        while (reader.read()) {
             do {
-                if (node.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(node.getLocalName(), name)) {
+                if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
-                if (node.getNodeType() != XmlReader.ELEMENT) {
+                if (reader.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
-                switch (sizeKeys.indexOf(node.getLocalName())) {
+                switch (sizeKeys.indexOf(reader.getLocalName())) {
                     default:
-                        node.skip();
+                        reader.skip();
                         break;
                 }
-            } while (!node.atEnd());
+            } while (!reader.atEnd());
         }
     }
     
