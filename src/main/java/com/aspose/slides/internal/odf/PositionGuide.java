@@ -36,7 +36,7 @@ public class PositionGuide extends OpenXmlElementBase {
    private void readAttributes(XmlReader reader) {
       while (reader.moveToNextAttribute()) {
          if (!"xmlns".equals(reader.getPrefix())) {
-            label101: {
+            attribute: {
                switch (guideNames.indexOf(reader.getName())) {
                   case 1:
                      this.gdRefX = reader.getValue();
@@ -63,21 +63,21 @@ public class PositionGuide extends OpenXmlElementBase {
                      switch (guideNames.indexOf(this.resolveQualifiedName(reader))) {
                         case 1:
                            this.gdRefX = reader.getValue();
-                           break label101;
+                           break attribute;
                         case 2:
                            this.minX = reader.getValue();
-                           break label101;
+                           break attribute;
                         case 3:
                            this.maxX = reader.getValue();
-                           break label101;
+                           break attribute;
                         case 4:
                            this.gdRefY = reader.getValue();
-                           break label101;
+                           break attribute;
                         case 5:
                            this.minY = reader.getValue();
                         case 0:
                         default:
-                           break label101;
+                           break attribute;
                         case 6:
                            this.maxY = reader.getValue();
                      }

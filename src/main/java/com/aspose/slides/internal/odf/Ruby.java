@@ -77,10 +77,10 @@ public class Ruby extends OpenXmlElementBase {
             return;
         }
 
-        // Same loop shape as RubyContent. Known children end the pass through break l1, and
+        // Same loop shape as RubyContent. Known children end the pass through break childLoop, and
         // unknown ones are skipped without an extra read.
         while (reader.read()) {
-            l1:
+            childLoop:
             do {
                 while (true) {
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
@@ -88,7 +88,7 @@ public class Ruby extends OpenXmlElementBase {
                     }
 
                     if (reader.getNodeType() != XmlReader.ELEMENT) {
-                        break l1;
+                        break childLoop;
                     }
 
                     // A repeated child replaces the earlier one, so only the last occurrence of
@@ -96,17 +96,17 @@ public class Ruby extends OpenXmlElementBase {
                     switch (childNames.indexOf(reader.getLocalName())) {
                         case 0:
                             this.rubyPr = new RubyPr(reader);
-                            break l1;
+                            break childLoop;
                         case 1:
                             this.rt = new RubyContent(reader);
-                            break l1;
+                            break childLoop;
                         case 2:
                             this.rubyBase = new RubyContent(reader);
-                            break l1;
+                            break childLoop;
                         default:
                             reader.skip();
                             if (reader.isEof()) {
-                                continue l1;
+                                continue childLoop;
                             }
                     }
                 }

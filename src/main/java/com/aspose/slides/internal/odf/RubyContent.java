@@ -178,9 +178,9 @@ public class RubyContent extends OpenXmlElementBase {
         }
 
         // Each pass of the outer read advances one node. The known-child cases leave through break
-        // l1, so the next read moves on. The default case loops back without reading.
+        // childLoop, so the next read moves on. The default case loops back without reading.
         while (reader.read()) {
-            l1:
+            childLoop:
             do {
                 while (true) {
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
@@ -190,7 +190,7 @@ public class RubyContent extends OpenXmlElementBase {
                     // Text, whitespace, comments and other non-element nodes are passed over by
                     // the next read.
                     if (reader.getNodeType() != XmlReader.ELEMENT) {
-                        break l1;
+                        break childLoop;
                     }
 
                     // Each recognised child is parsed by its own reader constructor and appended
@@ -199,115 +199,115 @@ public class RubyContent extends OpenXmlElementBase {
                         case 0:
                             RunElement runElement = new RunElement(reader);
                             this.elements.addItem(new ChildElement("r", runElement));
-                            break l1;
+                            break childLoop;
                         case 1:
                             TypeAttributeElement typeAttributeElement = new TypeAttributeElement(reader);
                             this.elements.addItem(new ChildElement("proofErr", typeAttributeElement));
-                            break l1;
+                            break childLoop;
                         case 2:
                             PermissionRangeElement permissionRangeElement = new PermissionRangeElement(reader);
                             this.elements.addItem(new ChildElement("permStart", permissionRangeElement));
-                            break l1;
+                            break childLoop;
                         case 3:
                             BookmarkRangeElement bookmarkRangeElement = new BookmarkRangeElement(reader);
                             this.elements.addItem(new ChildElement("permEnd", bookmarkRangeElement));
-                            break l1;
+                            break childLoop;
                         case 4:
                             NameElement nameElement = new NameElement(reader);
                             this.elements.addItem(new ChildElement("bookmarkStart", nameElement));
-                            break l1;
+                            break childLoop;
                         case 5:
                             DisplacedIdElement displacedIdElement = new DisplacedIdElement(reader);
                             this.elements.addItem(new ChildElement("bookmarkEnd", displacedIdElement));
-                            break l1;
+                            break childLoop;
                         case 6:
                             TrackChangeInfo rangeStartInfo = new TrackChangeInfo(reader);
                             this.elements.addItem(new ChildElement("moveFromRangeStart", rangeStartInfo));
-                            break l1;
+                            break childLoop;
                         case 7:
                             DisplacedIdElement rangeEnd = new DisplacedIdElement(reader);
                             this.elements.addItem(new ChildElement("moveFromRangeEnd", rangeEnd));
-                            break l1;
+                            break childLoop;
                         case 8:
                             TrackChangeInfo rangeStartInfo2 = new TrackChangeInfo(reader);
                             this.elements.addItem(new ChildElement("moveToRangeStart", rangeStartInfo2));
-                            break l1;
+                            break childLoop;
                         case 9:
                             DisplacedIdElement displacedIdElement2 = new DisplacedIdElement(reader);
                             this.elements.addItem(new ChildElement("moveToRangeEnd", displacedIdElement2));
-                            break l1;
+                            break childLoop;
                         case 10:
                             DisplacedIdElement displacedIdElement3 = new DisplacedIdElement(reader);
                             this.elements.addItem(new ChildElement("commentRangeStart", displacedIdElement3));
-                            break l1;
+                            break childLoop;
                         case 11:
                             DisplacedIdElement displacedIdElement4 = new DisplacedIdElement(reader);
                             this.elements.addItem(new ChildElement("commentRangeEnd", displacedIdElement4));
-                            break l1;
+                            break childLoop;
                         case 12:
                             RevisionInfoElement revisionInfoElement = new RevisionInfoElement(reader);
                             this.elements.addItem(new ChildElement("customXmlInsRangeStart", revisionInfoElement));
-                            break l1;
+                            break childLoop;
                         case 13:
                             IdElement idElement = new IdElement(reader);
                             this.elements.addItem(new ChildElement("customXmlInsRangeEnd", idElement));
-                            break l1;
+                            break childLoop;
                         case 14:
                             RevisionInfoElement revisionInfoElement2 = new RevisionInfoElement(reader);
                             this.elements.addItem(new ChildElement("customXmlDelRangeStart", revisionInfoElement2));
-                            break l1;
+                            break childLoop;
                         case 15:
                             IdElement idElement2 = new IdElement(reader);
                             this.elements.addItem(new ChildElement("customXmlDelRangeEnd", idElement2));
-                            break l1;
+                            break childLoop;
                         case 16:
                             RevisionInfoElement revisionInfoElement3 = new RevisionInfoElement(reader);
                             this.elements.addItem(new ChildElement("customXmlMoveFromRangeStart", revisionInfoElement3));
-                            break l1;
+                            break childLoop;
                         case 17:
                             IdElement idElement3 = new IdElement(reader);
                             this.elements.addItem(new ChildElement("customXmlMoveFromRangeEnd", idElement3));
-                            break l1;
+                            break childLoop;
                         case 18:
                             RevisionInfoElement revisionInfoElement4 = new RevisionInfoElement(reader);
                             this.elements.addItem(new ChildElement("customXmlMoveToRangeStart", revisionInfoElement4));
-                            break l1;
+                            break childLoop;
                         case 19:
                             IdElement idElement4 = new IdElement(reader);
                             this.elements.addItem(new ChildElement("customXmlMoveToRangeEnd", idElement4));
-                            break l1;
+                            break childLoop;
                         case 20:
                             RunTrackChangeParser trackChangeParser = new RunTrackChangeParser(reader);
                             this.elements.addItem(new ChildElement("ins", trackChangeParser));
-                            break l1;
+                            break childLoop;
                         case 21:
                             RunTrackChangeParser trackChangeParser2 = new RunTrackChangeParser(reader);
                             this.elements.addItem(new ChildElement("del", trackChangeParser2));
-                            break l1;
+                            break childLoop;
                         case 22:
                             RunTrackChangeParser trackChangeParser3 = new RunTrackChangeParser(reader);
                             this.elements.addItem(new ChildElement("moveFrom", trackChangeParser3));
-                            break l1;
+                            break childLoop;
                         case 23:
                             RunTrackChangeParser trackChangeParser4 = new RunTrackChangeParser(reader);
                             this.elements.addItem(new ChildElement("moveTo", trackChangeParser4));
-                            break l1;
+                            break childLoop;
                         case 24:
                             MathPara mathPara = new MathPara(reader);
                             this.elements.addItem(new ChildElement("oMathPara", mathPara));
-                            break l1;
+                            break childLoop;
                         case 25:
                             MathOMath element = new MathOMath(reader);
                             this.elements.addItem(new ChildElement("oMath", element));
-                            break l1;
+                            break childLoop;
                         // skip already leaves the reader on the following node, so the inner loop
                         // checks that node without reading again, and no sibling is lost. At end
-                        // of file, continue l1 evaluates the do-while condition, which ends the
+                        // of file, continue childLoop evaluates the do-while condition, which ends the
                         // loop.
                         default:
                             reader.skip();
                             if (reader.isEof()) {
-                                continue l1;
+                                continue childLoop;
                             }
                     }
                 }

@@ -113,7 +113,7 @@ public class RubyPr extends OpenXmlElementBase {
         }
 
         while (reader.read()) {
-            l1:
+            childLoop:
             do {
                 while (true) {
                     if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), data)) {
@@ -121,7 +121,7 @@ public class RubyPr extends OpenXmlElementBase {
                     }
 
                     if (reader.getNodeType() != XmlReader.ELEMENT) {
-                        break l1;
+                        break childLoop;
                     }
 
                     // Case numbers follow the order of propNames. A repeated property replaces the
@@ -129,28 +129,28 @@ public class RubyPr extends OpenXmlElementBase {
                     switch (propNames.indexOf(reader.getLocalName())) {
                         case 0:
                             this.rubyAlign = new RubyAlign(reader);
-                            break l1;
+                            break childLoop;
                         case 1:
                             this.hps = new UnsignedIntValElement(reader);
-                            break l1;
+                            break childLoop;
                         case 2:
                             this.hpsRaise = new UnsignedIntValElement(reader);
-                            break l1;
+                            break childLoop;
                         case 3:
                             this.hpsBaseText = new UnsignedIntValElement(reader);
-                            break l1;
+                            break childLoop;
                         case 4:
                             this.lid = new LangElementParser(reader);
-                            break l1;
+                            break childLoop;
                         case 5:
                             this.dirty = new ValueElement3(reader);
-                            break l1;
+                            break childLoop;
                         // Unknown children are skipped whole. The inner loop then checks the node
                         // after them without an extra read.
                         default:
                             reader.skip();
                             if (reader.isEof()) {
-                                continue l1;
+                                continue childLoop;
                             }
                     }
                 }

@@ -42,14 +42,14 @@ public class RunFontsElement extends OpenXmlElementBase {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            label3:
+            beforeHint:
             {
                 // The raw name is tried first, and the namespace-resolved name only when it
                 // matches nothing. Font names are stored unparsed; the other values go through a
                 // mapper. Unknown attributes are ignored.
                 switch (valueNames.indexOf(reader.getName())) {
                     case 0: // w_Hint
-                        break label3;
+                        break beforeHint;
                     case 1: // w_Ascii
                         ascii = reader.getValue();
                         continue;
@@ -77,7 +77,7 @@ public class RunFontsElement extends OpenXmlElementBase {
                     default:
                         switch (valueNames.indexOf(resolveQualifiedName(reader))) {
                             case 0: // w_Hint
-                                break label3;
+                                break beforeHint;
                             case 1: // w_Ascii
                                 ascii = reader.getValue();
                                 continue;
