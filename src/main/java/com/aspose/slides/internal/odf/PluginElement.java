@@ -123,7 +123,7 @@ public class PluginElement extends ElementBase {
         // an attribute name. It identifies the closing tag that ends the loop.
         String elementName = reader.getLocalName();
         parseAttributes(reader);
-        String elementName2 = null;
+        String childName = null;
         // An empty element has no end tag. Reading on would consume the content that follows it in
         // the parent.
         if (reader.isEmptyElement()) {
@@ -131,16 +131,16 @@ public class PluginElement extends ElementBase {
         }
         while (reader.read()) {
             do {
-                int __nodeType1 = reader.getNodeType();
-                if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
+                int nodeType = reader.getNodeType();
+                if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                if (__nodeType1 != XmlReader.ELEMENT)
+                if (nodeType != XmlReader.ELEMENT)
                     break;
                 // Only index 0 ("param") is a child element here; any other child is skipped along
                 // with its subtree.
-                elementName2 = reader.getLocalName();
+                childName = reader.getLocalName();
                 // parameters
-                if (attributeNames.indexOf(elementName2) == 0) {
+                if (attributeNames.indexOf(childName) == 0) {
                     // retrieving storage content
                     UserDefinedAttribute element = new UserDefinedAttribute(reader);
                     // inserting item into the collection

@@ -443,7 +443,7 @@ public class PolygonElement2 extends ElementBase {
         parseAttributes(reader);
 
 
-        String elementName2 = null;
+        String childName = null;
         // An empty element has no children and no end tag to look for.
         if (reader.isEmptyElement()) {
             return;
@@ -453,13 +453,13 @@ public class PolygonElement2 extends ElementBase {
             // child uses continue to examine the sibling that skip() already reached.
             mainCycle:
             while (true) {
-                int __nodeType1 = reader.getNodeType();
-                if (__nodeType1 == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
+                int nodeType = reader.getNodeType();
+                if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
                     return;
-                if (__nodeType1 != XmlReader.ELEMENT)
+                if (nodeType != XmlReader.ELEMENT)
                     break mainCycle;
-                elementName2 = reader.getLocalName();
-                switch (attributeNames.indexOf(elementName2)) {
+                childName = reader.getLocalName();
+                switch (attributeNames.indexOf(childName)) {
                     case 0: {
                         // Text content of svg:title.
                         this.title = reader.readString();

@@ -70,18 +70,18 @@ public class ShapePropertiesElement extends ElementBase
 			throw new Exception("EffectProperties already is initialized.");
 		}
 
-		OdfNumberItem e = null;
+		OdfNumberItem effectItem = null;
 
 		// Only effectLst (10) and effectDag (11) are accepted; any other name throws.
 		switch (elementNames.indexOf(name))
 		{
-			case 10: e = new OdfNumberItem("effectLst", new EffectList()); break;
-			case 11: e = new OdfNumberItem("effectDag", new EffectDag()); break;
+			case 10: effectItem = new OdfNumberItem("effectLst", new EffectList()); break;
+			case 11: effectItem = new OdfNumberItem("effectDag", new EffectDag()); break;
 			default:
 				throw new Exception(StringHelper.concat("Wrong element: ",name));
 		}
 
-		effects = e;
+		effects = effectItem;
 
 		return effects;
 	}
@@ -134,18 +134,18 @@ public class ShapePropertiesElement extends ElementBase
 			throw new Exception("Geometry already is initialized.");
 		}
 
-		OdfNumberItem h = null;
+		OdfNumberItem geometryItem = null;
 
 		// Only custGeom (1) and prstGeom (2) are accepted.
 		switch (elementNames.indexOf(name))
 		{
-			case 1: h = new OdfNumberItem("custGeom", new CustomGeometry2D()); break;
-			case 2: h = new OdfNumberItem("prstGeom", new PresetGeometry2D()); break;
+			case 1: geometryItem = new OdfNumberItem("custGeom", new CustomGeometry2D()); break;
+			case 2: geometryItem = new OdfNumberItem("prstGeom", new PresetGeometry2D()); break;
 			default:
 				throw new Exception(StringHelper.concat("Wrong element: ",name));
 		}
 
-		geometry = h;
+		geometry = geometryItem;
 
 		return geometry;
 	}

@@ -132,9 +132,7 @@ private BackgroundFillStyleList bgFillStyleLst;
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
-		String ns = null;
-
-		w.writeStartElement(prefix, localName, ns);
+		w.writeStartElement(prefix, localName, null);
 
 		if (!"".equals(name))
 		{

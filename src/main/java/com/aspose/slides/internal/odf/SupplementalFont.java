@@ -119,9 +119,7 @@ public class SupplementalFont extends ElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
-		String ns = null;
-
-		w.writeStartElement(prefix, localName, ns);
+		w.writeStartElement(prefix, localName, null);
 
 		// Both attributes are always written, even when they were never read or set.
 		w.writeAttributeString("script", script);
