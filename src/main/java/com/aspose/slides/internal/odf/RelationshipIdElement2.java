@@ -69,7 +69,7 @@ public class RelationshipIdElement2 extends ElementBase {
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String lName) {
-        writer.writeStartElement(prefix, lName, (String) null);
+        writer.writeStartElement(prefix, lName, null);
         // Writing fails when rId was never set, as on an instance built in code or input that
         // lacked the attribute.
         Debug.assertTrue(this.rId != null, "Required property \"R_Id\" is uninitialized.");
@@ -77,7 +77,7 @@ public class RelationshipIdElement2 extends ElementBase {
         // an enclosing declaration is not repeated. The declaration has to be written before the
         // r:id attribute.
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
-            writer.writeAttributeStringNs("xmlns", "r", (String) null,
+            writer.writeAttributeStringNs("xmlns", "r", null,
                     "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         }
 

@@ -100,7 +100,7 @@ public class RgbColor extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
-		writer.writeStartElement(prefix, elementName, (String)null);
+		writer.writeStartElement(prefix, elementName, null);
 		// A parsed value of FFFFFFFF equals the unset marker and is not written. For example,
 		// 16744448 is written as "00FF8000".
 		if ((rgbValue & 0xFFFFFFFFL) != 4294967295L)

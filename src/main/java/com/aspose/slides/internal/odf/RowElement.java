@@ -247,7 +247,7 @@ public class RowElement extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
-		writer.writeStartElement(prefix, elementName, (String)null);
+		writer.writeStartElement(prefix, elementName, null);
 		long num = rowIndex;
 		// Only the low 32 bits are compared, so a value of -1 set through setRowIndex also counts
 		// as unset.

@@ -372,7 +372,7 @@ public class RunElement extends ElementBase {
      */
     @Override
     public void writeElement(String prefix, XmlWriter writer, String lName) {
-        writer.writeStartElement(prefix, lName, (String) null);
+        writer.writeStartElement(prefix, lName, null);
 
         // A revision id of 0 produces no attribute. For example, rsidR 0 writes nothing, while
         // rsidR 5 writes w:rsidR="5".

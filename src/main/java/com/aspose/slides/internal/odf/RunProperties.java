@@ -227,7 +227,7 @@ public class RunProperties extends OpenXmlElementBase
 	@Override
 	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
-		writer.writeStartElement(prefix, elementName, (String)null);
+		writer.writeStartElement(prefix, elementName, null);
 		Iterator iterator = runProperties.iterator();
 		try
 		{

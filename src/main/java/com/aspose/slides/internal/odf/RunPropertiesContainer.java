@@ -70,7 +70,7 @@ public class RunPropertiesContainer extends ElementBase {
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String lName) {
-        writer.writeStartElement(prefix, lName, (String) null);
+        writer.writeStartElement(prefix, lName, null);
         this.rPrData.writeElement("w", writer, "rPr");
         writer.writeEndElement();
     }

@@ -114,7 +114,7 @@ public class SectionElement2 extends OpenXmlElementBase {
 
    @Override
    public void writeElement(String prefix, XmlWriter writer, String localName) {
-      writer.writeStartElement(prefix, localName, (String)null);
+      writer.writeStartElement(prefix, localName, null);
       if(this.name != null) {
          writer.writeAttribute("name", this.name);
       }

@@ -87,7 +87,7 @@ public class SectionListElement extends OpenXmlElementBase {
       // xmlns:p is declared only when the writer has no prefix for the presentationml namespace,
       // so an enclosing declaration is not repeated.
       if(writer.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main") == null) {
-         writer.writeAttributeString("xmlns", "p", (String)null, "http://schemas.openxmlformats.org/presentationml/2006/main");
+         writer.writeAttributeString("xmlns", "p", null, "http://schemas.openxmlformats.org/presentationml/2006/main");
       }
 
       Iterator iterator = this.sections.iterator();

@@ -77,7 +77,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 	    @Override
 	    public void writeElement(String nsToken, XmlWriter writer, String elementName) {
-	        writer.writeStartElement(nsToken, elementName, (String)null);
+	        writer.writeStartElement(nsToken, elementName, null);
 	        writer.writeAttributeString("spid", this.spid);
 	        writer.writeEndElement();
 	    }
