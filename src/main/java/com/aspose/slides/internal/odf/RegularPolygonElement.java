@@ -322,7 +322,7 @@ public class RegularPolygonElement extends ElementBase
 	}
 	@Override
 	protected void readElement(XmlReader reader) {
-		// The local name is kept to recognise this element's own end tag (node type 15,
+		// The local name is kept to recognise this element's own end tag.
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		// An empty element has no end tag. Entering the loop would read on into the siblings.

@@ -55,8 +55,8 @@ public class SlideMasterIdList extends ElementBase {
             return;
         }
         
-        // The loop stops at a node of type 15 that has this element's own name. Any node other
-        // than type 1 leaves the inner loop so the outer read() can fetch the next node.
+        // The loop stops at an end tag that has this element's own name. Any node other
+        // than an element leaves the inner loop so the outer read() can fetch the next node.
         while (reader.read()) {
             children:
             do {

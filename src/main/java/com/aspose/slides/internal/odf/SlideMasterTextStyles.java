@@ -112,8 +112,8 @@ public class SlideMasterTextStyles extends ElementBase {
         while (reader.read()) {
             children:
             do {
-                // The loop stops at a node of type 15 with this element's own name. Any other node
-                // that is not type 1 returns control to the outer read().
+                // The loop stops at an end tag with this element's own name. Any other node
+                // that is not an element returns control to the outer read().
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }

@@ -49,7 +49,7 @@ public class SlideRelationshipList extends ElementBase {
         while (reader.read()) {
             children:
             do {
-                // Parsing ends at a node of type 15 that has this element's own name.
+                // Parsing ends at an end tag that has this element's own name.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), name)) {
                     return;
                 }
