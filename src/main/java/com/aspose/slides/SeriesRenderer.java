@@ -320,7 +320,7 @@ class SeriesRenderer {
 				return series.getCachedName();
 			}
 		} else {
-			StringChartValue stringValue = (StringChartValue) series.getName();
+			StringChartValue stringValue = series.getName();
 			ChartCellCollection nameCells = TypeCheck.asType(stringValue.getData(),
 					ChartCellCollection.class);
 			if (StringHelper.isNullOrEmpty(series.getName().toString()) && nameCells != null

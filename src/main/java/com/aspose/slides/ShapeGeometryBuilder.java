@@ -671,7 +671,7 @@ final class ShapeGeometryBuilder {
 			resolved = 0;
 			for (; index < getSegmentFlags().length; index++) {
 				if ((getSegmentFlags()[index] & 0x10) != 16) {
-					GeometryProperty property = (GeometryProperty) getPropertyList().get_Item(index - Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT);
+					GeometryProperty property = getPropertyList().get_Item(index - Geometry2DPPTXUnsupportedProps.FIRST_GUIDE_SLOT);
 					byte flagA = getFlagAt(getSegmentFlags(), property.getOperandA());
 					byte flagB = getFlagAt(getSegmentFlags(), property.getOperandB());
 					byte flagC = getFlagAt(getSegmentFlags(), property.getOperandC());

@@ -36,7 +36,7 @@ class EscapeDecoder extends Decoder {
      * reads entry 0x3021.
      */
     private char decodeDouble(byte b1, byte b2) {
-        return (char) table.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
+        return table.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
     }
 
     /**

@@ -84,7 +84,7 @@ public class StorageHeader {
     public final boolean isLargeSize(long size){
         // Streams at or above the cutoff count as large. With 0x1000, 4096 bytes is large and 4095
         // is not. The mask treats the cutoff as unsigned 32-bit.
-        return size >= ((long)this.miniStreamCutoff & 0xFFFFFFFFL);
+        return size >= (this.miniStreamCutoff & 0xFFFFFFFFL);
     }
 
 

@@ -39,8 +39,8 @@ import com.aspose.slides.ms.System.StringHelper;
         	                
             // Trimming modes missing from the table fall back to character trimming.
             strategy = defaultStrategy;
-            if (strategies.containsKey((int)textMeasurer.getStringFormat().getTrimming()))
-                strategy = strategies.get_Item((int)textMeasurer.getStringFormat().getTrimming());
+            if (strategies.containsKey(textMeasurer.getStringFormat().getTrimming()))
+                strategy = strategies.get_Item(textMeasurer.getStringFormat().getTrimming());
             this.textMeasurer = textMeasurer;
         }
 

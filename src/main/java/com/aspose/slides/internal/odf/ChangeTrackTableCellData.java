@@ -175,12 +175,12 @@ public class ChangeTrackTableCellData extends OpenXmlElementBase {
 
                         case 4:
 
-                            columnsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                            columnsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                             break attributeSwitch;
 
                         case 5:
 
-                            rowsSpanned = ((long)XmlConvert.toUInt32(reader.getValue())) & 0xffffffffL;
+                            rowsSpanned = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                             break attributeSwitch;
 
                         case 6:

@@ -30,8 +30,8 @@ public class FixedTextElement2 extends ElementBase {
 			String qname = reader.getName();
 			// Only text:fixed is kept, matched by its raw or its resolved qualified name, and the
 			// last occurrence wins.
-			if ((0) != attributeNameTable.indexOf((String)qname)
-				&& (0) != attributeNameTable.indexOf((String)(qname = resolveQualifiedName(reader))))
+			if ((0) != attributeNameTable.indexOf(qname)
+				&& (0) != attributeNameTable.indexOf(qname = resolveQualifiedName(reader)))
 				continue;
 			fixed = parseBoolean(reader.getValue());
 		}

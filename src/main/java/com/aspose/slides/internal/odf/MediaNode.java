@@ -69,10 +69,10 @@ public class MediaNode extends ElementBase
                     // vol is read in two forms. A value ending in '%' is a plain percentage, so
                     // "80%" gives 80.0. Otherwise it is an integer in thousandths, so "80000"
                     // gives 80.0. An empty value throws from charAt(-1).
-                    if (reader.readValue().charAt((int)(reader.readValue().length() - 1)) !='%')
+                    if (reader.readValue().charAt(reader.readValue().length() - 1) !='%')
                     v=(XmlConvert.parseLong(reader.readValue()) / 1000.0f);
                     else
-                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(reader.readValue(),0,(int)(reader.readValue().length() - 1))));
+                    v=(float)(XmlConvert.parseDouble(StringHelper.substring(reader.readValue(),0,reader.readValue().length() - 1)));
                     this.volume = v;
                     continue;
                 case 3:
@@ -96,10 +96,10 @@ public class MediaNode extends ElementBase
             {
                 case 2:
                     float parsedVolume = 0;
-                    if (reader.readValue().charAt((int)(reader.readValue().length() - 1)) != '%')
+                    if (reader.readValue().charAt(reader.readValue().length() - 1) != '%')
                         parsedVolume = XmlConvert.parseLong(reader.readValue()) / 1000f;
                     else
-                        parsedVolume = (float)XmlConvert.parseDouble(StringHelper.substring(reader.readValue(), 0, (int)(reader.readValue().length() - 1)));
+                        parsedVolume = (float)XmlConvert.parseDouble(StringHelper.substring(reader.readValue(), 0, reader.readValue().length() - 1));
                     
                     this.volume = parsedVolume;
                     break;

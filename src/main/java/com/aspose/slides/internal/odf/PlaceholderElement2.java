@@ -228,7 +228,7 @@ public class PlaceholderElement2 extends ElementBase
                 // A repeated extLst child replaces the earlier one.
                 if (childNames.indexOf(reader.getLocalName()) == 0)
                 {
-                    extLst = (ExtensionListModifyElement)(new ExtensionListModifyElement(reader));
+                    extLst = new ExtensionListModifyElement(reader);
                     break;
                 }
                 reader.skip();

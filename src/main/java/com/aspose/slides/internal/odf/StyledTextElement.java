@@ -30,8 +30,8 @@ public class StyledTextElement extends ElementBase {
 			String qname = reader.getName();
 			// The raw qualified name is checked first, then the resolved one. Only text:style-name
 			// is kept, and the last occurrence wins.
-			if ((0) != styleNameKey.indexOf((String)qname)
-				&& (0) != styleNameKey.indexOf((String)(qname = resolveQualifiedName(reader))))
+			if ((0) != styleNameKey.indexOf(qname)
+				&& (0) != styleNameKey.indexOf(qname = resolveQualifiedName(reader)))
 				continue;
 			{
 				styleName = reader.getValue();

@@ -56,13 +56,13 @@ public class VtVariant extends ElementBase {
                 newValue = new OdfNumberItem("vector", new VtVectorElement());
                 break;
             case 9:
-                newValue = new OdfNumberItem("i4", (Integer) TypeCheck.defaultValue(int.class));
+                newValue = new OdfNumberItem("i4", TypeCheck.defaultValue(int.class));
                 break;
             case 17:
-                newValue = new OdfNumberItem("r4", (Float) TypeCheck.defaultValue(float.class));
+                newValue = new OdfNumberItem("r4", TypeCheck.defaultValue(float.class));
                 break;
             case 18:
-                newValue = new OdfNumberItem("r8", (Double) TypeCheck.defaultValue(double.class));
+                newValue = new OdfNumberItem("r8", TypeCheck.defaultValue(double.class));
                 break;
             case 20:
                 newValue = new OdfNumberItem("lpstr", StringHelper.EMPTY);

@@ -510,7 +510,7 @@ public class CommonUtils {
             PointF[] result = new PointF[points.length];
 
             for (int i = 0; i < points.length; i++) {
-                result[i] = (PointF) PointWrapper.toPointF(points[i]);
+                result[i] = PointWrapper.toPointF(points[i]);
             }
 
             return result;

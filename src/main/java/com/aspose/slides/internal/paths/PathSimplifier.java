@@ -151,7 +151,7 @@ public class PathSimplifier {
                     // Ties keep the uppercase form.
                     delta = absoluteMove.length() > relativeMove.length() ? 0x20 : 0;
                     path.append((delta == 0) ? absoluteMove : relativeMove);
-                    lastCommand = (char) ((delta == 0) ? 'M' : 'm');
+                    lastCommand = (delta == 0) ? 'M' : 'm';
 
                     x = moveX;
                     y = moveY;
@@ -170,7 +170,7 @@ public class PathSimplifier {
 
                     delta = absoluteLine.length() > relativeLine.length() ? 0x20 : 0;
                     path.append((delta == 0) ? absoluteLine : relativeLine);
-                    lastCommand = (char) ((delta == 0) ? 'L' : 'l');
+                    lastCommand = (delta == 0) ? 'L' : 'l';
                     break;
                 case 2: // quadratic curve
                     // Reads the control point and the end point from two consecutive entries, so
@@ -187,7 +187,7 @@ public class PathSimplifier {
 
                     delta = absoluteQuad.length() > relativeQuad.length() ? 0x20 : 0;
                     path.append((delta == 0) ? absoluteQuad : relativeQuad);
-                    lastCommand = (char) ((delta == 0) ? 'Q' : 'q');
+                    lastCommand = (delta == 0) ? 'Q' : 'q';
 
                     // The end point becomes the current point for a later move's offset form.
                     x = x2;
@@ -211,7 +211,7 @@ public class PathSimplifier {
 
                     delta = absoluteCubic.length() > relativeCubic.length() ? 0x20 : 0;
                     path.append((delta == 0) ? absoluteCubic : relativeCubic);
-                    lastCommand = (char) ((delta == 0) ? 'C' : 'c');
+                    lastCommand = (delta == 0) ? 'C' : 'c';
 
                     x = x3;
                     y = y3;
