@@ -222,8 +222,8 @@ class SeriesRenderer {
 		int styleIndex = chart.getChart().getStyle() + 1;
 
 		IUpDownBarsManager manager = series.getParentSeriesGroup().getUpDownBars();
-		Format upDownBarsFormat = (up ? manager.getUpBarsFormat()
-				: manager.getDownBarsFormat());
+		Format upDownBarsFormat = up ? manager.getUpBarsFormat()
+				: manager.getDownBarsFormat();
 
 		// drawing border
 		if (upDownBarsFormat.getLine().getFillFormat().getFillType() != 0) {
