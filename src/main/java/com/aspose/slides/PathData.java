@@ -994,8 +994,7 @@ class PathData {
 				shapeSweepAngle += 360;
 			}
 		}
-		// radiusX and radiusY receive the evaluated x and y radii, and the other two receive the
-		// start and sweep angles in degrees.
+		// shapeAngle2 and shapeSweepAngle2 receive the evaluated start and sweep angles in degrees.
 		float radiusX = geometry.evaluate(adjustmentValues,
 				adjustmentFlags, shapeWRadius);
 		float radiusY = geometry.evaluate(adjustmentValues,
