@@ -258,8 +258,8 @@ public class PathSimplifier {
         // The test uses the summed magnitudes. For example, errors 0.004 and -0.005 sum to 0.009,
         // so nothing is trimmed.
         boolean straightArc = MathHelper.abs(errorFromStart) + MathHelper.abs(errorFromEnd) < 0.01;
-        // This value is used as a length, not a square. It is the lead-in and lead-out line length
-        // and is added to each cut radius. For example, 10 gives 5, 16 gives 4 and 32 gives 8.
+        // The lead-in and lead-out line length, which is also added to each cut radius. For
+        // example, 10 gives 5, 16 gives 4 and 32 gives 8.
         float leadLength = lineMinWidth / ((lineMinWidth < 16.0) ? 2.0f : 4.0f);
         float squaredStartRadius = 0, squaredEndRadius = 0;
         boolean hasStartError = errorFromStart > 0.0f;
