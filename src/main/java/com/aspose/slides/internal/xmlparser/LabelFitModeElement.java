@@ -71,7 +71,7 @@ public class LabelFitModeElement extends OpenXmlElementBase {
          return;
       }
 
-      // child elements are skipped.
+      // Child elements are skipped.
       while (reader.read()) {
          do {
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {

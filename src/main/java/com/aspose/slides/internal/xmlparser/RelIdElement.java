@@ -66,7 +66,7 @@ public class RelIdElement extends OpenXmlElementBase {
          return;
       }
 
-      // child elements are skipped.
+      // Child elements are skipped.
       while (reader.read()) {
          do {
             if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName)) {
