@@ -39,8 +39,8 @@ class GrayPaletteConverter extends PaletteConverter
 				byte blue = (byte) (color & 0xff);
 				// The weights sum to 1.0, so gray stays within 0..255. The fraction is truncated
 				// by the cast.
-				byte gray = (byte) (((red & 0xFF)) * 0.2126
-						+ ((green & 0xFF)) * 0.7152 + ((blue & 0xFF)) * 0.0722);
+				byte gray = (byte) ((red & 0xFF) * 0.2126
+						+ (green & 0xFF) * 0.7152 + (blue & 0xFF) * 0.0722);
 				grays[i][destPosition++] = gray;
 				grays[i][destPosition++] = gray;
 				grays[i][destPosition++] = gray;
