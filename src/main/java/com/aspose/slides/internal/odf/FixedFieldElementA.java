@@ -79,6 +79,7 @@ public class FixedFieldElementA extends OpenXmlElementBase {
                     case XmlReader.TEXT:
                     case XmlReader.WHITESPACE:
                     case XmlReader.SIGNIFICANT_WHITESPACE:
+                        // Text pieces join in document order, including across skipped children;
                         // with none, content stays null and nothing is written.
                         content = StringHelper.concat(content, reader.getValue());
                         break;
