@@ -140,7 +140,7 @@ public class ChartStyleElement extends ElementBase {
         }
         while (reader.hasMoreNodes()) {
             while (true) {
-                // numbering. Reading ends at the end tag matching this element's local name.
+                // Reading ends at the end tag matching this element's local name.
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getLocalName(), elementName)) {
                     return;
                 }

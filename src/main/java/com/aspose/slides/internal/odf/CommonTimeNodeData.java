@@ -812,7 +812,6 @@ public class CommonTimeNodeData extends ElementBase {
 				if (xr.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xr.getLocalName(), name)) {
 					return;
 				}
-				// 1 is an element node
 				if (xr.getNodeType() != XmlReader.ELEMENT) {
 					break;
 				}

@@ -64,7 +64,7 @@ public class FixedTextElement2 extends ElementBase {
 						break;
 					continue;
 				}
-				// text (3), whitespace (13) and significant whitespace (14) are collected
+				// text, whitespace and significant whitespace are collected
 				if (XmlReader.TEXT != reader.getNodeType() && XmlReader.WHITESPACE != reader.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != reader.getNodeType())
 					break;
 				// Text pieces are appended in order, and textContent stays null when there are
