@@ -92,12 +92,12 @@ public class EncryptionDataElement extends OpenXmlElementBase
 				int nodeType;
 				nodeType = reader.getNodeType();
 
-				if ((nodeType) == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+				if (nodeType == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), name))
 				{
 					return;
 				}
 
-				// 1 = element; skipping already moves to the next node
+				// skipping already moves to the next node
 				if (nodeType != XmlReader.ELEMENT)
 				{
 					break;
