@@ -123,10 +123,8 @@ public class DisplacedIdElement extends OpenXmlElementBase
 			w.writeAttributeString("w:displacedByCustomXml", IntegerValueConverter.format(displacedByCustomXml));
 		}
 
-		{
-			// w:id always follows w:displacedByCustomXml on output, whatever the input order.
-			w.writeAttributeString("w:id", XmlConvert.toString(markupId));
-		}
+		// w:id always follows w:displacedByCustomXml on output, whatever the input order.
+		w.writeAttributeString("w:id", XmlConvert.toString(markupId));
 
 		w.writeEndElement();
 	}

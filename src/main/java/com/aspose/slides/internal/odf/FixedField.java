@@ -93,11 +93,11 @@ public class FixedField extends OpenXmlElementBase {
     public void writeElement(String prefix, com.aspose.slides.internal.paths.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
-        if ((fixed != (byte)0xff)) {
+        if (fixed != (byte)0xff) {
             // Only 1 writes "true"; any other value apart from 0xFF writes "false".
-            writer.writeAttribute("text:fixed", ((fixed == 1)) ? "true" : "false");
+            writer.writeAttribute("text:fixed", fixed == 1 ? "true" : "false");
         }
-        if (((textContent) != null)) {
+        if (textContent != null) {
             writer.writeText(textContent);
         }
         writer.writeEndElement();
