@@ -338,7 +338,7 @@ public class ForEachElementData extends com.aspose.slides.internal.odf.ElementBa
 	
 	/**
 	 * Writes xml element.
-	 * @param ns - Namespace prefix.
+	 * @param prefix - Namespace prefix.
 	 * @param writer - Xml writer.
 	 * @param tag - Tag.
 	 */
