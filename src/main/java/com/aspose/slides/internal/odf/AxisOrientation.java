@@ -12,7 +12,7 @@ public class AxisOrientation
      */
     public static int parse(String text)
     {
-        return ((table.contains(text)) ? table.getValue(text) : 0);
+        return table.contains(text) ? table.getValue(text) : 0;
     }
 
     public static String format(int value)
