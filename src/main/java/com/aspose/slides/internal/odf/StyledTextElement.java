@@ -64,7 +64,7 @@ public class StyledTextElement extends ElementBase {
 						break;
 					continue;
 				}
-				// text (3), whitespace (13) and significant whitespace (14) are collected
+				// Text, whitespace and significant whitespace are collected
 				if (XmlReader.TEXT != reader.getNodeType() && XmlReader.WHITESPACE != reader.getNodeType() && XmlReader.SIGNIFICANT_WHITESPACE != reader.getNodeType())
 					break;
 				// Text pieces around skipped children are appended in the order they occur.

@@ -140,7 +140,7 @@ public class TimeStyleElement extends ElementBase
                     }
                     continue;
                 }
-                // Text, Whitespace and SignificantWhitespace (3, 13, 14) are collected. Any other
+                // Text, Whitespace and SignificantWhitespace are collected. Any other
                 // node is ignored.
                 if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {

@@ -113,8 +113,7 @@ public class UserIndex extends ElementBase {
 		}
 		while (xmlreader.hasNextElement()) {
 			while (true) {
-				// Node type 0xF is an end tag. Matching the name stops only at this element's own
-				// closing tag.
+				// Matching the name stops only at this element's own closing tag.
 				if (xmlreader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(xmlreader.getName(), elementName)) {
 					return;
 				}
