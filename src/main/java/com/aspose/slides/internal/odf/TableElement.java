@@ -760,8 +760,8 @@ public class TableElement extends ElementBase
 	private ExtensionListElement2.ExtLstAdder extLstAdder;
 
 	/**
-	 * Unset markers compared in writeElement. They must equal the values set in resetAttributes,
-	 * or the defaults get written out.
+	 * Unset markers: resetAttributes sets the ids to them, and writeElement leaves out an id that
+	 * still holds its marker.
 	 */
 	private static final long UNSET_HEADER_ROW_DXF_ID = 0xFFFFFFFFL;
 	private static final long UNSET_DATA_DXF_ID = 0xFFFFFFFFL;
