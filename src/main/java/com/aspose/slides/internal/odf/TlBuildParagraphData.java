@@ -130,7 +130,7 @@ public class TlBuildParagraphData extends OpenXmlElementBase {
     protected void resetAttributes() {
         uiExpand = false;
         build = WHOLE;
-        bldLvl = (long)1;
+        bldLvl = 1L;
         animBg = false;
         autoUpdateAnimBg = true;
         rev = false;
