@@ -122,8 +122,8 @@ public class SlideElementData extends OpenXmlElementBase {
     }
 
     /**
-     * Despite the name, this reads the element's attributes, not its children. Unknown attributes
-     * are ignored and the defaults from resetAttributes stay in place.
+     * Reads the element's attributes. Unknown attributes are ignored and the defaults from
+     * resetAttributes stay in place.
      */
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
