@@ -99,6 +99,7 @@ public class NumberingIncrementElement extends OpenXmlElementBase
 					case XmlReader.TEXT:
 					case XmlReader.WHITESPACE:
 					case XmlReader.SIGNIFICANT_WHITESPACE:
+						// Text pieces are appended in document order, joining text split by
 						// skipped elements.
 						incrementValue = StringHelper.concat(incrementValue, xr.getValue());
 						break label;

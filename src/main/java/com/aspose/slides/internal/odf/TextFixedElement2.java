@@ -86,6 +86,7 @@ public class TextFixedElement2 extends OpenXmlElementBase
 					case XmlReader.TEXT:
 					case XmlReader.WHITESPACE:
 					case XmlReader.SIGNIFICANT_WHITESPACE:
+						// Text pieces from successive reads are appended in order, so text split
 						// by skipped child elements is joined into one string.
 						textValue = StringHelper.concat(textValue, xr.getValue());
 						break label;

@@ -227,6 +227,7 @@ public class VtVectorElement extends OpenXmlElementBase {
                         }
                         break;
                     case XmlReader.END_ELEMENT:
+                        // Only an end tag whose local name equals this element's own name stops
                         // reading. End tags of the value children have other names and fall
                         // through.
                         if (StringHelper.areEqual(reader.getLocalName(), name)) {
