@@ -72,7 +72,7 @@ public class LimLowPr extends OpenXmlElementBase
         {
             do
             {
-                // An end tag with this element's own local name is its end tag and ends parsing.
+                // The end tag with this element's own local name ends parsing.
                 if(reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), s))
                     return;
                 // Non-element nodes drop to the outer read(), which advances past them.

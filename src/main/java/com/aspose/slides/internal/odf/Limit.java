@@ -100,7 +100,7 @@ public class Limit extends OpenXmlElementBase
 		{
 			do
 			{
-				// stops at this element's own end tag.
+				// Stops at this element's own end tag.
 				if (xmlReader.getNodeType() == XmlReader.END_ELEMENT && Strings.areEqual(xmlReader.getLocalName(), elementLocalName))
 				{
 					return;

@@ -71,7 +71,7 @@ public class NoteCitation
                         break;
                 } else if (reader.getNodeType() == XmlReader.TEXT || reader.getNodeType()
                     == XmlReader.WHITESPACE || reader.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) {
-                    // Text, whitespace and significant whitespace (3, 13, 14) are appended, so
+                    // Text, whitespace and significant whitespace are appended, so
                     // "a<x/>b" yields "ab".
                     text = StringHelper.concat(text, reader.getValue());
                     break;

@@ -72,7 +72,7 @@ public class NvGraphicFramePr extends NvGraphicFramePrBase {
 	}
 
 	/**
-	 * Both children are written, cNvPr first, always under prefix cdr whatever str is, so both
+	 * Both children are written, cNvPr first, always under prefix cdr whatever prefix is, so both
 	 * fields must be non-null here.
 	 */
 	@Override

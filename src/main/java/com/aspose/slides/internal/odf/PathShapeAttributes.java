@@ -204,7 +204,7 @@ public class PathShapeAttributes extends OpenXmlElementBase
 		{
 			do
 			{
-				// child elements are skipped.
+				// The end tag closes this element; child elements are skipped.
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.equals(reader.getName(), elementName))
 				{
 					return;

@@ -120,7 +120,7 @@ public class ReferenceElement2 extends ElementBase
                     }
                     continue;
                 }
-                // Text, Whitespace and SignificantWhitespace (3, 13, 14) are collected. Other
+                // Text, Whitespace and SignificantWhitespace are collected. Other
                 // nodes are ignored.
                 if (reader.getNodeType() != XmlReader.TEXT && reader.getNodeType() != XmlReader.WHITESPACE && reader.getNodeType() != XmlReader.SIGNIFICANT_WHITESPACE) 
                 {
