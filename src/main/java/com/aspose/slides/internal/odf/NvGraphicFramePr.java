@@ -37,7 +37,7 @@ public class NvGraphicFramePr extends NvGraphicFramePrBase {
 	 */
 	@Override
 	protected void readElement(XmlReader reader) {
-		final String superStr = reader.getLocalName();
+		final String elementName = reader.getLocalName();
 
 		readAttributes(reader);
 
@@ -47,7 +47,7 @@ public class NvGraphicFramePr extends NvGraphicFramePrBase {
 		while (reader.read()) {
 			// A skipped child leaves the reader on the next node, which is examined without reading further
 			while (true) {
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;

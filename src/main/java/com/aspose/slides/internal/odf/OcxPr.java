@@ -99,7 +99,7 @@ public class OcxPr extends ElementBase {
 
 	@Override
 	protected void readElement(XmlReader reader) {
-		final String superStr = reader.getLocalName();
+		final String elementName = reader.getLocalName();
 
 		readAttributes(reader);
 
@@ -109,7 +109,7 @@ public class OcxPr extends ElementBase {
 		while (reader.read()) {
 			// A skipped child leaves the reader on the next node, which is examined without reading further
 			while (true) {
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;

@@ -53,7 +53,7 @@ public class PictureReferenceElement extends ElementBase {
 
 	@Override
 	protected void readElement(XmlReader reader) {
-		String superStr = reader.getLocalName();
+		String elementName = reader.getLocalName();
 
 		readAttributes(reader);
 
@@ -66,7 +66,7 @@ public class PictureReferenceElement extends ElementBase {
 		{
 			do
 			{
-				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), superStr))
+				if (reader.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(reader.getLocalName(), elementName))
 					return;
 				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
