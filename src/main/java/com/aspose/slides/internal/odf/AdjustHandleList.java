@@ -74,10 +74,10 @@ public class AdjustHandleList extends ElementBase {
 
         while (r.readNext()) {
             while (true) {
-                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) { // end element
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) {
                     return;
                 }
-                if (r.getNodeType() != XmlReader.ELEMENT) { // not a start element
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // lookup element by name

@@ -152,7 +152,7 @@ public class ColorChoice2 extends ElementBase
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
-				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				switch (colorNames.indexOf(reader.getLocalName())) // And what element is it?
 				{

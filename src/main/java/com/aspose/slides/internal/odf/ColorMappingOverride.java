@@ -137,7 +137,7 @@ public class ColorMappingOverride extends ElementBase
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
-				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				switch (colorMappingNames.indexOf(reader.getLocalName())) // And what element is it?
 				{

@@ -145,7 +145,7 @@ public class ColorSchemeAndMapping extends ElementBase
 			{
 				if (reader.getNodeType() == XmlReader.END_ELEMENT && com.aspose.slides.ms.System.StringHelper.areEqual(reader.getLocalName(), name)) // End of the same open element
 					return; // break reading
-				if (reader.getNodeType() != XmlReader.ELEMENT) // Not a start element
+				if (reader.getNodeType() != XmlReader.ELEMENT)
 					break;
 				switch (schemeAndMapNames.indexOf(reader.getLocalName())) // And what element is it?
 				{

@@ -56,12 +56,12 @@ public class ConnectionNameElement extends OpenXmlElementBase
 			node:
 			while (true)
 			{
-				if (r.getNodeType() == XmlReader.END_ELEMENT) // end element
+				if (r.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringExtensions.equals(r.getName(), lname))
 						return;
 				}
-				else if (r.getNodeType() == XmlReader.ELEMENT) // element
+				else if (r.getNodeType() == XmlReader.ELEMENT)
 				{
 					int childIndex = attributeNames.indexOf(r.getName());
 					switch (childIndex)
@@ -72,7 +72,7 @@ public class ConnectionNameElement extends OpenXmlElementBase
 						continue node;
 					}
 				}
-				else if (r.getNodeType() == XmlReader.TEXT || r.getNodeType() == XmlReader.WHITESPACE || r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) // text or whitespace
+				else if (r.getNodeType() == XmlReader.TEXT || r.getNodeType() == XmlReader.WHITESPACE || r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					// Successive text and whitespace nodes are joined. content stays null when
 					// there is none, and then no text is written.

@@ -102,12 +102,12 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 			node:
 			while (true)
 			{
-				if (r.getNodeType() == XmlReader.END_ELEMENT) // end element
+				if (r.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringExtensions.equals(r.getName(), lname))
 						return;
 				}
-				else if (r.getNodeType() == XmlReader.ELEMENT) // element
+				else if (r.getNodeType() == XmlReader.ELEMENT)
 				{
 					int eid = attributeNames.indexOf(r.getLocalName());
 					switch (eid)
@@ -125,7 +125,7 @@ public class DatabaseRowNumberElement extends OpenXmlElementBase
 						continue node;
 					}
 				}
-				else if (r.getNodeType() == XmlReader.TEXT || r.getNodeType() == XmlReader.WHITESPACE || r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) // text or whitespace
+				else if (r.getNodeType() == XmlReader.TEXT || r.getNodeType() == XmlReader.WHITESPACE || r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					String data;
 					data = r.getValue();

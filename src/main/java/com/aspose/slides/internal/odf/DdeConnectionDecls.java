@@ -83,12 +83,12 @@ public class DdeConnectionDecls extends OpenXmlElementBase
 			node:
 			while (true)
 			{
-				if (r.getNodeType() == XmlReader.END_ELEMENT) // end element
+				if (r.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringExtensions.equals(r.getName(), lname))
 						return;
 				}
-				else if (r.getNodeType() == XmlReader.ELEMENT) // element
+				else if (r.getNodeType() == XmlReader.ELEMENT)
 				{
 					int eid = declNames.indexOf(r.getLocalName());
 					switch (eid)

@@ -51,11 +51,11 @@ public class EffectStyleListElement extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The table holds only "effectStyle", so index 0 is the one child kind kept. Any

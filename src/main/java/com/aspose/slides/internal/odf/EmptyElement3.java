@@ -35,11 +35,11 @@ public class EmptyElement3 extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // The switch has only a default branch, so every child element is skipped whatever

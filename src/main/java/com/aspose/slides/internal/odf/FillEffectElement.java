@@ -83,11 +83,11 @@ public class FillEffectElement extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT
                         && com.aspose.slides.ms.System.StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // While parsing, a fill child replaces any fill already held. Unlike createFill, a

@@ -130,11 +130,11 @@ public class FillOverlayEffectElement extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // Parsing assigns the field directly, so a later fill child replaces an earlier

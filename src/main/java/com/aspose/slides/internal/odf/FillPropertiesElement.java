@@ -85,11 +85,11 @@ public class FillPropertiesElement extends OpenXmlElementBase {
         }
         while (src.hasNext()) {
             do {
-                if (src.getNodeType() == XmlReader.END_ELEMENT // end element
+                if (src.getNodeType() == XmlReader.END_ELEMENT
                         && StringHelper.equals(src.getLocalName(), startElementName)) {
                     return;
                 }
-                if (src.getNodeType() != XmlReader.ELEMENT) { // not an element
+                if (src.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // A fill read from the document replaces any fill already held, without the

@@ -76,12 +76,12 @@ public class FixedDateElement extends OpenXmlElementBase
 			node:
 			while (true)
 			{
-				if (r.getNodeType() == XmlReader.END_ELEMENT) // end element
+				if (r.getNodeType() == XmlReader.END_ELEMENT)
 				{
 					if (StringExtensions.equals(r.getName(), lname))
 						return;
 				}
-				else if (r.getNodeType() == XmlReader.ELEMENT) // element
+				else if (r.getNodeType() == XmlReader.ELEMENT)
 				{
 					int eid = attributeNames.indexOf(r.getName());
 					switch (eid)
@@ -94,7 +94,7 @@ public class FixedDateElement extends OpenXmlElementBase
 						continue node;
 					}
 				}
-				else if (r.getNodeType() == XmlReader.TEXT || r.getNodeType() == XmlReader.WHITESPACE || r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE) // text or whitespace
+				else if (r.getNodeType() == XmlReader.TEXT || r.getNodeType() == XmlReader.WHITESPACE || r.getNodeType() == XmlReader.SIGNIFICANT_WHITESPACE)
 				{
 					// content stays null until the first text node, so an element without text
 					// writes no text back.

@@ -149,7 +149,7 @@ public class IndexEntryTemplate extends ElementBase {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.equals(reader.getLocalName(), elementName))//end of this element
                     return;
 
-                if (reader.getNodeType() != XmlReader.ELEMENT)//not a child element
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 // Each recognised part is appended in reading order, and duplicates are kept.

@@ -92,10 +92,10 @@ public class NonVisualInkContentPartProperties extends ElementBase {
             // The inner loop lets the node reached by skip be examined again without another
             // readNext, which would pass over it.
             while (true) {
-                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) { // end element
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) {
                     return;
                 }
-                if (r.getNodeType() != XmlReader.ELEMENT) { // not a start element
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // lookup element by name

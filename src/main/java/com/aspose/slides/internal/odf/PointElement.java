@@ -74,10 +74,10 @@ public class PointElement extends ElementBase {
             // Any child element is skipped. When skip lands on a node that is not the end, the
             // do-while examines it again instead of letting readNext pass over it.
             do {
-                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) { // end element
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) {
                     return;
                 }
-                if (r.getNodeType() != XmlReader.ELEMENT) { // not a start element
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // no child elements are known: look the name up and skip the element

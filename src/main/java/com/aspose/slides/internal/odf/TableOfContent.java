@@ -113,7 +113,7 @@ public class TableOfContent extends ElementBase {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.equals(reader.getLocalName(), elementName))//end of this element
                     return;
 
-                if (reader.getNodeType() != XmlReader.ELEMENT)//not a child element
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (attributeNames.indexOf(reader.getLocalName()))

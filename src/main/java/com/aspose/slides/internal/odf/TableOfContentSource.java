@@ -163,7 +163,7 @@ public class TableOfContentSource extends ElementBase {
                 if (reader.getNodeType() == XmlReader.END_ELEMENT && StringExt.equals(reader.getLocalName(), elementName))//end of this element
                     return;
 
-                if (reader.getNodeType() != XmlReader.ELEMENT)//not a child element
+                if (reader.getNodeType() != XmlReader.ELEMENT)
                     break;
 
                 switch (sourceNames.indexOf(reader.getLocalName()))

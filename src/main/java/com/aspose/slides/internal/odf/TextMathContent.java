@@ -69,10 +69,10 @@ public class TextMathContent extends ElementBase {
         // pass rather than passed over.
         while (r.readNext()) {
             while (true) {
-                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) { // end element
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) {
                     return;
                 }
-                if (r.getNodeType() != XmlReader.ELEMENT) { // not a start element
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // lookup element by name

@@ -77,10 +77,10 @@ public class ThresholdElement extends ElementBase {
 
         while (r.readNext()) {
             do {
-                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) { // end element
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.isSameName(r.getName(), fullEName)) {
                     return;
                 }
-                if (r.getNodeType() != XmlReader.ELEMENT) { // not a start element
+                if (r.getNodeType() != XmlReader.ELEMENT) {
                     break;
                 }
                 // no child elements are known: look the name up and skip the element
