@@ -58,14 +58,14 @@ public class TablePosition extends ElementBase {
 
     @Override
     protected void readElement(XmlReader r) {
-        String tagNestingPrefix = r.getLocalName();
+        String elementName = r.getLocalName();
         readAttributes(r);
         if (r.isEmptyElement())
             return;
 
         while (r.read()) {
             do {
-                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), tagNestingPrefix))
+                if (r.getNodeType() == XmlReader.END_ELEMENT && StringHelper.areEqual(r.getLocalName(), elementName))
                     return;
                 if (r.getNodeType() != XmlReader.ELEMENT)
                     break;
