@@ -419,12 +419,12 @@ class PathData {
 						verbs[(verbCount++)] = 5;
 						// The current point is written as the first control point; the given pairs
 						// become the second control point and the end point.
-						coordinates[(coordinateCount++)] = lastCoordinateX;
-						coordinates[(coordinateCount++)] = lastCoordinateY;
 						if (k != 0) {
 							lastCoordinateX = coordinates[(coordinateCount - 2)];
 							lastCoordinateY = coordinates[(coordinateCount - 1)];
 						}
+						coordinates[(coordinateCount++)] = lastCoordinateX;
+						coordinates[(coordinateCount++)] = lastCoordinateY;
 					}
 					if (k % 2 == 0) {
 						coordinates[(coordinateCount++)] = (ConvertHelper

@@ -51,4 +51,15 @@ public class PathDataTest
         assertEquals(2, shape.getPathPoints()[1].getY(), 1e-4);
         assertEquals(4, shape.getPathPoints()[2].getX(), 1e-4);
     }
+
+    @Test
+    public void aSmoothCubicWithSeveralCurvesStartsEachFromTheEndOfThePreviousOne()
+    {
+        PathData absolute = new PathData("M10 10 S20 20 30 30 40 40 50 50", 60, 60);
+        PathData relative = new PathData("M10 10 s10 0 20 0 10 0 20 0", 60, 60);
+
+        assertArrayEquals(new byte[] { 1, 5, 5 }, absolute.getVerbs());
+        assertArrayEquals(new long[] { 10, 10, 10, 10, 20, 20, 30, 30, 30, 30, 40, 40, 50, 50 }, absolute.getCoordinates());
+        assertArrayEquals(new long[] { 10, 10, 10, 10, 20, 10, 30, 10, 30, 10, 40, 10, 50, 10 }, relative.getCoordinates());
+    }
 }
