@@ -472,12 +472,12 @@ class PathData {
 				for (k = 0; k < coordinateStringsTemp[i].length; k++) {
 					if (k % 2 == 0) {
 						verbs[(verbCount++)] = 4;
-						coordinates[(coordinateCount++)] = lastCoordinateX;
-						coordinates[(coordinateCount++)] = lastCoordinateY;
 						if (k != 0) {
 							lastCoordinateX = coordinates[(coordinateCount - 2)];
 							lastCoordinateY = coordinates[(coordinateCount - 1)];
 						}
+						coordinates[(coordinateCount++)] = lastCoordinateX;
+						coordinates[(coordinateCount++)] = lastCoordinateY;
 						coordinates[(coordinateCount++)] = (ConvertHelper
 								.parseLong(coordinateStringsTemp[i][k]) + (commandsTemp[i] == 'T' ? 0L
 								: lastCoordinateX));

@@ -62,4 +62,15 @@ public class PathDataTest
         assertArrayEquals(new long[] { 10, 10, 10, 10, 20, 20, 30, 30, 30, 30, 40, 40, 50, 50 }, absolute.getCoordinates());
         assertArrayEquals(new long[] { 10, 10, 10, 10, 20, 10, 30, 10, 30, 10, 40, 10, 50, 10 }, relative.getCoordinates());
     }
+
+    @Test
+    public void aSmoothQuadraticWithSeveralEndPointsStartsEachFromTheEndOfThePreviousOne()
+    {
+        PathData absolute = new PathData("M0 0 T10 0 20 0", 30, 30);
+        PathData relative = new PathData("m0 0 t10 0 10 0", 30, 30);
+
+        assertArrayEquals(new byte[] { 1, 4, 4 }, absolute.getVerbs());
+        assertArrayEquals(new long[] { 0, 0, 0, 0, 10, 0, 10, 0, 20, 0 }, absolute.getCoordinates());
+        assertArrayEquals(new long[] { 0, 0, 0, 0, 10, 0, 10, 0, 20, 0 }, relative.getCoordinates());
+    }
 }
