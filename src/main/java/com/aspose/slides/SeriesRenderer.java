@@ -138,7 +138,7 @@ class SeriesRenderer {
 			} else {
 				byte accentIndex;
 				if (styleIndex <= 8) {
-					accentIndex = (byte) styleIndex;
+					accentIndex = (byte) (style + 2);
 				} else if (styleIndex <= 16) {
 					accentIndex = (byte) (style - 6);
 				} else if (styleIndex <= 24) {
@@ -165,7 +165,7 @@ class SeriesRenderer {
 			} else {
 				byte accentIndex;
 				if (styleIndex <= 8) {
-					accentIndex = (byte) styleIndex;
+					accentIndex = (byte) (style + 2);
 				} else if (styleIndex <= 16) {
 					accentIndex = (byte) (style - 6);
 				} else if (styleIndex <= 24) {
