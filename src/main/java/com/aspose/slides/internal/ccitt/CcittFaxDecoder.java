@@ -167,10 +167,9 @@ public class CcittFaxDecoder extends BaseStripDecoder {
                     System.arraycopy(previousRows, srcOffset, imageData, 0, size);
                 } else {
                     int dstOffset = 0;
-                    // The start is shifted by the difference in bytes per row. Each row then
-                    // copies width values and steps the source by the source width (e.g. 64 of
-                    // every 80).
-                    srcOffset += params.getBytesPerRow() - previousParams.getBytesPerRow();
+                    // The buffers hold one value per pixel, so each row copies width values from
+                    // the start of its source row and steps the source by the source width (e.g.
+                    // 64 of every 80).
                     for (int y = 0; y < params.getHeight(); y++, srcOffset += srcRowWidth, dstOffset += width) {
                         System.arraycopy(previousRows, srcOffset, imageData, dstOffset, width);
                     }

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.dispatch.StripParams;
 import com.aspose.slides.internal.errors.DecoderException;
 import com.aspose.slides.internal.images.ImageSource;
 import com.aspose.slides.internal.pipeline.AnyElementData;
+import com.aspose.slides.internal.pipeline.Decodable;
 import com.aspose.slides.internal.streams.StreamSource;
 import com.aspose.slides.internal.strips.StripInfo;
 import com.aspose.slides.internal.strips.StripSpan;
@@ -16,6 +17,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
 import java.util.Random;
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
@@ -194,5 +196,31 @@ public class CcittFaxDecoderTest {
         } catch (DecoderException expected) {
             assertTrue(expected.getMessage().equals("The compression Lzw is not supported"));
         }
+    }
+
+    @Test
+    public void narrowerStripIsCutFromTheDecodedRowsPixelForPixel() throws Exception {
+        // a block decoded 16 pixels wide from row 0, two rows, pixel i holding i
+        int[] decoded = new int[32];
+        for (int i = 0; i < decoded.length; i++) {
+            decoded[i] = i;
+        }
+        final int[][] rows = new int[1][];
+        AnyElementData output = new AnyElementData() {
+            @Override
+            public void writeRows(StripInfo strip, int[] values, int stride, StripSpan span) {
+                rows[0] = values;
+            }
+        };
+        Constructor<?> constructor = Class.forName(CcittFaxDecoder.class.getName() + "$StripDecoder$RowCopyBlock")
+                .getDeclaredConstructor(int[].class, AnyElementData.class, StripInfo.class);
+        constructor.setAccessible(true);
+        Decodable block = (Decodable) constructor.newInstance(decoded, output, new StripInfo(0, 16, 2, 0));
+        // 8 pixels wide (one byte a row, not two) at the same start row: the first 8 of each row
+        block.decode(new StripInfo(0, 8, 2, 0));
+        assertArrayEquals(new int[]{0, 1, 2, 3, 4, 5, 6, 7, 16, 17, 18, 19, 20, 21, 22, 23}, rows[0]);
+        // the same from the second row
+        block.decode(new StripInfo(1, 8, 1, 0));
+        assertArrayEquals(new int[]{16, 17, 18, 19, 20, 21, 22, 23}, rows[0]);
     }
 }
