@@ -188,7 +188,7 @@ public class VtVariant extends ElementBase {
                             XmlConvert.fromDouble(TypeCheck.cast(value.getValue(), double.class).doubleValue()), false);
                     break;
                 case 24:
-                    // The stored filetime number is written as date-time text in this pattern.
+                    // The stored filetime date-time is written as text in this pattern.
                     writeTextElement("vt", writer, "filetime",
                             XmlConvert.toString(TypeCheck.cast(value.getValue(), Long64.class),
                                     "yyyy-MM-ddTHH:mm:ss.fffffffK"),

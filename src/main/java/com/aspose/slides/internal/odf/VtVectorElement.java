@@ -203,8 +203,8 @@ public class VtVectorElement extends OpenXmlElementBase {
                                 break;
                             case 15:
                                 reader.read();
-                                // filetime text is parsed as a base-16 number with the invariant
-                                // culture.
+                                // filetime text is parsed as a date-time with the invariant
+                                // culture; style 16 converts a time with a zone to UTC.
                                 Long64 fileTime = Long64.parse(
                                         reader.getValue(),
                                         Cultures.getInvariant(),
@@ -283,7 +283,7 @@ public class VtVectorElement extends OpenXmlElementBase {
                         break;
                     case 15:
                         // filetime is written as a date-time string with seven fractional digits
-                        // and a zone designator, not in the hexadecimal form readElement parses.
+                        // and a zone designator, the form readElement parses.
                         text = XmlConvert.toStringDateTime(TypeCheck.cast(child.getValue(), Long64.class).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
                         writeTextElement("vt", writer, "filetime", text, false);
                         break;
