@@ -70,7 +70,7 @@ public class VmlFill extends OpenXmlElementBase
                     on = BooleanType.parse(reader.getValue());
                     continue;
                 case 2:
-                    type = ShadowStyle.parse(reader.getValue());
+                    type = FillType.parse(reader.getValue());
                     continue;
                 case 3:
                     obscured = BooleanType.parse(reader.getValue());
@@ -107,7 +107,7 @@ public class VmlFill extends OpenXmlElementBase
                             on = BooleanType.parse(reader.getValue());
                             continue;
                         case 2:
-                            type = ShadowStyle.parse(reader.getValue());
+                            type = FillType.parse(reader.getValue());
                             continue;
                         case 3:
                             obscured = BooleanType.parse(reader.getValue());
@@ -198,7 +198,7 @@ public class VmlFill extends OpenXmlElementBase
             writer.writeAttributeString("on", BooleanType.format(on));
 
         if (type != 0)
-            writer.writeAttributeString("type", ShadowStyle.format(type));
+            writer.writeAttributeString("type", FillType.format(type));
 
         if (obscured != 0)
             writer.writeAttributeString("obscured", BooleanType.format(obscured));

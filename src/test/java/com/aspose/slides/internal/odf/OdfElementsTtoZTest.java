@@ -289,4 +289,12 @@ public class OdfElementsTtoZTest
 		assertEquals("<table:sort-by table:field-number=\"2\" table:data-type=\"number\" table:order=\"descending\" />",
 				roundTrip(NS, "<table:sort-by table:order=\"descending\" table:data-type=\"number\" table:field-number=\"2\"/>", TableSortField::new, "table", "sort-by"));
 	}
+
+	@Test
+	public void vmlFillKeepsItsFillType()
+	{
+		assertEquals("<v:fill type=\"gradient\" color2=\"red\" />", roundTrip(NS, "<v:fill type=\"gradient\" color2=\"red\"/>", VmlFill::new, "v", "fill"));
+		assertEquals("<v:fill type=\"tile\" />", roundTrip(NS, "<v:fill type=\"tile\"/>", VmlFill::new, "v", "fill"));
+		assertEquals("<v:fill on=\"t\" type=\"solid\" />", roundTrip(NS, "<v:fill type=\"solid\" on=\"t\"/>", VmlFill::new, "v", "fill"));
+	}
 }
