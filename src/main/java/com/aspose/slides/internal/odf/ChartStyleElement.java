@@ -74,12 +74,12 @@ public class ChartStyleElement extends ElementBase {
 
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
-            if ("xmlns".equals(reader.getName())) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
             // Index 32 is "id", the last name in childNames, so that one table serves both the
             // child element names and this attribute.
-            if (((childNames.indexOf(reader.getPrefix()) == 32)
+            if (((childNames.indexOf(reader.getName()) == 32)
                     || (childNames.indexOf(resolveQualifiedName(reader)) == 32))) {
                 // The mask keeps only the low 32 bits, so the id stays within the unsigned 32-bit
                 // range even though it is held in a long.

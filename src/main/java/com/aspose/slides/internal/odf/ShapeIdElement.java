@@ -25,12 +25,12 @@ public class ShapeIdElement extends ElementBase {
 
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
-            if ("xmlns".equals(reader.getName())) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            // Index 0 is "spid", the only name in attrNames. It can match through the prefix or
-            // the qualified name, and a later match overwrites an earlier one.
-            if (((attrNames.indexOf(reader.getPrefix()) == 0)
+            // Index 0 is "spid", the only name in attrNames. It can match through the name as read
+            // or the qualified name, and a later match overwrites an earlier one.
+            if (((attrNames.indexOf(reader.getName()) == 0)
                     || (attrNames.indexOf(resolveQualifiedName(reader)) == 0))) {
                 shapeId = reader.getValue();
             }

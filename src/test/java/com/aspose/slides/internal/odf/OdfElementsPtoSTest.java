@@ -181,4 +181,15 @@ public class OdfElementsPtoSTest
 				roundTrip(NS, "<sdt><sdtContent><r><t>x</t></r></sdtContent><sdtPr><alias w:val=\"A\"/><temporary/></sdtPr></sdt>",
 						SdtRun::new, "w", "sdt"));
 	}
+
+	@Test
+	public void shapeIdIsReadFromTheSpidAttributeOnly()
+	{
+		String com = " xmlns:com=\"http://schemas.openxmlformats.org/drawingml/2006/compatibility\"";
+		assertEquals("<com:legacyDrawing" + com + " spid=\"_x0000_s1025\" />",
+				roundTrip(NS + com, "<com:legacyDrawing spid=\"_x0000_s1025\"/>", ShapeIdElement::new, "com", "legacyDrawing"));
+		// an attribute of a namespace bound to the prefix spid is not the shape id
+		assertEquals("<com:legacyDrawing" + com + " spid=\"_x0000_s1025\" />",
+				roundTrip(NS + com, "<com:legacyDrawing xmlns:spid=\"urn:s\" spid=\"_x0000_s1025\" spid:name=\"n\"/>", ShapeIdElement::new, "com", "legacyDrawing"));
+	}
 }
