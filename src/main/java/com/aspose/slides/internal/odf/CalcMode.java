@@ -8,8 +8,8 @@ public class CalcMode
 	
 	
     /**
-     * A name's index in this array is its integer value. Reordering entries changes both parse and
-     * format results.
+     * A name's integer value is its index in this array plus one (0 is unset). Reordering entries
+     * changes both parse and format results.
      */
     private static final com.aspose.slides.internal.paths.EnumTable names = new com.aspose.slides.internal.paths.EnumTable(1, new java.lang.String[] { "discrete", "linear", "paced", "spline" });
     
