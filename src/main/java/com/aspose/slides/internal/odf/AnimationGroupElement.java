@@ -128,13 +128,13 @@ public class AnimationGroupElement extends OpenXmlElementBase {
                         switch (ANIMATION_NAMES.indexOf(tagName)) {
                             case 0: {
                                 Object elem = new ShowShapeElement(reader);
-                                children.addItem(new ChildElement("show-shape", (OpenXmlElementBase) elem));
+                                children.addItem(new ChildElement("show-shape", (ElementBase) elem));
                                 break;
                             }
 
                             case 1: {
                                 Object elem = new ShowTextElement(reader);
-                                children.addItem(new ChildElement("show-text", (OpenXmlElementBase) elem));
+                                children.addItem(new ChildElement("show-text", (ElementBase) elem));
                                 break;
                             }
 
@@ -152,13 +152,13 @@ public class AnimationGroupElement extends OpenXmlElementBase {
 
                             case 4: {
                                 Object elem = new DimElement(reader);
-                                children.addItem(new ChildElement("dim", (OpenXmlElementBase) elem));
+                                children.addItem(new ChildElement("dim", (ElementBase) elem));
                                 break;
                             }
 
                             case 5: {
                                 Object elem = new ShowShapeSpeedElement(reader);
-                                children.addItem(new ChildElement("play", (OpenXmlElementBase) elem));
+                                children.addItem(new ChildElement("play", (ElementBase) elem));
                                 break;
                             }
 

@@ -226,4 +226,20 @@ public class OdfElementsACTest
 		assertEquals("<Properties xmlns=\"http://schemas.openxmlformats.org/officeDocument/2006/custom-properties\"" + vt + ">" + property + "</Properties>",
 				roundTrip(vt, "<Properties>" + property + "</Properties>", CustomPropertiesElement::new, "", "Properties"));
 	}
+	@Test
+	public void animationGroupKeepsEveryEffectAndTheGroupAfterIt()
+	{
+		// show-shape, show-text, dim and play are read and written back; the unknown last child is
+		// skipped and the next group is still read as the group after it
+		String ns = " xmlns:presentation=\"urn:oasis:names:tc:opendocument:xmlns:presentation:1.0\""
+				+ " xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\"";
+		String effects = "<presentation:show-shape draw:shape-id=\"s1\" /><presentation:show-text draw:shape-id=\"s2\" />"
+				+ "<presentation:dim draw:shape-id=\"s3\" draw:color=\"#000000\" /><presentation:play draw:shape-id=\"s4\" />";
+		String next = "<presentation:animation-group><presentation:hide-shape draw:shape-id=\"s5\" /></presentation:animation-group>";
+		assertEquals("<presentation:animations><presentation:animation-group>" + effects + "</presentation:animation-group>" + next
+				+ "</presentation:animations>",
+				roundTrip(ns, "<presentation:animations><presentation:animation-group>" + effects + "<presentation:other/>"
+						+ "</presentation:animation-group>" + next + "</presentation:animations>",
+						AnimationsElement::new, "presentation", "animations"));
+	}
 }
