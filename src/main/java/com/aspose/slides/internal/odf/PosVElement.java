@@ -9,8 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Holds a relativeFrom attribute and a posOffset child. An align child is read past but not
- * stored.
+ * Holds a relativeFrom attribute and a posOffset or align child.
  */
 public class PosVElement extends ElementBase
 {
@@ -66,9 +65,10 @@ public class PosVElement extends ElementBase
                 switch (childNames.getIndex(reader.getName()))
                 {
                     case 0:
-                        // Moves onto the align content and discards it, so align is never written
-                        // back.
+                        // Moves onto the text node and keeps its value as read; for example,
+                        // "center".
                         reader.read();
+                        offset = new OdfNumberItem("align", reader.getValue());
                         break;
 
                     case 1:
@@ -101,13 +101,18 @@ public class PosVElement extends ElementBase
         xmlWriter.writeStartElement(prefix, name, null);
 
         xmlWriter.writeAttributeString("relativeFrom", PosVEnumConverter.format(relativeFrom));
-        // Only an offset named posOffset is written. With no offset, the element carries just
+        // The posOffset or align child is written as held. With neither, the element carries just
         // relativeFrom.
         if (this.offset != null
             && childNames.getIndex(this.offset.getName()) == 1)
         {
             this.writeTextElement("wp", xmlWriter, "posOffset",
                 XmlConvert.formatInt(TypeCheck.castTo(this.offset.getValue(), int.class).intValue()), false);
+        }
+        else if (this.offset != null
+            && childNames.getIndex(this.offset.getName()) == 0)
+        {
+            this.writeTextElement("wp", xmlWriter, "align", (String) this.offset.getValue(), false);
         }
 
         xmlWriter.writeEndElement();

@@ -192,4 +192,20 @@ public class OdfElementsPtoSTest
 		assertEquals("<com:legacyDrawing" + com + " spid=\"_x0000_s1025\" />",
 				roundTrip(NS + com, "<com:legacyDrawing xmlns:spid=\"urn:s\" spid=\"_x0000_s1025\" spid:name=\"n\"/>", ShapeIdElement::new, "com", "legacyDrawing"));
 	}
+
+	@Test
+	public void positionsKeepTheirAlignChild()
+	{
+		// an align child is written back in place of the offset, as a posOffset child is
+		String wp = " xmlns:wp=\"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing\"";
+		assertEquals("<wp:positionH relativeFrom=\"margin\"><wp:align>center</wp:align></wp:positionH>",
+				roundTrip(wp, "<wp:positionH relativeFrom=\"margin\"><wp:align>center</wp:align></wp:positionH>", PosHElement::new, "wp", "positionH")
+						.replace(wp, ""));
+		assertEquals("<wp:positionV relativeFrom=\"page\"><wp:align>bottom</wp:align></wp:positionV>",
+				roundTrip(wp, "<wp:positionV relativeFrom=\"page\"><wp:align>bottom</wp:align></wp:positionV>", PosVElement::new, "wp", "positionV")
+						.replace(wp, ""));
+		assertEquals("<wp:positionV relativeFrom=\"paragraph\"><wp:posOffset>-12700</wp:posOffset></wp:positionV>",
+				roundTrip(wp, "<wp:positionV relativeFrom=\"paragraph\"><wp:posOffset>-12700</wp:posOffset></wp:positionV>", PosVElement::new, "wp", "positionV")
+						.replace(wp, ""));
+	}
 }
