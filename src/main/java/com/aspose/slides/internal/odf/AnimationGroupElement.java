@@ -163,9 +163,9 @@ public class AnimationGroupElement extends OpenXmlElementBase {
                             }
 
                             default: {
-                                // skip() leaves the reader on the following node; unless that is
-                                // an end tag, loop again on it without read() so a following
-                                // sibling is not missed.
+                                // skip() leaves the reader on the following node; unless the
+                                // document has ended, loop again on it without read() so a
+                                // following sibling or this element's end tag is not missed.
                                 reader.skip();
 
                                 if (reader.isEndElement()) {

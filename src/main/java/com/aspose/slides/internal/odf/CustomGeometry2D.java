@@ -137,9 +137,9 @@ public class CustomGeometry2D extends com.aspose.slides.internal.odf.OpenXmlElem
                 } else if (childIndex == 5) {
                     this.pathLst = new PathList(reader);
                 } else {
-                    // Skipping passes over the whole unknown subtree. If the reader then sits on a
-                    // node that is not an end tag, that node is examined without another read;
-                    // otherwise the inner loop breaks and the next node is read.
+                    // Skipping passes over the whole unknown subtree. Unless the document has
+                    // ended, the node the reader then sits on (this element's end tag included) is
+                    // examined without another read.
                     reader.skip();
                     if (!reader.isEndOfElement()) {
                         continue;

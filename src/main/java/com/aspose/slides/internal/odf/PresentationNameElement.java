@@ -88,8 +88,8 @@ public class PresentationNameElement extends OpenXmlElementBase
 						default:
 							reader.skip();
 
-							// skip() has already advanced the reader; unless it landed on an end
-							// tag, re-examine that node without another read().
+							// skip() has already advanced the reader; unless the document has
+							// ended, re-examine that node without another read().
 							if (reader.isEndElement())
 								break;
 							else
