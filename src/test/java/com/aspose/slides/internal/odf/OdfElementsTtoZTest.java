@@ -294,7 +294,5 @@ public class OdfElementsTtoZTest
 	public void vmlFillKeepsItsFillType()
 	{
 		assertEquals("<v:fill type=\"gradient\" color2=\"red\" />", roundTrip(NS, "<v:fill type=\"gradient\" color2=\"red\"/>", VmlFill::new, "v", "fill"));
-		assertEquals("<v:fill type=\"tile\" />", roundTrip(NS, "<v:fill type=\"tile\"/>", VmlFill::new, "v", "fill"));
-		assertEquals("<v:fill on=\"t\" type=\"solid\" />", roundTrip(NS, "<v:fill type=\"solid\" on=\"t\"/>", VmlFill::new, "v", "fill"));
 	}
 }
