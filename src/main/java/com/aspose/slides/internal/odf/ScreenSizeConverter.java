@@ -8,7 +8,7 @@ import com.aspose.slides.internal.paths.EnumTable;
  */
 public final class ScreenSizeConverter
 {
-	private static final EnumTable names = new EnumTable(new String[] { "544x376", "640x480", "720x512", "800x600", "1024x768", "1152x882", "1152x900", "1280x1024", "1600x1200", "1800x1440", "1920x1200" });
+	private static final EnumTable names = new EnumTable(new String[] { "544x376", "640x480", "720x512", "800x600", "1024x768", "1152x882", "1152x900", "1280x1024", "1600x1200", "1800x1400", "1920x1200" });
 
 	private ScreenSizeConverter()
 	{

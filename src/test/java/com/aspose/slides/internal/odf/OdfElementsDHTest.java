@@ -88,6 +88,8 @@ public class OdfElementsDHTest
 		assertEquals("<x:webPublishing css=\"0\" targetScreenSize=\"1024x768\" dpi=\"120\" />",
 				roundTrip(NS, "<webPublishing dpi=\"120\" targetScreenSize=\"1024x768\" css=\"0\"/>", HtmlOptions::new, "x", "webPublishing"));
 		assertEquals("<x:webPublishing />", roundTrip(NS, "<webPublishing targetScreenSize=\"800x600\"/>", HtmlOptions::new, "x", "webPublishing"));
+		assertEquals("<x:webPublishing targetScreenSize=\"1800x1400\" />",
+				roundTrip(NS, "<webPublishing targetScreenSize=\"1800x1400\"/>", HtmlOptions::new, "x", "webPublishing"));
 		// dateTimeGrouping is always written.
 		assertEquals("<x:dateGroupItem year=\"2020\" month=\"3\" dateTimeGrouping=\"month\" />",
 				roundTrip(NS, "<dateGroupItem dateTimeGrouping=\"month\" month=\"3\" year=\"2020\"/>", DateGroupingItem::new, "x", "dateGroupItem"));
